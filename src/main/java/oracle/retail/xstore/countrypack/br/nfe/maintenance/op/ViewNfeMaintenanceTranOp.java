@@ -1,0 +1,34 @@
+package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
+
+import dtv.pos.ejournal.EjournalEditModel;
+import dtv.pos.ejournal.IEjournalEditModel;
+import dtv.pos.iframework.IModeController;
+import dtv.pos.iframework.form.IEditModel;
+
+import oracle.retail.xstore.countrypack.br.nfe.maintenance.model.NfeMaintenanceEditModel;
+
+/**
+ * Displays an NFE maintenance receipt screen.
+ */
+public class ViewNfeMaintenanceTranOp extends AbstractViewNfeMaintenanceFormOp<IEditModel> {
+
+    /** {@inheritDoc} */
+    @Override
+    protected IEditModel createModel() {
+    	// The selection comes from the detail form's model, which must be a
+    	// NfeMaintenanceEditModel.
+    	NfeMaintenanceEditModel previewsModel = (NfeMaintenanceEditModel)((IModeController) _modeProvider.get())
+                .getStationModel().getEditModel("NFE_MAINTENANCE_DETAIL");
+    	IEjournalEditModel model = new EjournalEditModel();
+    	// The new ejournal model is initialised before it receives the selected transaction.
+    	model.init();
+    	model.setTransaction(previewsModel.getSelectedTransactionObject());
+        return (IEditModel) model;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    protected String getStringFormKey() {
+        return "NFE_TRAN_DETAIL";
+    }
+}

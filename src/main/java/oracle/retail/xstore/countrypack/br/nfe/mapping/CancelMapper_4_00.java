@@ -1,0 +1,60 @@
+package oracle.retail.xstore.countrypack.br.nfe.mapping;
+
+import br.nfe_4_00.ObjectFactory;
+import br.nfe_4_00.TCancNFe;
+
+import javax.xml.bind.JAXBElement;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+public class CancelMapper_4_00
+        extends AbstractCancelMapper<ObjectFactory, TCancNFe> {
+
+    private static final Logger logger_ = LogManager.getLogger(CancelMapper_4_00.class);
+
+    /**
+     * Tells JAXB which root type to bind for this 4.00 schema.
+     */
+    @Override
+    protected Class<TCancNFe> getContextClass() {
+        return TCancNFe.class;
+    }
+
+    @Override
+    protected JAXBElement<TCancNFe> getJAXBElement() {
+        TCancNFe tcanc = this.getFactory().createTCancNFe();
+        tcanc.setVersao(getVersion());
+        tcanc.setInfCanc(makeInfCanc());
+
+        JAXBElement<TCancNFe> canc = this.getFactory().createCancNFe(tcanc);
+        return canc;
+    }
+
+    @Override
+    protected Logger getLogger() {
+        return logger_;
+    }
+
+    @Override
+    protected String getVersion() {
+        return "4.00";
+    }
+
+    /**
+     * The Id attribute uses the same "NFe" + key form as the issued NFe. The environment int is
+     * written as its decimal string.
+     */
+    private TCancNFe.InfCanc makeInfCanc() {
+        TCancNFe.InfCanc infCanc = this.getFactory().createTCancNFeInfCanc();
+
+        infCanc.setXServ("CANCELAR");
+        infCanc.setTpAmb(Integer.toString(environment_));
+        infCanc.setChNFe(chave_);
+        infCanc.setId("NFe" + chave_);
+        infCanc.setNProt(protocolo_);
+        infCanc.setXJust(reason_);
+
+        return infCanc;
+    }
+}

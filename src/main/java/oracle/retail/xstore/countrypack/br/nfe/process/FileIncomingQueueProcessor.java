@@ -1,0 +1,21 @@
+package oracle.retail.xstore.countrypack.br.nfe.process;
+
+import dtv.xst.dao.countrypack.cpaf.IPafNfe;
+import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
+
+import java.io.IOException;
+
+import oracle.retail.xstore.countrypack.br.nfe.mapping.INfeXmlMapper;
+
+/**
+ * Sends through files in the envio directory with the normal receive timeout. The NF-e and queue
+ * row are not used.
+ */
+public class FileIncomingQueueProcessor extends AbstractIncomingQueueProcessor {
+
+    @Override
+    protected INfeSender makeSender(IPafNfeQueue argNfeQueue, IPafNfe argNfe, INfeXmlMapper argMapper)
+            throws IOException {
+        return new FileNfeSender(getEnvioDir(), receiveTimeoutMillis(), argMapper);
+    }
+}

@@ -1,0 +1,68 @@
+package oracle.retail.xstore.countrypack.br.ws;
+
+import dtv.data2.ITrainingModeHelper;
+import dtv.servicex.ServiceType;
+import dtv.servicex.impl.AbstractAdaptationBasedHandler;
+
+import javax.inject.Inject;
+
+import oracle.retail.xstore.countrypack.br.ws.client.fiscal.BlockDeviceResponse;
+import oracle.retail.xstore.countrypack.br.ws.client.fiscal.IWebServiceXStore;
+import oracle.retail.xstore.countrypack.br.ws.request.SATRequestObject;
+import oracle.retail.xstore.countrypack.br.ws.response.SATResponseObject;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * 
+ * Handles webservice request.
+ *
+ *
+ */
+public class BlockWSHandler extends AbstractAdaptationBasedHandler<IWebServiceXStore, SATRequestObject, SATResponseObject> {
+
+    private static final Logger LOG = LogManager.getLogger();
+
+    @Inject
+    protected ITrainingModeHelper _trainingModeHelper;
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public SATResponseObject handleService(SATRequestObject request, ServiceType<SATRequestObject, SATResponseObject> serviceType) {
+
+        // Returned as null if getting the port or checking training mode throws.
+        SATResponseObject response = null;
+        SATRequestObject adaptedRequest = handleRequestAdaptation(request, request);
+        LOG.warn(adaptedRequest);
+        BlockDeviceResponse serviceResponse = null;
+        try {
+
+            // Training mode skips the call but still runs adaptation with a null service response.
+            // No canned reply is built here.
+            if (_trainingModeHelper.isTrainingMode()) {
+                serviceResponse = null;
+
+            } else {
+                IWebServiceXStore servicePort = (IWebServiceXStore) getServicePort();
+                // Port failures are logged only, leaving serviceResponse null for adaptation.
+                try {
+                    serviceResponse = servicePort.blockDevice(adaptedRequest.getBlockDevice());
+                } catch (Exception ex) {
+                    LOG.catching(ex);
+                }
+            }
+
+        } catch (Exception ex) {
+            LOG.catching(ex);
+            return response;
+        }
+
+        response = handleResponseAdaptation(serviceResponse, request);
+
+        return response;
+    }
+
+}

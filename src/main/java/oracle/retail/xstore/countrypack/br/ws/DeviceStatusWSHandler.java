@@ -1,0 +1,56 @@
+package oracle.retail.xstore.countrypack.br.ws;
+
+import dtv.servicex.ServiceType;
+import dtv.servicex.impl.AbstractAdaptationBasedHandler;
+
+import oracle.retail.xstore.countrypack.br.ws.client.fiscal.GetDeviceStatusResponse;
+import oracle.retail.xstore.countrypack.br.ws.client.fiscal.IWebServiceXStore;
+import oracle.retail.xstore.countrypack.br.ws.request.SATRequestObject;
+import oracle.retail.xstore.countrypack.br.ws.response.SATResponseObject;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * 
+ * Handles webservice request.
+ *
+ *
+ */
+public class DeviceStatusWSHandler extends AbstractAdaptationBasedHandler<IWebServiceXStore, SATRequestObject, SATResponseObject> {
+
+    private static final Logger LOG = LogManager.getLogger();
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public SATResponseObject handleService(SATRequestObject request, ServiceType<SATRequestObject, SATResponseObject> serviceType) {
+
+        // Returned as null if obtaining the service port throws.
+        SATResponseObject response = null;
+        SATRequestObject adaptedRequest = handleRequestAdaptation(request, request);
+        LOG.warn(adaptedRequest);
+        GetDeviceStatusResponse serviceResponse = null;
+        try {
+
+            // There is no training-mode check here, so the device is queried even during training.
+            IWebServiceXStore servicePort = (IWebServiceXStore) getServicePort();
+            // A failed call is only logged, and adaptation then receives a null service response.
+            try {
+                serviceResponse = servicePort.getDeviceStatus(adaptedRequest.getDeviceStatus());
+            } catch (Exception ex) {
+                LOG.catching(ex);
+            }
+
+        } catch (Exception ex) {
+            LOG.catching(ex);
+            return response;
+        }
+
+        response = handleResponseAdaptation(serviceResponse, request);
+
+        return response;
+    }
+
+}

@@ -1,0 +1,26 @@
+package oracle.retail.xstore.countrypack.br.ws;
+
+import oracle.retail.xstore.countrypack.br.ws.client.fiscal.IWebServiceXStore;
+import oracle.retail.xstore.countrypack.br.ws.client.fiscal.ResultXMLWebService;
+import oracle.retail.xstore.countrypack.br.ws.request.NFeRequestObject;
+
+/**
+ * 
+ * Handles webservice request.
+ *
+ *
+ */
+public class VoidNFeWSHandler extends AbstractAuthNFeWSHandler
+{
+    /**
+     * {@inheritDoc}
+     */
+	@Override
+	ResultXMLWebService webServiceMethod(IWebServiceXStore servicePort, NFeRequestObject adaptedRequest)
+	{
+		// Sends the void payload. Training mode and exception handling come from the base handler.
+		return servicePort.voidNFe(adaptedRequest.getVoidNFe());
+
+	}
+
+}

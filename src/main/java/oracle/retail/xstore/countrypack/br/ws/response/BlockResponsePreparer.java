@@ -1,0 +1,30 @@
+package oracle.retail.xstore.countrypack.br.ws.response;
+
+import dtv.servicex.impl.AbstractPreparer;
+
+import oracle.retail.xstore.countrypack.br.ws.client.fiscal.BlockDeviceResponse;
+
+public class BlockResponsePreparer extends AbstractPreparer {
+
+    private BlockDeviceResponse _requestPreparedObject;
+    private SATResponseObject _requestTargetObject;
+
+    public Object getPreparedObject() {
+        return _requestPreparedObject;
+    }
+
+    public Object getTargetObject() {
+        return _requestTargetObject;
+    }
+
+    /**
+     * Every call casts the candidate to BlockDeviceResponse; another type throws
+     * ClassCastException. The target is always a new SATResponseObject.
+     */
+    public void prepare(Object argPreparerCandidate) {
+        _requestPreparedObject = (BlockDeviceResponse) argPreparerCandidate;
+        _requestTargetObject = new SATResponseObject();
+
+    }
+
+}

@@ -1,0 +1,43 @@
+package oracle.retail.xstore.countrypack.br.ws.response.adapters;
+
+import dtv.servicex.impl.AbstractAdapter;
+
+import oracle.retail.xstore.countrypack.br.nfe.process.response.StringXmlResponseParser;
+import oracle.retail.xstore.countrypack.br.sat.satdll.SatResponse;
+import oracle.retail.xstore.countrypack.br.ws.client.fiscal.AuthCFeResponse;
+import oracle.retail.xstore.countrypack.br.ws.response.SATResponseObject;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Fills a SATResponseObject from the XML string of an AuthCFeResponse.
+ */
+public class AuthCfeResponseAdapter extends AbstractAdapter {
+
+  private final static Logger LOG = LogManager.getLogger(AuthNfeResponseAdapter.class);
+
+  @Override
+  public void adapt(Object argSource, Object argTarget) {
+
+    //objects
+    AuthCFeResponse authCfeResponse = (AuthCFeResponse) argSource;
+    SATResponseObject authNFeResponseObject = (SATResponseObject) argTarget;
+
+    //parsing the response XML into a SatResponse
+    //and setting it on the target object.
+    StringXmlResponseParser stringXmlResponseParser = new StringXmlResponseParser(
+        authCfeResponse.getStringXML());
+    // Parse failures are only logged, so the result below is still read and set.
+    try {
+      stringXmlResponseParser.parse();
+    } catch (Exception e) {
+      LOG.error("no IPafNfeQueue parse error ");
+    }
+
+    // A null result passes the cast; any type other than SatResponse throws ClassCastException.
+    SatResponse queryRes = (SatResponse) stringXmlResponseParser.getQueryResult();
+    authNFeResponseObject.setQueryRes(queryRes);
+
+  }
+}

@@ -1,0 +1,43 @@
+package oracle.retail.xstore.countrypack.br.ws.response.adapters;
+
+import dtv.servicex.impl.AbstractAdapter;
+
+import oracle.retail.xstore.countrypack.br.nfe.process.response.StringXmlResponseParser;
+import oracle.retail.xstore.countrypack.br.sat.satdll.SatResponse;
+import oracle.retail.xstore.countrypack.br.ws.client.fiscal.BlockDeviceResponse;
+import oracle.retail.xstore.countrypack.br.ws.response.SATResponseObject;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Fills a SATResponseObject from the XML string of a BlockDeviceResponse.
+ */
+public class BlockResponseAdapter extends AbstractAdapter {
+
+  private final static Logger LOG = LogManager.getLogger(BlockResponseAdapter.class);
+
+  @Override
+  public void adapt(Object argSource, Object argTarget) {
+
+    //objects
+    BlockDeviceResponse blockDeviceResponse = (BlockDeviceResponse) argSource;
+    SATResponseObject satResponseObject = (SATResponseObject) argTarget;
+
+    //parsing the response XML into a SatResponse
+    //and setting it on the target object.
+    StringXmlResponseParser stringXmlResponseParser = new StringXmlResponseParser(
+        blockDeviceResponse.getStringXML());
+    // Parse failures are only logged, so the result below is still read and set.
+    try {
+      stringXmlResponseParser.parse();
+    } catch (Exception e) {
+      LOG.error("SATResponseObject parse error ");
+    }
+
+    // A null result passes the cast; any type other than SatResponse throws ClassCastException.
+    SatResponse queryRes = (SatResponse) stringXmlResponseParser.getQueryResult();
+    satResponseObject.setQueryRes(queryRes);
+
+  }
+}

@@ -1,0 +1,44 @@
+package oracle.retail.xstore.countrypack.br.ws.response.adapters;
+
+import dtv.servicex.impl.AbstractAdapter;
+
+import oracle.retail.xstore.countrypack.br.nfe.auth.NfeServiceResponse;
+import oracle.retail.xstore.countrypack.br.nfe.process.response.StringXmlResponseParser;
+import oracle.retail.xstore.countrypack.br.ws.client.fiscal.GetStatusUpdateResponse;
+import oracle.retail.xstore.countrypack.br.ws.response.AuthNFeResponseObject;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+/**
+ * Fills an AuthNFeResponseObject from the XML string of a GetStatusUpdateResponse.
+ */
+public class ContingencyResponseAdapter extends AbstractAdapter {
+
+  private final static Logger LOG = LogManager.getLogger(ContingencyResponseAdapter.class);
+
+  @Override
+  public void adapt(Object argSource, Object argTarget) {
+
+    //objects
+    GetStatusUpdateResponse getStatusUpdateResponse = (GetStatusUpdateResponse) argSource;
+    AuthNFeResponseObject authNFeResponseObject = (AuthNFeResponseObject) argTarget;
+
+    //parsing the response XML into a NfeServiceResponse
+    //and setting it on the target object.
+    StringXmlResponseParser stringXmlResponseParser = new StringXmlResponseParser(
+        getStatusUpdateResponse.getStringXML());
+    // Parse failures are only logged, so the result below is still read and set on the target.
+    try {
+      stringXmlResponseParser.parse();
+    } catch (Exception e) {
+      LOG.error("no IPafNfeQueue parse error ");
+    }
+
+    // A null result passes the cast; any type other than NfeServiceResponse throws
+    // ClassCastException.
+    NfeServiceResponse queryRes = (NfeServiceResponse) stringXmlResponseParser.getQueryResult();
+    authNFeResponseObject.setQueryRes(queryRes);
+
+  }
+}

@@ -1,0 +1,51 @@
+package oracle.retail.xstore.countrypack.common.docbuilding;
+
+import dtv.docbuilding.AbstractDocBuilderField;
+import dtv.docbuilding.IDocElementFactory;
+import dtv.docbuilding.types.DocBuilderAlignmentType;
+import dtv.i18n.formatter.output.IOutputFormatter;
+import dtv.pos.register.CountryDataHelper;
+import dtv.xst.dao.trn.IPosTransaction;
+
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * This DocBuilderField returns the document type description for the specified
+ * IPosTransaction.
+ * <p>
+ * Expected Source object type: <b>IPosTransaction</b>.
+ * 
+ */
+public class FiscalDocumentTypeDocBuilderField extends AbstractDocBuilderField {
+
+    @Inject
+    protected CountryDataHelper countryDataHelper_;
+
+    public FiscalDocumentTypeDocBuilderField(String argContents,
+            String argStyle,
+            Integer argLocation,
+            DocBuilderAlignmentType argAlignment,
+            int argPriority,
+            IOutputFormatter argFormatter) {
+        super(argContents, argStyle, argLocation, argAlignment, argPriority, argFormatter);
+
+    }
+
+    /**
+     * Only a transaction source is handled. Any other source, or a transaction with no document
+     * type description, yields null rather than an empty string.
+     */
+    @Override
+    public String getContents(Object argSource, IDocElementFactory argFactory, Locale argLocale) {
+        if (argSource instanceof IPosTransaction) {
+            String docType = countryDataHelper_.getDocumentTypeDescription((IPosTransaction)argSource);
+            if (docType != null) {
+                return getFormatter().format(docType, argLocale);
+            }
+        }
+
+        return null;
+    }
+}

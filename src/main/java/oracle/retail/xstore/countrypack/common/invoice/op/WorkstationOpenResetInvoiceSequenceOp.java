@@ -1,0 +1,46 @@
+package oracle.retail.xstore.countrypack.common.invoice.op;
+
+import javax.inject.Inject;
+
+import oracle.retail.xstore.countrypack.common.invoice.InvoiceConfigurationMgr;
+import oracle.retail.xstore.countrypack.common.invoice.InvoiceHelper;
+import oracle.retail.xstore.countrypack.common.op.WorkstationOpenResetSequenceOp;
+
+/**
+ * Resets the invoice sequence at workstation open. The reset day and month come from the invoice
+ * configuration.
+ */
+public class WorkstationOpenResetInvoiceSequenceOp extends WorkstationOpenResetSequenceOp
+    {
+
+    @Inject
+    protected InvoiceHelper _invoiceHelper;
+
+    @Override
+    public String getSequenceName()
+        {
+        return InvoiceConfigurationMgr.getInvoiceSequenceName();
+        }
+
+    @Override
+    public boolean isOperationApplicable()
+        {
+        // Skipped when the invoice sequence is kept at store level, because the store open variant
+        // resets it then. Exactly one of the two runs.
+        if (_invoiceHelper.isInvoiceSequenceAtStoreLevel())
+            return false;
+        return super.isOperationApplicable();
+        }
+
+    @Override
+    protected int getResetDay()
+        {
+        return InvoiceConfigurationMgr.getInvoiceSequenceResetDay();
+        }
+
+    @Override
+    protected int getResetMonth()
+        {
+        return InvoiceConfigurationMgr.getInvoiceSequenceResetMonth();
+        }
+    }

@@ -1,0 +1,143 @@
+package oracle.retail.xstore.countrypack.common.taxfree;
+
+import dtv.hardware.posprinting.RcptStack;
+import dtv.xst.cleandto.tnd.Tender;
+import dtv.xst.dao.trl.IRetailTransaction;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import oracle.retail.xstore.countrypack.common.taxfree.connection.TaxFreeConnectionInfo;
+import oracle.retail.xstore.countrypack.common.taxfree.country.ITaxFreeCountryRequirements;
+import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeEligibilityData;
+
+/**
+ * The main tax free service provider interface.
+ */
+public interface ITaxFreeProvider {
+
+    /**
+     * The amount returned by getTaxFreeInvoiceMinAmountThreshold() if the invoice amount can never
+     * be reached i.e. the threshold is unreachable and tax-free invoice never applicable.
+     */
+    BigDecimal TAX_FREE_UNREACHABLE_AMOUNT = BigDecimal.valueOf( 10_000_000_000L );
+
+    /**
+     * How a tax-free document that was already issued is printed again; getReprintMode() picks one
+     * of these values.
+     */
+    enum ReprintMode {
+        INVOICE_REISSUE,
+        INVOICE_REPRINT_ONCE
+    }
+
+    /**
+     * Indicate whether the Integrated Tax Free scheme allows several cards per shopping basket
+     */
+    boolean allowIntegratedNonFirstCard();
+
+    /**
+     * Create of Close the Receipt Delimiter
+     *
+     * @param argRcptStack
+     *            - Receipt Stack to close
+     * @return boolean indicating that a Receipt was Created. If false no Receipt should be printed
+     */
+    boolean createReceipt( RcptStack argRcptStack, TaxFreeRawDocument argDoc );
+
+    void forceConfigurationReload();
+
+    TaxFreeConnectionInfo getConnectionInfo();
+
+    ITaxFreeCountryRequirements getCountryRequirements();
+
+    /**
+     * Indicate whether the Tax Group based Exemption/Refund is supported
+     */
+    boolean getIsExemptionRefundTaxGroupBased();
+
+    String getProcessorName();
+
+    String getProviderCode();
+
+    String getProviderConfigurationNode();
+
+    String getProviderDescription();
+
+    /**
+     * Returns the TaxFreeReprintFile to reprint a Credit Note
+     * 
+     * @return - TaxFreeReprintFile which contains the Credit Note
+     */
+    TaxFreeReprintFile getReprintFileCreditNote();
+
+    /**
+     * Returns the TaxFreeReprintFile to reprint a Tax Free Invoice
+     * 
+     * @return - TaxFreeReprintFile which contains the invoice
+     */
+    TaxFreeReprintFile getReprintFileInvoice();
+
+    ReprintMode getReprintMode();
+
+    /**
+     * @return the tax-free amount threshold below which a tax-free invoice is not issuable for non-resident customers; any amount
+     *         beyond this threshold would be eligible for tax-refund.
+     */
+    @SuppressWarnings( "squid:S1845" )
+    BigDecimal getTaxFreeInvoiceMinAmountThreshold();
+
+    String getTaxFreeScheme();
+
+    /**
+     * Obtain the classification of the tender
+     */
+    String getTenderClassification( Tender argTender );
+
+    /**
+     * Unlike the overload below, this takes no transaction, so no session parameters or
+     * transaction data are applied.
+     */
+    ITaxFreeRetailTransactionWrapper getTransactionWrapper();
+
+    /**
+     * Get a transaction wrapper with the session parameters set for this particular tax free
+     * service. The method does not set the rest of the fields and acts as static factory
+     * 
+     * @see ITaxFreeRetailTransactionWrapper#wrapTransaction(IRetailTransaction, boolean, Map, dtv.i18n.FormattableFactory)
+     */
+    ITaxFreeRetailTransactionWrapper getTransactionWrapper( IRetailTransaction argTrans, boolean argOnlyTransTotals,
+                                                            Map<String, BigDecimal> argReturnedLines );
+
+    /**
+     * Validate that the amount is superior or equal to the minimum applicable amount according to
+     * Country Requirements AND that the TaxFree Export is supported at this location.
+     * 
+     * @param multipleTxTotals
+     *            aggregates the tax-free total amounts for this batch and its restitutions
+     */
+    boolean isAmountApplicable( TaxFreeEligibilityData multipleTxTotals );
+
+    /**
+     * Indicate whether the programs accepts negative tax free lines
+     */
+    boolean sendNegativeLines();
+
+    /**
+     * Forces the encoding of the outgoing messages to be different from the one in the
+     * configuration
+     * 
+     * @param argEncoding
+     *            - The name of the encoding for the outbound messages
+     */
+    void setMessageEncoding( String argEncoding );
+
+    /**
+     * @return whether the customer data is held externally; false by default
+     */
+    default boolean isCustomerDataExternal() {
+        // Providers that keep customer data outside the store override this; every other provider
+        // inherits false.
+        return false;
+    }
+}

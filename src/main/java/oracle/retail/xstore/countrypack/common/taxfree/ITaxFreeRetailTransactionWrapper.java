@@ -1,0 +1,55 @@
+package oracle.retail.xstore.countrypack.common.taxfree;
+
+import dtv.i18n.FormattableFactory;
+import dtv.xst.dao.trl.IRetailTransaction;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Wraps one retail transaction for tax-free messages. Comparable, so a batch of wrappers can be
+ * ordered; the order comes from the implementation.
+ */
+public interface ITaxFreeRetailTransactionWrapper extends Comparable<ITaxFreeRetailTransactionWrapper> {
+
+    void addFiscalData();
+
+    void addReturnedInvoice( ITaxFreeRetailTransactionWrapper argReturnedInvoice );
+
+    String getDeviceId();
+
+    String getExternalReference();
+
+    BigDecimal getGrossAmount();
+
+    BigDecimal getNetAmount();
+
+    Date getReceiptDate();
+
+    String getReceiptNumber();
+
+    List<ITaxFreeRetailTransactionWrapper> getReturnedInvoices();
+
+    List<TaxFreeRetailLineWrapper> getTaxFreeLines();
+
+    Map<String, BigDecimal> getTenderAmounts( List<IRetailTransaction> allTrans );
+
+    IRetailTransaction getTransaction();
+
+    BigDecimal getVatAmount();
+
+    /**
+     * PrepareTaxFreeDataHelper passes the provider's sendNegativeLines() here; false means the
+     * wrapper is dropped from the batch.
+     */
+    boolean hasTaxFreeData( boolean argSendNegativeLines );
+
+    /**
+     * argReturnedLines maps original line ids to the returned quantities that are subtracted from
+     * those lines; it may be null.
+     */
+    void wrapTransaction( IRetailTransaction argTrans, boolean argOnlyTransTotals,
+                          Map<String, BigDecimal> argReturnedLines, FormattableFactory argFormattableFactory );
+}

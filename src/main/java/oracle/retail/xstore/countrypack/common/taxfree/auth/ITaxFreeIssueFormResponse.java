@@ -1,0 +1,16 @@
+package oracle.retail.xstore.countrypack.common.taxfree.auth;
+
+/**
+ * Adds barcode, refund type and traveller names to the common response fields.
+ */
+public interface ITaxFreeIssueFormResponse extends ITaxFreeAuthResponse {
+
+    String getProviderInvoiceBarcode();
+
+    String getRefundType();
+
+    String getTravellerFirstName();
+
+    String getTravellerLastName();
+
+}

@@ -1,0 +1,125 @@
+package oracle.retail.xstore.countrypack.common.taxfree.fintrax.auth.service_4_4;
+
+import dtv.tenderauth.IAuthRequest;
+
+import java.math.BigDecimal;
+
+import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRawDocument;
+import oracle.retail.xstore.countrypack.common.taxfree.auth.ITaxFreeIssueFormResponse;
+import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_4.TaxFreeVoucherDocument;
+import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_4.TaxfreeVoucherData;
+
+/**
+ * Response object for Fintrax reprint voucher request wrapper compatible with version 4.4 of the Fintrax API
+ *
+ */
+public class FintraxReprintVoucherAuthResponse_4_4
+    extends AbstractFintraxAuthResponse_4_4
+    implements ITaxFreeIssueFormResponse
+{
+
+    /**
+     * Constructor
+     * @param argResponse Response received from the Fintrax API
+     * @param argRequest Request sent to the Fintrax API
+     */
+    public FintraxReprintVoucherAuthResponse_4_4(Object argResponse, IAuthRequest argRequest) {
+        // The base constructor sets errorCode_ first, so the remapping below must run after super.
+        // All other codes pass through unchanged.
+        super(argResponse, argRequest); 
+        // Error code 20 from the provider is mapped to CANNOT_REPRINT.
+        if (Integer.toString(20).equals(errorCode_)) {
+            errorCode_ = "CANNOT_REPRINT";
+        }
+    }
+
+    /**
+     * Method For constructing a TaxFreeRawDocument from the response.
+     * @see oracle.retail.xstore.countrypack.common.taxfree.auth.ITaxFreeIssueFormResponse#getDocument()
+     */
+    public TaxFreeRawDocument getDocument() {
+        // As with voucher creation, both response types are accepted. Any other type, including a
+        // null response, makes every getter return null.
+        if (responseMsg_ instanceof TaxFreeVoucherDocument) {
+            TaxFreeVoucherDocument svcResp = (TaxFreeVoucherDocument)responseMsg_;
+            // A voucher document holds finished form data, which is wrapped as a PDF.
+            return new TaxFreeRawDocument(TaxFreeRawDocument.TaxFreeMimeType.PDF, svcResp.getVoucherForm().getFormData()); 
+        }
+        if (responseMsg_ instanceof TaxfreeVoucherData) {
+            TaxfreeVoucherData svcResp = (TaxfreeVoucherData)responseMsg_;
+            // Plain voucher data holds only print lines, which are wrapped as plain text.
+            return new TaxFreeRawDocument(TaxFreeRawDocument.TaxFreeMimeType.TEXT_PLAIN, svcResp.getVoucherLines().getPrintLine()); 
+        }
+        return null; 
+    }
+
+    /**
+     * Returns the gross amount of the transaction
+     * @see oracle.retail.xstore.countrypack.common.taxfree.auth.ITaxFreeIssueFormResponse#getGrossAmount()
+     */
+    public BigDecimal getGrossAmount() {
+        if (responseMsg_ instanceof TaxFreeVoucherDocument) {
+            TaxFreeVoucherDocument svcResp = (TaxFreeVoucherDocument)responseMsg_;
+            // The gross amount is the provider's price including VAT, not a locally computed
+            // total.
+            return svcResp.getVoucherData().getPriceInclVat(); 
+        }
+        if (responseMsg_ instanceof TaxfreeVoucherData) {
+            TaxfreeVoucherData svcResp = (TaxfreeVoucherData)responseMsg_;
+            return svcResp.getVoucherData().getPriceInclVat(); 
+        }
+        return null; 
+    }
+    
+    /**
+     * Returns the barcode for the provider invoice
+     * @see oracle.retail.xstore.countrypack.common.taxfree.auth.ITaxFreeIssueFormResponse#getProviderInvoiceBarcode()
+     */
+    public String getProviderInvoiceBarcode() {
+        if (responseMsg_ instanceof TaxFreeVoucherDocument) {
+            TaxFreeVoucherDocument svcResp = (TaxFreeVoucherDocument)responseMsg_;
+            return svcResp.getVoucherData().getBarcodeData(); 
+        }
+        if (responseMsg_ instanceof TaxfreeVoucherData) {
+            TaxfreeVoucherData svcResp = (TaxfreeVoucherData)responseMsg_;
+            return svcResp.getVoucherData().getBarcodeData(); 
+        }
+        return null; 
+    }
+
+    /**
+     * Returns the provider invoice number for a voucher barcode
+     * @see oracle.retail.xstore.countrypack.common.taxfree.auth.ITaxFreeIssueFormResponse#getProviderInvoiceNumber()
+     */
+    public String getProviderInvoiceNumber() {
+        if (responseMsg_ instanceof TaxFreeVoucherDocument) {
+            TaxFreeVoucherDocument svcResp = (TaxFreeVoucherDocument)responseMsg_;
+            // The provider's voucher number is reported as the provider invoice number.
+            return svcResp.getVoucherData().getVoucherNumber(); 
+        }
+        if (responseMsg_ instanceof TaxfreeVoucherData) {
+            TaxfreeVoucherData svcResp = (TaxfreeVoucherData)responseMsg_;
+            return svcResp.getVoucherData().getVoucherNumber(); 
+        }
+        return null; 
+    }
+
+    /**
+     * Gets the calculated refund amount
+     * @see oracle.retail.xstore.countrypack.common.taxfree.auth.ITaxFreeIssueFormResponse#getRefundAmount()
+     */
+    public BigDecimal getRefundAmount() {
+        if (responseMsg_ instanceof TaxFreeVoucherDocument) {
+            TaxFreeVoucherDocument svcResp = (TaxFreeVoucherDocument)responseMsg_;
+            // The refund amount is returned as the provider computed it and is not recalculated
+            // locally.
+            return svcResp.getVoucherData().getRefundAmount(); 
+        }
+        if (responseMsg_ instanceof TaxfreeVoucherData) {
+            TaxfreeVoucherData svcResp = (TaxfreeVoucherData)responseMsg_;
+            return svcResp.getVoucherData().getRefundAmount(); 
+        }
+        return null; 
+    }
+
+}

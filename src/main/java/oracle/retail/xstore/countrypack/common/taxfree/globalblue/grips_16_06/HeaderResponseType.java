@@ -1,0 +1,81 @@
+package oracle.retail.xstore.countrypack.common.taxfree.globalblue.grips_16_06;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+/**
+ *         -----------------------------------------------------------------------
+ *         typedef :		HeaderResponseType
+ *         -----------------------------------------------------------------------
+ *         description :  Header part of a response
+ *         -----------------------------------------------------------------------
+ *         --HeaderResponseType
+ *               |
+ *               +-------Operation
+ *               +-------TransmissionDate
+ *         -----------------------------------------------------------------------
+ */
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "HeaderResponseType", propOrder = {
+		"operation", "transmissionDate" })
+public class HeaderResponseType {
+
+	// A response header carries only Operation and TransmissionDate, in that order. Unlike
+	// HeaderRequestType, it has no Sender.
+	@XmlElement(name = "Operation", required = true)
+	@XmlSchemaType(name = "string")
+	protected OperationType operation;
+	// TransmissionDate is mapped to xs:dateTime and keeps whatever offset the response carried, or
+	// none.
+	@XmlElement(name = "TransmissionDate", required = true)
+	@XmlSchemaType(name = "dateTime")
+	protected XMLGregorianCalendar transmissionDate;
+
+	/**
+	 * Gets the value of the operation property.
+	 * 
+	 * @return possible object is {@link OperationType }
+	 * 
+	 */
+	public OperationType getOperation() {
+		return operation;
+	}
+
+	/**
+	 * Sets the value of the operation property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link OperationType }
+	 * 
+	 */
+	public void setOperation(OperationType value) {
+		this.operation = value;
+	}
+
+	/**
+	 * Gets the value of the transmissionDate property.
+	 * 
+	 * @return possible object is {@link XMLGregorianCalendar }
+	 * 
+	 */
+	public XMLGregorianCalendar getTransmissionDate() {
+		return transmissionDate;
+	}
+
+	/**
+	 * Sets the value of the transmissionDate property.
+	 * 
+	 * @param value
+	 *            allowed object is {@link XMLGregorianCalendar }
+	 * 
+	 */
+	public void setTransmissionDate(XMLGregorianCalendar value) {
+		this.transmissionDate = value;
+	}
+
+}

@@ -1,0 +1,85 @@
+package oracle.retail.xstore.countrypack.de.tse.op;
+
+import dtv.pos.common.ConfigurationMgr;
+import dtv.pos.framework.op.Operation;
+import dtv.pos.iframework.event.IXstEvent;
+import dtv.pos.iframework.op.IOpResponse;
+
+import javax.inject.Inject;
+
+import oracle.retail.xstore.countrypack.de.tse.DeTseManager;
+import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
+import oracle.retail.xstore.countrypack.de.tse.config.DeTseConfigHelper;
+
+/**
+ * The Class DeTseCancelPendingTransactionsOp cancels pending transactions
+ * for a register DLM.
+ * 
+ */
+@SuppressWarnings("serial")
+public class DeTseCancelPendingTransactionsOp extends Operation
+{
+    @Inject protected DeTseManager _tseManager;
+    @Inject private DeTseConfigHelper _tseConfigHelper;
+    
+    /*
+     * (non-Javadoc)
+     * @
+     * dtv.pos.framework.op.IXstOp#handleOpExec(dtv.pos.iframework.event.IXstEvent
+     * )
+     */
+    @Override
+    public IOpResponse handleOpExec(IXstEvent argEvent)
+    {
+        // Uses the manager's available device for this store and workstation, not a device from
+        // scope.
+        IDeTseDevice device = getDevice();
+
+        // With no device, nothing is cancelled and the op still completes.
+        if (device != null)
+        {
+            // Any exception stops cancelling the remaining transactions and is not reported, so
+            // the op always completes.
+            try
+            {
+                // get pending/started transactions
+                Integer[] pendingTransactions = device.getStartedTransactionList(_stationState.getRetailLocationId(),
+                                                                                 _stationState.getWorkstationId());
+                // if any are present in DLM, cancel them
+                for (Integer fiscalNumber : pendingTransactions)
+                {
+                    // Each transaction the device reports as started for this store and
+                    // workstation is cancelled one at a time.
+                    device.cancelTransaction(_stationState.getRetailLocationId(),
+                                             _stationState.getWorkstationId(),
+                                             fiscalNumber);
+                }
+            }
+            catch (Exception e)
+            {
+            // no-op
+            }
+        }
+
+        return HELPER.completeResponse();
+    }
+
+    @Override
+    public boolean isOperationApplicable()
+    {
+        // Skipped entirely when TSE is not enabled for the current business date.
+        if (!_tseConfigHelper.isTseEnabled(_stationState.getCurrentBusinessDate()))
+        {
+            return false;
+        }
+        
+        return super.isOperationApplicable();
+    }
+
+    protected IDeTseDevice getDevice()
+    {
+        return _tseManager.getAvailableDevice(ConfigurationMgr.getOrganizationId(), 
+                                              _stationState.getRetailLocationId(), 
+                                              _stationState.getWorkstationId());
+    }
+}
