@@ -1,0 +1,37 @@
+// Stand-in for the absent host: the row behind a data model, with its change state.
+package dtv.data2.access;
+
+import dtv.data2.IPersistenceDefaults;
+
+import java.io.Serializable;
+import java.util.Map;
+
+public interface IDataAccessObject extends Serializable {
+    IObjectId getObjectId();
+
+    void setObjectId(IObjectId argObjectId);
+
+    /** While suppressed, setters do not mark the row as changed. */
+    void suppressStateChanges(boolean argSuppress);
+
+    /** One of the DaoState values. */
+    int getObjectState();
+
+    void setObjectState(int argState);
+
+    String getObjectStateString();
+
+    String getOriginDataSource();
+
+    void setOriginDataSource(String argDataSource);
+
+    void setPersistenceDefaults(IPersistenceDefaults argDefaults);
+
+    Map<String, String> getValues();
+
+    void setValues(Map<String, String> argValues);
+
+    String toXmlString();
+
+    String getImplementingClass();
+}

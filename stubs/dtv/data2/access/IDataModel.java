@@ -1,0 +1,19 @@
+// Stand-in for the absent host: a persistent business object.
+package dtv.data2.access;
+
+import java.io.Serializable;
+
+public interface IDataModel extends Serializable {
+    IObjectId getObjectId();
+
+    /** Keeps a savepoint that rollbackChanges returns to. */
+    void startTransaction();
+
+    void rollbackChanges();
+
+    void commitTransaction();
+
+    Object getValue(String argFieldId);
+
+    void setValue(String argFieldId, Object argValue);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the absent host: names the source a handler listens to.
+package dtv.event;
+
+public class EventDescriptor {
+    private final Object _source;
+
+    public EventDescriptor(Object argSource) {
+        _source = argSource;
+    }
+
+    public Object getSource() {
+        return _source;
+    }
+}
