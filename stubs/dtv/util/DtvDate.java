@@ -17,4 +17,13 @@ public class DtvDate extends Date {
     public DtvDate(Date argDate) {
         super(argDate.getTime());
     }
+
+    /** The time as it is written into an id's string form. */
+    public long getTimeSerializable() {
+        return getTime();
+    }
+
+    public void setTimeFromSerialization(long argTime) {
+        setTime(argTime);
+    }
 }

@@ -6,6 +6,9 @@ import java.io.Serializable;
 public interface IDataModel extends Serializable {
     IObjectId getObjectId();
 
+    /** The id's string form. */
+    String getObjectIdAsString();
+
     /** Keeps a savepoint that rollbackChanges returns to. */
     void startTransaction();
 

@@ -1,0 +1,562 @@
+// Stand-in for the absent host: creates, saves and finds data objects. Country-pack models go
+// through their own DBA and RelationshipDBA SQL over JDBC; host objects are kept in memory.
+package dtv.data2.access;
+
+import dtv.data2.IPersistenceDefaults;
+import dtv.data2.access.exception.DtxException;
+import dtv.data2.access.impl.DaoState;
+import dtv.data2.access.impl.DataModelFactoryImpl;
+import dtv.data2.access.impl.IDataModelImpl;
+import dtv.data2.access.impl.Relationship;
+import dtv.data2.access.impl.jdbc.IJDBCRelationshipAdapter;
+import dtv.data2.access.impl.jdbc.IJDBCTableAdapter;
+import dtv.data2.access.impl.jdbc.JDBCAdapterMapImpl;
+import dtv.data2.access.query.QueryRequest;
+import dtv.event.EventManager;
+import dtv.util.HistoricalList;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Set up once per run: {@link #setConnection}, {@link #register(DataModelFactoryImpl)},
+ * {@link #register(JDBCAdapterMapImpl)}, and optionally {@link #setDependencies}.
+ * <p>
+ * Named queries: the SQL of a query key's name is read from {@code countrypack-queries.properties}
+ * on the class path. Parameters are written {@code :name} in the SQL and take the value of that
+ * name from the parameter map; each is bound in its place as a JDBC parameter. Result rows fill
+ * the key's result class: a country-pack model interface from columns in the order of its
+ * table's DBA SELECT; {@link IQueryResult} or {@link DefaultQueryResult} by column name; any
+ * other class through its setters, matching the column name without underscores, in any case.
+ */
+public class DataFactory {
+    private static final DataFactory INSTANCE = new DataFactory();
+    private static final String QUERY_FILE = "/countrypack-queries.properties";
+    private static final Pattern PARAMETER = Pattern.compile("(?<![:\\w]):([A-Za-z_]\\w*)");
+
+    private static Connection _connection;
+    private static DataModelFactoryImpl _models = new DataModelFactoryImpl();
+    private static JDBCAdapterMapImpl _adapters = new JDBCAdapterMapImpl();
+    private static IPersistenceDefaults _persistenceDefaults;
+    private static EventManager _eventManager;
+    private static final Map<String, Object> _hostObjects = new ConcurrentHashMap<>();
+    private static Properties _queries;
+
+    public static DataFactory getInstance() {
+        return INSTANCE;
+    }
+
+    /** The database of the country-pack tables; host objects kept so far are forgotten. */
+    public static void setConnection(Connection argConnection) {
+        _connection = argConnection;
+        _hostObjects.clear();
+    }
+
+    public static void register(DataModelFactoryImpl argModels) {
+        _models = argModels;
+    }
+
+    public static void register(JDBCAdapterMapImpl argAdapters) {
+        _adapters = argAdapters;
+    }
+
+    /** What new models get: the defaults fill a new key's missing organization id; events go to the manager. */
+    public static void setDependencies(IPersistenceDefaults argDefaults, EventManager argEventManager) {
+        _persistenceDefaults = argDefaults;
+        _eventManager = argEventManager;
+    }
+
+    // ---------------------------------------------------------------- creating
+
+    public static <T> T createObject(Class<T> argType) {
+        return createObject(null, argType);
+    }
+
+    /** A new object of a country-pack model interface, or else a host object, keyed by the id when given. */
+    public static <T> T createObject(IObjectId argId, Class<T> argType) {
+        IDataModel model = _models.createModelForInterface(argType.getName());
+        if (model == null) {
+            T hostObject = standin.HostObjects.create(argType);
+            if (argId != null) {
+                copyKey(argId, hostObject);
+            }
+            return hostObject;
+        }
+        IDataModelImpl impl = (IDataModelImpl) model;
+        impl.setDependencies(_persistenceDefaults, _eventManager);
+        if (argId != null) {
+            if (argId instanceof AbstractObjectId && ((AbstractObjectId) argId).getOrganizationId() == null
+                    && _persistenceDefaults != null) {
+                ((AbstractObjectId) argId).setOrganizationId(_persistenceDefaults.getOrganizationId());
+            }
+            impl.getDAO().setObjectId(argId);
+        }
+        return argType.cast(model);
+    }
+
+    public <T> T createNewObject(IObjectId argId, Class<T> argType) {
+        return createObject(argId, argType);
+    }
+
+    /** An object that is not meant to be saved; made like any other. */
+    public static <T> T createTransientObject(Class<T> argType) {
+        return createObject(argType);
+    }
+
+    /** Sets each key field of the id through the object's setter of the same name, where it has one. */
+    private static void copyKey(IObjectId argId, Object argTarget) {
+        for (Method getter : argId.getClass().getMethods()) {
+            if (getter.getName().startsWith("get") && getter.getParameterCount() == 0
+                    && getter.getDeclaringClass() != Object.class) {
+                try {
+                    Object value = getter.invoke(argId);
+                    for (Method setter : argTarget.getClass().getMethods()) {
+                        if (setter.getName().equals("s" + getter.getName().substring(1)) && setter.getParameterCount() == 1
+                                && value != null && box(setter.getParameterTypes()[0]).isInstance(value)) {
+                            setter.invoke(argTarget, value);
+                        }
+                    }
+                }
+                catch (ReflectiveOperationException ex) {
+                    throw new DtxException("Cannot key " + argTarget + " by " + argId, ex);
+                }
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- saving
+
+    public static void makePersistent(Object argObject) {
+        makePersistent(argObject, null);
+    }
+
+    /** Saves a model with its children, each element of a collection or array, a query request, or a host object. */
+    public static void makePersistent(Object argObject, String argDataSource) {
+        if (argObject == null) {
+            return;
+        }
+        if (argObject instanceof Collection) {
+            for (Object o : (Collection<?>) argObject) {
+                makePersistent(o, argDataSource);
+            }
+        }
+        else if (argObject instanceof Object[]) {
+            makePersistent(Arrays.asList((Object[]) argObject), argDataSource);
+        }
+        else if (argObject instanceof QueryRequest) {
+            QueryRequest request = (QueryRequest) argObject;
+            try (PreparedStatement ps = prepareQuery(request.getQueryName(), request.getParams())) {
+                ps.execute();
+            }
+            catch (SQLException ex) {
+                throw new DtxException("Query " + request.getQueryName() + " failed", ex);
+            }
+        }
+        else if (tableAdapter(argObject) != null) {
+            persist((IDataModelImpl) argObject);
+        }
+        else if (argObject instanceof IDataModel) {
+            _hostObjects.put(key(((IDataModel) argObject).getObjectId()), argObject);
+        }
+        else {
+            throw new DtxException("Cannot save " + argObject.getClass().getName());
+        }
+    }
+
+    /** Deletes a model's row, or forgets a host object. */
+    public static void makeTransient(Object argObject) {
+        IJDBCTableAdapter adapter = tableAdapter(argObject);
+        if (adapter != null) {
+            adapter.fill(((IDataModelImpl) argObject).getDAO());
+            delete(adapter);
+        }
+        else if (argObject instanceof IDataModel) {
+            _hostObjects.remove(key(((IDataModel) argObject).getObjectId()));
+        }
+    }
+
+    private static IJDBCTableAdapter tableAdapter(Object argObject) {
+        return (argObject instanceof IDataModelImpl)
+            ? _adapters.getTableAdapter(((IDataModelImpl) argObject).getDAO().getClass().getName()) : null;
+    }
+
+    /** Inserts or updates the row (as it exists or not), then its children, and deletes the children removed. */
+    private static void persist(IDataModelImpl argModel) {
+        IDataAccessObject dao = argModel.getDAO();
+        IJDBCTableAdapter adapter = _adapters.getTableAdapter(dao.getClass().getName());
+        adapter.fill(dao);
+        if (dao.getObjectState() == DaoState.DELETED.intVal()) {
+            delete(adapter);
+            return;
+        }
+        if (dao.getObjectState() != DaoState.CLEAN.intVal()) {
+            if (exists(adapter)) {
+                for (int i = 0; i < adapter.getUpdate().length; i++) {
+                    Object[] values = concat(adapter.getUpdateParameters()[i], adapter.getWhereParameters());
+                    int[] types = concat(adapter.getUpdateParameterTypes()[i], adapter.getWhereParameterTypes());
+                    execute(adapter.getUpdate()[i] + adapter.getWhere(), values, types);
+                }
+            }
+            else {
+                for (int i = 0; i < adapter.getInsert().length; i++) {
+                    execute(adapter.getInsert()[i], adapter.getInsertParameters()[i], adapter.getInsertParameterTypes()[i]);
+                }
+            }
+        }
+        for (IDataModelRelationship rel : _models.getRelationships(dao.getClass().getName())) {
+            Object children = getRelationship(argModel, rel.getName());
+            for (Object child : asList(children)) {
+                makePersistent(child);
+            }
+            if (children instanceof HistoricalList) {
+                for (Object removed : ((HistoricalList<?>) children).getRemovedElements()) {
+                    makeTransient(removed);
+                }
+                ((HistoricalList<?>) children).clearHistory();
+            }
+        }
+        dao.setObjectState(DaoState.CLEAN.intVal());
+    }
+
+    private static boolean exists(IJDBCTableAdapter argAdapter) {
+        String sql = "SELECT COUNT(*) FROM " + argAdapter.getTableName() + argAdapter.getWhere();
+        try (PreparedStatement ps = _connection.prepareStatement(sql)) {
+            bind(ps, argAdapter.getWhereParameters(), argAdapter.getWhereParameterTypes());
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() && rs.getInt(1) > 0;
+            }
+        }
+        catch (SQLException ex) {
+            throw new DtxException("Cannot read " + argAdapter.getTableName(), ex);
+        }
+    }
+
+    private static void delete(IJDBCTableAdapter argAdapter) {
+        for (String sql : argAdapter.getDelete()) {
+            execute(sql + argAdapter.getWhere(), argAdapter.getWhereParameters(), argAdapter.getWhereParameterTypes());
+        }
+    }
+
+    private static void execute(String argSql, Object[] argValues, int[] argTypes) {
+        try (PreparedStatement ps = _connection.prepareStatement(argSql)) {
+            bind(ps, argValues, argTypes);
+            ps.executeUpdate();
+        }
+        catch (SQLException ex) {
+            throw new DtxException("Failed: " + argSql, ex);
+        }
+    }
+
+    private static void bind(PreparedStatement argStatement, Object[] argValues, int[] argTypes) throws SQLException {
+        for (int i = 0; i < argValues.length; i++) {
+            Object v = argValues[i];
+            int type = (argTypes != null && i < argTypes.length) ? argTypes[i] : Types.OTHER;
+            if (v == null) {
+                argStatement.setNull(i + 1, (type == Types.OTHER) ? Types.VARCHAR : type);
+            }
+            else if (v instanceof Date) {
+                argStatement.setTimestamp(i + 1, new Timestamp(((Date) v).getTime()));
+            }
+            else if (type == Types.VARCHAR) {
+                argStatement.setString(i + 1, v.toString());
+            }
+            else {
+                argStatement.setObject(i + 1, v);
+            }
+        }
+    }
+
+    private static Object[] concat(Object[] argA, Object[] argB) {
+        List<Object> all = new ArrayList<>(Arrays.asList(argA));
+        all.addAll(Arrays.asList(argB));
+        return all.toArray();
+    }
+
+    private static int[] concat(int[] argA, int[] argB) {
+        int[] all = Arrays.copyOf(argA, argA.length + argB.length);
+        System.arraycopy(argB, 0, all, argA.length, argB.length);
+        return all;
+    }
+
+    /** A relationship as the model stores it, through its getter marked with that name. */
+    private static Object getRelationship(IDataModel argModel, String argName) {
+        for (Class<?> c = argModel.getClass(); c != null; c = c.getSuperclass()) {
+            for (Method m : c.getDeclaredMethods()) {
+                Relationship rel = m.getAnnotation(Relationship.class);
+                if (rel != null && rel.name().equals(argName) && m.getParameterCount() == 0) {
+                    try {
+                        m.setAccessible(true);
+                        return m.invoke(argModel);
+                    }
+                    catch (ReflectiveOperationException ex) {
+                        throw new DtxException("Cannot read " + argName + " of " + argModel, ex);
+                    }
+                }
+            }
+        }
+        return argModel.getValue(argName);
+    }
+
+    private static List<?> asList(Object argValue) {
+        if (argValue instanceof Collection) {
+            return new ArrayList<>((Collection<?>) argValue);
+        }
+        return (argValue == null) ? new ArrayList<>() : Arrays.asList(argValue);
+    }
+
+    // ---------------------------------------------------------------- finding
+
+    public static <T> T getObjectById(IObjectId argId) {
+        T found = getObjectByIdNoThrow(argId);
+        if (found == null) {
+            throw new ObjectNotFoundException("Nothing found for " + argId);
+        }
+        return found;
+    }
+
+    public static <T> T getObjectById(IObjectId argId, String argDataSource) {
+        return getObjectById(argId);
+    }
+
+    public static <T> T getObjectByIdNoThrow(IObjectId argId, String argDataSource) {
+        return getObjectByIdNoThrow(argId);
+    }
+
+    /** The model of this id read from its table with its relationships, or the host object kept under it; else null. */
+    @SuppressWarnings("unchecked")
+    public static <T> T getObjectByIdNoThrow(IObjectId argId) {
+        if (argId == null) {
+            return null;
+        }
+        IJDBCTableAdapter adapter = _adapters.getTableAdapter(argId.getClass().getName());
+        if (adapter == null) {
+            return (T) _hostObjects.get(key(argId));
+        }
+        try (PreparedStatement ps = _connection.prepareStatement(adapter.getSelect() + adapter.getSelectWhere())) {
+            adapter.writeObjectId(argId, ps);
+            try (ResultSet rs = ps.executeQuery()) {
+                return rs.next() ? (T) load(adapter, rs) : null;
+            }
+        }
+        catch (SQLException ex) {
+            throw new DtxException("Cannot read " + argId.getDtxTypeName() + " " + argId, ex);
+        }
+    }
+
+    /** The element of the list whose id equals the given one, or null. */
+    public static Object getObjectByIdFromList(IObjectId argId, List<?> argList) {
+        for (Object o : argList) {
+            if (o instanceof IDataModel && argId.equals(((IDataModel) o).getObjectId())) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static String key(IObjectId argId) {
+        return argId.getClass().getName() + ":" + argId;
+    }
+
+    /** Makes the model of the current row, then loads its relationships. */
+    private static IDataModelImpl load(IJDBCTableAdapter argAdapter, ResultSet argRow) throws SQLException {
+        argAdapter.getFiller().fill(argRow);
+        IDataAccessObject dao = argAdapter.loadDefaultDAO();
+        dao.setObjectState(DaoState.CLEAN.intVal());
+        String daoName = dao.getClass().getName();
+        IDataModelImpl model = _models.createModelForDao(daoName);
+        model.setDAO(dao);
+        model.setDependencies(_persistenceDefaults, _eventManager);
+        for (IDataModelRelationship rel : _models.getRelationships(daoName)) {
+            IJDBCRelationshipAdapter relAdapter = _adapters.getRelationshipAdapter(daoName + "-" + rel.getName());
+            if (relAdapter == null) {
+                continue;
+            }
+            relAdapter.setParent(dao);
+            List<IDataModelImpl> children = new ArrayList<>();
+            try (PreparedStatement ps = _connection.prepareStatement(relAdapter.getSelect())) {
+                bind(ps, relAdapter.getParameterList().toArray(), null);
+                try (ResultSet rs = ps.executeQuery()) {
+                    while (rs.next()) {
+                        children.add(load(_adapters.getTableAdapter(rel.getChildIdClass().getName()), rs));
+                    }
+                }
+            }
+            if (rel.isOneToMany()) {
+                model.setValue(rel.getName(), children);
+            }
+            else if (!children.isEmpty()) {
+                model.setValue(rel.getName(), children.get(0));
+            }
+        }
+        return model;
+    }
+
+    // ---------------------------------------------------------------- named queries
+
+    public static <T> IQueryResultList<T> getObjectByQuery(IQueryKey<T> argKey, Map<String, ?> argParams) {
+        IQueryResultList<T> results = getObjectByQueryNoThrow(argKey, argParams);
+        if (results.isEmpty()) {
+            throw new ObjectNotFoundException("Nothing found by " + argKey.getName());
+        }
+        return results;
+    }
+
+    public static <T> IQueryResultList<T> getObjectByQuery(IQueryKey<T> argKey, Map<String, ?> argParams,
+            String argDataSource) {
+        return getObjectByQuery(argKey, argParams);
+    }
+
+    public static <T> IQueryResultList<T> getObjectByQueryNoThrow(IQueryKey<T> argKey, Map<String, ?> argParams,
+            String argDataSource) {
+        return getObjectByQueryNoThrow(argKey, argParams);
+    }
+
+    /** The rows of a named query (see the class comment); empty when there are none. */
+    public static <T> IQueryResultList<T> getObjectByQueryNoThrow(IQueryKey<T> argKey, Map<String, ?> argParams) {
+        Class<T> type = argKey.getResultClass();
+        QueryResultList<T> results = new QueryResultList<>(type);
+        IJDBCTableAdapter adapter = _adapters.getTableAdapter(type.getName());
+        try (PreparedStatement ps = prepareQuery(argKey.getName(), argParams); ResultSet rs = ps.executeQuery()) {
+            while (rs.next()) {
+                if (adapter != null) {
+                    results.add(type.cast(load(_adapters.getTableAdapter(type.getName()), rs)));
+                }
+                else {
+                    results.add(toResult(type, rs));
+                }
+            }
+        }
+        catch (SQLException | ReflectiveOperationException ex) {
+            throw new DtxException("Query " + argKey.getName() + " failed", ex);
+        }
+        return results;
+    }
+
+    private static synchronized PreparedStatement prepareQuery(String argName, Map<String, ?> argParams)
+            throws SQLException {
+        if (_queries == null) {
+            _queries = new Properties();
+            try (InputStream in = DataFactory.class.getResourceAsStream(QUERY_FILE)) {
+                if (in != null) {
+                    _queries.load(in);
+                }
+            }
+            catch (IOException ex) {
+                throw new DtxException("Cannot read " + QUERY_FILE, ex);
+            }
+        }
+        String sql = _queries.getProperty(argName);
+        if (sql == null) {
+            throw new DtxException("No query " + argName + " in " + QUERY_FILE);
+        }
+        List<Object> values = new ArrayList<>();
+        Matcher m = PARAMETER.matcher(sql);
+        while (m.find()) {
+            values.add((argParams == null) ? null : argParams.get(m.group(1)));
+        }
+        PreparedStatement ps = _connection.prepareStatement(m.replaceAll("?"));
+        bind(ps, values.toArray(), null);
+        return ps;
+    }
+
+    /** One result row: every column by name, and each through the matching setter of the result class. */
+    private static <T> T toResult(Class<T> argType, ResultSet argRow) throws SQLException, ReflectiveOperationException {
+        Class<?> type = argType.isInterface() ? DefaultQueryResult.class : argType;
+        Object result = type.getDeclaredConstructor().newInstance();
+        ResultSetMetaData meta = argRow.getMetaData();
+        for (int i = 1; i <= meta.getColumnCount(); i++) {
+            String column = meta.getColumnLabel(i);
+            Object value = argRow.getObject(i);
+            if (result instanceof AbstractQueryResult) {
+                ((AbstractQueryResult) result).put(column, value);
+            }
+            String setterName = "set" + column.replace("_", "");
+            for (Method setter : type.getMethods()) {
+                if (setter.getName().equalsIgnoreCase(setterName) && setter.getParameterCount() == 1) {
+                    setter.invoke(result, convert(value, setter.getParameterTypes()[0]));
+                }
+            }
+        }
+        return argType.cast(result);
+    }
+
+    /** A column value as the setter's parameter type. */
+    private static Object convert(Object argValue, Class<?> argType) {
+        Class<?> type = box(argType);
+        if (argValue == null) {
+            return argType.isPrimitive() ? convert(0, argType) : null;
+        }
+        if (type.isInstance(argValue)) {
+            return argValue;
+        }
+        if (argValue instanceof Number) {
+            Number n = (Number) argValue;
+            if (type == Long.class) {
+                return n.longValue();
+            }
+            if (type == Integer.class) {
+                return n.intValue();
+            }
+            if (type == Short.class) {
+                return n.shortValue();
+            }
+            if (type == Double.class) {
+                return n.doubleValue();
+            }
+            if (type == BigDecimal.class) {
+                return new BigDecimal(n.toString());
+            }
+            if (type == Boolean.class) {
+                return n.intValue() != 0;
+            }
+        }
+        if (argValue instanceof Date && Date.class.isAssignableFrom(type)) {
+            return new dtv.util.DtvDate((Date) argValue);
+        }
+        if (type == String.class) {
+            return argValue.toString();
+        }
+        if (type == Boolean.class) {
+            return Boolean.valueOf(argValue.toString());
+        }
+        return argValue;
+    }
+
+    private static Class<?> box(Class<?> argType) {
+        if (!argType.isPrimitive()) {
+            return argType;
+        }
+        if (argType == long.class) {
+            return Long.class;
+        }
+        if (argType == int.class) {
+            return Integer.class;
+        }
+        if (argType == boolean.class) {
+            return Boolean.class;
+        }
+        if (argType == short.class) {
+            return Short.class;
+        }
+        return Double.class;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the absent host: a named text property.
+package dtv.data2.access;
+
+public class StringDataPropertyAccessor<T> extends AbstractDataPropertyAccessor<T> {
+    public StringDataPropertyAccessor(Class<T> argTargetType, String argPropertyCode) {
+        super(argTargetType, argPropertyCode);
+    }
+
+    public String getValue(IHasDataProperty<?> argTarget) {
+        return argTarget.getStringProperty(getPropertyCode());
+    }
+
+    public void setValue(IHasDataProperty<?> argTarget, String argValue) {
+        argTarget.setStringProperty(getPropertyCode(), argValue);
+    }
+}

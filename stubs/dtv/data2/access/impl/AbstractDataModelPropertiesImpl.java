@@ -1,0 +1,33 @@
+// Stand-in for the absent host: base of the generated property-row models; a boolean is kept as "true"/"false" text.
+package dtv.data2.access.impl;
+
+import dtv.data2.access.IDataProperty;
+
+public abstract class AbstractDataModelPropertiesImpl extends AbstractDataModelImpl implements IDataProperty {
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public boolean getBooleanValue() {
+        return Boolean.parseBoolean(getStringValue());
+    }
+
+    @Override
+    public void setBooleanValue(boolean argValue) {
+        setType("BOOLEAN");
+        setStringValue(String.valueOf(argValue));
+    }
+
+    @Override
+    public Object getPropertyValue() {
+        if ("DATE".equals(getType())) {
+            return getDateValue();
+        }
+        if ("BIGDECIMAL".equals(getType())) {
+            return getDecimalValue();
+        }
+        if ("BOOLEAN".equals(getType())) {
+            return getBooleanValue();
+        }
+        return getStringValue();
+    }
+}
