@@ -1,0 +1,63 @@
+// Stand-in for the absent host: makes formattables that keep their key and arguments (no translation).
+package dtv.i18n;
+
+import java.util.Arrays;
+
+public class FormattableFactory {
+    private static final FormattableFactory INSTANCE = new FormattableFactory();
+
+    public static FormattableFactory getInstance() {
+        return INSTANCE;
+    }
+
+    public IFormattable getSimpleFormattable(String argKey, IFormattable... argArgs) {
+        return new Formattable("simple", argKey, argArgs);
+    }
+
+    public IFormattable getTranslatable(String argKey, IFormattable... argArgs) {
+        return new Formattable("translatable", argKey, argArgs);
+    }
+
+    public IFormattable getLiteral(Object argValue) {
+        return new Formattable("literal", String.valueOf(argValue), new IFormattable[0]);
+    }
+
+    private static final class Formattable implements IFormattable {
+        private final String _kind;
+        private final String _key;
+        private final IFormattable[] _args;
+
+        Formattable(String argKind, String argKey, IFormattable[] argArgs) {
+            _kind = argKind;
+            _key = argKey;
+            _args = (argArgs == null) ? new IFormattable[0] : argArgs;
+        }
+
+        @Override
+        public String getKey() {
+            return _key;
+        }
+
+        @Override
+        public IFormattable[] getArgs() {
+            return _args.clone();
+        }
+
+        @Override
+        public boolean equals(Object argOther) {
+            return argOther instanceof Formattable && _kind.equals(((Formattable) argOther)._kind)
+                    && _key.equals(((Formattable) argOther)._key) && Arrays.equals(_args, ((Formattable) argOther)._args);
+        }
+
+        @Override
+        public int hashCode() {
+            return _key.hashCode();
+        }
+
+        /** The key, followed by the arguments in brackets when there are any. */
+        @Override
+        public String toString() {
+            return (_args.length == 0) ? _key : _key + Arrays.toString(_args);
+        }
+    }
+}

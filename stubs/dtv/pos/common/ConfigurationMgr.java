@@ -1,0 +1,69 @@
+// Stand-in for the absent host: configuration read by path from the job's config values (see standin.HostConfig).
+package dtv.pos.common;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import dtv.util.config.MapEntryConfig;
+import standin.HostConfig;
+
+public class ConfigurationMgr implements IConfigurationMgr {
+    private static final ConfigPathHelper HELPER = new ConfigPathHelper();
+
+    public static ConfigPathHelper getHelper() {
+        return HELPER;
+    }
+
+    /** Config key OrganizationId, 1 by default. */
+    public static long getOrganizationId() {
+        return Long.parseLong(HostConfig.get("OrganizationId", "1"));
+    }
+
+    /** Reads the value of a config path, the path's parts joined with "/". */
+    public static class ConfigPathHelper {
+        public String getString(String[] argPath) {
+            return HostConfig.get(String.join("/", argPath));
+        }
+
+        public String getString(String[] argPath, String argDefault) {
+            String value = getString(argPath);
+            return (value == null) ? argDefault : value;
+        }
+
+        public boolean getBoolean(String[] argPath) {
+            return getBoolean(argPath, false);
+        }
+
+        public boolean getBoolean(String[] argPath, boolean argDefault) {
+            String value = getString(argPath);
+            return (value == null) ? argDefault : Boolean.parseBoolean(value.trim());
+        }
+
+        public int getInt(String[] argPath) {
+            String value = getString(argPath);
+            return (value == null) ? 0 : Integer.parseInt(value.trim());
+        }
+
+        public BigDecimal getBigDecimal(String[] argPath) {
+            return new BigDecimal(getString(argPath).trim());
+        }
+
+        /** A comma-separated value as a list; empty when absent. */
+        public List<String> getStringList(String[] argPath) {
+            return SysConfigAccessor.list(String.join("/", argPath));
+        }
+
+        /** A value written key=value;key=value as map entries. */
+        public List<MapEntryConfig> getList(String[] argPath) {
+            List<MapEntryConfig> result = new ArrayList<>();
+            for (String entry : getString(argPath, "").split(";")) {
+                int eq = entry.indexOf('=');
+                if (eq > 0) {
+                    result.add(new MapEntryConfig(entry.substring(0, eq).trim(), entry.substring(eq + 1).trim()));
+                }
+            }
+            return result;
+        }
+    }
+}

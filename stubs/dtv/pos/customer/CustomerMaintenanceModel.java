@@ -1,0 +1,46 @@
+// Stand-in for the absent host: the customer edit form's model, its fields held by key.
+package dtv.pos.customer;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import dtv.pos.iframework.form.IEditModel;
+import dtv.util.IKeyedValue;
+
+public class CustomerMaintenanceModel implements IEditModel {
+    private final Map<String, Object> _values = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T getValue(String argFieldKey) {
+        return (T) _values.get(argFieldKey);
+    }
+
+    public void setValue(String argFieldKey, Object argValue) {
+        _values.put(argFieldKey, argValue);
+    }
+
+    /** Every field set counts as changed. */
+    @Override
+    public Collection<IKeyedValue<String, ?>> getChanges() {
+        Collection<IKeyedValue<String, ?>> changes = new ArrayList<>();
+        _values.forEach((k, v) -> changes.add(new IKeyedValue<String, Object>() {
+            @Override
+            public String getKey() {
+                return k;
+            }
+
+            @Override
+            public Object getValue() {
+                return v;
+            }
+        }));
+        return changes;
+    }
+
+    public String getCountry() {
+        return getValue("country");
+    }
+}

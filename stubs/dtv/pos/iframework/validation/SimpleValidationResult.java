@@ -1,0 +1,58 @@
+// Stand-in for the absent host: a plain validation result.
+package dtv.pos.iframework.validation;
+
+import dtv.i18n.FormattableFactory;
+import dtv.i18n.IFormattable;
+
+public class SimpleValidationResult implements IValidationResult {
+    private final boolean _valid;
+    private final boolean _overridable;
+    private final IFormattable _message;
+
+    protected SimpleValidationResult(boolean argValid, boolean argOverridable, IFormattable argMessage) {
+        _valid = argValid;
+        _overridable = argOverridable;
+        _message = argMessage;
+    }
+
+    public static IValidationResult getPassed() {
+        return new SimpleValidationResult(true, false, null);
+    }
+
+    public static IValidationResult getFailed(IFormattable argMessage) {
+        return new SimpleValidationResult(false, false, argMessage);
+    }
+
+    /** A failure whose message key is translated. */
+    public static IValidationResult getFailed(String argMessageKey) {
+        return getFailed(FormattableFactory.getInstance().getTranslatable(argMessageKey));
+    }
+
+    public static IValidationResult getOptionalFailed(IFormattable argMessage) {
+        return new SimpleValidationResult(false, true, argMessage);
+    }
+
+    public static IValidationResult getOptionalFailed(String argMessageKey) {
+        return getOptionalFailed(FormattableFactory.getInstance().getTranslatable(argMessageKey));
+    }
+
+    @Override
+    public boolean isValid() {
+        return _valid;
+    }
+
+    @Override
+    public boolean isOverridable() {
+        return _overridable;
+    }
+
+    @Override
+    public IFormattable getMessage() {
+        return _message;
+    }
+
+    @Override
+    public String toString() {
+        return _valid ? "VALID" : ((_overridable ? "OPTIONAL FAILED: " : "FAILED: ") + _message);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the absent host: country data the host shows and prints for a transaction.
+package dtv.pos.register;
+
+import dtv.xst.dao.crm.IParty;
+import dtv.xst.dao.trn.IPosTransaction;
+
+public interface ICountryDataAccessor {
+    String getDocumentTypeDescription(IPosTransaction argTrans);
+
+    String getExtendedFiscalNumber(String argFiscalNumber, IPosTransaction argTrans, String argSeparator);
+
+    String getFiscalNumber(IPosTransaction argTrans);
+
+    String getInvoiceFiscalCode(IPosTransaction argTrans, IParty argInvoiceParty);
+
+    String getInvoiceTaxCode(IPosTransaction argTrans, IParty argInvoiceParty);
+
+    String getTaxFreeExternalDocumentReference(IPosTransaction argTrans);
+}

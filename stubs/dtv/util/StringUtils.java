@@ -1,0 +1,42 @@
+// Stand-in for the absent host: string helpers, doing what their names say.
+package dtv.util;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(Object argValue) {
+        return argValue == null || argValue.toString().trim().isEmpty();
+    }
+
+    /** The value, or "" for null. */
+    public static String nonNull(Object argValue) {
+        return (argValue == null) ? "" : argValue.toString();
+    }
+
+    /** The value, or null when it is empty. */
+    public static String nonEmpty(String argValue) {
+        return isEmpty(argValue) ? null : argValue;
+    }
+
+    /** The two values joined; a null part counts as "". */
+    public static String append(Object argFirst, Object argSecond) {
+        return nonNull(argFirst) + nonNull(argSecond);
+    }
+
+    /** The last argLength characters (all of them when shorter; null stays null). */
+    public static String right(String argValue, int argLength) {
+        if (argValue == null || argLength >= argValue.length()) {
+            return argValue;
+        }
+        return argValue.substring(argValue.length() - Math.max(argLength, 0));
+    }
+
+    public static String leftPadZeros(long argValue, int argLength) {
+        StringBuilder sb = new StringBuilder(Long.toString(argValue));
+        while (sb.length() < argLength) {
+            sb.insert(0, '0');
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the absent host: a customer or other party.
+package dtv.xst.dao.crm;
+
+import dtv.data2.access.IDataModel;
+
+public interface IParty extends IDataModel {
+    String getCountry();
+
+    String getPersonalTaxId();
+
+    String getNationalTaxId();
+
+    String getOrganizationName();
+
+    void setCountry(String argCountry);
+
+    void setPersonalTaxId(String argPersonalTaxId);
+
+    void setNationalTaxId(String argNationalTaxId);
+
+    void setOrganizationName(String argOrganizationName);
+
+    String getFirstName();
+
+    void setFirstName(String argFirstName);
+
+    String getLastName();
+
+    void setLastName(String argLastName);
+}

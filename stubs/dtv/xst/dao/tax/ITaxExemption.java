@@ -1,0 +1,9 @@
+// Stand-in for the absent host: a tax exemption of a customer.
+package dtv.xst.dao.tax;
+
+import dtv.data2.access.IDataModel;
+import dtv.xst.dao.com.IReasonCode;
+
+public interface ITaxExemption extends IDataModel {
+    IReasonCode getReasonCodeObject();
+}

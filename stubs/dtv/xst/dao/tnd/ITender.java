@@ -1,0 +1,10 @@
+// Stand-in for the absent host: a tender (payment type).
+package dtv.xst.dao.tnd;
+
+import dtv.data2.access.IDataModel;
+
+public interface ITender extends IDataModel {
+    String getTenderId();
+
+    String getDescription();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the absent host: a sale or return transaction.
+package dtv.xst.dao.trl;
+
+import dtv.xst.dao.crm.IParty;
+import dtv.xst.dao.tax.ITaxExemption;
+import dtv.xst.dao.trn.IPosTransaction;
+
+public interface IRetailTransaction extends IPosTransaction {
+    IParty getCustomerParty();
+
+    ITaxExemption getTaxExemption();
+
+    void setCustomerParty(IParty argParty);
+
+    void setTaxExemption(ITaxExemption argTaxExemption);
+}

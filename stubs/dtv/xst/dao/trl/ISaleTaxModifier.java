@@ -1,0 +1,19 @@
+// Stand-in for the absent host: a tax modifier of a sale line.
+package dtv.xst.dao.trl;
+
+import dtv.data2.access.IDataModel;
+import dtv.data2.access.IObjectId;
+
+import java.math.BigDecimal;
+
+public interface ISaleTaxModifier extends IDataModel {
+    boolean getVoid();
+
+    IObjectId getTaxExemptionIdObject();
+
+    BigDecimal getTaxOverridePercentage();
+
+    BigDecimal getRawTaxPercentage();
+
+    ISaleReturnLineItem getParentLine();
+}

@@ -1,0 +1,59 @@
+// Stand-in for the absent host: a transaction of the register (a property bag made by standin.HostObjects).
+package dtv.xst.dao.trn;
+
+import dtv.data2.access.IDataModel;
+import dtv.data2.access.IHasDataProperty;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import dtv.xst.dao.trl.IRetailTransactionLineItem;
+
+public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransactionProperty> {
+    long getTransactionSequence();
+
+    BigDecimal getTotal();
+
+    String getDeviceId();
+
+    String getFiscalSessionNumber();
+
+    List<IRetailTransactionLineItem> getRetailTransactionLineItems();
+
+    /** The lines of the transaction that are of the given type, in order. */
+    default <T> List<T> getLineItems(Class<T> argType) {
+        List<T> result = new ArrayList<>();
+        for (IRetailTransactionLineItem line : getRetailTransactionLineItems()) {
+            if (argType.isInstance(line)) {
+                result.add(argType.cast(line));
+            }
+        }
+        return result;
+    }
+
+    long getRetailLocationId();
+
+    void setRetailLocationId(long argRetailLocationId);
+
+    Date getBusinessDate();
+
+    void setBusinessDate(Date argBusinessDate);
+
+    long getWorkstationId();
+
+    void setWorkstationId(long argWorkstationId);
+
+    void setTransactionSequence(long argTransactionSequence);
+
+    void setTotal(BigDecimal argTotal);
+
+    void setDeviceId(String argDeviceId);
+
+    void setFiscalSessionNumber(String argFiscalSessionNumber);
+
+    void setRetailTransactionLineItems(List<IRetailTransactionLineItem> argLines);
+
+    void addRetailTransactionLineItem(IRetailTransactionLineItem argLine);
+}

@@ -1,0 +1,16 @@
+// Stand-in for the absent host: a tender (payment) line of a transaction.
+package dtv.xst.dao.ttr;
+
+import java.math.BigDecimal;
+
+import dtv.xst.dao.trl.IRetailTransactionLineItem;
+
+public interface ITenderLineItem extends IRetailTransactionLineItem {
+    String getTenderId();
+
+    void setTenderId(String argTenderId);
+
+    BigDecimal getAmount();
+
+    void setAmount(BigDecimal argAmount);
+}

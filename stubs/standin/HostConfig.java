@@ -1,0 +1,60 @@
+// Stand-in for the absent host: the job file's config values, read by the host stand-in's config accessors.
+package standin;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The config values of the job file, one key a value. Key names:
+ * <ul>
+ * <li>A {@code SysConfigAccessor} getter reads the key named like the getter without its get/is
+ * prefix, then its arguments joined with "." ({@code getCountryInvoiceLimit("IT")} reads
+ * {@code CountryInvoiceLimit.IT}; {@code isInvoicingEnabled()} reads {@code InvoicingEnabled}).
+ * Lists are comma-separated.</li>
+ * <li>{@code ConfigurationMgr.getHelper()} reads the config path joined with "/", e.g.
+ * {@code Store/SystemConfig/FiscalConfig/Country/Br/NfeConfig/AuthMethodCode}; a list of map
+ * entries is written {@code key=value;key=value}.</li>
+ * <li>{@code Hardware.FISCAL}: comma-separated ids of the fiscal devices that
+ * {@code IHardwareMgr.getDevices("FISCAL")} lists (any other type: {@code Hardware.<type>});
+ * {@code Hardware.FiscalPrinterPresent}: true when {@code HardwareMgr.isFiscalPrinterPresent()}
+ * finds the fiscal printer connected.</li>
+ * <li>{@code DataDir}: the host data folder ({@code FileUtils.toXstoredataFile}), by default
+ * {@code xstoredata} under the system temp folder.</li>
+ * <li>{@code Version}: the host version ({@code Version.getShortBaseVersion}), by default
+ * {@code 1.0.0}; {@code SchemaVersion.<scope>}: the database schema version of a scope.</li>
+ * </ul>
+ */
+public final class HostConfig {
+    private static final Map<String, String> VALUES = new ConcurrentHashMap<>();
+
+    private HostConfig() {
+    }
+
+    /** Replaces the config values with the given ones. */
+    public static void load(Map<String, String> argValues) {
+        VALUES.clear();
+        argValues.forEach((k, v) -> {
+            if (v != null) {
+                VALUES.put(k, v);
+            }
+        });
+    }
+
+    /** The value of a key, or null. */
+    public static String get(String argKey) {
+        return VALUES.get(argKey);
+    }
+
+    public static String get(String argKey, String argDefault) {
+        return VALUES.getOrDefault(argKey, argDefault);
+    }
+
+    public static void set(String argKey, String argValue) {
+        if (argValue == null) {
+            VALUES.remove(argKey);
+        }
+        else {
+            VALUES.put(argKey, argValue);
+        }
+    }
+}

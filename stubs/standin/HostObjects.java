@@ -1,0 +1,226 @@
+// Stand-in for the absent host: plain property-bag implementations of the host's data interfaces.
+package standin;
+
+import java.io.Serializable;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import dtv.data2.access.IDataProperty;
+import dtv.data2.access.IHasDataProperty;
+import dtv.data2.access.IObjectId;
+import dtv.pos.common.ConfigurationMgr;
+
+/**
+ * {@link #create} makes an object of any host data interface (IPosTransaction, IParty...). Its
+ * getX/isX return what setX stored (0, false or null before); addX/removeX change the list getXs
+ * returns; getValue/setValue(field) reach the same values; the typed property accessors
+ * (get/setStringProperty...) keep property rows of the interface's property type. Its key is the one
+ * set by setObjectId, else the interface's Id class (PosTransactionId for IPosTransaction) filled from
+ * the values of the same names, the organization id defaulting to config. Two objects are equal only
+ * when they are the same object.
+ */
+public final class HostObjects {
+    private HostObjects() {
+    }
+
+    public static <T> T create(Class<T> argInterface) {
+        return argInterface.cast(Proxy.newProxyInstance(argInterface.getClassLoader(), new Class<?>[] {argInterface},
+                new Bag(argInterface)));
+    }
+
+    private static final class Bag implements InvocationHandler, Serializable {
+        private static final long serialVersionUID = 1L;
+        private final Class<?> _type;
+        private Map<String, Object> _values = new LinkedHashMap<>();
+        private Map<String, Object> _savepoint;
+
+        Bag(Class<?> argType) {
+            _type = argType;
+        }
+
+        @Override
+        public Object invoke(Object argProxy, Method argMethod, Object[] argArgs) throws Throwable {
+            String name = argMethod.getName();
+            Object[] args = (argArgs == null) ? new Object[0] : argArgs;
+            if (argMethod.isDefault()) {
+                return InvocationHandler.invokeDefault(argProxy, argMethod, args);
+            }
+            switch (name + "/" + args.length) {
+                case "equals/1":
+                    return argProxy == args[0];
+                case "hashCode/0":
+                    return System.identityHashCode(argProxy);
+                case "toString/0":
+                    return _type.getSimpleName() + _values;
+                case "getObjectId/0":
+                    return getObjectId();
+                case "getObjectIdAsString/0":
+                    return (getObjectId() == null) ? null : getObjectId().toString();
+                case "getValue/1":
+                    return _values.get((String) args[0]);
+                case "setValue/2":
+                    _values.put((String) args[0], args[1]);
+                    return null;
+                case "startTransaction/0":
+                    _savepoint = new LinkedHashMap<>(_values);
+                    return null;
+                case "rollbackChanges/0":
+                    _values = (_savepoint == null) ? _values : new LinkedHashMap<>(_savepoint);
+                    return null;
+                case "commitTransaction/0":
+                    _savepoint = null;
+                    return null;
+                case "getProperty/1":
+                    return findProperty((String) args[0]);
+                case "getPropertyValue/0":
+                    return _values.get(valueField((String) _values.get("type")));
+                default:
+                    break;
+            }
+            if (name.endsWith("Property") && args.length > 0 && IHasDataProperty.class.isAssignableFrom(_type)) {
+                return property(name, args);
+            }
+            if ((name.startsWith("get") || name.startsWith("is")) && args.length == 0) {
+                return get(field(name.substring(name.startsWith("get") ? 3 : 2)), argMethod.getReturnType());
+            }
+            if (name.startsWith("set") && args.length == 1) {
+                _values.put(field(name.substring(3)), args[0]);
+                return null;
+            }
+            if ((name.startsWith("add") || name.startsWith("remove")) && args.length == 1) {
+                @SuppressWarnings("unchecked")
+                List<Object> list = (List<Object>) get(field(name.substring(name.startsWith("add") ? 3 : 6)) + "s", List.class);
+                return name.startsWith("add") ? list.add(args[0]) : list.remove(args[0]);
+            }
+            return get("", argMethod.getReturnType());
+        }
+
+        private static String field(String argName) {
+            return Character.toLowerCase(argName.charAt(0)) + argName.substring(1);
+        }
+
+        private Object get(String argField, Class<?> argType) {
+            Object value = _values.get(argField);
+            if (value == null && argType == List.class) {
+                value = new ArrayList<>();
+                _values.put(argField, value);
+            }
+            if (value == null && argType.isPrimitive()) {
+                return (argType == boolean.class) ? Boolean.FALSE : (argType == void.class) ? null
+                        : convert(0L, argType);
+            }
+            return (value instanceof Number) ? convert((Number) value, argType) : value;
+        }
+
+        private static Object convert(Number argValue, Class<?> argType) {
+            if (argType == long.class || argType == Long.class) {
+                return argValue.longValue();
+            }
+            if (argType == int.class || argType == Integer.class) {
+                return argValue.intValue();
+            }
+            if (argType == BigDecimal.class && !(argValue instanceof BigDecimal)) {
+                return new BigDecimal(argValue.toString());
+            }
+            return argValue;
+        }
+
+        /** The key set explicitly, else the key class of the interface (or of the one it extends) filled from the values. */
+        private IObjectId getObjectId() throws ReflectiveOperationException {
+            if (_values.get("objectId") != null) {
+                return (IObjectId) _values.get("objectId");
+            }
+            for (Class<?> type = _type; type != null; type = (type.getInterfaces().length > 0) ? type.getInterfaces()[0] : null) {
+                Class<?> idClass;
+                try {
+                    idClass = Class.forName(type.getPackageName() + "." + type.getSimpleName().substring(1) + "Id");
+                }
+                catch (ClassNotFoundException ex) {
+                    continue;
+                }
+                IObjectId id = (IObjectId) idClass.getConstructor().newInstance();
+                for (Method setter : idClass.getMethods()) {
+                    if (setter.getName().startsWith("set") && setter.getParameterCount() == 1 && !setter.getName().equals("setValue")) {
+                        Object value = _values.get(field(setter.getName().substring(3)));
+                        if (value == null && setter.getName().equals("setOrganizationId")) {
+                            value = ConfigurationMgr.getOrganizationId();
+                        }
+                        if (value != null) {
+                            setter.invoke(id, (value instanceof Number) ? convert((Number) value, setter.getParameterTypes()[0]) : value);
+                        }
+                    }
+                }
+                return id;
+            }
+            return null;
+        }
+
+        /** The property type P of IHasDataProperty&lt;P&gt; that the interface extends. */
+        private static Class<?> propertyType(Class<?> argType) {
+            for (Type parent : argType.getGenericInterfaces()) {
+                if (parent instanceof ParameterizedType && ((ParameterizedType) parent).getRawType() == IHasDataProperty.class) {
+                    return (Class<?>) ((ParameterizedType) parent).getActualTypeArguments()[0];
+                }
+                Class<?> raw = (parent instanceof Class) ? (Class<?>) parent : (Class<?>) ((ParameterizedType) parent).getRawType();
+                Class<?> found = propertyType(raw);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+
+        @SuppressWarnings("unchecked")
+        private IDataProperty findProperty(String argCode) {
+            for (Object prop : (List<Object>) get("properties", List.class)) {
+                if (argCode.equals(((IDataProperty) prop).getPropertyCode())) {
+                    return (IDataProperty) prop;
+                }
+            }
+            return null;
+        }
+
+        private static String valueField(String argPropertyType) {
+            switch (String.valueOf(argPropertyType)) {
+                case "BOOLEAN":
+                    return "booleanValue";
+                case "DATE":
+                    return "dateValue";
+                case "BIGDECIMAL":
+                    return "decimalValue";
+                default:
+                    return "stringValue";
+            }
+        }
+
+        /** get/set{String,Boolean,Date,Decimal}Property(code[, value or default]). */
+        @SuppressWarnings("unchecked")
+        private Object property(String argName, Object[] argArgs) {
+            String kind = argName.substring(3, argName.length() - "Property".length());
+            String propertyType = kind.equals("Decimal") ? "BIGDECIMAL" : kind.toUpperCase();
+            IDataProperty prop = findProperty((String) argArgs[0]);
+            if (argName.startsWith("get")) {
+                Object value = (prop == null) ? null : ((Bag) Proxy.getInvocationHandler(prop))._values.get(valueField(propertyType));
+                return (value == null && kind.equals("Boolean")) ? (argArgs.length > 1 && (Boolean) argArgs[1]) : value;
+            }
+            if (prop == null) {
+                prop = (IDataProperty) create(propertyType(_type));
+                prop.setPropertyCode((String) argArgs[0]);
+                ((List<Object>) get("properties", List.class)).add(prop);
+            }
+            Map<String, Object> values = ((Bag) Proxy.getInvocationHandler(prop))._values;
+            values.put("type", propertyType);
+            values.put(valueField(propertyType), argArgs[1]);
+            return null;
+        }
+    }
+}
