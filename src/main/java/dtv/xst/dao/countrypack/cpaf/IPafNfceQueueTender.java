@@ -3,6 +3,7 @@ package dtv.xst.dao.countrypack.cpaf;
 import dtv.data2.access.IDataAccessObject;
 import dtv.data2.access.IDataModel;
 import dtv.data2.access.IHasDataProperty;
+import dtv.xst.dao.tnd.ITender;
 
 /**
  * A queued tender line. The IHasDataProperty type parameter limits its property list to
@@ -154,6 +155,12 @@ public interface IPafNfceQueueTender extends IDataModel, IHasDataProperty<IPafNf
     void setParent(IPafNfeQueue value);
 
     IPafNfeQueue getParent();
+
+    String getDescription();
+
+    ITender getTender();
+
+    void setTender(ITender argTender);
 
     @Override
     void startTransaction();

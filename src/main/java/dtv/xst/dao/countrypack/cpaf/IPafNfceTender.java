@@ -3,6 +3,7 @@ package dtv.xst.dao.countrypack.cpaf;
 import dtv.data2.access.IDataAccessObject;
 import dtv.data2.access.IDataModel;
 import dtv.data2.access.IHasDataProperty;
+import dtv.xst.dao.tnd.ITender;
 
 /**
  * A tender line whose parent is an IPafNfe. Its property list accepts only IPafNfceTenderProperty,
@@ -172,6 +173,12 @@ public interface IPafNfceTender extends IDataModel, IHasDataProperty<IPafNfceTen
     void setParent(IPafNfe value);
 
     IPafNfe getParent();
+
+    String getDescription();
+
+    ITender getTender();
+
+    void setTender(ITender argTender);
 
     @Override
     void startTransaction();

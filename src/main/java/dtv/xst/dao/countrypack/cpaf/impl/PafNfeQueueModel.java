@@ -48,6 +48,8 @@ import java.util.Map;
 import oracle.retail.xstore.countrypack.br.nfe.NfeConstants;
 import oracle.retail.xstore.countrypack.br.nfe.NfeUsageType;
 
+import org.apache.log4j.Logger;
+
 /**
  * Data Model. Provides implementation of PafNfeQueue interface
  */
@@ -59,6 +61,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
      * sequence) are copied onto the list children whenever they change here.
      */
     private static final long serialVersionUID = -1779639559L;
+    private static final Logger _logger = Logger.getLogger(PafNfeQueueModel.class);
 
     /**
      * Re-entry guards for startTransaction and commitTransaction. They are transient, so a
