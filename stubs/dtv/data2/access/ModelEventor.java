@@ -19,8 +19,4 @@ public class ModelEventor {
             _eventManager.post(new Event(_source, argName, argPayload));
         }
     }
-
-    public void post(EventEnum argName) {
-        post(argName, null);
-    }
 }

@@ -15,8 +15,6 @@ public class DataModelFactoryImpl {
     private final Map<String, IRelationshipSetProducer> _relationships = new HashMap<>();
     private final Map<String, AbstractInstanceGenerator<IDataModelImpl>> _modelsByDao = new HashMap<>();
     private final Map<String, AbstractInstanceGenerator<IDataModel>> _modelsByInterface = new HashMap<>();
-    private final Map<String, AbstractInstanceGenerator<IDataAccessObject>> _daos = new HashMap<>();
-    private final Map<String, AbstractInstanceGenerator<IObjectId>> _objectIds = new HashMap<>();
 
     protected void addRelationshipProducer(String argDaoClassName, IRelationshipSetProducer argProducer) {
         _relationships.put(argDaoClassName, argProducer);
@@ -30,12 +28,12 @@ public class DataModelFactoryImpl {
         _modelsByInterface.put(argInterfaceName, argGenerator);
     }
 
+    /** DAO classes by entity name; the stand-in finds a DAO through its model instead. */
     protected void addDaos(String argEntityName, AbstractInstanceGenerator<IDataAccessObject> argGenerator) {
-        _daos.put(argEntityName, argGenerator);
     }
 
+    /** Id classes by entity name; the stand-in takes the id class from the caller instead. */
     protected void addObjectIds(String argEntityName, AbstractInstanceGenerator<IObjectId> argGenerator) {
-        _objectIds.put(argEntityName, argGenerator);
     }
 
     /** The relationships of a DAO class; empty when it has none. */
@@ -53,18 +51,6 @@ public class DataModelFactoryImpl {
     /** A new model for an interface name, or null. */
     public IDataModel createModelForInterface(String argInterfaceName) {
         AbstractInstanceGenerator<IDataModel> g = _modelsByInterface.get(argInterfaceName);
-        return (g == null) ? null : g.newInstance();
-    }
-
-    /** A new DAO for an entity name (an id's getDtxTypeName()), or null. */
-    public IDataAccessObject createDao(String argEntityName) {
-        AbstractInstanceGenerator<IDataAccessObject> g = _daos.get(argEntityName);
-        return (g == null) ? null : g.newInstance();
-    }
-
-    /** A new, empty id for an entity name, or null. */
-    public IObjectId createObjectId(String argEntityName) {
-        AbstractInstanceGenerator<IObjectId> g = _objectIds.get(argEntityName);
         return (g == null) ? null : g.newInstance();
     }
 }
