@@ -1,0 +1,332 @@
+// Stand-in for the absent host: the start. It plays the host's part for one job file: sets up the
+// host context, registers the DAO layer, creates each step through Spring, runs it and prints what came back.
+package standin;
+
+import dtv.data2.IPersistenceDefaults;
+import dtv.data2.access.DataFactory;
+import dtv.data2.access.IDataModel;
+import dtv.data2.access.IHasDataProperty;
+import dtv.data2.access.impl.DataModelFactoryCountryImpl;
+import dtv.data2.access.impl.jdbc.JDBCAdapterMapCountryImpl;
+import dtv.event.EventManager;
+import dtv.event.IEventSource;
+import dtv.pos.framework.IHasFlowEventListener;
+import dtv.pos.framework.OpChainEventHelper;
+import dtv.pos.framework.op.AbstractRunCondition;
+import dtv.pos.framework.scope.XstoreTransactionScope;
+import dtv.xst.dao.trn.IPosTransaction;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.apache.commons.io.output.TeeOutputStream;
+import org.apache.logging.log4j.Level;
+import org.apache.logging.log4j.core.config.Configurator;
+import org.springframework.context.support.GenericXmlApplicationContext;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+/**
+ * Usage: {@code java standin.Start jobs/<file>.json}. Tests call {@link #run(JsonNode)}.
+ */
+public final class Start {
+
+    private static final AtomicInteger RUNS = new AtomicInteger();
+
+    private final JsonNode _job;
+    private final PrintStream _out;
+    private final Connection _db;
+    private final Map<String, Object> _records = new HashMap<>();
+    private GenericXmlApplicationContext _spring;
+
+    private Start(JsonNode argJob, PrintStream argOut, Connection argDb) {
+        _job = argJob;
+        _out = argOut;
+        _db = argDb;
+    }
+
+    public static void main(String[] args) throws Exception {
+        run(new ObjectMapper().readTree(new File(args[0])));
+    }
+
+    /** Runs one job. What it prints, log lines included, goes to System.out and comes back as text. */
+    public static String run(JsonNode argJob) throws Exception {
+        PrintStream console = System.out;
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        PrintStream out = new PrintStream(new TeeOutputStream(console, buffer), true, UTF_8);
+        System.setOut(out);
+        try (Connection db = DriverManager.getConnection("jdbc:h2:mem:job" + RUNS.incrementAndGet())) {
+            new Start(argJob, out, db).runJob();
+        }
+        finally {
+            System.setOut(console);
+        }
+        return buffer.toString(UTF_8);
+    }
+
+    private void runJob() throws Exception {
+        Map<String, String> config = new LinkedHashMap<>();
+        _job.path("config").fields().forEachRemaining(e -> config.put(e.getKey(), e.getValue().asText()));
+        HostConfig.load(config);
+        _job.path("logLevels").fields().forEachRemaining(e -> Configurator.setLevel(e.getKey(), Level.valueOf(e.getValue().asText())));
+        _spring = new GenericXmlApplicationContext("classpath:countrypack-beans.xml");
+        try {
+            runJob(_spring.getBean(EventManager.class), _spring.getBean(XstoreTransactionScope.class));
+        }
+        finally {
+            _spring.close();
+        }
+    }
+
+    private void runJob(EventManager argEvents, XstoreTransactionScope argScope) throws Exception {
+        try (Statement st = _db.createStatement()) {
+            st.execute("RUNSCRIPT FROM 'classpath:/countrypack-schema.sql'");
+        }
+        DataFactory.setConnection(_db);
+        DataFactory.register(new DataModelFactoryCountryImpl());
+        DataFactory.register(new JDBCAdapterMapCountryImpl());
+        DataFactory.setDependencies(_spring.getBean(IPersistenceDefaults.class), argEvents);
+        for (JsonNode seed : _job.path("seed")) {
+            insert(seed.get("table").asText(), seed.get("row"));
+        }
+
+        IEventSource flow = new IEventSource() {
+            @Override
+            public String toString() {
+                return "flow";
+            }
+        };
+        for (JsonNode name : _job.path("listeners")) {
+            ((IHasFlowEventListener)create(name.asText())).registerEventListener(flow);
+            _out.println("listener " + name.asText() + " registered");
+        }
+        IPosTransaction trans = null;
+        if (_job.has("transaction")) {
+            trans = (IPosTransaction)value(Object.class, _job.get("transaction"));
+            argScope.setTransaction(trans);
+            _out.println("transaction started: " + trans.getObjectIdAsString());
+        }
+        else {
+            _out.println("no transaction in scope");
+        }
+        runSteps(_job.path("steps"));
+        argEvents.post(flow, OpChainEventHelper.TRANS_LIFETIME_END, trans);
+        argScope.setTransaction(null);
+        _out.println("transaction ended");
+        if (trans != null) {
+            _out.println("transaction afterwards: " + trans);
+        }
+    }
+
+    private void runSteps(JsonNode argSteps) throws Exception {
+        for (JsonNode step : argSteps) {
+            _out.println("== " + step);
+            Map<String, List<String>> before = snapshot();
+            try {
+                runStep(step);
+            }
+            catch (Throwable ex) {
+                _out.println("  THREW " + ex);
+                for (Throwable cause = ex.getCause(); cause != null; cause = cause.getCause()) {
+                    _out.println("    caused by " + cause);
+                }
+            }
+            printChanges(before, snapshot());
+        }
+    }
+
+    private void runStep(JsonNode argStep) throws Exception {
+        if (argStep.has("create")) {
+            Class<?> type = Class.forName(argStep.get("create").asText());
+            Object record = DataFactory.createObject(type);
+            setFields(record, argStep.path("fields"));
+            for (Iterator<Map.Entry<String, JsonNode>> it = argStep.path("properties").fields(); it.hasNext();) {
+                Map.Entry<String, JsonNode> prop = it.next();
+                ((IHasDataProperty<?>)record).setStringProperty(prop.getKey(), prop.getValue().asText());
+            }
+            _records.put(argStep.get("as").asText(), record);
+        }
+        else if (argStep.has("persist")) {
+            DataFactory.makePersistent((IDataModel)_records.get(argStep.get("persist").asText()));
+        }
+        else if (argStep.has("read")) {
+            String name = argStep.get("read").asText();
+            IDataModel record = DataFactory.getObjectById(((IDataModel)_records.get(name)).getObjectId());
+            _records.put(name, record);
+            describe(record, "  ");
+        }
+        else if (argStep.has("change")) {
+            setFields(_records.get(argStep.get("change").asText()), argStep.get("fields"));
+        }
+        else {
+            Object step = create(argStep.get("class").asText());
+            for (Iterator<Map.Entry<String, JsonNode>> it = argStep.path("parameters").fields(); it.hasNext();) {
+                Map.Entry<String, JsonNode> param = it.next();
+                method(step, "setParameter", 2).invoke(step, param.getKey(), param.getValue().asText());
+            }
+            if (step instanceof AbstractRunCondition) {
+                _out.println("  shouldRun: " + ((AbstractRunCondition)step).shouldRun());
+            }
+            else {
+                throw new IllegalArgumentException("no way to run " + step.getClass().getName());
+            }
+        }
+    }
+
+    /** Creates a step as the host does: through the bean container, so its @Inject members are filled. */
+    private Object create(String argClassName) throws ClassNotFoundException {
+        return _spring.getAutowireCapableBeanFactory().createBean(Class.forName(argClassName));
+    }
+
+    /** Sets each field through its setter, or else through the data object's setValue. */
+    private void setFields(Object argTarget, JsonNode argFields) throws Exception {
+        for (Iterator<Map.Entry<String, JsonNode>> it = argFields.fields(); it.hasNext();) {
+            Map.Entry<String, JsonNode> field = it.next();
+            String name = Character.toUpperCase(field.getKey().charAt(0)) + field.getKey().substring(1);
+            Method setter = method(argTarget, "set" + name, 1);
+            if (setter != null) {
+                setter.invoke(argTarget, value(setter.getParameterTypes()[0], field.getValue()));
+            }
+            else if (!field.getKey().equals("interface")) {
+                Method getter = method(argTarget, "get" + name, 0);
+                ((IDataModel)argTarget).setValue(field.getKey(), value(getter == null ? Object.class : getter.getReturnType(), field.getValue()));
+            }
+        }
+    }
+
+    private static Method method(Object argTarget, String argName, int argParameterCount) {
+        return Arrays.stream(argTarget.getClass().getMethods())
+            .filter(m -> m.getName().equals(argName) && m.getParameterCount() == argParameterCount).findFirst().orElse(null);
+    }
+
+    private Object value(Class<?> argType, JsonNode argValue) throws Exception {
+        if (argValue.isNull()) {
+            return null;
+        }
+        if (argType == long.class || argType == Long.class) {
+            return argValue.asLong();
+        }
+        if (argType == int.class || argType == Integer.class) {
+            return argValue.asInt();
+        }
+        if (argType == boolean.class || argType == Boolean.class) {
+            return argValue.asBoolean();
+        }
+        if (argType == Date.class || (argType == Object.class && argValue.asText().matches("\\d{4}-\\d\\d-\\d\\d"))) {
+            return new SimpleDateFormat("yyyy-MM-dd").parse(argValue.asText());
+        }
+        if (argValue.isArray()) {
+            List<Object> list = new ArrayList<>();
+            for (JsonNode element : argValue) {
+                list.add(value(Object.class, element));
+            }
+            return list;
+        }
+        if (argValue.isObject()) {
+            Object obj = DataFactory.createObject(Class.forName(argValue.get("interface").asText()));
+            setFields(obj, argValue);
+            return obj;
+        }
+        if (argType == BigDecimal.class || argValue.isNumber()) {
+            return new BigDecimal(argValue.asText());
+        }
+        return argValue.asText();
+    }
+
+    /** Prints the values of a data object's own getters, and each element of the lists it holds. */
+    private void describe(Object argObj, String argIndent) throws Exception {
+        Class<?> type = Arrays.stream(argObj.getClass().getInterfaces()).filter(i -> i.getName().startsWith("dtv.xst.dao"))
+            .findFirst().orElse(argObj.getClass());
+        _out.println(argIndent + type.getSimpleName());
+        Method[] getters = type.getMethods();
+        Arrays.sort(getters, Comparator.comparing(Method::getName));
+        for (Method getter : getters) {
+            if (getter.getParameterCount() > 0 || !getter.getName().startsWith("get") || getter.getDeclaringClass() != type) {
+                continue;
+            }
+            Object value = getter.invoke(argObj);
+            if (value instanceof List) {
+                for (Object element : (List<?>)value) {
+                    describe(element, argIndent + "  ");
+                }
+            }
+            else if (value != null && !(value instanceof IDataModel)) {
+                _out.println(argIndent + "  " + getter.getName().substring(3) + " = " + value);
+            }
+        }
+    }
+
+    private void insert(String argTable, JsonNode argRow) throws SQLException {
+        List<String> columns = new ArrayList<>();
+        argRow.fieldNames().forEachRemaining(columns::add);
+        String sql = "INSERT INTO " + argTable + " (" + String.join(", ", columns) + ") VALUES ("
+            + String.join(", ", columns.stream().map(c -> "?").toArray(String[]::new)) + ")";
+        try (PreparedStatement st = _db.prepareStatement(sql)) {
+            for (int i = 0; i < columns.size(); i++) {
+                JsonNode value = argRow.get(columns.get(i));
+                st.setObject(i + 1, value.isNumber() ? value.decimalValue() : value.isNull() ? null : value.asText());
+            }
+            st.executeUpdate();
+        }
+    }
+
+    /** Each table's rows, as text, read by JDBC. */
+    private Map<String, List<String>> snapshot() throws SQLException {
+        Map<String, List<String>> tables = new TreeMap<>();
+        try (ResultSet rs = _db.getMetaData().getTables(null, "PUBLIC", "%", new String[] {"TABLE"})) {
+            while (rs.next()) {
+                tables.put(rs.getString("TABLE_NAME"), new ArrayList<>());
+            }
+        }
+        for (Map.Entry<String, List<String>> table : tables.entrySet()) {
+            try (Statement st = _db.createStatement(); ResultSet rs = st.executeQuery("SELECT * FROM " + table.getKey())) {
+                while (rs.next()) {
+                    StringBuilder row = new StringBuilder();
+                    for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                        Object value = rs.getObject(i);
+                        if (value != null) {
+                            row.append(row.length() > 0 ? ", " : "").append(rs.getMetaData().getColumnName(i)).append('=')
+                                .append(value instanceof byte[] ? ((byte[])value).length + " bytes" : value);
+                        }
+                    }
+                    table.getValue().add(row.toString());
+                }
+            }
+        }
+        return tables;
+    }
+
+    private void printChanges(Map<String, List<String>> argBefore, Map<String, List<String>> argAfter) {
+        for (Map.Entry<String, List<String>> table : argAfter.entrySet()) {
+            List<String> before = argBefore.getOrDefault(table.getKey(), List.of());
+            before.stream().filter(r -> !table.getValue().contains(r))
+                .forEach(r -> _out.println("  row removed " + table.getKey() + ": " + r));
+            table.getValue().stream().filter(r -> !before.contains(r))
+                .forEach(r -> _out.println("  row written " + table.getKey() + ": " + r));
+        }
+    }
+}
