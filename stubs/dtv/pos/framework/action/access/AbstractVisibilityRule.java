@@ -1,0 +1,13 @@
+// Stand-in for the absent host: base of the rules that show or hide a menu option or action.
+package dtv.pos.framework.action.access;
+
+import dtv.pos.iframework.visibilityrules.IAccessLevel;
+import standin.HostScoped;
+
+public abstract class AbstractVisibilityRule extends HostScoped {
+    public IAccessLevel checkVisibility() throws Exception {
+        return checkVisibilityImpl();
+    }
+
+    protected abstract IAccessLevel checkVisibilityImpl() throws Exception;
+}

@@ -1,0 +1,116 @@
+// Stand-in for the absent host: makes the responses an op returns.
+package dtv.pos.framework.op;
+
+import java.util.Arrays;
+
+import dtv.i18n.IFormattable;
+import dtv.pos.common.OpChainKey;
+import dtv.pos.iframework.event.IXstEvent;
+import dtv.pos.iframework.op.IOpResponse;
+import dtv.pos.iframework.op.OpStatus;
+
+public class OpResponseHelper {
+    public IOpResponse completeResponse() {
+        return new OpResponse(OpStatus.COMPLETE, null, null, null, false);
+    }
+
+    /** Shows a prompt and waits for its answer. */
+    public IOpResponse getPromptResponse(String argPromptKey, IFormattable... argArgs) {
+        return new OpResponse(OpStatus.INCOMPLETE_HALT, argPromptKey, argArgs, null, false);
+    }
+
+    public IOpResponse getBackupResponse() {
+        return new OpResponse(OpStatus.BACKUP, null, null, null, false);
+    }
+
+    /** Fails without a message. */
+    public IOpResponse silentErrorResponse() {
+        return new OpResponse(OpStatus.ERROR_HALT, null, null, null, false);
+    }
+
+    /** Fails with a message. */
+    public IOpResponse getErrorResponse(IFormattable argMessage) {
+        return new OpResponse(OpStatus.ERROR_HALT, null, new IFormattable[] {argMessage}, null, false);
+    }
+
+    /** Ends the current chain. */
+    public IOpResponse completeCurrentChainResponse() {
+        return new OpResponse(OpStatus.COMPLETE_HALT, null, null, null, false);
+    }
+
+    /** Runs a chain on top of the current one; the op runs again when it ends. */
+    public IOpResponse getWaitStackChainResponse(OpChainKey argChain) {
+        return new OpResponse(OpStatus.INCOMPLETE_HALT, null, null, argChain, true);
+    }
+
+    public IOpResponse getWaitStackChainResponse(OpChainKey argChain, IXstEvent argEvent) {
+        return getWaitStackChainResponse(argChain);
+    }
+
+    /** The op is done; a chain runs on top of the current one, which then goes on. */
+    public IOpResponse getCompleteStackChainResponse(OpChainKey argChain) {
+        return new OpResponse(OpStatus.COMPLETE, null, null, argChain, true);
+    }
+
+    /** The op is done; a chain replaces the current one. */
+    public IOpResponse getStartChainResponse(OpChainKey argChain) {
+        return new OpResponse(OpStatus.COMPLETE_HALT, null, null, argChain, false);
+    }
+
+    public IOpResponse getStartChainResponse(OpChainKey argChain, IXstEvent argEvent) {
+        return getStartChainResponse(argChain);
+    }
+
+    private static final class OpResponse implements IOpResponse {
+        private final OpStatus _status;
+        private final String _promptKey;
+        private final IFormattable[] _args;
+        private final OpChainKey _chain;
+        private final boolean _stacked;
+
+        OpResponse(OpStatus argStatus, String argPromptKey, IFormattable[] argArgs, OpChainKey argChain, boolean argStacked) {
+            _status = argStatus;
+            _promptKey = argPromptKey;
+            _args = (argArgs == null) ? new IFormattable[0] : argArgs;
+            _chain = argChain;
+            _stacked = argStacked;
+        }
+
+        @Override
+        public OpStatus getOpStatus() {
+            return _status;
+        }
+
+        @Override
+        public String getPromptKey() {
+            return _promptKey;
+        }
+
+        @Override
+        public IFormattable[] getPromptArgs() {
+            return (_promptKey == null) ? new IFormattable[0] : _args.clone();
+        }
+
+        @Override
+        public IFormattable getMessage() {
+            return (_promptKey == null && _args.length > 0) ? _args[0] : null;
+        }
+
+        @Override
+        public OpChainKey getChainKey() {
+            return _chain;
+        }
+
+        @Override
+        public boolean isChainStacked() {
+            return _stacked;
+        }
+
+        @Override
+        public String toString() {
+            return _status + ((_promptKey != null) ? " prompt " + _promptKey + Arrays.toString(_args) : "")
+                    + ((getMessage() != null) ? " message " + getMessage() : "")
+                    + ((_chain != null) ? (_stacked ? " stack chain " : " start chain ") + _chain : "");
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the absent host: base of the ops of an op chain.
+package dtv.pos.framework.op;
+
+import javax.inject.Inject;
+
+import dtv.i18n.FormattableFactory;
+import dtv.pos.framework.scope.TransactionScope;
+import dtv.pos.iframework.event.IXstEvent;
+import dtv.pos.iframework.op.IOpResponse;
+import dtv.pos.iframework.security.StationState;
+import standin.HostScoped;
+
+public abstract class Operation extends HostScoped {
+    protected static final OpResponseHelper HELPER = new OpResponseHelper();
+
+    @Inject
+    protected TransactionScope _transactionScope;
+    @Inject
+    protected StationState _stationState;
+    @Inject
+    protected FormattableFactory _formattables;
+
+    /** Runs the op with the event that reached it (null when the chain starts it). */
+    public abstract IOpResponse handleOpExec(IXstEvent argEvent);
+
+    /** Whether the chain runs this op; it is skipped otherwise. */
+    public boolean isOperationApplicable() {
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the absent host: base of the rules that check the transaction or a value before an action.
+package dtv.pos.framework.validation;
+
+import javax.inject.Inject;
+
+import dtv.i18n.FormattableFactory;
+import dtv.pos.iframework.security.StationState;
+import dtv.pos.iframework.validation.IValidationResult;
+import standin.HostScoped;
+
+public abstract class AbstractValidationRule extends HostScoped {
+    protected static final FormattableFactory FF = FormattableFactory.getInstance();
+
+    @Inject
+    protected StationState _stationState;
+
+    public abstract IValidationResult validate();
+}

@@ -1,0 +1,32 @@
+// Stand-in for the absent host: what the host's ops, conditions, rules and workers share: the scoped values of the current transaction and their config parameters.
+package standin;
+
+import javax.inject.Inject;
+
+import dtv.pos.framework.scope.TransactionScope;
+import dtv.pos.framework.scope.ValueKey;
+
+public abstract class HostScoped {
+    @Inject
+    private TransactionScope _scope;
+
+    protected <T> T getScopedValue(ValueKey<T> argKey) {
+        return _scope.getValue(argKey);
+    }
+
+    protected <T> void setScopedValue(ValueKey<T> argKey, T argValue) {
+        _scope.setValue(argKey, argValue);
+    }
+
+    protected void clearScopedValue(ValueKey<?> argKey) {
+        _scope.clearValue(argKey);
+    }
+
+    /** A config parameter; ignored unless a subclass takes it. */
+    public void setParameter(String argName, String argValue) {
+    }
+
+    /** A config parameter; ignored unless a subclass takes it. */
+    public void setParameter(String argName, Object argValue) {
+    }
+}
