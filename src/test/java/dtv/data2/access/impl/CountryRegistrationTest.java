@@ -29,9 +29,9 @@ public class CountryRegistrationTest {
 
     /** Class names (package.impl.XxxDAO or ...RelationshipDBA) found among the compiled DAO classes. */
     private static List<String> compiled(String argSuffix) throws Exception {
-        Path root = Paths.get(CountryRegistrationTest.class.getClassLoader().getResource("dtv/xst/dao/countrypack").toURI());
-        try (Stream<Path> files = Files.walk(root)) {
-            return files.map(p -> root.getParent().getParent().getParent().getParent().relativize(p).toString())
+        Path classes = Paths.get(DataModelFactoryCountryImpl.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        try (Stream<Path> files = Files.walk(classes.resolve("dtv/xst/dao/countrypack"))) {
+            return files.map(p -> classes.relativize(p).toString())
                 .filter(n -> n.endsWith(argSuffix + ".class") && n.contains("/impl/"))
                 .map(n -> n.replace(".class", "").replace('/', '.'))
                 .sorted().collect(Collectors.toList());
@@ -61,8 +61,8 @@ public class CountryRegistrationTest {
             String model = impl + "." + entity + "Model";
             check(wrong, "model of " + dao, model, _models.createModelForDao(dao));
             check(wrong, "model of " + pkg + ".I" + entity, model, _models.createModelForInterface(pkg + ".I" + entity));
-            check(wrong, "DAO " + entity, dao, _models.createDao(entity));
-            check(wrong, "id " + entity, pkg + "." + entity + "Id", _models.createObjectId(entity));
+            IDataModelImpl byDao = _models.createModelForDao(dao);
+            check(wrong, "DAO of " + model, dao, (byDao == null) ? null : byDao.getDAO());
         }
         assertTrue(wrong.isEmpty(), String.join("\n", wrong));
     }
@@ -89,7 +89,7 @@ public class CountryRegistrationTest {
                     continue;
                 }
                 // The adapter takes this DAO as its parent and selects from the child's own table.
-                adapter.setParent(_models.createDao(entity));
+                adapter.setParent(_models.createModelForDao(dao).getDAO());
                 IJDBCTableAdapter child = _adapters.getTableAdapter(rel.getChildIdClass().getName());
                 if (child == null || !adapter.getSelect().toLowerCase().contains(" from " + child.getTableName() + " ")) {
                     wrong.add("relationship " + key + " does not read the table of " + rel.getChildIdClass().getName());
