@@ -12,7 +12,14 @@ import dtv.event.EventManager;
 import dtv.event.IEventSource;
 import dtv.pos.framework.IHasFlowEventListener;
 import dtv.pos.framework.OpChainEventHelper;
+import dtv.pos.framework.action.access.AbstractVisibilityRule;
 import dtv.pos.framework.op.AbstractRunCondition;
+import dtv.pos.framework.op.Operation;
+import dtv.pos.framework.validation.AbstractValidationRule;
+import dtv.pos.framework.worker.AbstractWorker;
+import dtv.pos.iframework.event.IXstEvent;
+import dtv.pos.iframework.op.IOpResponse;
+import dtv.pos.iframework.op.OpStatus;
 import dtv.pos.framework.scope.XstoreTransactionScope;
 import dtv.xst.dao.trn.IPosTransaction;
 
@@ -42,6 +49,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 
 import org.apache.commons.io.output.TeeOutputStream;
 import org.apache.logging.log4j.Level;
@@ -61,10 +69,12 @@ public final class Start {
     private final PrintStream _out;
     private final Connection _db;
     private final Map<String, Object> _records = new HashMap<>();
+    private final JsonNode _answers;
     private GenericXmlApplicationContext _spring;
 
     private Start(JsonNode argJob, PrintStream argOut, Connection argDb) {
         _job = argJob;
+        _answers = argJob.path("answers").deepCopy();
         _out = argOut;
         _db = argDb;
     }
@@ -186,13 +196,66 @@ public final class Start {
             Object step = create(argStep.get("class").asText());
             for (Iterator<Map.Entry<String, JsonNode>> it = argStep.path("parameters").fields(); it.hasNext();) {
                 Map.Entry<String, JsonNode> param = it.next();
-                method(step, "setParameter", 2).invoke(step, param.getKey(), param.getValue().asText());
+                Arrays.stream(step.getClass().getMethods()).filter(m -> m.getName().equals("setParameter") && m.getParameterCount() == 2)
+                    .min(Comparator.comparing(m -> m.getParameterTypes()[1] != String.class)).orElseThrow()
+                    .invoke(step, param.getKey(), param.getValue().asText());
             }
             if (step instanceof AbstractRunCondition) {
                 _out.println("  shouldRun: " + ((AbstractRunCondition)step).shouldRun());
             }
+            else if (step instanceof AbstractValidationRule) {
+                _out.println("  validation: " + ((AbstractValidationRule)step).validate());
+            }
+            else if (step instanceof AbstractVisibilityRule) {
+                _out.println("  visibility: " + ((AbstractVisibilityRule)step).checkVisibility());
+            }
+            else if (step instanceof AbstractWorker) {
+                ((AbstractWorker)step).performWork();
+                _out.println("  work done");
+            }
+            else if (step instanceof Operation) {
+                runOp((Operation)step);
+            }
             else {
                 throw new IllegalArgumentException("no way to run " + step.getClass().getName());
+            }
+        }
+    }
+
+    /** Runs an op as a flow does: prompts get the job's answers, chains the job's named chains. */
+    private void runOp(Operation argOp) throws Exception {
+        if (!argOp.isOperationApplicable()) {
+            _out.println("  not applicable");
+            return;
+        }
+        IXstEvent event = null;
+        for (int turn = 0; turn < 50; turn++) {
+            IOpResponse response = argOp.handleOpExec(event);
+            _out.println("  response: " + response);
+            event = null;
+            if (response.getChainKey() != null) {
+                String chain = response.getChainKey().getName();
+                _out.println("  chain " + chain + (_job.path("chains").has(chain) ? ":" : " is not in the job"));
+                runSteps(_job.path("chains").path(chain));
+                if (!response.isChainStacked()) {
+                    return;
+                }
+            }
+            else if (response.getPromptKey() != null) {
+                JsonNode answers = _answers.path(response.getPromptKey());
+                if (answers.isEmpty()) {
+                    _out.println("  no answer for prompt " + response.getPromptKey());
+                    return;
+                }
+                event = (IXstEvent)value(Object.class, ((ArrayNode)answers).remove(0));
+                _out.println("  answer: " + event);
+            }
+            else if (response.getOpStatus() == OpStatus.INCOMPLETE_HALT) {
+                _out.println("  waits for an event");
+                return;
+            }
+            if (response.getOpStatus() != OpStatus.INCOMPLETE_HALT) {
+                return;
             }
         }
     }
@@ -213,7 +276,8 @@ public final class Start {
             }
             else if (!field.getKey().equals("interface")) {
                 Method getter = method(argTarget, "get" + name, 0);
-                ((IDataModel)argTarget).setValue(field.getKey(), value(getter == null ? Object.class : getter.getReturnType(), field.getValue()));
+                Object value = value(getter == null ? Object.class : getter.getReturnType(), field.getValue());
+                ((IDataModel)argTarget).setValue(field.getKey(), value);
             }
         }
     }
