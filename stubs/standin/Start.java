@@ -15,12 +15,12 @@ import dtv.pos.framework.OpChainEventHelper;
 import dtv.pos.framework.action.access.AbstractVisibilityRule;
 import dtv.pos.framework.op.AbstractRunCondition;
 import dtv.pos.framework.op.Operation;
+import dtv.pos.framework.scope.XstoreTransactionScope;
 import dtv.pos.framework.validation.AbstractValidationRule;
 import dtv.pos.framework.worker.AbstractWorker;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.OpStatus;
-import dtv.pos.framework.scope.XstoreTransactionScope;
 import dtv.xst.dao.trn.IPosTransaction;
 
 import java.io.ByteArrayOutputStream;
