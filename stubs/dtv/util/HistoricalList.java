@@ -9,9 +9,13 @@ public class HistoricalList<T> extends ArrayList<T> {
     private static final long serialVersionUID = 1L;
     private final List<T> _removed = new ArrayList<>();
 
+    /** A list of the given elements; a copy of a HistoricalList keeps its removed elements too. */
     public HistoricalList(List<T> argList) {
         if (argList != null) {
             super.addAll(argList);
+        }
+        if (argList instanceof HistoricalList) {
+            _removed.addAll(((HistoricalList<T>) argList)._removed);
         }
     }
 

@@ -182,11 +182,17 @@ public class DataFactory {
         }
     }
 
-    /** Deletes a model's row, or forgets a host object. */
+    /** Deletes a model's row with the rows of its one-to-many children, or forgets a host object. */
     public static void makeTransient(Object argObject) {
         IJDBCTableAdapter adapter = tableAdapter(argObject);
         if (adapter != null) {
-            adapter.fill(((IDataModelImpl) argObject).getDAO());
+            IDataAccessObject dao = ((IDataModelImpl) argObject).getDAO();
+            for (IDataModelRelationship rel : _models.getRelationships(dao.getClass().getName())) {
+                if (rel.isOneToMany()) {
+                    asList(getRelationship((IDataModel) argObject, rel.getName())).forEach(DataFactory::makeTransient);
+                }
+            }
+            adapter.fill(dao);
             delete(adapter);
         }
         else if (argObject instanceof IDataModel) {
