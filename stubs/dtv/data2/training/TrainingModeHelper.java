@@ -1,6 +1,7 @@
 // Stand-in for the absent host: training mode, starting from the job's config key "TrainingMode".
-package dtv.data2;
+package dtv.data2.training;
 
+import dtv.data2.ITrainingModeHelper;
 import dtv.data2.access.status.StatusMgr;
 import standin.HostConfig;
 
