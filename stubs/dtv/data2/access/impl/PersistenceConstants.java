@@ -3,7 +3,7 @@ package dtv.data2.access.impl;
 
 public final class PersistenceConstants {
     /** Whether key codes are kept upper-cased; off, so codes stay as given. */
-    public static final boolean MANAGE_CASE = Boolean.getBoolean("dtv.data2.manageCase");
+    public static final boolean MANAGE_CASE = false;
 
     private PersistenceConstants() {
     }
