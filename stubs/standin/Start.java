@@ -27,6 +27,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -277,8 +278,26 @@ public final class Start {
             else if (!field.getKey().equals("interface")) {
                 Method getter = method(argTarget, "get" + name, 0);
                 Object value = value(getter == null ? Object.class : getter.getReturnType(), field.getValue());
-                ((IDataModel)argTarget).setValue(field.getKey(), value);
+                setValue(argTarget, field.getKey(), value);
             }
+        }
+    }
+
+    /** Objects of host interfaces that are not data models (a prompt's answer...) take the value through their property bag. */
+    private static void setValue(Object argTarget, String argField, Object argValue) throws Exception {
+        if (argTarget instanceof IDataModel) {
+            ((IDataModel)argTarget).setValue(argField, argValue);
+            return;
+        }
+        try {
+            Proxy.getInvocationHandler(argTarget)
+                .invoke(argTarget, IDataModel.class.getMethod("setValue", String.class, Object.class), new Object[] {argField, argValue});
+        }
+        catch (Exception ex) {
+            throw ex;
+        }
+        catch (Throwable ex) {
+            throw new IllegalStateException(ex);
         }
     }
 
