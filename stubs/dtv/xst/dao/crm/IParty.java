@@ -2,8 +2,9 @@
 package dtv.xst.dao.crm;
 
 import dtv.data2.access.IDataModel;
+import dtv.data2.access.IHasDataProperty;
 
-public interface IParty extends IDataModel {
+public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
     String getCountry();
 
     String getPersonalTaxId();
@@ -27,4 +28,14 @@ public interface IParty extends IDataModel {
     String getLastName();
 
     void setLastName(String argLastName);
+
+    String getPartyId();
+
+    String getMiddleName();
+
+    String getOrganizationTypeCode();
+
+    String getTelephone1();
+
+    IPartyLocaleInformation getPrimaryLocaleInformation();
 }

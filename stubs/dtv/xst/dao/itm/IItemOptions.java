@@ -5,4 +5,10 @@ import dtv.data2.access.IDataModel;
 
 public interface IItemOptions extends IDataModel {
     String getSellingGroupId();
+
+    String getFiscalItemId();
+
+    int getQtyScale();
+
+    String getUnitOfMeasureCode();
 }

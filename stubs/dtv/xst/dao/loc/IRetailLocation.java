@@ -2,8 +2,9 @@
 package dtv.xst.dao.loc;
 
 import dtv.data2.access.IDataModel;
+import dtv.data2.access.IHasDataProperty;
 
-public interface IRetailLocation extends IDataModel {
+public interface IRetailLocation extends IDataModel, IHasDataProperty<IRetailLocationProperty> {
     long getRetailLocationId();
 
     String getCountry();
@@ -11,4 +12,14 @@ public interface IRetailLocation extends IDataModel {
     void setRetailLocationId(long argRetailLocationId);
 
     void setCountry(String argCountry);
+
+    String getStoreName();
+
+    String getStoreNbr();
+
+    String getPostalCode();
+
+    String getCurrencyId();
+
+    ILegalEntity getLegalEntity();
 }

@@ -4,6 +4,16 @@ package dtv.xst.dao.tax;
 import dtv.data2.access.IDataModel;
 import dtv.xst.dao.com.IReasonCode;
 
+import java.util.Date;
+
 public interface ITaxExemption extends IDataModel {
     IReasonCode getReasonCodeObject();
+
+    String getTaxExemptionId();
+
+    String getReasonCode();
+
+    String getCertificateNbr();
+
+    Date getExpirationDate();
 }

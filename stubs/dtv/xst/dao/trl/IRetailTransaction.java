@@ -5,6 +5,8 @@ import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.tax.ITaxExemption;
 import dtv.xst.dao.trn.IPosTransaction;
 
+import java.math.BigDecimal;
+
 public interface IRetailTransaction extends IPosTransaction {
     IParty getCustomerParty();
 
@@ -13,4 +15,14 @@ public interface IRetailTransaction extends IPosTransaction {
     void setCustomerParty(IParty argParty);
 
     void setTaxExemption(ITaxExemption argTaxExemption);
+
+    boolean getPostVoid();
+
+    BigDecimal getTaxAmount();
+
+    BigDecimal getDiscountAmount();
+
+    BigDecimal getRoundedAmount();
+
+    IRetailTransactionFlightInfo getFlightInformation();
 }

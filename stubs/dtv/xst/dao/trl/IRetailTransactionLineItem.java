@@ -2,9 +2,12 @@
 package dtv.xst.dao.trl;
 
 import dtv.data2.access.IDataModel;
+import dtv.data2.access.IHasDataProperty;
 import dtv.xst.dao.trn.IPosTransaction;
 
-public interface IRetailTransactionLineItem extends IDataModel {
+import java.util.Date;
+
+public interface IRetailTransactionLineItem extends IDataModel, IHasDataProperty<IRetailTransactionLineItemProperty> {
     boolean getVoid();
 
     IPosTransaction getParentTransaction();
@@ -12,4 +15,18 @@ public interface IRetailTransactionLineItem extends IDataModel {
     void setVoid(boolean argVoid);
 
     void setParentTransaction(IPosTransaction argTransaction);
+
+    long getOrganizationId();
+
+    long getRetailLocationId();
+
+    Date getBusinessDate();
+
+    long getWorkstationId();
+
+    long getTransactionSequence();
+
+    int getRetailTransactionLineItemSequence();
+
+    String getLineItemTypeCode();
 }

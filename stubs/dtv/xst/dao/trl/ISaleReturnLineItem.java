@@ -3,8 +3,10 @@ package dtv.xst.dao.trl;
 
 import dtv.xst.dao.itm.IItem;
 import dtv.xst.dao.trn.PosTransactionId;
+import dtv.xst.dao.xom.IOrderModifier;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 
 public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
@@ -43,4 +45,55 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
     void setTaxModifiers(List<ISaleTaxModifier> argTaxModifiers);
 
     void setOriginalTransactionObjectId(PosTransactionId argId);
+
+    int getLineItemSequence();
+
+    Date getTransactionDate();
+
+    String getItemDescription();
+
+    String getSerialNumber();
+
+    String getTaxGroupId();
+
+    BigDecimal getUnitPrice();
+
+    void setUnitPrice(BigDecimal argUnitPrice);
+
+    BigDecimal getBaseUnitPrice();
+
+    BigDecimal getGrossAmount();
+
+    BigDecimal getNetAmount();
+
+    BigDecimal getVatAmount();
+
+    boolean getForceZeroExtendedAmt();
+
+    Date getOriginalBusinessDate();
+
+    int getOriginalLineItemSequence();
+
+    List<IRetailPriceModifier> getRetailPriceModifiers();
+
+    void setRetailPriceModifiers(List<IRetailPriceModifier> argModifiers);
+
+    void addRetailPriceModifier(IRetailPriceModifier argModifier);
+
+    List<IRetailTransactionLineItemNotes> getLineItemNotes();
+
+    ICustomerItemAccountModifier getCustomerAccountModifier();
+
+    IOrderModifier getOrderModifier();
+
+    /** Adds a tax modifier to the line's tax modifiers. */
+    default void addSaleTaxModifier(ISaleTaxModifier argModifier) {
+        getTaxModifiers().add(argModifier);
+    }
+
+    void setGrossAmount(BigDecimal argGrossAmount);
+
+    void setNetAmount(BigDecimal argNetAmount);
+
+    void setVatAmount(BigDecimal argVatAmount);
 }

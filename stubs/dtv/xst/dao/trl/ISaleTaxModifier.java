@@ -16,4 +16,30 @@ public interface ISaleTaxModifier extends IDataModel {
     BigDecimal getRawTaxPercentage();
 
     ISaleReturnLineItem getParentLine();
+
+    String getAuthorityId();
+
+    String getTaxGroupId();
+
+    String getOrigTaxGroupId();
+
+    String getTaxLocationId();
+
+    int getTaxRuleSequence();
+
+    boolean getTaxOverride();
+
+    BigDecimal getTaxPercentage();
+
+    BigDecimal getTaxableAmount();
+
+    BigDecimal getTaxAmount();
+
+    BigDecimal getRawTaxAmount();
+
+    BigDecimal getTaxExemptAmount();
+
+    String getTaxExemptionId();
+
+    void setTaxAmount(BigDecimal argTaxAmount);
 }

@@ -10,6 +10,9 @@ import java.util.Date;
 import java.util.List;
 
 import dtv.xst.dao.trl.IRetailTransactionLineItem;
+import dtv.xst.dao.trl.ISaleReturnLineItem;
+import dtv.xst.dao.trl.ITaxLineItem;
+import dtv.xst.dao.ttr.ITenderLineItem;
 
 public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransactionProperty> {
     long getTransactionSequence();
@@ -56,4 +59,45 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
     void setRetailTransactionLineItems(List<IRetailTransactionLineItem> argLines);
 
     void addRetailTransactionLineItem(IRetailTransactionLineItem argLine);
+
+    long getOrganizationId();
+
+    String getTransactionTypeCode();
+
+    Date getTransactionDate();
+
+    Date getBeginDateTimestamp();
+
+    List<IPosTransactionLink> getTransactionLinks();
+
+    /** Takes the property row off the transaction. */
+    default void removePosTransactionProperty(IPosTransactionProperty argProperty) {
+        getProperties().remove(argProperty);
+    }
+
+    /** The sale and return lines of the transaction, in order. */
+    default List<IRetailTransactionLineItem> getSaleLineItems() {
+        return new ArrayList<>(getLineItems(ISaleReturnLineItem.class));
+    }
+
+    /** The tender lines of the transaction, in order. */
+    default List<IRetailTransactionLineItem> getTenderLineItems() {
+        return new ArrayList<>(getLineItems(ITenderLineItem.class));
+    }
+
+    /** The tax lines of the transaction, in order. */
+    default List<IRetailTransactionLineItem> getTaxLineItems() {
+        return new ArrayList<>(getLineItems(ITaxLineItem.class));
+    }
+
+    /** The lines of the type code (ITEM, TENDER...) that are of the given type, in order. */
+    default <T> List<T> getLineItemsByTypeCode(String argTypeCode, Class<T> argType) {
+        List<T> result = new ArrayList<>();
+        for (T line : getLineItems(argType)) {
+            if (argTypeCode.equalsIgnoreCase(((IRetailTransactionLineItem) line).getLineItemTypeCode())) {
+                result.add(line);
+            }
+        }
+        return result;
+    }
 }

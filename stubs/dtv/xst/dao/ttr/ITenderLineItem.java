@@ -13,4 +13,10 @@ public interface ITenderLineItem extends IRetailTransactionLineItem {
     BigDecimal getAmount();
 
     void setAmount(BigDecimal argAmount);
+
+    String getTenderStatusCode();
+
+    BigDecimal getExchangeRate();
+
+    BigDecimal getForeignAmount();
 }

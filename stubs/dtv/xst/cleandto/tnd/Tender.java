@@ -1,0 +1,42 @@
+// Stand-in for the absent host: a tender (a way to pay) as the tender helper hands it out.
+package dtv.xst.cleandto.tnd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dtv.pos.common.ConfigurationMgr;
+
+public class Tender {
+    private String _tenderId;
+    private String _description;
+    private List<TenderOptions> _tenderOptions = new ArrayList<>();
+
+    public String getTenderId() {
+        return _tenderId;
+    }
+
+    public void setTenderId(String argTenderId) {
+        _tenderId = argTenderId;
+    }
+
+    public String getDescription() {
+        return _description;
+    }
+
+    public void setDescription(String argDescription) {
+        _description = argDescription;
+    }
+
+    public List<TenderOptions> getTenderOptions() {
+        return _tenderOptions;
+    }
+
+    public void setTenderOptions(List<TenderOptions> argTenderOptions) {
+        _tenderOptions = argTenderOptions;
+    }
+
+    /** The key's string form: "org::tenderId". */
+    public String getObjectIdAsString() {
+        return ConfigurationMgr.getOrganizationId() + "::" + _tenderId;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the absent host: a link from a transaction to another.
+package dtv.xst.dao.trn;
+
+import dtv.data2.access.IDataModel;
+
+import java.util.Date;
+
+public interface IPosTransactionLink extends IDataModel {
+    long getOrganizationId();
+
+    long getRetailLocationId();
+
+    Date getBusinessDate();
+
+    long getWorkstationId();
+
+    String getLinkTypeCode();
+
+    IPosTransaction getLinkedTransaction();
+
+    IPosTransaction getParentTransaction();
+
+    void setParentTransaction(IPosTransaction argTransaction);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: a credit or debit card tender line.
+package dtv.xst.dao.ttr;
+
+public interface ICreditDebitTenderLineItem extends ITenderLineItem {
+}

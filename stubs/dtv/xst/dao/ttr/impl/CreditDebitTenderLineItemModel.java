@@ -1,0 +1,13 @@
+// Stand-in for the absent host: the model of a credit or debit card tender line.
+package dtv.xst.dao.ttr.impl;
+
+import dtv.xst.dao.ttr.ICreditDebitTenderLineItem;
+
+public class CreditDebitTenderLineItemModel extends TenderLineItemModel<ICreditDebitTenderLineItem>
+        implements ICreditDebitTenderLineItem {
+    private static final long serialVersionUID = 1L;
+
+    public CreditDebitTenderLineItemModel() {
+        super(ICreditDebitTenderLineItem.class);
+    }
+}
