@@ -1,8 +1,10 @@
 // Stand-in for the absent host: the job file's config values, read by the host stand-in's config accessors.
 package standin;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 /**
  * The config values of the job file, one key a value. Key names:
@@ -20,8 +22,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * finds the fiscal printer connected.</li>
  * <li>{@code DataDir}: the host data folder ({@code FileUtils.toXstoredataFile}), by default
  * {@code xstoredata} under the system temp folder.</li>
+ * <li>{@code ExchangeRate.<base>.<target>}: units of the target currency for one unit of the base
+ * currency ({@code ExchangeRateHelper.getExchangeRate}), e.g. {@code ExchangeRate.MXN.USD}.</li>
  * <li>{@code Version}: the host version ({@code Version.getShortBaseVersion}), by default
  * {@code 1.0.0}; {@code SchemaVersion.<scope>}: the database schema version of a scope.</li>
+ * <li>Tax tables ({@code TaxHelper}): {@code TaxLocation.<retail location id>} = the store's tax
+ * location id; {@code TaxGroup.<group>} = {@code name;description}; {@code
+ * TaxGroupRule.<group>.<tax location>.<rule sequence>} = {@code taxTypeCode;fiscalTaxId;percent}
+ * (the percent a fraction, 0.23).</li>
+ * <li>{@code ApplicationType}: {@code POS} (default) or {@code MOBILE_SERVER}.</li>
  * </ul>
  */
 public final class HostConfig {
@@ -56,5 +65,10 @@ public final class HostConfig {
         else {
             VALUES.put(argKey, argValue);
         }
+    }
+
+    /** The keys that start with the prefix, sorted. */
+    public static List<String> keys(String argPrefix) {
+        return VALUES.keySet().stream().filter(k -> k.startsWith(argPrefix)).sorted().collect(Collectors.toList());
     }
 }

@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 
 public final class NumberUtils {
     public static final BigDecimal ZERO = BigDecimal.ZERO;
+    public static final BigDecimal HUNDRED = BigDecimal.valueOf(100);
 
     private NumberUtils() {
     }
@@ -27,5 +28,42 @@ public final class NumberUtils {
 
     public static boolean isGreaterThanOrEqual(BigDecimal argLeft, BigDecimal argRight) {
         return nonNull(argLeft).compareTo(nonNull(argRight)) >= 0;
+    }
+
+    public static boolean isPositive(BigDecimal argValue) {
+        return argValue != null && argValue.signum() > 0;
+    }
+
+    public static boolean isNonNegative(BigDecimal argValue) {
+        return argValue != null && argValue.signum() >= 0;
+    }
+
+    /** A null value counts as zero. */
+    public static boolean isGreaterThan(BigDecimal argLeft, BigDecimal argRight) {
+        return nonNull(argLeft).compareTo(nonNull(argRight)) > 0;
+    }
+
+    /** True when both are null or equal in value (any scale). */
+    public static boolean equivalent(BigDecimal argLeft, BigDecimal argRight) {
+        return (argLeft == null || argRight == null) ? argLeft == argRight : argLeft.compareTo(argRight) == 0;
+    }
+
+    /** The sum; a null value counts as zero. */
+    public static BigDecimal add(BigDecimal argLeft, BigDecimal argRight) {
+        return nonNull(argLeft).add(nonNull(argRight));
+    }
+
+    /** The sum; a null value counts as zero. */
+    public static BigDecimal sum(BigDecimal... argValues) {
+        BigDecimal sum = ZERO;
+        for (BigDecimal value : argValues) {
+            sum = add(sum, value);
+        }
+        return sum;
+    }
+
+    /** True when the text is a whole number. */
+    public static boolean isInteger(String argValue) {
+        return argValue != null && argValue.trim().matches("[-+]?\\d+");
     }
 }

@@ -2,6 +2,8 @@
 package dtv.util;
 
 public final class StringUtils {
+    public static final String NEW_LINE = System.lineSeparator();
+
     private StringUtils() {
     }
 
@@ -38,5 +40,20 @@ public final class StringUtils {
             sb.insert(0, '0');
         }
         return sb.toString();
+    }
+
+    /** The value trimmed (FULL: at both ends); null stays null. */
+    public static String trim(String argValue, StringTrimType argType) {
+        return (argValue == null) ? null : argValue.trim();
+    }
+
+    /** Replaces every occurrence of argFrom in the buffer by argTo; the same buffer comes back. */
+    public static StringBuffer replaceAll(StringBuffer argText, String argFrom, String argTo) {
+        int index = argText.indexOf(argFrom);
+        while (index >= 0) {
+            argText.replace(index, index + argFrom.length(), argTo);
+            index = argText.indexOf(argFrom, index + argTo.length());
+        }
+        return argText;
     }
 }

@@ -20,6 +20,16 @@ public class ConfigurationMgr implements IConfigurationMgr {
         return Long.parseLong(HostConfig.get("OrganizationId", "1"));
     }
 
+    /** Config key LocalCurrencyScale, 2 by default. */
+    public static int getLocalCurrencyScale() {
+        return Integer.parseInt(HostConfig.get("LocalCurrencyScale", "2"));
+    }
+
+    /** Config key EnableTaxCodeDisplayAndPrint. */
+    public static boolean getEnableTaxCodeDisplayAndPrint() {
+        return Boolean.parseBoolean(HostConfig.get("EnableTaxCodeDisplayAndPrint"));
+    }
+
     /** Reads the value of a config path, the path's parts joined with "/". */
     public static class ConfigPathHelper {
         public String getString(String[] argPath) {

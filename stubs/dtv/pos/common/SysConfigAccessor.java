@@ -23,6 +23,60 @@ public class SysConfigAccessor {
         return decimal("CountryInvoiceLimitForCompanies." + argCountry);
     }
 
+    public boolean getAirsideDutyFree() {
+        return bool("AirsideDutyFree");
+    }
+
+    public boolean getAllowDonationFooterMessageOnReceipts() {
+        return bool("AllowDonationFooterMessageOnReceipts");
+    }
+
+    public String getCharitableCompanyName() {
+        return HostConfig.get("CharitableCompanyName");
+    }
+
+    public boolean getCommAssocRcptIncludeFirstName() {
+        return bool("CommAssocRcptIncludeFirstName");
+    }
+
+    public boolean getCommAssocRcptIncludeLastName() {
+        return bool("CommAssocRcptIncludeLastName");
+    }
+
+    public boolean getCommAssocRcptNewLineBetween() {
+        return bool("CommAssocRcptNewLineBetween");
+    }
+
+    public boolean getEnableVatTaxSummaryPrint() {
+        return bool("EnableVatTaxSummaryPrint");
+    }
+
+    public boolean isDonationEnabled() {
+        return bool("DonationEnabled");
+    }
+
+    public boolean isMRPEnabled() {
+        return bool("MRPEnabled");
+    }
+
+    public boolean isPrintTenderSectionOnInvoiceEnabled() {
+        return bool("PrintTenderSectionOnInvoiceEnabled");
+    }
+
+    public boolean isCustomerAccountCreditAsTender() {
+        return bool("CustomerAccountCreditAsTender");
+    }
+
+    /** Config key MinYouSavedThresholdAmount, null when absent. */
+    public BigDecimal minYouSavedThresholdAmount() {
+        return decimal("MinYouSavedThresholdAmount");
+    }
+
+    /** Config key InvoiceSequenceResetMonth, 1 (January) by default. */
+    public int getInvoiceSequenceResetMonth() {
+        return Integer.parseInt(HostConfig.get("InvoiceSequenceResetMonth", "1").trim());
+    }
+
     protected static BigDecimal decimal(String argKey) {
         String value = HostConfig.get(argKey);
         return (value == null) ? null : new BigDecimal(value.trim());

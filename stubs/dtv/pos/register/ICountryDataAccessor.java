@@ -16,4 +16,9 @@ public interface ICountryDataAccessor {
     String getInvoiceTaxCode(IPosTransaction argTrans, IParty argInvoiceParty);
 
     String getTaxFreeExternalDocumentReference(IPosTransaction argTrans);
+
+    /** Whether the transaction's receipt prints a tax summary; not by default. */
+    default boolean getShouldPrintTaxSummary(IPosTransaction argTrans) {
+        return false;
+    }
 }

@@ -1,0 +1,19 @@
+// Stand-in for the absent host: customer account helpers.
+package dtv.pos.customer.account;
+
+import dtv.data2.access.DataFactory;
+import dtv.xst.dao.cat.CustomerAccountId;
+import dtv.xst.dao.cat.ICustomerAccount;
+import dtv.xst.dao.cat.ICustomerItemAccountDetail;
+
+public class CustomerAccountHelper {
+    /** The account of that id, or null. */
+    public ICustomerAccount retrieveAccount(CustomerAccountId argId) {
+        return DataFactory.getObjectByIdNoThrow(argId);
+    }
+
+    /** True for a detail that records a payment (its type code names one, as PAYMENT_TENDER or PICKUP_PAYMENT). */
+    public boolean isDetailPayment(ICustomerItemAccountDetail argDetail) {
+        return argDetail.getTypeCode() != null && argDetail.getTypeCode().toUpperCase().contains("PAYMENT");
+    }
+}

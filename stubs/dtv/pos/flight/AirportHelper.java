@@ -1,0 +1,5 @@
+// Stand-in for the absent host: airport customer types.
+package dtv.pos.flight;
+
+public class AirportHelper {
+}

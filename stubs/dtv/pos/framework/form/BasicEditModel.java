@@ -1,0 +1,169 @@
+// Stand-in for the absent host: base of the form models; a field's value is read and written through the model's getter and setter of the field's name.
+package dtv.pos.framework.form;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import dtv.i18n.FormattableFactory;
+import dtv.i18n.IFormattable;
+import dtv.pos.framework.form.validators.IEditModelFieldValidator;
+import dtv.pos.framework.form.validators.IEditModelFieldValidatorFactory;
+import dtv.pos.iframework.form.ICardinality;
+import dtv.pos.iframework.form.IEditModel;
+import dtv.pos.iframework.form.IEditModelField;
+import dtv.pos.iframework.security.StationState;
+import dtv.pos.iframework.validation.IValidationResultList;
+import dtv.pos.iframework.validation.SimpleValidationResult;
+import dtv.util.IKeyedValue;
+
+public class BasicEditModel implements IEditModel {
+    protected static final FormattableFactory FF = FormattableFactory.getInstance();
+
+    /** This register's state, there while a subclass's constructor runs. */
+    protected final StationState _stationState = new StationState();
+
+    private final IFormattable _title;
+    private final IFormattable _description;
+    private final Map<String, IEditModelField<?>> _fields = new LinkedHashMap<>();
+    private final Map<String, Object> _initialValues = new LinkedHashMap<>();
+
+    public BasicEditModel(IFormattable argTitle, IFormattable argDescription) {
+        _title = argTitle;
+        _description = argDescription;
+    }
+
+    public IFormattable getTitle() {
+        return _title;
+    }
+
+    public IFormattable getDescription() {
+        return _description;
+    }
+
+    protected void addField(IEditModelField<?> argField) {
+        _fields.put(argField.getFieldKey(), argField);
+    }
+
+    protected void addField(String argFieldKey, Class<?> argType) {
+        addField(argFieldKey, argType, 0);
+    }
+
+    /** argDisplayType: how the form shows the field; the stand-in keeps no display. */
+    protected void addField(String argFieldKey, Class<?> argType, int argDisplayType) {
+        addField(EditModelField.makeFieldDefUnsafe(this, argFieldKey, argType, argDisplayType, null, ICardinality.OPTIONAL,
+                null, null, null, null));
+    }
+
+    public Collection<IEditModelField<?>> getFields() {
+        return _fields.values();
+    }
+
+    /** Sets the fields' first values (initializeFieldValues) and remembers them, so getChanges tells what changed. */
+    protected void initializeFieldState() {
+        initializeFieldValues();
+        _initialValues.clear();
+        for (String key : _fields.keySet()) {
+            _initialValues.put(key, getValue(key));
+        }
+    }
+
+    /** Sets the fields' first values; none by default. */
+    protected void initializeFieldValues() {
+    }
+
+    public boolean isAvailable(String argFieldKey) {
+        return _fields.containsKey(argFieldKey) && _fields.get(argFieldKey).isAvailable();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T getValue(String argFieldKey) {
+        Method getter = accessor("get", argFieldKey, 0);
+        return (getter == null) ? null : (T) invoke(getter);
+    }
+
+    /** Sets a field through the model's setter, after the set-field filter. */
+    public void setValue(String argFieldKey, Object argValue) {
+        Method setter = accessor("set", argFieldKey, 1);
+        if (setter == null) {
+            throw new IllegalArgumentException(getClass().getSimpleName() + " has no field " + argFieldKey);
+        }
+        IEditModelSetFieldFilterFactory filter = getSetFieldFilterFactory();
+        invoke(setter, (filter == null) ? argValue : filter.filter(argFieldKey, argValue));
+    }
+
+    @Override
+    public Collection<IKeyedValue<String, ?>> getChanges() {
+        Collection<IKeyedValue<String, ?>> changes = new ArrayList<>();
+        for (String key : _fields.keySet()) {
+            Object value = getValue(key);
+            if (!Objects.equals(value, _initialValues.get(key))) {
+                changes.add(new IKeyedValue<String, Object>() {
+                    @Override
+                    public String getKey() {
+                        return key;
+                    }
+
+                    @Override
+                    public Object getValue() {
+                        return value;
+                    }
+                });
+            }
+        }
+        return changes;
+    }
+
+    /** Adds a failure for each required field left empty and the results of the fields' validators. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public IValidationResultList validate(IValidationResultList argList) {
+        IEditModelFieldValidatorFactory validators = getValidatorFactory();
+        for (IEditModelField<?> field : _fields.values()) {
+            if (field instanceof EditModelField && ((EditModelField<?>) field).getCardinality().isRequired()
+                    && (field.getValue() == null || "".equals(field.getValue()))) {
+                argList.add(SimpleValidationResult.getFailed(FF.getTranslatable("_requiredField", FF.getLiteral(field.getFieldKey()))));
+            }
+            if (validators != null) {
+                for (IEditModelFieldValidator validator : validators.getValidators(field.getFieldKey())) {
+                    argList.add(validator.validateField(this, field));
+                }
+            }
+        }
+        return argList;
+    }
+
+    protected IEditModelFieldValidatorFactory getValidatorFactory() {
+        return null;
+    }
+
+    protected IEditModelSetFieldFilterFactory getSetFieldFilterFactory() {
+        return null;
+    }
+
+    private Method accessor(String argPrefix, String argFieldKey, int argParameterCount) {
+        String name = argPrefix + Character.toUpperCase(argFieldKey.charAt(0)) + argFieldKey.substring(1);
+        for (Method method : getClass().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == argParameterCount) {
+                return method;
+            }
+        }
+        return null;
+    }
+
+    private Object invoke(Method argMethod, Object... argArgs) {
+        try {
+            return argMethod.invoke(this, argArgs);
+        }
+        catch (IllegalAccessException ex) {
+            throw new IllegalStateException(ex);
+        }
+        catch (InvocationTargetException ex) {
+            throw (ex.getCause() instanceof RuntimeException) ? (RuntimeException) ex.getCause() : new IllegalStateException(ex.getCause());
+        }
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for the absent host: one field of a form model; its value is the model's value of its key (choices and display are the form's, not kept here).
+package dtv.pos.framework.form;
+
+import java.util.List;
+
+import dtv.pos.iframework.form.ICardinality;
+import dtv.pos.iframework.form.IEditModel;
+import dtv.pos.iframework.form.IEditModelField;
+import dtv.pos.iframework.form.IListFieldElementDescr;
+import dtv.pos.iframework.form.IValueWrapperFactory;
+import dtv.pos.iframework.form.config.IFieldDependencyConfig;
+import dtv.pos.iframework.security.SecuredObjectID;
+
+public class EditModelField<T> implements IEditModelField<T> {
+    private final IEditModel _model;
+    private final String _fieldKey;
+    private final ICardinality _cardinality;
+
+    protected EditModelField(IEditModel argModel, String argFieldKey, ICardinality argCardinality) {
+        _model = argModel;
+        _fieldKey = argFieldKey;
+        _cardinality = (argCardinality == null) ? ICardinality.OPTIONAL : argCardinality;
+    }
+
+    public static <T> IEditModelField<T> makeFieldDef(IEditModel argModel, String argFieldKey, Class<T> argType,
+            int argDisplayType, IFieldDependencyConfig argDependencies, ICardinality argCardinality, List<?> argChoices,
+            IListFieldElementDescr argElementDescr, IValueWrapperFactory argWrapper, SecuredObjectID argSecuredObject) {
+        return new EditModelField<>(argModel, argFieldKey, argCardinality);
+    }
+
+    /** As makeFieldDef, for a type known only at run time. */
+    public static IEditModelField<?> makeFieldDefUnsafe(IEditModel argModel, String argFieldKey, Class<?> argType,
+            int argDisplayType, IFieldDependencyConfig argDependencies, ICardinality argCardinality, List<?> argChoices,
+            IListFieldElementDescr argElementDescr, IValueWrapperFactory argWrapper, SecuredObjectID argSecuredObject) {
+        return new EditModelField<>(argModel, argFieldKey, argCardinality);
+    }
+
+    @Override
+    public String getFieldKey() {
+        return _fieldKey;
+    }
+
+    public ICardinality getCardinality() {
+        return _cardinality;
+    }
+
+    @Override
+    public T getValue() {
+        return _model.getValue(_fieldKey);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the absent host: tax look-ups and the tax state of lines.
+package dtv.pos.framework.tax;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import dtv.xst.cleandto.tax.TaxGroup;
+import dtv.xst.cleandto.tax.TaxGroupRule;
+import dtv.xst.cleandto.tax.TaxLocation;
+import dtv.xst.dao.trl.IRetailTransaction;
+import dtv.xst.dao.trl.ISaleReturnLineItem;
+import dtv.xst.dao.trl.ISaleTaxModifier;
+import dtv.xst.dao.trl.ITaxLineItem;
+
+public interface ITaxHelper {
+    /** The rule of a tax group at a tax location, or null. */
+    TaxGroupRule getTaxGroupRule(String argTaxGroupId, String argTaxLocationId, int argTaxRuleSequence);
+
+    /** The tax group of that id, or null. */
+    TaxGroup getTaxGroupById(String argTaxGroupId);
+
+    /** The store's tax location, or null. */
+    TaxLocation getTaxLocationByRetailLocation(long argRetailLocationId);
+
+    /** The rules of a tax group at a tax location, by rule sequence. */
+    List<TaxGroupRule> getGroupRules(String argTaxGroupId, TaxLocation argTaxLocation);
+
+    /** The transaction's tax line of a rule, or null. */
+    ITaxLineItem getTaxLineItem(TaxGroupRule argRule, IRetailTransaction argTransaction);
+
+    /** The tax of a line: the sum of its tax modifiers not voided. */
+    BigDecimal getTax(ISaleReturnLineItem argLine);
+
+    /** The fiscal tax id of the rule of the line's first tax modifier, or null. */
+    String getFiscalTaxId(ISaleReturnLineItem argLine);
+
+    boolean isLineItemTaxExempt(ISaleReturnLineItem argLine);
+
+    boolean isLineItemTaxOverriden(ISaleReturnLineItem argLine);
+
+    boolean isSaleTaxModifierTaxExempt(ISaleTaxModifier argModifier);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: the orders.
+package dtv.pos.order;
+
+public class OrderMgr {
+}

@@ -1,0 +1,37 @@
+// Stand-in for the absent host: hands the country data questions to the country pack's data accessor (the ICountryDataAccessor bean).
+package dtv.pos.register;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import dtv.xst.dao.crm.IParty;
+import dtv.xst.dao.trn.IPosTransaction;
+
+public class CountryDataHelper {
+    @Inject
+    private Provider<ICountryDataAccessor> _accessor;
+
+    public String getDocumentTypeDescription(IPosTransaction argTrans) {
+        return _accessor.get().getDocumentTypeDescription(argTrans);
+    }
+
+    public String getExtendedFiscalNumber(String argFiscalNumber, IPosTransaction argTrans, String argSeparator) {
+        return _accessor.get().getExtendedFiscalNumber(argFiscalNumber, argTrans, argSeparator);
+    }
+
+    public String getFiscalNumber(IPosTransaction argTrans) {
+        return _accessor.get().getFiscalNumber(argTrans);
+    }
+
+    public String getInvoiceFiscalCode(IPosTransaction argTrans, IParty argInvoiceParty) {
+        return _accessor.get().getInvoiceFiscalCode(argTrans, argInvoiceParty);
+    }
+
+    public String getInvoiceTaxCode(IPosTransaction argTrans, IParty argInvoiceParty) {
+        return _accessor.get().getInvoiceTaxCode(argTrans, argInvoiceParty);
+    }
+
+    public boolean getShouldPrintTaxSummary(IPosTransaction argTrans) {
+        return _accessor.get().getShouldPrintTaxSummary(argTrans);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: finds items.
+package dtv.pos.register;
+
+public class ItemLocator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: the lines of a gift receipt.
+package dtv.pos.register.giftreceipt;
+
+public class GiftReceiptDataList {
+}

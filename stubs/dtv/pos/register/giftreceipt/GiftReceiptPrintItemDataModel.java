@@ -1,0 +1,5 @@
+// Stand-in for the absent host: one line of a gift receipt.
+package dtv.pos.register.giftreceipt;
+
+public class GiftReceiptPrintItemDataModel {
+}

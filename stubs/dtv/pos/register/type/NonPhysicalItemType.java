@@ -1,0 +1,13 @@
+// Stand-in for the absent host: the type of a non-physical item.
+package dtv.pos.register.type;
+
+import dtv.pos.iframework.type.AbstractCodeEnum;
+
+public class NonPhysicalItemType extends AbstractCodeEnum<NonPhysicalItemType> {
+    public static final NonPhysicalItemType ORDER_ACCOUNT_CREDIT = new NonPhysicalItemType("ORDER_ACCOUNT_CREDIT");
+    public static final NonPhysicalItemType VOUCHER = new NonPhysicalItemType("VOUCHER");
+
+    private NonPhysicalItemType(String argName) {
+        super(NonPhysicalItemType.class, argName);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the absent host: a calendar field, as java.util.Calendar numbers it.
+package dtv.util;
+
+import java.util.Calendar;
+
+public enum CalendarField {
+    MONTH(Calendar.MONTH);
+
+    private final int _calendarField;
+
+    CalendarField(int argCalendarField) {
+        _calendarField = argCalendarField;
+    }
+
+    public int getCalendarField() {
+        return _calendarField;
+    }
+}

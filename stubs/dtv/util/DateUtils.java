@@ -1,0 +1,66 @@
+// Stand-in for the absent host: date helpers, doing what their names say.
+package dtv.util;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeParseException;
+import java.util.Calendar;
+import java.util.Date;
+
+public final class DateUtils {
+    private DateUtils() {
+    }
+
+    /** Now. */
+    public static Date getNewDate() {
+        return new Date();
+    }
+
+    /** The date of an ISO text ("2024-03-01" or "2024-03-01T10:15:30"), or null when it is none. */
+    public static Date parseIso(String argValue) {
+        if (argValue == null) {
+            return null;
+        }
+        try {
+            LocalDateTime time = (argValue.trim().length() <= 10) ? LocalDate.parse(argValue.trim()).atStartOfDay()
+                    : LocalDateTime.parse(argValue.trim());
+            return Date.from(time.atZone(ZoneId.systemDefault()).toInstant());
+        }
+        catch (DateTimeParseException ex) {
+            return null;
+        }
+    }
+
+    /** The month, 1 for January. */
+    public static int getMonth(Date argDate) {
+        return calendar(argDate).get(Calendar.MONTH) + 1;
+    }
+
+    public static int getYear(Date argDate) {
+        return calendar(argDate).get(Calendar.YEAR);
+    }
+
+    /** The same day at midnight. */
+    public static Date clearTime(Date argDate) {
+        Calendar cal = calendar(argDate);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        return cal.getTime();
+    }
+
+    /** The date moved by argAmount of the field. */
+    public static Date dateAdd(CalendarField argField, int argAmount, Date argDate) {
+        Calendar cal = calendar(argDate);
+        cal.add(argField.getCalendarField(), argAmount);
+        return cal.getTime();
+    }
+
+    private static Calendar calendar(Date argDate) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(argDate);
+        return cal;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the absent host: the kind of application running; config key ApplicationType (default the POS).
+package dtv.util.common;
+
+import standin.HostConfig;
+
+public final class CommonConstants {
+    private CommonConstants() {
+    }
+
+    public enum ApplicationType {
+        POS, MOBILE_SERVER;
+    }
+
+    public static ApplicationType getApplicationType() {
+        return ApplicationType.valueOf(HostConfig.get("ApplicationType", ApplicationType.POS.name()));
+    }
+}

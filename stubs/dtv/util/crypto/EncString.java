@@ -1,0 +1,29 @@
+// Stand-in for the absent host: a sensitive value (a card number, a key) kept apart from plain strings.
+package dtv.util.crypto;
+
+import java.io.Serializable;
+
+public final class EncString implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private final String _value;
+
+    private EncString(String argValue) {
+        _value = argValue;
+    }
+
+    /** The value held, or null for null. */
+    public static EncString valueOf(String argValue) {
+        return (argValue == null) ? null : new EncString(argValue);
+    }
+
+    /** The value that argValue holds, or null. */
+    public static String getSensitiveData(EncString argValue) {
+        return (argValue == null) ? null : argValue._value;
+    }
+
+    /** A mask, never the value. */
+    @Override
+    public String toString() {
+        return "****";
+    }
+}
