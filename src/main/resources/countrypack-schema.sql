@@ -1256,3 +1256,20 @@ CREATE TABLE crpt_daily_header_p (
     update_user_id VARCHAR,
     PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, business_date, trans_seq, property_code)
 );
+
+-- Host tables that named queries read, with the columns they read.
+
+CREATE TABLE trl_sale_lineitm (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    rtrans_lineitm_seq INTEGER NOT NULL,
+    return_flag BOOLEAN,
+    original_rtl_loc_id BIGINT,
+    original_business_date TIMESTAMP,
+    original_wkstn_id BIGINT,
+    original_trans_seq BIGINT,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
+);

@@ -70,6 +70,11 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
 
     List<IPosTransactionLink> getTransactionLinks();
 
+    /** Puts the property row on the transaction. */
+    default void addPosTransactionProperty(IPosTransactionProperty argProperty) {
+        getProperties().add(argProperty);
+    }
+
     /** Takes the property row off the transaction. */
     default void removePosTransactionProperty(IPosTransactionProperty argProperty) {
         getProperties().remove(argProperty);

@@ -4,5 +4,16 @@ package dtv.xst.dao.trn;
 import dtv.data2.access.IDataModel;
 import dtv.data2.access.IDataProperty;
 
+import java.util.Date;
+
 public interface IPosTransactionProperty extends IDataModel, IDataProperty {
+    void setOrganizationId(long argOrganizationId);
+
+    void setRetailLocationId(long argRetailLocationId);
+
+    void setBusinessDate(Date argBusinessDate);
+
+    void setWorkstationId(long argWorkstationId);
+
+    void setTransactionSequence(long argTransactionSequence);
 }

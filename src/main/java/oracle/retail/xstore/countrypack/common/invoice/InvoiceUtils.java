@@ -108,6 +108,15 @@ public class InvoiceUtils
      */
     public static List<ISaleInvoice> getInvoicesFromTransaction(PosTransactionId argTransId, boolean excludeVoided)
         {
+        return getInvoicesFromTransaction(argTransId, excludeVoided, null);
+        }
+
+    /**
+     * The same lookup in the named data source, or the default one when it is null.
+     */
+    public static List<ISaleInvoice> getInvoicesFromTransaction(PosTransactionId argTransId, boolean excludeVoided,
+            String argDataSource)
+        {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("argOrganizationId", argTransId.getOrganizationId());
         params.put("argRtlLocId", argTransId.getRetailLocationId());
@@ -118,7 +127,7 @@ public class InvoiceUtils
             {
             params.put("argVoidFlag", 0);
             }
-        List<ISaleInvoice> opBeans = DataFactory.getObjectByQueryNoThrow(INVOICE_LOOKUP, params);
+        List<ISaleInvoice> opBeans = DataFactory.getObjectByQueryNoThrow(INVOICE_LOOKUP, params, argDataSource);
         return opBeans;
         }
 
