@@ -29,7 +29,7 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
 
     void setLastName(String argLastName);
 
-    String getPartyId();
+    long getPartyId();
 
     String getMiddleName();
 
