@@ -14,6 +14,11 @@ public class FormattableFactory {
         return new Formattable("simple", argKey, argArgs);
     }
 
+    /** The text, to be shown through the formatter of that type (the stand-in shows the text as it is). */
+    public IFormattable getSimpleFormattable(String argKey, FormatterType argFormatter) {
+        return new Formattable("simple", argKey, new IFormattable[0]);
+    }
+
     public IFormattable getTranslatable(String argKey, IFormattable... argArgs) {
         return new Formattable("translatable", argKey, argArgs);
     }

@@ -5,6 +5,11 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 public interface IDataProperty {
+    /** The property types, named as getType() gives them. */
+    enum PropertyType {
+        STRING, BIGDECIMAL, DATE, BOOLEAN;
+    }
+
     String getPropertyCode();
 
     void setPropertyCode(String argPropertyCode);

@@ -2,10 +2,14 @@
 package dtv.pos.common;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 import dtv.data2.access.DataFactory;
 import dtv.pos.register.returns.ReturnType;
+import dtv.util.StringUtils;
+import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.trl.IRetailTransactionLineItem;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
@@ -67,5 +71,36 @@ public final class TransactionHelper {
             }
         }
         return count;
+    }
+
+    /**
+     * The associates credited with the sale: the parties in the value "commissionedAssociates" of each line not
+     * voided, each once, as its party id followed by the names asked for; one a line, or comma-separated.
+     */
+    public static String getCommissionedAssociatesList(IPosTransaction argTransaction, boolean argFirstName, boolean argLastName,
+            boolean argNewLineBetween) {
+        List<IParty> associates = new ArrayList<>();
+        for (ISaleReturnLineItem line : argTransaction.getLineItems(ISaleReturnLineItem.class)) {
+            Object value = line.getVoid() ? null : line.getValue("commissionedAssociates");
+            if (value instanceof Collection) {
+                for (Object associate : (Collection<?>) value) {
+                    if (!associates.contains(associate)) {
+                        associates.add((IParty) associate);
+                    }
+                }
+            }
+        }
+        List<String> texts = new ArrayList<>();
+        for (IParty associate : associates) {
+            StringBuilder text = new StringBuilder(Long.toString(associate.getPartyId()));
+            if (argFirstName && !StringUtils.isEmpty(associate.getFirstName())) {
+                text.append(' ').append(associate.getFirstName());
+            }
+            if (argLastName && !StringUtils.isEmpty(associate.getLastName())) {
+                text.append(' ').append(associate.getLastName());
+            }
+            texts.add(text.toString());
+        }
+        return String.join(argNewLineBetween ? StringUtils.NEW_LINE : ", ", texts);
     }
 }

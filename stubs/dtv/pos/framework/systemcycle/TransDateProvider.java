@@ -1,5 +1,9 @@
-// Stand-in for the absent host: the date a transaction is booked on.
+// Stand-in for the absent host: gives the date a transaction is booked on.
 package dtv.pos.framework.systemcycle;
 
-public class TransDateProvider {
+import java.util.Date;
+
+@FunctionalInterface
+public interface TransDateProvider {
+    Date getDate();
 }

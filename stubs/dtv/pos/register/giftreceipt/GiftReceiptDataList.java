@@ -1,5 +1,8 @@
-// Stand-in for the absent host: the lines of a gift receipt.
+// Stand-in for the absent host: the lines of a gift receipt (or the gift receipts of a transaction).
 package dtv.pos.register.giftreceipt;
 
-public class GiftReceiptDataList {
+import java.util.ArrayList;
+
+public class GiftReceiptDataList<T> extends ArrayList<T> {
+    private static final long serialVersionUID = 1L;
 }
