@@ -27,22 +27,11 @@ public class BasicEditModel implements IEditModel {
     /** This register's state, there while a subclass's constructor runs. */
     protected final StationState _stationState = new StationState();
 
-    private final IFormattable _title;
-    private final IFormattable _description;
     private final Map<String, IEditModelField<?>> _fields = new LinkedHashMap<>();
     private final Map<String, Object> _initialValues = new LinkedHashMap<>();
 
+    /** argTitle and argDescription: what the form shows above its fields (the stand-in shows no form). */
     public BasicEditModel(IFormattable argTitle, IFormattable argDescription) {
-        _title = argTitle;
-        _description = argDescription;
-    }
-
-    public IFormattable getTitle() {
-        return _title;
-    }
-
-    public IFormattable getDescription() {
-        return _description;
     }
 
     protected void addField(IEditModelField<?> argField) {
@@ -57,10 +46,6 @@ public class BasicEditModel implements IEditModel {
     protected void addField(String argFieldKey, Class<?> argType, int argDisplayType) {
         addField(EditModelField.makeFieldDefUnsafe(this, argFieldKey, argType, argDisplayType, null, ICardinality.OPTIONAL,
                 null, null, null, null));
-    }
-
-    public Collection<IEditModelField<?>> getFields() {
-        return _fields.values();
     }
 
     /** Sets the fields' first values (initializeFieldValues) and remembers them, so getChanges tells what changed. */
