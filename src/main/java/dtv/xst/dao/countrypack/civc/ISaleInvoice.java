@@ -193,6 +193,60 @@ public interface ISaleInvoice extends IDataModel, IHasDataProperty<ISaleInvoiceP
 
     public void removeSaleInvoiceProperty(dtv.xst.dao.countrypack.civc.ISaleInvoiceProperty saleInvoiceProperty);
 
+    /**
+     * The invoice's number prefix, document number, time of issue, return flag and the sequence of
+     * the transaction it was issued on have no column of their own in civc_invoice: they are kept
+     * as invoice properties under these codes.
+     */
+    static final String INVOICE_PREFIX = "CIVC_INVOICE_PREFIX";
+    static final String DOCUMENT_NUMBER = "CIVC_DOCUMENT_NUMBER";
+    static final String TIME_STAMP = "CIVC_TIME_STAMP";
+    static final String RETURN_FLAG = "CIVC_RETURN_FLAG";
+    static final String INVOICE_TRANSACTION_SEQUENCE = "CIVC_INVOICE_TRANS_SEQ";
+
+    default String getInvoicePrefix() {
+        return getStringProperty(INVOICE_PREFIX);
+    }
+
+    default void setInvoicePrefix(String invoicePrefix) {
+        setStringProperty(INVOICE_PREFIX, invoicePrefix);
+    }
+
+    /** The full number printed on the invoice, prefix included. */
+    default String getDocumentNumber() {
+        return getStringProperty(DOCUMENT_NUMBER);
+    }
+
+    default void setDocumentNumber(String documentNumber) {
+        setStringProperty(DOCUMENT_NUMBER, documentNumber);
+    }
+
+    default java.util.Date getTimeStamp() {
+        return getDateProperty(TIME_STAMP);
+    }
+
+    default void setTimeStamp(java.util.Date timeStamp) {
+        setDateProperty(TIME_STAMP, timeStamp);
+    }
+
+    default boolean getReturnFlag() {
+        return getBooleanProperty(RETURN_FLAG, false);
+    }
+
+    default void setReturnFlag(boolean returnFlag) {
+        setBooleanProperty(RETURN_FLAG, returnFlag);
+    }
+
+    /** The sequence of the transaction the invoice was issued on, 0 when it is not known. */
+    default long getInvoiceTransactionSequence() {
+        java.math.BigDecimal sequence = getDecimalProperty(INVOICE_TRANSACTION_SEQUENCE);
+        return (sequence == null) ? 0L : sequence.longValue();
+    }
+
+    default void setInvoiceTransactionSequence(long invoiceTransactionSequence) {
+        setDecimalProperty(INVOICE_TRANSACTION_SEQUENCE, java.math.BigDecimal.valueOf(invoiceTransactionSequence));
+    }
+
     @Override
     public void startTransaction();
     @Override

@@ -359,19 +359,16 @@ public class CountryHelperPT
 
     // Portugal uses property since it stores the value with the transaction
 
-    @Override
     public String getAtCodeManuallyInsertedProperty()
     {
         return _atCodeManuallyInsertedProperty;
     }
 
-    @Override
     public String getAtCodeManuallyInsertedPropertyValue(IInventoryDocument argTrans)
     {
         return argTrans.getStringProperty(getAtCodeManuallyInsertedProperty());
     }
 
-    @Override
     public String getAtCodeProperty()
     {
         return _atCodeProperty;
@@ -380,7 +377,6 @@ public class CountryHelperPT
     /*
      * In PT we will use the string property and not the ATCode table
      */
-    @Override
     public String getATCodePropertyValue(IInventoryDocument argTrans)
     {
         return argTrans.getStringProperty(getAtCodeProperty());
@@ -396,7 +392,6 @@ public class CountryHelperPT
         return _atcudProperty;
     }
 
-    @Override
     public String getAtcudPropertyValue(IPosTransaction argTrans)
     {
         return argTrans.getStringProperty(getAtcudProperty());
@@ -955,7 +950,6 @@ public class CountryHelperPT
     /**
      * Override the FiscalCommon version of this method to pull the document type from the transaction property.
      */
-    @Override
     public boolean isSameDocumentType(IPosTransaction argTrans, String argDocumentType)
     {
         // A null document type or null transaction always gives false.
@@ -1024,7 +1018,6 @@ public class CountryHelperPT
     /*
      * In PT we will use the string property and not the ATCode table
      */
-    @Override
     public void setATCodePropertyValue(IInventoryDocument argTrans, String argATCode)
     {
         argTrans.setStringProperty(getAtCodeProperty(), argATCode);
@@ -1057,7 +1050,6 @@ public class CountryHelperPT
         _atcudProperty = argProperty;
     }
 
-    @Override
     public void setAtcudPropertyValue(IPosTransaction argTrans, String argAtcud)
     {
         argTrans.setStringProperty(getAtcudProperty(), argAtcud);

@@ -88,6 +88,20 @@ public class InvoiceHelper {
     }
 
     /**
+     * The key of the transaction the invoice was issued on: the invoice's store, workstation and
+     * business date with its invoice transaction sequence.
+     */
+    public PosTransactionId getTransactionIdFromInvoice(ISaleInvoice argInvoice) {
+        PosTransactionId transId = new PosTransactionId();
+        transId.setOrganizationId(argInvoice.getOrganizationId());
+        transId.setRetailLocationId(argInvoice.getRetailLocationId());
+        transId.setBusinessDate(argInvoice.getBusinessDate());
+        transId.setWorkstationId(argInvoice.getWorkstationId());
+        transId.setTransactionSequence(argInvoice.getInvoiceTransactionSequence());
+        return transId;
+    }
+
+    /**
      * The retail transactions an invoice of this transaction covers: a retail transaction itself,
      * or the retail transactions a deferred invoice transaction links.
      *
