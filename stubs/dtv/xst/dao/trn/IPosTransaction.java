@@ -23,6 +23,10 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
 
     String getFiscalSessionNumber();
 
+    String getFiscalNumber();
+
+    void setFiscalNumber(String argFiscalNumber);
+
     List<IRetailTransactionLineItem> getRetailTransactionLineItems();
 
     /** The lines of the transaction that are of the given type, in order. */
