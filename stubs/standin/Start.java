@@ -12,13 +12,17 @@ import dtv.event.EventManager;
 import dtv.event.IEventSource;
 import dtv.pos.framework.IHasFlowEventListener;
 import dtv.pos.framework.OpChainEventHelper;
+import dtv.pos.customer.CustomerMaintenanceModel;
 import dtv.pos.framework.action.access.AbstractVisibilityRule;
+import dtv.pos.framework.form.EditModelField;
+import dtv.pos.framework.form.validators.IEditModelFieldValidator;
 import dtv.pos.framework.op.AbstractRunCondition;
 import dtv.pos.framework.op.Operation;
 import dtv.pos.framework.scope.XstoreTransactionScope;
 import dtv.pos.framework.validation.AbstractValidationRule;
 import dtv.pos.framework.worker.AbstractWorker;
 import dtv.pos.iframework.event.IXstEvent;
+import dtv.pos.iframework.form.IEditModelField;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.OpStatus;
 import dtv.xst.dao.trn.IPosTransaction;
@@ -197,9 +201,14 @@ public final class Start {
             Object step = create(argStep.get("class").asText());
             for (Iterator<Map.Entry<String, JsonNode>> it = argStep.path("parameters").fields(); it.hasNext();) {
                 Map.Entry<String, JsonNode> param = it.next();
-                Arrays.stream(step.getClass().getMethods()).filter(m -> m.getName().equals("setParameter") && m.getParameterCount() == 2)
-                    .min(Comparator.comparing(m -> m.getParameterTypes()[1] != String.class)).orElseThrow()
-                    .invoke(step, param.getKey(), param.getValue().asText());
+                Method setParameter = Arrays.stream(step.getClass().getMethods()).filter(m -> m.getName().equals("setParameter") && m.getParameterCount() == 2)
+                    .min(Comparator.comparing(m -> m.getParameterTypes()[1] != String.class)).orElse(null);
+                if (setParameter != null) {
+                    setParameter.invoke(step, param.getKey(), param.getValue().asText());
+                }
+                else {
+                    setFields(step, com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode().set(param.getKey(), param.getValue()));
+                }
             }
             if (step instanceof AbstractRunCondition) {
                 _out.println("  shouldRun: " + ((AbstractRunCondition)step).shouldRun());
@@ -213,6 +222,16 @@ public final class Start {
             else if (step instanceof AbstractWorker) {
                 ((AbstractWorker)step).performWork();
                 _out.println("  work done");
+            }
+            else if (step instanceof IEditModelFieldValidator) {
+                CustomerMaintenanceModel model = new CustomerMaintenanceModel();
+                for (Iterator<Map.Entry<String, JsonNode>> it = argStep.path("model").fields(); it.hasNext();) {
+                    Map.Entry<String, JsonNode> field = it.next();
+                    model.setValue(field.getKey(), value(Object.class, field.getValue()));
+                }
+                IEditModelField<?> field = EditModelField.makeFieldDefUnsafe(model, argStep.get("field").asText(), Object.class, 0, null,
+                    null, null, null, null, null);
+                _out.println("  field validation: " + ((IEditModelFieldValidator)step).validateField(model, field));
             }
             else if (step instanceof Operation) {
                 runOp((Operation)step);

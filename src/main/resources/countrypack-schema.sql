@@ -1259,6 +1259,17 @@ CREATE TABLE crpt_daily_header_p (
 
 -- Host tables that named queries read, with the columns they read.
 
+CREATE TABLE crm_party (
+    organization_id BIGINT NOT NULL,
+    party_id BIGINT NOT NULL,
+    first_name VARCHAR,
+    last_name VARCHAR,
+    wechat_id VARCHAR,
+    active_flag BOOLEAN,
+    void_flag BOOLEAN,
+    PRIMARY KEY (organization_id, party_id)
+);
+
 CREATE TABLE trl_sale_lineitm (
     organization_id BIGINT NOT NULL,
     rtl_loc_id BIGINT NOT NULL,

@@ -8,4 +8,9 @@ public interface IEditModelField<T> {
 
     /** False when the field is hidden or not offered. */
     boolean isAvailable();
+
+    /** True when the form shows the field but takes no input; the stand-in's fields all take input. */
+    default boolean isReadOnly() {
+        return false;
+    }
 }

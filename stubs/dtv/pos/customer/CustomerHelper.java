@@ -1,0 +1,41 @@
+// Stand-in for the absent host: customer look-ups, by the named query CUSTOMER_SEARCH over crm_party.
+package dtv.pos.customer;
+
+import java.util.Map;
+
+import dtv.data2.access.DataFactory;
+import dtv.data2.access.IObjectId;
+import dtv.data2.access.IQueryResultList;
+import dtv.data2.access.QueryKey;
+import dtv.data2.access.AbstractQueryResult;
+import dtv.xst.crm.cust.ICustomerQueryResult;
+
+public class CustomerHelper {
+    private static final QueryKey<CustomerQueryResult> CUSTOMER_SEARCH = new QueryKey<>("CUSTOMER_SEARCH", CustomerQueryResult.class);
+
+    /** The customers that match every criterion given (argVoidFlag, argActiveFlag, argWeChatId...); criteria left out match all. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public IQueryResultList<ICustomerQueryResult> searchForCustomers(Map<String, Object> argParams) {
+        return (IQueryResultList) DataFactory.getObjectByQueryNoThrow(CUSTOMER_SEARCH, argParams);
+    }
+
+    /** A row of CUSTOMER_SEARCH. */
+    public static class CustomerQueryResult extends AbstractQueryResult implements ICustomerQueryResult {
+        private static final long serialVersionUID = 1L;
+        private Long _partyId;
+
+        public void setPartyId(Long argPartyId) {
+            _partyId = argPartyId;
+        }
+
+        @Override
+        public Long getId() {
+            return _partyId;
+        }
+
+        @Override
+        protected IObjectId getObjectIdImpl() {
+            return null;
+        }
+    }
+}
