@@ -25,6 +25,9 @@ public interface ITaxHelper {
     /** The rules of a tax group at a tax location, by rule sequence. */
     List<TaxGroupRule> getGroupRules(String argTaxGroupId, TaxLocation argTaxLocation);
 
+    /** The rules of every tax group at a tax location, by group and rule sequence. */
+    List<TaxGroupRule> getGroupRules(TaxLocation argTaxLocation);
+
     /** The transaction's tax line of a rule, or null. */
     ITaxLineItem getTaxLineItem(TaxGroupRule argRule, IRetailTransaction argTransaction);
 

@@ -34,6 +34,11 @@ public class TaxHelper implements ITaxHelper {
         rule.setTaxRuleSequence(argTaxRuleSequence);
         rule.setTaxTypeCode(parts[0].isEmpty() ? null : parts[0]);
         rule.setFiscalTaxId(parts[1].isEmpty() ? null : parts[1]);
+        TaxGroup group = getTaxGroupById(argTaxGroupId);
+        if (group != null) {
+            rule.setName(group.getName());
+            rule.setDescription(group.getDescription());
+        }
         if (!parts[2].trim().isEmpty()) {
             TaxRateRule rate = new TaxRateRule();
             rate.setPercent(new BigDecimal(parts[2].trim()));
@@ -80,7 +85,7 @@ public class TaxHelper implements ITaxHelper {
         return rules;
     }
 
-    /** The rules of every tax group at a tax location, by group and rule sequence. */
+    @Override
     public List<TaxGroupRule> getGroupRules(TaxLocation argTaxLocation) {
         List<TaxGroupRule> rules = new ArrayList<>();
         if (argTaxLocation == null) {

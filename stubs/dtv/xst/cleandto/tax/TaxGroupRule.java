@@ -12,6 +12,8 @@ public class TaxGroupRule {
     private Integer _taxRuleSequence;
     private String _taxTypeCode;
     private String _fiscalTaxId;
+    private String _name;
+    private String _description;
     private List<TaxRateRule> _taxRateRules = new ArrayList<>();
 
     public String getTaxGroupId() {
@@ -48,6 +50,23 @@ public class TaxGroupRule {
     }
 
     /** The tax authority's code of this rule. */
+    /** The tax group's name. */
+    public String getName() {
+        return _name;
+    }
+
+    public void setName(String argName) {
+        _name = argName;
+    }
+
+    public String getDescription() {
+        return _description;
+    }
+
+    public void setDescription(String argDescription) {
+        _description = argDescription;
+    }
+
     public String getFiscalTaxId() {
         return _fiscalTaxId;
     }

@@ -42,4 +42,16 @@ public interface ISaleTaxModifier extends IDataModel {
     String getTaxExemptionId();
 
     void setTaxAmount(BigDecimal argTaxAmount);
+
+    void setTaxGroupId(String argTaxGroupId);
+
+    void setTaxLocationId(String argTaxLocationId);
+
+    void setTaxRuleSequence(int argTaxRuleSequence);
+
+    void setRawTaxPercentage(BigDecimal argPercentage);
+
+    void setTaxOverridePercentage(BigDecimal argPercentage);
+
+    void setTaxableAmount(BigDecimal argTaxableAmount);
 }

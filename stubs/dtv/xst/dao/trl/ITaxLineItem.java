@@ -10,11 +10,19 @@ public interface ITaxLineItem extends IRetailTransactionLineItem {
 
     String getTaxGroupId();
 
+    void setTaxGroupId(String argTaxGroupId);
+
+    String getTaxLocationId();
+
     int getTaxRuleSequence();
 
     BigDecimal getTaxPercentage();
 
     BigDecimal getTaxableAmount();
 
+    void setTaxableAmount(BigDecimal argTaxableAmount);
+
     BigDecimal getTaxAmount();
+
+    void setTaxAmount(BigDecimal argTaxAmount);
 }

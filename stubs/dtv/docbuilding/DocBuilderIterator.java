@@ -1,0 +1,36 @@
+// Stand-in for the absent host: a receipt section that repeats its layout for each element of a list.
+// The stand-in's layout prints each element as one text line (its toString).
+package dtv.docbuilding;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class DocBuilderIterator {
+
+    /** Builds the section for a source object. */
+    public void buildDoc(IPosDocument argDoc, Object argSource, IDocElementFactory argElementFactory) throws IOException {
+        iterate(argDoc, argElementFactory, argSource);
+    }
+
+    /** Runs the layout on the elements of the source; a plain iterator takes a collection as it is. */
+    protected void iterate(IPosDocument argDoc, IDocElementFactory argElementFactory, Object argSource) throws IOException {
+        if (argSource instanceof Collection) {
+            iterateList(argDoc, argElementFactory, new ArrayList<Object>((Collection<?>) argSource));
+        }
+    }
+
+    /** Runs the layout once for each element of the list. */
+    protected void iterateList(IPosDocument argDoc, IDocElementFactory argElementFactory, List<?> argList) throws IOException {
+        for (Object element : argList) {
+            List<Object> lines = new ArrayList<>();
+            lines.add(new FormattedLine(String.valueOf(element)));
+            argDoc.appendElement(argElementFactory.makeTextElement(lines));
+        }
+    }
+
+    /** A config parameter; ignored unless a subclass takes it. */
+    public void setParameter(String argName, Object argValue) {
+    }
+}
