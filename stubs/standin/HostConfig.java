@@ -35,6 +35,7 @@ import java.util.stream.Collectors;
  * language tag); {@code KeyedText.<code>.<subcode>}; {@code Workstations.<retail location id>}
  * (comma-separated); {@code ShowPriceOnGiftReceipt}, {@code EncodedPriceOnGiftReceipt},
  * {@code TestHarnessRunning} (true/false).</li>
+ * <li>{@code Sequence.<name>.Last}: the last value {@code SequenceFactory} gave of a sequence (0 before the first).</li>
  * </ul>
  */
 public final class HostConfig {

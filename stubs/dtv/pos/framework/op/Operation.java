@@ -7,6 +7,7 @@ import dtv.i18n.FormattableFactory;
 import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
+import dtv.pos.iframework.op.IOpState;
 import dtv.pos.iframework.security.StationState;
 import standin.HostScoped;
 
@@ -20,8 +21,19 @@ public abstract class Operation extends HostScoped {
     @Inject
     protected FormattableFactory _formattables;
 
+    private IOpState _opState;
+
     /** Runs the op with the event that reached it (null when the chain starts it). */
     public abstract IOpResponse handleOpExec(IXstEvent argEvent);
+
+    /** The state the op left itself in at its last run (null at first). */
+    protected IOpState getOpState() {
+        return _opState;
+    }
+
+    protected void setOpState(IOpState argState) {
+        _opState = argState;
+    }
 
     /** Whether the chain runs this op; it is skipped otherwise. */
     public boolean isOperationApplicable() {

@@ -2,4 +2,13 @@
 package dtv.pos.iframework.event;
 
 public interface IXstEvent {
+    /** What the event carries (the entry chosen, the text typed); none by default. */
+    default Object getData() {
+        return null;
+    }
+
+    /** The data as text. */
+    default String getStringData() {
+        return (getData() == null) ? null : getData().toString();
+    }
 }

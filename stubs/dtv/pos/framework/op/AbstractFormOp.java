@@ -1,0 +1,92 @@
+// Stand-in for the absent host: base of the ops that show a form over an edit model and act on its buttons.
+package dtv.pos.framework.op;
+
+import java.util.Map;
+
+import dtv.i18n.IFormattable;
+import dtv.pos.framework.action.type.XstDataActionKey;
+import dtv.pos.framework.form.BasicEditModel;
+import dtv.pos.framework.form.FormConstants;
+import dtv.pos.iframework.action.IXstDataAction;
+import dtv.pos.iframework.event.IXstEvent;
+import dtv.pos.iframework.form.IEditModel;
+import dtv.pos.iframework.op.IOpResponse;
+import dtv.pos.iframework.op.IOpState;
+import dtv.pos.iframework.validation.IValidationResult;
+import dtv.pos.iframework.validation.IValidationResultList;
+import dtv.pos.iframework.validation.ValidationResultList;
+
+public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
+    protected static final IOpState AFTER_REQUEST = OpState.AFTER_REQUEST;
+
+    private M _model;
+
+    protected abstract M createModel();
+
+    protected abstract String getFormKey();
+
+    /** Acts on the accepted form. */
+    protected abstract IOpResponse handleFormResponse(IXstEvent argEvent);
+
+    protected M getModel() {
+        return _model;
+    }
+
+    /** Types the values into the form's fields, as a user does (the start calls it with a form answer). */
+    public void enterFields(Map<String, Object> argValues) {
+        argValues.forEach((k, v) -> ((BasicEditModel) _model).setValue(k, v));
+    }
+
+    @Override
+    public IOpResponse handleOpExec(IXstEvent argEvent) {
+        if (_model == null || argEvent == null) {
+            return handleInitialState();
+        }
+        IOpResponse response = handleBeforeDataAction(argEvent);
+        if (response == null && argEvent instanceof IXstDataAction) {
+            response = handleDataAction((IXstDataAction) argEvent);
+        }
+        return (response != null) ? response : handleFormResponse(argEvent);
+    }
+
+    /** Creates the model and shows the form. */
+    protected IOpResponse handleInitialState() {
+        if (_model == null) {
+            _model = createModel();
+        }
+        setOpState(AFTER_REQUEST);
+        return handleDisplayAgain();
+    }
+
+    /** Shows the form again with the model as it is. */
+    protected IOpResponse handleDisplayAgain() {
+        return HELPER.getPromptResponse(getFormKey());
+    }
+
+    /** Runs before the action is looked at; null goes on. */
+    protected IOpResponse handleBeforeDataAction(IXstEvent argEvent) {
+        return null;
+    }
+
+    /** Accept validates the form and then goes on to handleFormResponse; cancel and back leave; other actions show it again. */
+    protected IOpResponse handleDataAction(IXstDataAction argAction) {
+        if (XstDataActionKey.ACCEPT.equals(argAction.getActionKey()) || FormConstants.CONTINUE.equals(argAction.getActionKey())) {
+            for (IValidationResult result : validateForm(_model)) {
+                if (!result.isValid()) {
+                    return HELPER.getPromptResponse("VALIDATION_ERROR_MESSAGE", new IFormattable[] {result.getMessage()});
+                }
+            }
+            return handleFormResponse(argAction);
+        }
+        if (XstDataActionKey.CANCEL.equals(argAction.getActionKey()) || FormConstants.BACK.equals(argAction.getActionKey())) {
+            return HELPER.getBackupResponse();
+        }
+        return handleDisplayAgain();
+    }
+
+    /** The model's own checks (required fields, field validators). */
+    protected IValidationResultList validateForm(M argModel) {
+        IValidationResultList results = new ValidationResultList();
+        return (argModel instanceof BasicEditModel) ? ((BasicEditModel) argModel).validate(results) : results;
+    }
+}

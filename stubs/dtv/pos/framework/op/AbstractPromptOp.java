@@ -1,0 +1,66 @@
+// Stand-in for the absent host: base of the ops that show a prompt and act on its answer.
+package dtv.pos.framework.op;
+
+import dtv.i18n.IFormattable;
+import dtv.pos.framework.action.type.XstDataActionKey;
+import dtv.pos.framework.form.FormConstants;
+import dtv.pos.iframework.action.IXstDataAction;
+import dtv.pos.iframework.event.IXstEvent;
+import dtv.pos.iframework.op.IOpResponse;
+
+public abstract class AbstractPromptOp extends Operation {
+    private String _promptKey;
+
+    /** The prompt shown when no "PromptKey" parameter names another. */
+    protected abstract String getDefaultPromptKey();
+
+    /** Acts on the prompt's answer. */
+    protected abstract IOpResponse handlePromptResponse(IXstEvent argEvent);
+
+    @Override
+    public void setParameter(String argName, String argValue) {
+        if ("PromptKey".equalsIgnoreCase(argName)) {
+            _promptKey = argValue;
+        }
+        else {
+            super.setParameter(argName, argValue);
+        }
+    }
+
+    protected String getPromptKey() {
+        return (_promptKey != null) ? _promptKey : getDefaultPromptKey();
+    }
+
+    /** Shows the prompt when the op starts; handles the answer after. */
+    @Override
+    public IOpResponse handleOpExec(IXstEvent argEvent) {
+        return (argEvent == null) ? handleInitialState(argEvent) : handlePromptEvent(argEvent);
+    }
+
+    protected IOpResponse handleInitialState(IXstEvent argEvent) {
+        return HELPER.getPromptResponse(getPromptKey(), getPromptArgs(argEvent));
+    }
+
+    protected IFormattable[] getPromptArgs(IXstEvent argEvent) {
+        return new IFormattable[0];
+    }
+
+    /** A data action goes to handleDataAction first; what it leaves (null) goes to handlePromptResponse. */
+    protected IOpResponse handlePromptEvent(IXstEvent argEvent) {
+        if (argEvent instanceof IXstDataAction) {
+            IOpResponse response = handleDataAction((IXstDataAction) argEvent);
+            if (response != null) {
+                return response;
+            }
+        }
+        return handlePromptResponse(argEvent);
+    }
+
+    /** Cancel and back leave the op; other actions are left to handlePromptResponse. */
+    protected IOpResponse handleDataAction(IXstDataAction argAction) {
+        if (XstDataActionKey.CANCEL.equals(argAction.getActionKey()) || FormConstants.BACK.equals(argAction.getActionKey())) {
+            return HELPER.getBackupResponse();
+        }
+        return null;
+    }
+}
