@@ -1,28 +1,46 @@
 package oracle.retail.xstore.countrypack.common.invoice;
 
 import dtv.data2.access.DataFactory;
+import dtv.data2.access.IDataProperty;
 import dtv.data2.access.DefaultQueryResult;
 import dtv.data2.access.IQueryKey;
 import dtv.data2.access.QueryKey;
+import dtv.i18n.FormattableFactory;
 import dtv.pos.common.TransactionType;
+import dtv.pos.framework.scope.TransactionScope;
+import dtv.pos.iframework.ILocationFactory;
+import dtv.pos.iframework.validation.IValidationResult;
+import dtv.pos.iframework.validation.SimpleValidationResult;
+import dtv.pos.register.returns.ReturnManager;
+import dtv.util.NumberUtils;
 import dtv.util.StringUtils;
+import dtv.util.sequence.SequenceConfigHelper;
 import dtv.xst.dao.countrypack.civc.ISaleInvoice;
 import dtv.xst.dao.countrypack.civc.ISaleInvoiceCrossReference;
+import dtv.xst.dao.crm.IParty;
+import dtv.xst.dao.loc.IRetailLocation;
 import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trl.IRetailTransactionLineItem;
 import dtv.xst.dao.trl.RetailTransactionLineItemId;
 import dtv.xst.dao.trn.IPosTransaction;
+import dtv.xst.dao.trn.IPosTransactionProperty;
+import dtv.xst.dao.trn.ITransactionReportData;
 import dtv.xst.dao.trn.PosTransactionId;
+import dtv.xst.dao.trn.TransactionReportDataId;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
+
+import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -43,6 +61,14 @@ public class InvoiceHelper {
 
     @Inject
     protected IInvoiceNumberHelperFactory _invoiceNumberHelperFactory;
+    @Inject
+    protected InvoiceConfiguration _invoiceConfig;
+    @Inject
+    protected ILocationFactory _locationFactory;
+    @Inject
+    protected TransactionScope _transactionScope;
+    @Inject
+    protected FormattableFactory _formattables;
 
     /**
      * Tells whether an organization type code denotes a company. A party is a company when it
@@ -198,5 +224,296 @@ public class InvoiceHelper {
         xref.setTransWorkstationId(argTransaction.getWorkstationId());
         xref.setTransactionSequence(argTransaction.getTransactionSequence());
         argInvoice.addSaleInvoiceCrossReference(xref);
+    }
+
+    /**
+     * A party is a company when it carries an organization type code.
+     *
+     * @return true if the party is a company, false for a private customer or no party
+     */
+    public boolean isCustomerCompany(IParty argParty) {
+        return argParty != null && isCustomerCompany(argParty.getOrganizationTypeCode());
+    }
+
+    /**
+     * @return the party the current invoice is issued to, null when none was chosen
+     */
+    public IParty getInvoiceParty() {
+        return _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+    }
+
+    /**
+     * Tells whether the transaction is invoiced as a credit note: the retail transactions its
+     * invoice covers add up to a negative total.
+     */
+    public boolean isCreditNote(IPosTransaction argTransaction) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (IRetailTransaction trans : getTransactionsForInvoice(argTransaction)) {
+            total = total.add(NumberUtils.nonNull(trans.getTotal()));
+        }
+        return NumberUtils.isNegative(total);
+    }
+
+    /**
+     * Tells whether the transaction returns items of invoiced sales, so that a credit note is
+     * issued for it: one of its return lines, or one of the original sales the return manager
+     * holds, carries an invoice.
+     */
+    public boolean isInvoicedReturnTransaction(IPosTransaction argTransaction, InvoiceReturnManager argInvoiceReturnMgr,
+            ReturnManager argReturnMgr) {
+        if (argTransaction == null) {
+            return false;
+        }
+        argInvoiceReturnMgr.loadTransaction(argTransaction, null, null);
+        if (argInvoiceReturnMgr.hasReturnsFromInvoice()) {
+            return true;
+        }
+        if (argReturnMgr != null) {
+            for (IPosTransaction original : argReturnMgr.getAllOrigTransaction()) {
+                List<ISaleInvoice> invoices = getInvoicesFromTransaction((PosTransactionId) original.getObjectId(), true);
+                if (invoices.stream().anyMatch(invoice -> InvoiceType.INVOICE.matches(invoice.getInvoiceType()))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * @return true when an item the transaction returns was sold on a global invoice
+     */
+    public boolean isGlobalInvoicedItems(IPosTransaction argTransaction, InvoiceReturnManager argInvoiceReturnMgr) {
+        if (argTransaction == null) {
+            return false;
+        }
+        argInvoiceReturnMgr.loadTransaction(argTransaction, null, null);
+        return argInvoiceReturnMgr.hasAtLeastOneGlobalInvoice();
+    }
+
+    /**
+     * Takes the next number of the invoice sequence (the credit-note one for a credit note) for the
+     * transaction.
+     *
+     * @return the number, 0 when no number could be taken
+     */
+    public long getNextSequence(IPosTransaction argTransaction) {
+        InvoiceType type = isCreditNote(argTransaction) ? InvoiceType.CREDIT_NOTE : InvoiceType.INVOICE;
+        IInvoiceNumberHelper helper = getNumberHelper(type, argTransaction.getBusinessDate());
+        return helper.getNextNumber(_formattables) ? helper.getDocNumberAsLong() : 0;
+    }
+
+    /**
+     * @return the transaction the invoice was issued on, null when it is not found
+     */
+    public IPosTransaction getTransactionFromInvoice(ISaleInvoice argInvoice) {
+        return DataFactory.getObjectByIdNoThrow(getTransactionIdFromInvoice(argInvoice));
+    }
+
+    /**
+     * @return the transactions the invoice's cross references name, those found
+     */
+    public List<IPosTransaction> getTransactionsFromInvoice(ISaleInvoice argInvoice) {
+        List<IPosTransaction> transactions = new ArrayList<>();
+        for (ISaleInvoiceCrossReference xref : argInvoice.getInvoiceTransactions()) {
+            PosTransactionId transId = new PosTransactionId();
+            transId.setOrganizationId(xref.getOrganizationId());
+            transId.setRetailLocationId(xref.getTransRetailLocationId());
+            transId.setBusinessDate(xref.getTransBusinessDate());
+            transId.setWorkstationId(xref.getTransWorkstationId());
+            transId.setTransactionSequence(xref.getTransactionSequence());
+            IPosTransaction trans = DataFactory.getObjectByIdNoThrow(transId);
+            if (trans != null) {
+                transactions.add(trans);
+            }
+        }
+        return transactions;
+    }
+
+    /** Copies the invoice's number, year and type onto the transaction as properties. */
+    public void addInvoiceHeaderProperties(ISaleInvoice argInvoice, IPosTransaction argTransaction) {
+        InvoiceUtils.addInvoiceHeaderProperties(argInvoice, argTransaction);
+    }
+
+    /** Copies the invoice's party and its properties onto the transaction as properties. */
+    public void addInvoiceCustomerProperties(ISaleInvoice argInvoice, IPosTransaction argTransaction) {
+        InvoiceUtils.addInvoiceCustomerProperties(argInvoice, argTransaction);
+    }
+
+    /** Copies the invoice customer properties (CIVC_CUST_*) of one transaction onto another. */
+    public void copyInvoiceCustomerProperties(IPosTransaction argSource, IPosTransaction argTarget) {
+        if (argSource == null) {
+            return;
+        }
+        for (IPosTransactionProperty prop : new ArrayList<>(argSource.getProperties())) {
+            if (prop.getPropertyCode().startsWith("CIVC_CUST_")) {
+                InvoiceUtils.addTransactionProperty(argTarget, prop.getPropertyCode(), prop.getPropertyValue());
+            }
+        }
+    }
+
+    /** Marks the transaction as one that voids an invoice. */
+    public void addInvoiceVoidProperty(IPosTransaction argTransaction) {
+        InvoiceUtils.addTransactionProperty(argTransaction, InvoiceConstants.CIVC_VOID, Boolean.TRUE);
+    }
+
+    /**
+     * The report stored under that id with the transaction the invoice was issued on.
+     *
+     * @return the report, null when none is stored
+     */
+    public ITransactionReportData loadReportData(ISaleInvoice argInvoice, String argReportId) {
+        if (argInvoice == null) {
+            return null;
+        }
+        PosTransactionId transId = getTransactionIdFromInvoice(argInvoice);
+        TransactionReportDataId reportId = new TransactionReportDataId();
+        reportId.setOrganizationId(transId.getOrganizationId());
+        reportId.setRetailLocationId(transId.getRetailLocationId());
+        reportId.setBusinessDate(transId.getBusinessDate());
+        reportId.setWorkstationId(transId.getWorkstationId());
+        reportId.setTransactionSequence(transId.getTransactionSequence());
+        reportId.setReportId(argReportId);
+        return DataFactory.getObjectByIdNoThrow(reportId);
+    }
+
+    /** @return true when invoicing is enabled in the invoice configuration */
+    public boolean isInvoicePathEnabled() {
+        return InvoiceConfigurationMgr.isInvoicingEnabled();
+    }
+
+    /** @return true when invoices and credit notes take their numbers from the same sequence */
+    public boolean isUsingTheSameSequence() {
+        return Objects.equals(_invoiceConfig.getInvoiceSequenceName(), _invoiceConfig.getCreditNoteSequenceName());
+    }
+
+    /** @return true when the invoice sequence is kept per store rather than per register */
+    public boolean isInvoiceSequenceAtStoreLevel() {
+        return isStoreLevel(_invoiceConfig.getInvoiceSequenceName());
+    }
+
+    /** @return true when the credit-note sequence is kept per store rather than per register */
+    public boolean isCreditNoteSequenceAtStoreLevel() {
+        return isStoreLevel(_invoiceConfig.getCreditNoteSequenceName());
+    }
+
+    /** @return true when the tax-free invoice sequence is kept per store rather than per register */
+    public boolean isTaxFreeSequenceAtStoreLevel() {
+        return isStoreLevel(_invoiceConfig.getTaxFreeInvoiceSequenceName());
+    }
+
+    private static boolean isStoreLevel(String argSequenceName) {
+        return SequenceConfigHelper.getInstance().getSequence(argSequenceName).isRetailLocationLevel();
+    }
+
+    /**
+     * The age in minutes above which a transaction found only in this store's database is refused
+     * while the central office is offline; 0 turns the check off.
+     */
+    public int getTrnAgeLimitMinutesIfXcenterOffline() {
+        return _invoiceConfig.getTrnAgeLimitMinutesIfXcenterOffline();
+    }
+
+    /** @return the persistence manager type that tax-free searches of this store use */
+    public String getLocalTaxFreeSearchPmType() {
+        return _invoiceConfig.getTaxFreeLocalPmType();
+    }
+
+    /** @return the persistence manager type that tax-free searches use by default */
+    public String getDefaultTaxFreeSearchPmType() {
+        return _invoiceConfig.getTaxFreeRemotePmType();
+    }
+
+    public boolean getTaxFreeAllowReceiptsFromOtherStores() {
+        return _invoiceConfig.getTaxFreeAllowReceiptsFromOtherStores();
+    }
+
+    public boolean getTaxFreeAllowReceiptsFromDifferentLegalEntities() {
+        return _invoiceConfig.getTaxFreeAllowReceiptsFromDifferentLegalEntities();
+    }
+
+    public boolean getTaxFreeAllowReturnsFromOtherStores() {
+        return _invoiceConfig.getTaxFreeAllowReturnsFromOtherStores();
+    }
+
+    public boolean getTaxFreeAllowReturnsFromDifferentLegalEntities() {
+        return _invoiceConfig.getTaxFreeAllowReturnsFromDifferentLegalEntities();
+    }
+
+    /**
+     * Tells whether two stores belong to the same legal entity.
+     *
+     * @return true for the same store or stores of one legal entity, false otherwise or when a
+     *         store or its legal entity is not found
+     */
+    public boolean isSameLegalEntityByLocation(long argRetailLocationId, long argOtherRetailLocationId) {
+        if (argRetailLocationId == argOtherRetailLocationId) {
+            return true;
+        }
+        IRetailLocation store = _locationFactory.getStoreById(argRetailLocationId);
+        IRetailLocation other = _locationFactory.getStoreById(argOtherRetailLocationId);
+        if (store == null || other == null || store.getLegalEntity() == null || other.getLegalEntity() == null) {
+            return false;
+        }
+        return Objects.equals(store.getLegalEntity().getObjectId(), other.getLegalEntity().getObjectId());
+    }
+
+    /**
+     * Tells whether two stores refund tax to travellers under the same country's rules: both stand
+     * in the same country.
+     *
+     * @return true for the same store or stores of one country, false otherwise or when a store is
+     *         not found
+     */
+    public boolean compareCrossStoresTaxFreeCountry(long argRetailLocationId, long argOtherRetailLocationId) {
+        if (argRetailLocationId == argOtherRetailLocationId) {
+            return true;
+        }
+        IRetailLocation store = _locationFactory.getStoreById(argRetailLocationId);
+        IRetailLocation other = _locationFactory.getStoreById(argOtherRetailLocationId);
+        return store != null && other != null && !StringUtils.isEmpty(store.getCountry())
+                && store.getCountry().equalsIgnoreCase(other.getCountry());
+    }
+
+    /**
+     * Checks that this store may issue a tax-free document for a receipt of another store.
+     *
+     * @param argCheckLegalEntity true to refuse receipts of another legal entity unless allowed
+     * @return {@link IValidationResult#SUCCESS}, or a failure naming the rule broken
+     */
+    public IValidationResult validateCrossStoresTaxFreeOperations(long argRetailLocationId, long argOtherRetailLocationId,
+            FormattableFactory argFF, boolean argCheckLegalEntity) {
+        return validateCrossStores(argRetailLocationId, argOtherRetailLocationId, argFF, argCheckLegalEntity,
+                getTaxFreeAllowReceiptsFromOtherStores(), getTaxFreeAllowReceiptsFromDifferentLegalEntities());
+    }
+
+    /**
+     * Checks that this store may take back items of a tax-free invoice of another store.
+     *
+     * @param argCheckLegalEntity true to refuse invoices of another legal entity unless allowed
+     * @return {@link IValidationResult#SUCCESS}, or a failure naming the rule broken
+     */
+    public IValidationResult validateCrossStoresTaxFreeReturns(long argRetailLocationId, long argOtherRetailLocationId,
+            FormattableFactory argFF, boolean argCheckLegalEntity) {
+        return validateCrossStores(argRetailLocationId, argOtherRetailLocationId, argFF, argCheckLegalEntity,
+                getTaxFreeAllowReturnsFromOtherStores(), getTaxFreeAllowReturnsFromDifferentLegalEntities());
+    }
+
+    private IValidationResult validateCrossStores(long argRetailLocationId, long argOtherRetailLocationId,
+            FormattableFactory argFF, boolean argCheckLegalEntity, boolean argOtherStoresAllowed,
+            boolean argOtherLegalEntitiesAllowed) {
+        if (argRetailLocationId == argOtherRetailLocationId) {
+            return IValidationResult.SUCCESS;
+        }
+        if (!argOtherStoresAllowed) {
+            return SimpleValidationResult.getFailed(argFF.getTranslatable("_countrypack.taxfree.validation.sameStoreOnly"));
+        }
+        if (!compareCrossStoresTaxFreeCountry(argRetailLocationId, argOtherRetailLocationId)) {
+            return SimpleValidationResult.getFailed(argFF.getTranslatable("_countrypack.taxfree.validation.sameCountryOnly"));
+        }
+        if (argCheckLegalEntity && !argOtherLegalEntitiesAllowed
+                && !isSameLegalEntityByLocation(argRetailLocationId, argOtherRetailLocationId)) {
+            return SimpleValidationResult.getFailed(argFF.getTranslatable("_countrypack.taxfree.validation.sameLegalEntityOnly"));
+        }
+        return IValidationResult.SUCCESS;
     }
 }

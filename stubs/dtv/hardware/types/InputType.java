@@ -1,0 +1,32 @@
+// Stand-in for the absent host: the kinds of input a device or the keyboard hands in, one per name.
+package dtv.hardware.types;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import dtv.pos.iframework.event.IXstEventType;
+
+public final class InputType implements IXstEventType {
+    private static final Map<String, InputType> TYPES = new ConcurrentHashMap<>();
+
+    private final String _name;
+
+    private InputType(String argName) {
+        _name = argName;
+    }
+
+    /** The input type of that name, made on first use. */
+    public static InputType createForName(String argName) {
+        return TYPES.computeIfAbsent(argName, InputType::new);
+    }
+
+    @Override
+    public String getName() {
+        return _name;
+    }
+
+    @Override
+    public String toString() {
+        return _name;
+    }
+}

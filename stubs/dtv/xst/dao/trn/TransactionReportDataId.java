@@ -1,0 +1,50 @@
+// Stand-in for the absent host: the key of a report document kept with a transaction.
+package dtv.xst.dao.trn;
+
+import java.util.Date;
+
+import standin.HostObjectId;
+
+public class TransactionReportDataId extends HostObjectId {
+    private static final long serialVersionUID = 1L;
+
+    private Long _retailLocationId;
+    private Date _businessDate;
+    private Long _workstationId;
+    private Long _transactionSequence;
+    private String _reportId;
+
+    public void setRetailLocationId(Long argRetailLocationId) {
+        _retailLocationId = argRetailLocationId;
+    }
+
+    public void setBusinessDate(Date argBusinessDate) {
+        _businessDate = argBusinessDate;
+    }
+
+    public void setWorkstationId(Long argWorkstationId) {
+        _workstationId = argWorkstationId;
+    }
+
+    public void setTransactionSequence(Long argTransactionSequence) {
+        _transactionSequence = argTransactionSequence;
+    }
+
+    public void setReportId(String argReportId) {
+        _reportId = argReportId;
+    }
+
+    @Override
+    protected Object[] getKeys() {
+        return new Object[] {_retailLocationId, _businessDate, _workstationId, _transactionSequence, _reportId};
+    }
+
+    @Override
+    protected void setKeys(String[] argParts) {
+        _retailLocationId = toLong(argParts[0]);
+        _businessDate = toDate(argParts[1]);
+        _workstationId = toLong(argParts[2]);
+        _transactionSequence = toLong(argParts[3]);
+        _reportId = argParts[4];
+    }
+}
