@@ -1,8 +1,13 @@
 // Stand-in for the absent host: the root of the services configuration.
 package dtv.servicex.impl.config.req;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class ServicesConfig {
+    private final Map<String, ServiceConfig> _configs = new ConcurrentHashMap<>();
+
     public ServiceConfig getServiceConfig(String argServiceId) {
-        return new ServiceConfig(argServiceId);
+        return _configs.computeIfAbsent(argServiceId, ServiceConfig::new);
     }
 }
