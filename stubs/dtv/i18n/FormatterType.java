@@ -2,6 +2,10 @@
 package dtv.i18n;
 
 public final class FormatterType {
+    public static final FormatterType MONEY = new FormatterType("Money");
+    public static final FormatterType DATE_MEDIUM = new FormatterType("DateMedium");
+    public static final FormatterType MONTH_OF_YEAR_LONG = new FormatterType("MonthOfYearLong");
+
     private final String _name;
 
     private FormatterType(String argName) {
@@ -15,5 +19,17 @@ public final class FormatterType {
     @Override
     public String toString() {
         return _name;
+    }
+
+    /** The date pattern of a date formatter type, or null. */
+    static String datePattern(FormatterType argType) {
+        switch (argType._name) {
+            case "DateMedium":
+                return "dd MMM yyyy";
+            case "MonthOfYearLong":
+                return "MMMM";
+            default:
+                return null;
+        }
     }
 }

@@ -10,4 +10,13 @@ public final class Version {
     public static String getShortBaseVersion() {
         return HostConfig.get("Version", "1.0.0");
     }
+
+    public static String getBaseVersion() {
+        return getShortBaseVersion();
+    }
+
+    /** The product's title, from config key Version.Title. */
+    public static String getLongTitle() {
+        return HostConfig.get("Version.Title", "Point of sale");
+    }
 }

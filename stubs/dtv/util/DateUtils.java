@@ -63,4 +63,14 @@ public final class DateUtils {
         cal.setTime(argDate);
         return cal;
     }
+
+    /** The date as yyyy-MM-dd; null gives null. */
+    public static String format(Date argDate) {
+        return (argDate == null) ? null : new java.text.SimpleDateFormat("yyyy-MM-dd").format(argDate);
+    }
+
+    /** The date and time as ISO text (yyyy-MM-dd'T'HH:mm:ss); null gives null. */
+    public static String formatIso(Date argDate) {
+        return (argDate == null) ? null : new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(argDate);
+    }
 }

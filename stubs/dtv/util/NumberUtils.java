@@ -39,6 +39,10 @@ public final class NumberUtils {
     }
 
     /** A null value counts as zero. */
+    public static boolean isLessThan(BigDecimal argLeft, BigDecimal argRight) {
+        return argLeft.compareTo(argRight) < 0;
+    }
+
     public static boolean isGreaterThan(BigDecimal argLeft, BigDecimal argRight) {
         return nonNull(argLeft).compareTo(nonNull(argRight)) > 0;
     }

@@ -11,6 +11,11 @@ public final class StringUtils {
         return argValue == null || argValue.toString().trim().isEmpty();
     }
 
+    /** Whether the text is one or more digits 0-9. */
+    public static boolean isPositiveDigit(String argValue) {
+        return argValue != null && argValue.matches("[0-9]+");
+    }
+
     /** The value, or "" for null. */
     public static String nonNull(Object argValue) {
         return (argValue == null) ? "" : argValue.toString();

@@ -1,6 +1,7 @@
-// Stand-in for the absent host: common helpers; config key RoundingMethod (a java.math.RoundingMode name, HALF_UP by default).
+// Stand-in for the absent host: common helpers; config keys RoundingMethod (a java.math.RoundingMode name, HALF_UP by default) and CurrencyScale (2 by default).
 package dtv.pos.common;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import standin.HostConfig;
@@ -9,5 +10,15 @@ public class CommonHelper {
     /** How amounts are rounded. */
     public RoundingMode getRoundingMethod() {
         return RoundingMode.valueOf(HostConfig.get("RoundingMethod", RoundingMode.HALF_UP.name()));
+    }
+
+    /** The decimals of the local currency. */
+    public int getCurrencyScale() {
+        return Integer.parseInt(HostConfig.get("CurrencyScale", "2"));
+    }
+
+    /** The amount rounded to the local currency's decimals; null stays null. */
+    public BigDecimal roundCurrency(BigDecimal argAmount) {
+        return (argAmount == null) ? null : argAmount.setScale(getCurrencyScale(), getRoundingMethod());
     }
 }

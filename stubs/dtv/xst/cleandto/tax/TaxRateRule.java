@@ -2,10 +2,14 @@
 package dtv.xst.cleandto.tax;
 
 import java.math.BigDecimal;
+import java.util.Date;
 
 public class TaxRateRule {
     private BigDecimal _percent;
     private BigDecimal _amount;
+    private String _breakPointTypeCode;
+    private Date _effectiveDatetime;
+    private Date _expirationDatetime;
 
     public BigDecimal getPercent() {
         return _percent;
@@ -21,5 +25,29 @@ public class TaxRateRule {
 
     public void setAmount(BigDecimal argAmount) {
         _amount = argAmount;
+    }
+
+    public String getBreakPointTypeCode() {
+        return _breakPointTypeCode;
+    }
+
+    public void setBreakPointTypeCode(String argBreakPointTypeCode) {
+        _breakPointTypeCode = argBreakPointTypeCode;
+    }
+
+    public Date getEffectiveDatetime() {
+        return _effectiveDatetime;
+    }
+
+    public void setEffectiveDatetime(Date argEffectiveDatetime) {
+        _effectiveDatetime = argEffectiveDatetime;
+    }
+
+    public Date getExpirationDatetime() {
+        return _expirationDatetime;
+    }
+
+    public void setExpirationDatetime(Date argExpirationDatetime) {
+        _expirationDatetime = argExpirationDatetime;
     }
 }

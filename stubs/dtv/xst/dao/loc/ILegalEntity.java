@@ -20,6 +20,16 @@ public interface ILegalEntity extends IDataModel {
 
     String getAddress3();
 
+    String getAddress4();
+
+    String getApartment();
+
+    String getNeighborhood();
+
+    String getCounty();
+
+    String getTaxOfficeCode();
+
     String getCity();
 
     String getState();

@@ -1,0 +1,56 @@
+package oracle.retail.xstore.countrypack.pl.jpk.invoice;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A natural person and the address where they live.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TOsobaFizyczna1", propOrder = {"osobaFizyczna", "adresZamieszkania"})
+public class TOsobaFizyczna1 {
+
+    @XmlElement(name = "OsobaFizyczna", required = true)
+    protected TIdentyfikatorOsobyFizycznej1 osobaFizyczna;
+    @XmlElement(name = "AdresZamieszkania", required = true)
+    protected TOsobaFizyczna1.AdresZamieszkania adresZamieszkania;
+
+    public TIdentyfikatorOsobyFizycznej1 getOsobaFizyczna() {
+        return osobaFizyczna;
+    }
+
+    public void setOsobaFizyczna(TIdentyfikatorOsobyFizycznej1 value) {
+        this.osobaFizyczna = value;
+    }
+
+    public TOsobaFizyczna1.AdresZamieszkania getAdresZamieszkania() {
+        return adresZamieszkania;
+    }
+
+    public void setAdresZamieszkania(TOsobaFizyczna1.AdresZamieszkania value) {
+        this.adresZamieszkania = value;
+    }
+
+    /**
+     * The TAdres content with the kind of address, "RAD" unless set.
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {})
+    public static class AdresZamieszkania extends TAdres {
+
+        @XmlAttribute(name = "rodzajAdresu", required = true)
+        protected String rodzajAdresu;
+
+        public String getRodzajAdresu() {
+            return (rodzajAdresu == null) ? "RAD" : rodzajAdresu;
+        }
+
+        public void setRodzajAdresu(String value) {
+            this.rodzajAdresu = value;
+        }
+
+    }
+}
