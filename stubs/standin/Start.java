@@ -28,6 +28,7 @@ import dtv.pos.iframework.op.OpStatus;
 import dtv.xst.dao.trn.IPosTransaction;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
@@ -108,12 +109,20 @@ public final class Start {
         _job.path("config").fields().forEachRemaining(e -> config.put(e.getKey(), e.getValue().asText()));
         HostConfig.load(config);
         _job.path("logLevels").fields().forEachRemaining(e -> Configurator.setLevel(e.getKey(), Level.valueOf(e.getValue().asText())));
+        List<Closeable> servers = new ArrayList<>();
+        for (JsonNode server : _job.path("servers")) {
+            servers.add((Closeable)Class.forName(server.asText()).getDeclaredConstructor().newInstance());
+            _out.println("server " + server.asText() + " started");
+        }
         _spring = new GenericXmlApplicationContext("classpath:countrypack-beans.xml");
         try {
             runJob(_spring.getBean(EventManager.class), _spring.getBean(XstoreTransactionScope.class));
         }
         finally {
             _spring.close();
+            for (Closeable server : servers) {
+                server.close();
+            }
         }
     }
 

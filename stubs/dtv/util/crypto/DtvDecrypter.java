@@ -1,7 +1,7 @@
 // Stand-in for the absent host: the config decrypter; the stand-in's config holds no encrypted values, so it hands each value back.
 package dtv.util.crypto;
 
-public final class DtvDecrypter {
+public final class DtvDecrypter implements IDtvDecrypter {
     private static final DtvDecrypter INSTANCE = new DtvDecrypter();
 
     private DtvDecrypter() {

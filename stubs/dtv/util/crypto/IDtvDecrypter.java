@@ -1,0 +1,6 @@
+// Stand-in for the absent host: decrypts config values.
+package dtv.util.crypto;
+
+public interface IDtvDecrypter {
+    String decryptIfEncrypted(String argValue);
+}
