@@ -2,6 +2,64 @@
 -- csat, cpaf), each with its _p property table. Columns, types and primary keys follow the
 -- DBAs' INSERT column lists, java.sql.Types arrays and WHERE key clauses.
 
+-- cger: the German TSE devices of a store, their properties and the workstations registered on them.
+CREATE TABLE cger_tse_device (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    tse_seq BIGINT NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(254),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(254),
+    tse_name VARCHAR(254),
+    tse_type VARCHAR(254),
+    tse_config VARCHAR(254),
+    tse_serial_nbr VARCHAR(254),
+    tse_status VARCHAR(254),
+    tse_init_status VARCHAR(254),
+    tse_admin_pin VARCHAR(254),
+    tse_admin_puk VARCHAR(254),
+    tse_time_pin VARCHAR(254),
+    tse_shared_key VARCHAR(254),
+    tse_signature_algo VARCHAR(254),
+    tse_date_format VARCHAR(254),
+    tse_process_data_encoding VARCHAR(254),
+    tse_public_key VARCHAR(2000),
+    tse_cert_expiry_date TIMESTAMP,
+    void_flag BOOLEAN,
+    PRIMARY KEY (organization_id, rtl_loc_id, tse_seq)
+);
+
+CREATE TABLE cger_tse_device_p (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    tse_seq BIGINT NOT NULL,
+    property_code VARCHAR(254) NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(254),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(254),
+    type VARCHAR(30),
+    string_value VARCHAR(2000),
+    date_value TIMESTAMP,
+    decimal_value DECIMAL(17,6),
+    PRIMARY KEY (organization_id, rtl_loc_id, tse_seq, property_code)
+);
+
+CREATE TABLE cger_tse_device_register (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(254),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(254),
+    tse_seq BIGINT,
+    void_flag BOOLEAN,
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id)
+);
+
+
 CREATE TABLE civc_invoice (
     organization_id BIGINT NOT NULL,
     rtl_loc_id BIGINT NOT NULL,

@@ -6,6 +6,15 @@ import dtv.data2.access.IDataModel;
 import dtv.data2.access.IDataModelRelationship;
 import dtv.data2.access.IObjectId;
 import dtv.data2.access.IRelationshipSetProducer;
+import dtv.xst.dao.countrypack.cger.DeTseDeviceConfigId;
+import dtv.xst.dao.countrypack.cger.DeTseDeviceConfigPropertyId;
+import dtv.xst.dao.countrypack.cger.DeTseDeviceRegisterId;
+import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigDAO;
+import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigModel;
+import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigPropertyDAO;
+import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigPropertyModel;
+import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceRegisterDAO;
+import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceRegisterModel;
 import dtv.xst.dao.countrypack.civc.SaleInvoiceCrossReferenceId;
 import dtv.xst.dao.countrypack.civc.SaleInvoiceCrossReferencePropertyId;
 import dtv.xst.dao.countrypack.civc.SaleInvoiceId;
@@ -192,6 +201,84 @@ public class DataModelFactoryCountryImpl extends DataModelFactoryImpl {
     public DataModelFactoryCountryImpl() {
 
         String parentClassName = null;
+
+        {
+            // A TSE device configuration has its property rows; the property and the workstation
+            // registration have no relationship.
+            IRelationshipSetProducer relationshipProducer = new IRelationshipSetProducer() {
+                public IDataModelRelationship[] getRelationshipSet() {
+                    return new IDataModelRelationship[] {
+                            new OneToManyRelationship("Properties", DeTseDeviceConfigPropertyId.class, false, false, true)};
+                }
+            };
+            addRelationshipProducer("dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigDAO", relationshipProducer);
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return DeTseDeviceConfigModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cger.IDeTseDeviceConfig", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return DeTseDeviceConfigModel.class;
+                }
+            });
+            addDaos("DeTseDeviceConfig", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return DeTseDeviceConfigDAO.class;
+                }
+            });
+            addObjectIds("DeTseDeviceConfig", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return DeTseDeviceConfigId.class;
+                }
+            });
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigPropertyDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return DeTseDeviceConfigPropertyModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cger.IDeTseDeviceConfigProperty", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return DeTseDeviceConfigPropertyModel.class;
+                }
+            });
+            addDaos("DeTseDeviceConfigProperty", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return DeTseDeviceConfigPropertyDAO.class;
+                }
+            });
+            addObjectIds("DeTseDeviceConfigProperty", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return DeTseDeviceConfigPropertyId.class;
+                }
+            });
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cger.impl.DeTseDeviceRegisterDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return DeTseDeviceRegisterModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cger.IDeTseDeviceRegister", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return DeTseDeviceRegisterModel.class;
+                }
+            });
+            addDaos("DeTseDeviceRegister", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return DeTseDeviceRegisterDAO.class;
+                }
+            });
+            addObjectIds("DeTseDeviceRegister", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return DeTseDeviceRegisterId.class;
+                }
+            });
+        }
 
         {
             // TaxFreeCardRange has a single relationship, to its property rows.

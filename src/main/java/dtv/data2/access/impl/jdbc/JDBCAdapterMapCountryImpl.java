@@ -1,6 +1,10 @@
 package dtv.data2.access.impl.jdbc;
 
 import dtv.data2.access.AbstractInstanceGenerator;
+import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigDBA;
+import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigPropertyDBA;
+import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceRegisterDBA;
+import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigPropertiesRelationshipDBA;
 import dtv.xst.dao.countrypack.civc.impl.SaleInvoiceCrossReferenceDBA;
 import dtv.xst.dao.countrypack.civc.impl.SaleInvoiceCrossReferencePropertiesRelationshipDBA;
 import dtv.xst.dao.countrypack.civc.impl.SaleInvoiceCrossReferencePropertyDBA;
@@ -135,6 +139,42 @@ public class JDBCAdapterMapCountryImpl extends JDBCAdapterMapImpl {
         // The bare entity name is the only one of the four keys without a package segment. It
         // therefore does not distinguish civc, crpt, cpaf or csat, and must be unique on its own.
         addAdapter("TaxFreeCardRange", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return DeTseDeviceConfigDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cger.DeTseDeviceConfigId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cger.IDeTseDeviceConfig", generator);
+        addAdapter("DeTseDeviceConfig", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return DeTseDeviceConfigPropertyDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cger.DeTseDeviceConfigPropertyId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigPropertyDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cger.IDeTseDeviceConfigProperty", generator);
+        addAdapter("DeTseDeviceConfigProperty", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return DeTseDeviceRegisterDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cger.DeTseDeviceRegisterId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cger.impl.DeTseDeviceRegisterDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cger.IDeTseDeviceRegister", generator);
+        addAdapter("DeTseDeviceRegister", generator);
+        addRelationshipAdapter("dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigDAO-Properties", new AbstractInstanceGenerator<IJDBCRelationshipAdapter>() {
+            @Override
+            protected Class<? extends IJDBCRelationshipAdapter> getType() {
+                return DeTseDeviceConfigPropertiesRelationshipDBA.class;
+            }
+        });
         generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
             @Override
             protected Class<? extends IJDBCTableAdapter> getType() {

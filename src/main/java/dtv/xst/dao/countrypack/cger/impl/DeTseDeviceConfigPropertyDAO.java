@@ -1,0 +1,286 @@
+package dtv.xst.dao.countrypack.cger.impl;
+
+import dtv.data2.access.DaoUtils;
+import dtv.data2.access.IObjectId;
+import dtv.data2.access.exception.DtxException;
+import dtv.data2.access.impl.AbstractDAOImpl;
+import dtv.util.DtvDate;
+import dtv.xst.dao.countrypack.cger.DeTseDeviceConfigPropertyId;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * The row of cger_tse_device_p: one property row of a TSE device configuration, one field a column. A setter that changes a field marks a
+ * clean row as updated.
+ */
+public class DeTseDeviceConfigPropertyDAO extends AbstractDAOImpl {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long _organizationId;
+    private Long _retailLocationId;
+    private Long _tseSequence;
+    private String _propertyCode;
+    private Date _createDate;
+    private String _createUserId;
+    private Date _updateDate;
+    private String _updateUserId;
+    private String _type;
+    private String _stringValue;
+    private Date _dateValue;
+    private BigDecimal _decimalValue;
+
+    public Long getOrganizationId() {
+        return _organizationId;
+    }
+
+    public void setOrganizationId(Long argOrganizationId) {
+        if (changed(argOrganizationId, _organizationId, "organizationId")) {
+            _organizationId = argOrganizationId;
+        }
+    }
+
+    public Long getRetailLocationId() {
+        return _retailLocationId;
+    }
+
+    public void setRetailLocationId(Long argRetailLocationId) {
+        if (changed(argRetailLocationId, _retailLocationId, "retailLocationId")) {
+            _retailLocationId = argRetailLocationId;
+        }
+    }
+
+    public Long getTseSequence() {
+        return _tseSequence;
+    }
+
+    public void setTseSequence(Long argTseSequence) {
+        if (changed(argTseSequence, _tseSequence, "tseSequence")) {
+            _tseSequence = argTseSequence;
+        }
+    }
+
+    public String getPropertyCode() {
+        return _propertyCode;
+    }
+
+    public void setPropertyCode(String argPropertyCode) {
+        String value = (argPropertyCode != null && MANAGE_CASE) ? argPropertyCode.toUpperCase() : argPropertyCode;
+        if (changed(value, _propertyCode, "propertyCode")) {
+            _propertyCode = value;
+        }
+    }
+
+    public Date getCreateDate() {
+        return _createDate;
+    }
+
+    public void setCreateDate(Date argCreateDate) {
+        if (changed(argCreateDate, _createDate, "createDate")) {
+            _createDate = (argCreateDate == null || argCreateDate instanceof DtvDate) ? argCreateDate : new DtvDate(argCreateDate);
+        }
+    }
+
+    public String getCreateUserId() {
+        return _createUserId;
+    }
+
+    public void setCreateUserId(String argCreateUserId) {
+        if (changed(argCreateUserId, _createUserId, "createUserId")) {
+            _createUserId = argCreateUserId;
+        }
+    }
+
+    public Date getUpdateDate() {
+        return _updateDate;
+    }
+
+    public void setUpdateDate(Date argUpdateDate) {
+        if (changed(argUpdateDate, _updateDate, "updateDate")) {
+            _updateDate = (argUpdateDate == null || argUpdateDate instanceof DtvDate) ? argUpdateDate : new DtvDate(argUpdateDate);
+        }
+    }
+
+    public String getUpdateUserId() {
+        return _updateUserId;
+    }
+
+    public void setUpdateUserId(String argUpdateUserId) {
+        if (changed(argUpdateUserId, _updateUserId, "updateUserId")) {
+            _updateUserId = argUpdateUserId;
+        }
+    }
+
+    public String getType() {
+        return _type;
+    }
+
+    public void setType(String argType) {
+        if (changed(argType, _type, "type")) {
+            _type = argType;
+        }
+    }
+
+    public String getStringValue() {
+        return _stringValue;
+    }
+
+    public void setStringValue(String argStringValue) {
+        if (changed(argStringValue, _stringValue, "stringValue")) {
+            _stringValue = argStringValue;
+        }
+    }
+
+    public Date getDateValue() {
+        return _dateValue;
+    }
+
+    public void setDateValue(Date argDateValue) {
+        if (changed(argDateValue, _dateValue, "dateValue")) {
+            _dateValue = (argDateValue == null || argDateValue instanceof DtvDate) ? argDateValue : new DtvDate(argDateValue);
+        }
+    }
+
+    public BigDecimal getDecimalValue() {
+        return _decimalValue;
+    }
+
+    public void setDecimalValue(BigDecimal argDecimalValue) {
+        if (changed(argDecimalValue, _decimalValue, "decimalValue")) {
+            _decimalValue = argDecimalValue;
+        }
+    }
+
+    @Override
+    public IObjectId getObjectId() {
+        DeTseDeviceConfigPropertyId id = new DeTseDeviceConfigPropertyId();
+        id.setOrganizationId(getOrganizationId());
+        id.setRetailLocationId(getRetailLocationId());
+        id.setTseSequence(getTseSequence());
+        id.setPropertyCode(getPropertyCode());
+        return id;
+    }
+
+    @Override
+    public void setObjectId(IObjectId argObjectId) {
+        DeTseDeviceConfigPropertyId id = (DeTseDeviceConfigPropertyId) argObjectId;
+        setOrganizationId(id.getOrganizationId());
+        setRetailLocationId(id.getRetailLocationId());
+        setTseSequence(id.getTseSequence());
+        setPropertyCode(id.getPropertyCode());
+    }
+
+    @Override
+    public String toXmlString() {
+        StringBuilder buf = new StringBuilder(512);
+        buf.append("<dao name=\"DeTseDeviceConfigProperty\" cmd=\"").append(getObjectStateString()).append("\">");
+        getFieldsAsXml(buf);
+        return buf.append("</dao>").toString();
+    }
+
+    @Override
+    public Map<String, String> getValues() {
+        Map<String, String> values = super.getValues();
+        if (_organizationId != null) {
+            values.put("OrganizationId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.BIGINT, _organizationId));
+        }
+        if (_retailLocationId != null) {
+            values.put("RetailLocationId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.BIGINT, _retailLocationId));
+        }
+        if (_tseSequence != null) {
+            values.put("TseSequence", DaoUtils.getXmlSafeFieldValue(java.sql.Types.BIGINT, _tseSequence));
+        }
+        if (_propertyCode != null) {
+            values.put("PropertyCode", DaoUtils.getXmlSafeFieldValue(java.sql.Types.VARCHAR, _propertyCode));
+        }
+        if (_createDate != null) {
+            values.put("CreateDate", DaoUtils.getXmlSafeFieldValue(java.sql.Types.TIMESTAMP, _createDate));
+        }
+        if (_createUserId != null) {
+            values.put("CreateUserId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.VARCHAR, _createUserId));
+        }
+        if (_updateDate != null) {
+            values.put("UpdateDate", DaoUtils.getXmlSafeFieldValue(java.sql.Types.TIMESTAMP, _updateDate));
+        }
+        if (_updateUserId != null) {
+            values.put("UpdateUserId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.VARCHAR, _updateUserId));
+        }
+        if (_type != null) {
+            values.put("Type", DaoUtils.getXmlSafeFieldValue(java.sql.Types.VARCHAR, _type));
+        }
+        if (_stringValue != null) {
+            values.put("StringValue", DaoUtils.getXmlSafeFieldValue(java.sql.Types.VARCHAR, _stringValue));
+        }
+        if (_dateValue != null) {
+            values.put("DateValue", DaoUtils.getXmlSafeFieldValue(java.sql.Types.TIMESTAMP, _dateValue));
+        }
+        if (_decimalValue != null) {
+            values.put("DecimalValue", DaoUtils.getXmlSafeFieldValue(java.sql.Types.DECIMAL, _decimalValue));
+        }
+        return values;
+    }
+
+    @Override
+    public void setValues(Map<String, String> argValues) {
+        super.setValues(argValues);
+        for (Map.Entry<String, String> field : argValues.entrySet()) {
+            try {
+                switch (field.getKey()) {
+                    case "OrganizationId":
+                        setOrganizationId((Long) DaoUtils.getFieldValueForXmlString(java.sql.Types.BIGINT, field.getValue()));
+                        break;
+                    case "RetailLocationId":
+                        setRetailLocationId((Long) DaoUtils.getFieldValueForXmlString(java.sql.Types.BIGINT, field.getValue()));
+                        break;
+                    case "TseSequence":
+                        setTseSequence((Long) DaoUtils.getFieldValueForXmlString(java.sql.Types.BIGINT, field.getValue()));
+                        break;
+                    case "PropertyCode":
+                        setPropertyCode((String) DaoUtils.getFieldValueForXmlString(java.sql.Types.VARCHAR, field.getValue()));
+                        break;
+                    case "CreateDate":
+                        setCreateDate((Date) DaoUtils.getFieldValueForXmlString(java.sql.Types.TIMESTAMP, field.getValue()));
+                        break;
+                    case "CreateUserId":
+                        setCreateUserId((String) DaoUtils.getFieldValueForXmlString(java.sql.Types.VARCHAR, field.getValue()));
+                        break;
+                    case "UpdateDate":
+                        setUpdateDate((Date) DaoUtils.getFieldValueForXmlString(java.sql.Types.TIMESTAMP, field.getValue()));
+                        break;
+                    case "UpdateUserId":
+                        setUpdateUserId((String) DaoUtils.getFieldValueForXmlString(java.sql.Types.VARCHAR, field.getValue()));
+                        break;
+                    case "Type":
+                        setType((String) DaoUtils.getFieldValueForXmlString(java.sql.Types.VARCHAR, field.getValue()));
+                        break;
+                    case "StringValue":
+                        setStringValue((String) DaoUtils.getFieldValueForXmlString(java.sql.Types.VARCHAR, field.getValue()));
+                        break;
+                    case "DateValue":
+                        setDateValue((Date) DaoUtils.getFieldValueForXmlString(java.sql.Types.TIMESTAMP, field.getValue()));
+                        break;
+                    case "DecimalValue":
+                        setDecimalValue((BigDecimal) DaoUtils.getFieldValueForXmlString(java.sql.Types.DECIMAL, field.getValue()));
+                        break;
+                    default:
+                        break;
+                }
+            }
+            catch (Exception ex) {
+                throw new DtxException("An exception occurred while setting " + field.getKey() + " to " + field.getValue() + " on: " + this, ex);
+            }
+        }
+    }
+
+    @Override
+    public String getImplementingClass() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString() + " Id: " + getObjectId();
+    }
+}

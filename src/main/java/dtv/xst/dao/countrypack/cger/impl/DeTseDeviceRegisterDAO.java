@@ -1,0 +1,232 @@
+package dtv.xst.dao.countrypack.cger.impl;
+
+import dtv.data2.access.DaoUtils;
+import dtv.data2.access.IObjectId;
+import dtv.data2.access.exception.DtxException;
+import dtv.data2.access.impl.AbstractDAOImpl;
+import dtv.util.DtvDate;
+import dtv.xst.dao.countrypack.cger.DeTseDeviceRegisterId;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * The row of cger_tse_device_register: the TSE registration of one workstation, one field a column. A setter that changes a field marks a
+ * clean row as updated.
+ */
+public class DeTseDeviceRegisterDAO extends AbstractDAOImpl {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long _organizationId;
+    private Long _retailLocationId;
+    private Long _workstationId;
+    private Date _createDate;
+    private String _createUserId;
+    private Date _updateDate;
+    private String _updateUserId;
+    private Long _tseSequence;
+    private Boolean _voidFlag;
+
+    public Long getOrganizationId() {
+        return _organizationId;
+    }
+
+    public void setOrganizationId(Long argOrganizationId) {
+        if (changed(argOrganizationId, _organizationId, "organizationId")) {
+            _organizationId = argOrganizationId;
+        }
+    }
+
+    public Long getRetailLocationId() {
+        return _retailLocationId;
+    }
+
+    public void setRetailLocationId(Long argRetailLocationId) {
+        if (changed(argRetailLocationId, _retailLocationId, "retailLocationId")) {
+            _retailLocationId = argRetailLocationId;
+        }
+    }
+
+    public Long getWorkstationId() {
+        return _workstationId;
+    }
+
+    public void setWorkstationId(Long argWorkstationId) {
+        if (changed(argWorkstationId, _workstationId, "workstationId")) {
+            _workstationId = argWorkstationId;
+        }
+    }
+
+    public Date getCreateDate() {
+        return _createDate;
+    }
+
+    public void setCreateDate(Date argCreateDate) {
+        if (changed(argCreateDate, _createDate, "createDate")) {
+            _createDate = (argCreateDate == null || argCreateDate instanceof DtvDate) ? argCreateDate : new DtvDate(argCreateDate);
+        }
+    }
+
+    public String getCreateUserId() {
+        return _createUserId;
+    }
+
+    public void setCreateUserId(String argCreateUserId) {
+        if (changed(argCreateUserId, _createUserId, "createUserId")) {
+            _createUserId = argCreateUserId;
+        }
+    }
+
+    public Date getUpdateDate() {
+        return _updateDate;
+    }
+
+    public void setUpdateDate(Date argUpdateDate) {
+        if (changed(argUpdateDate, _updateDate, "updateDate")) {
+            _updateDate = (argUpdateDate == null || argUpdateDate instanceof DtvDate) ? argUpdateDate : new DtvDate(argUpdateDate);
+        }
+    }
+
+    public String getUpdateUserId() {
+        return _updateUserId;
+    }
+
+    public void setUpdateUserId(String argUpdateUserId) {
+        if (changed(argUpdateUserId, _updateUserId, "updateUserId")) {
+            _updateUserId = argUpdateUserId;
+        }
+    }
+
+    public Long getTseSequence() {
+        return _tseSequence;
+    }
+
+    public void setTseSequence(Long argTseSequence) {
+        if (changed(argTseSequence, _tseSequence, "tseSequence")) {
+            _tseSequence = argTseSequence;
+        }
+    }
+
+    public Boolean getVoidFlag() {
+        return _voidFlag;
+    }
+
+    public void setVoidFlag(Boolean argVoidFlag) {
+        if (changed(argVoidFlag, _voidFlag, "voidFlag")) {
+            _voidFlag = argVoidFlag;
+        }
+    }
+
+    @Override
+    public IObjectId getObjectId() {
+        DeTseDeviceRegisterId id = new DeTseDeviceRegisterId();
+        id.setOrganizationId(getOrganizationId());
+        id.setRetailLocationId(getRetailLocationId());
+        id.setWorkstationId(getWorkstationId());
+        return id;
+    }
+
+    @Override
+    public void setObjectId(IObjectId argObjectId) {
+        DeTseDeviceRegisterId id = (DeTseDeviceRegisterId) argObjectId;
+        setOrganizationId(id.getOrganizationId());
+        setRetailLocationId(id.getRetailLocationId());
+        setWorkstationId(id.getWorkstationId());
+    }
+
+    @Override
+    public String toXmlString() {
+        StringBuilder buf = new StringBuilder(512);
+        buf.append("<dao name=\"DeTseDeviceRegister\" cmd=\"").append(getObjectStateString()).append("\">");
+        getFieldsAsXml(buf);
+        return buf.append("</dao>").toString();
+    }
+
+    @Override
+    public Map<String, String> getValues() {
+        Map<String, String> values = super.getValues();
+        if (_organizationId != null) {
+            values.put("OrganizationId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.BIGINT, _organizationId));
+        }
+        if (_retailLocationId != null) {
+            values.put("RetailLocationId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.BIGINT, _retailLocationId));
+        }
+        if (_workstationId != null) {
+            values.put("WorkstationId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.BIGINT, _workstationId));
+        }
+        if (_createDate != null) {
+            values.put("CreateDate", DaoUtils.getXmlSafeFieldValue(java.sql.Types.TIMESTAMP, _createDate));
+        }
+        if (_createUserId != null) {
+            values.put("CreateUserId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.VARCHAR, _createUserId));
+        }
+        if (_updateDate != null) {
+            values.put("UpdateDate", DaoUtils.getXmlSafeFieldValue(java.sql.Types.TIMESTAMP, _updateDate));
+        }
+        if (_updateUserId != null) {
+            values.put("UpdateUserId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.VARCHAR, _updateUserId));
+        }
+        if (_tseSequence != null) {
+            values.put("TseSequence", DaoUtils.getXmlSafeFieldValue(java.sql.Types.BIGINT, _tseSequence));
+        }
+        if (_voidFlag != null) {
+            values.put("VoidFlag", DaoUtils.getXmlSafeFieldValue(java.sql.Types.BIT, _voidFlag));
+        }
+        return values;
+    }
+
+    @Override
+    public void setValues(Map<String, String> argValues) {
+        super.setValues(argValues);
+        for (Map.Entry<String, String> field : argValues.entrySet()) {
+            try {
+                switch (field.getKey()) {
+                    case "OrganizationId":
+                        setOrganizationId((Long) DaoUtils.getFieldValueForXmlString(java.sql.Types.BIGINT, field.getValue()));
+                        break;
+                    case "RetailLocationId":
+                        setRetailLocationId((Long) DaoUtils.getFieldValueForXmlString(java.sql.Types.BIGINT, field.getValue()));
+                        break;
+                    case "WorkstationId":
+                        setWorkstationId((Long) DaoUtils.getFieldValueForXmlString(java.sql.Types.BIGINT, field.getValue()));
+                        break;
+                    case "CreateDate":
+                        setCreateDate((Date) DaoUtils.getFieldValueForXmlString(java.sql.Types.TIMESTAMP, field.getValue()));
+                        break;
+                    case "CreateUserId":
+                        setCreateUserId((String) DaoUtils.getFieldValueForXmlString(java.sql.Types.VARCHAR, field.getValue()));
+                        break;
+                    case "UpdateDate":
+                        setUpdateDate((Date) DaoUtils.getFieldValueForXmlString(java.sql.Types.TIMESTAMP, field.getValue()));
+                        break;
+                    case "UpdateUserId":
+                        setUpdateUserId((String) DaoUtils.getFieldValueForXmlString(java.sql.Types.VARCHAR, field.getValue()));
+                        break;
+                    case "TseSequence":
+                        setTseSequence((Long) DaoUtils.getFieldValueForXmlString(java.sql.Types.BIGINT, field.getValue()));
+                        break;
+                    case "VoidFlag":
+                        setVoidFlag((Boolean) DaoUtils.getFieldValueForXmlString(java.sql.Types.BIT, field.getValue()));
+                        break;
+                    default:
+                        break;
+                }
+            }
+            catch (Exception ex) {
+                throw new DtxException("An exception occurred while setting " + field.getKey() + " to " + field.getValue() + " on: " + this, ex);
+            }
+        }
+    }
+
+    @Override
+    public String getImplementingClass() {
+        return null;
+    }
+
+    @Override
+    public String toString() {
+        return super.toString() + " Id: " + getObjectId();
+    }
+}
