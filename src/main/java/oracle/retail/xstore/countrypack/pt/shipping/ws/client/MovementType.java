@@ -1,4 +1,4 @@
-package pt.at.sgdt.ws.client;
+package oracle.retail.xstore.countrypack.pt.shipping.ws.client;
 
 import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
