@@ -23,6 +23,11 @@ public class FormattableFactory {
         return new Formattable("translatable", argKey, argArgs);
     }
 
+    /** A translated text with its arguments put in. */
+    public IFormattable getParameterizedFormattable(String argKey, IFormattable... argArgs) {
+        return new Formattable("translatable", argKey, argArgs);
+    }
+
     public IFormattable getLiteral(Object argValue) {
         return new Formattable("literal", String.valueOf(argValue), new IFormattable[0]);
     }

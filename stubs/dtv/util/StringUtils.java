@@ -61,4 +61,13 @@ public final class StringUtils {
         }
         return argText;
     }
+
+    /** The text with each ${name} replaced by the map's value of that name. */
+    public static String replaceVariables(String argText, java.util.Map<String, String> argValues) {
+        String text = argText;
+        for (java.util.Map.Entry<String, String> entry : argValues.entrySet()) {
+            text = text.replace("${" + entry.getKey() + "}", entry.getValue());
+        }
+        return text;
+    }
 }

@@ -175,7 +175,10 @@ public class DataFactory {
             persist((IDataModelImpl) argObject);
         }
         else if (argObject instanceof IDataModel) {
-            _hostObjects.put(key(((IDataModel) argObject).getObjectId()), argObject);
+            IDataModel model = (IDataModel) argObject;
+            // The host stamps what it saves: the create date once, the update date each time after.
+            model.setValue((model.getValue("createDate") == null) ? "createDate" : "updateDate", new java.util.Date());
+            _hostObjects.put(key(model.getObjectId()), argObject);
         }
         else {
             throw new DtxException("Cannot save " + argObject.getClass().getName());

@@ -30,6 +30,16 @@ public class ConfigurationMgr implements IConfigurationMgr {
         return Boolean.parseBoolean(HostConfig.get("EnableTaxCodeDisplayAndPrint"));
     }
 
+    /** Config key TrainingSignatureFilePath: the folder of the signature files in training mode, signature/training by default. */
+    public static String getTrainingSignatureFilePath() {
+        return HostConfig.get("TrainingSignatureFilePath", "signature/training");
+    }
+
+    /** Config key ActiveSignatureFilePath: the folder of the signature files, signature/${workstationId} by default. */
+    public static String getActiveSignatureFilePath() {
+        return HostConfig.get("ActiveSignatureFilePath", "signature/${workstationId}");
+    }
+
     /** Reads the value of a config path, the path's parts joined with "/". */
     public static class ConfigPathHelper {
         public String getString(String[] argPath) {

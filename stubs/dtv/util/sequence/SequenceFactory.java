@@ -26,11 +26,11 @@ public final class SequenceFactory {
     }
 
     public static String getNextStringValue(String argName, Object... argParams) {
-        return format(argName, getNextLongValue(argName, argParams));
+        return format(argName, getNextLongValue(argName, argParams), argParams);
     }
 
     public static String peekNextStringValue(String argName, Object... argParams) {
-        return format(argName, peekNextLongValue(argName, argParams));
+        return format(argName, peekNextLongValue(argName, argParams), argParams);
     }
 
     /** Starts the sequence again from 1, for every set of parameters. */
@@ -47,6 +47,16 @@ public final class SequenceFactory {
         }
     }
 
+    /** Makes the given value, or the number at its end, the last one given for those parameters. */
+    public static void setLast(String argName, String argLastValue, Object[] argParams) {
+        HostConfig.set(key(argName, argParams), argLastValue.replaceAll("^.*?(\\d+)$", "$1"));
+    }
+
+    /** The sequence's string form with its number part made of argFill characters of the part's length. */
+    public static String getSequencePattern(String argName, String argFill, Object[] argParams) {
+        return format(argName, -1, argFill.charAt(0), argParams);
+    }
+
     private static String key(String argName, Object... argParams) {
         String key = "Sequence." + argName + ".Last";
         if (argParams != null && argParams.length > 0) {
@@ -55,7 +65,12 @@ public final class SequenceFactory {
         return key;
     }
 
-    private static String format(String argName, long argValue) {
+    private static String format(String argName, long argValue, Object... argParams) {
+        return format(argName, argValue, '0', argParams);
+    }
+
+    /** A negative value leaves the number out: the pad characters fill the part. */
+    private static String format(String argName, long argValue, char argPad, Object... argParams) {
         SequenceConfig config = SequenceConfigHelper.getInstance().getSequence(argName);
         if (config.getSequenceParts().isEmpty()) {
             return String.valueOf(argValue);
@@ -66,11 +81,14 @@ public final class SequenceFactory {
                 value.append(part.getParameterValue());
             }
             else if ("NEXT_NUMBER".equals(part.getSequencePartType())) {
-                String number = String.valueOf(argValue);
+                String number = (argValue < 0) ? "" : String.valueOf(argValue);
                 for (int i = number.length(); i < part.getPadLength(); i++) {
-                    value.append('0');
+                    value.append(argPad);
                 }
                 value.append(number);
+            }
+            else if ("PASS_VALUE_INDEX".equals(part.getSequencePartType())) {
+                value.append(argParams[Integer.parseInt(part.getParameterValue().trim())]);
             }
         }
         return value.toString();

@@ -19,6 +19,8 @@ public interface IRetailLocation extends IDataModel, IHasDataProperty<IRetailLoc
 
     String getPostalCode();
 
+    String getState();
+
     String getCurrencyId();
 
     ILegalEntity getLegalEntity();
