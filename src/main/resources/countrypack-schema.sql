@@ -1315,6 +1315,25 @@ CREATE TABLE crpt_daily_header_p (
     PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, business_date, trans_seq, property_code)
 );
 
+CREATE TABLE rcpt_ereceipt_queue (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    queue_id VARCHAR NOT NULL,
+    service_id VARCHAR,
+    service_type VARCHAR,
+    request_data CLOB,
+    entry_datetime TIMESTAMP,
+    original_trans_id_ref VARCHAR,
+    processing_wkstn_id BIGINT,
+    last_attempt_time BIGINT,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR,
+    update_date TIMESTAMP,
+    update_user_id VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, queue_id)
+);
+
 -- Host tables that named queries read, with the columns they read.
 
 CREATE TABLE crm_party (

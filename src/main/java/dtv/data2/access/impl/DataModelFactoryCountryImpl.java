@@ -366,6 +366,29 @@ public class DataModelFactoryCountryImpl extends DataModelFactoryImpl {
 
                     });
         }
+        {
+            // The e-receipt queue (rcpt) has no property rows and no relationships.
+            addDataModels("dtv.xst.dao.countrypack.rcpt.impl.EReceiptQueueDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.rcpt.impl.EReceiptQueueModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.rcpt.IEReceiptQueue", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.rcpt.impl.EReceiptQueueModel.class;
+                }
+            });
+            addDaos("EReceiptQueue", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.rcpt.impl.EReceiptQueueDAO.class;
+                }
+            });
+            addObjectIds("EReceiptQueue", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.rcpt.EReceiptQueueId.class;
+                }
+            });
+        }
 
         {
             // SaleInvoiceCrossReference is also the target of SaleInvoice's "InvoiceTransactions"

@@ -178,6 +178,16 @@ public class JDBCAdapterMapCountryImpl extends JDBCAdapterMapImpl {
         generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
             @Override
             protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.rcpt.impl.EReceiptQueueDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.rcpt.EReceiptQueueId", generator);
+        addAdapter("dtv.xst.dao.countrypack.rcpt.impl.EReceiptQueueDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.rcpt.IEReceiptQueue", generator);
+        addAdapter("EReceiptQueue", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
                 return SaleInvoiceCrossReferenceDBA.class;
             }
         };
