@@ -36,6 +36,10 @@ import java.util.stream.Collectors;
  * (comma-separated); {@code ShowPriceOnGiftReceipt}, {@code EncodedPriceOnGiftReceipt},
  * {@code TestHarnessRunning} (true/false).</li>
  * <li>{@code Sequence.<name>.Last}: the last value {@code SequenceFactory} gave of a sequence (0 before the first).</li>
+ * <li>Authorization ({@code AuthFactory}): {@code AuthProcess.<method>}, {@code AuthCommunicator.<method>},
+ * {@code AuthRequest.<method>.<type>} (class names), {@code AuthReceiveTimeoutMillis} (30000);
+ * {@code EftLink.CardType}: the card brand the payment-terminal stand-in reads. {@code States.<country>}:
+ * {@code code=name;code=name} ({@code StateCache}).</li>
  * </ul>
  */
 public final class HostConfig {

@@ -1,5 +1,25 @@
 // Stand-in for the absent host: an authorization request.
 package dtv.tenderauth;
 
+import dtv.tenderauth.event.IAuthResponse;
+import dtv.tenderauth.event.IAuthStatusListener;
+
 public interface IAuthRequest {
+    AuthRequestType getRequestType();
+
+    /** The hosts the request is tried on, or null. */
+    HostList getHostList();
+
+    /** The message keys tried, in turn, for a response to this request. */
+    String[] getMessageKeys(IAuthResponse argResponse);
+
+    /** Hands the answer of the auth process to the request (and to whoever waits on it). */
+    void addResponse(IAuthResponse argResponse);
+
+    /** The last response added, or null. */
+    IAuthResponse getResponse();
+
+    void addStatusListener(IAuthStatusListener argListener);
+
+    void removeStatusListener(IAuthStatusListener argListener);
 }

@@ -33,6 +33,24 @@ public final class DateUtils {
     }
 
     /** The month, 1 for January. */
+    /** A date written yyyy-MM-dd'T'HH:mm:ss, yyyy-MM-dd HH:mm:ss, yyyy-MM-dd or dd/MM/yyyy; null when it is none of them. */
+    public static Date parseDate(String argValue) {
+        if (argValue == null) {
+            return null;
+        }
+        for (String pattern : new String[] {"yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd", "dd/MM/yyyy"}) {
+            try {
+                java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(pattern);
+                format.setLenient(false);
+                return format.parse(argValue.trim());
+            }
+            catch (java.text.ParseException ex) {
+                // try the next pattern
+            }
+        }
+        return null;
+    }
+
     public static int getMonth(Date argDate) {
         return calendar(argDate).get(Calendar.MONTH) + 1;
     }

@@ -6,7 +6,7 @@ public final class Mod10 {
     }
 
     /** Whether the digits, the last one being the check digit, pass the Luhn check; false for anything but digits. */
-    public static boolean verifyChecksum(String argNumber) {
+    public static boolean verifyChecksum(CharSequence argNumber) {
         if (argNumber == null || argNumber.isEmpty() || !argNumber.chars().allMatch(Character::isDigit)) {
             return false;
         }

@@ -67,6 +67,18 @@ public final class NumberUtils {
     }
 
     /** True when the text is a whole number. */
+    /** The number written in the locale's way ("1.234,56" in pt-BR), or null when it is not one. */
+    public static BigDecimal toBigDecimal(String argValue, java.util.Locale argLocale) {
+        if (argValue == null || argValue.trim().isEmpty()) {
+            return null;
+        }
+        java.text.DecimalFormat format = (java.text.DecimalFormat) java.text.NumberFormat.getNumberInstance(argLocale);
+        format.setParseBigDecimal(true);
+        java.text.ParsePosition pos = new java.text.ParsePosition(0);
+        Number value = format.parse(argValue.trim(), pos);
+        return (value == null || pos.getIndex() != argValue.trim().length()) ? null : (BigDecimal) value;
+    }
+
     public static boolean isInteger(String argValue) {
         return argValue != null && argValue.trim().matches("[-+]?\\d+");
     }

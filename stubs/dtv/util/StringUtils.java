@@ -39,6 +39,44 @@ public final class StringUtils {
         return argValue.substring(argValue.length() - Math.max(argLength, 0));
     }
 
+    /** The characters from argStart to argEnd, clipped to the text; null stays null. */
+    public static String slice(String argValue, int argStart, int argEnd) {
+        if (argValue == null) {
+            return null;
+        }
+        int start = Math.min(Math.max(argStart, 0), argValue.length());
+        return argValue.substring(start, Math.max(start, Math.min(argEnd, argValue.length())));
+    }
+
+    /** Whether the text is not empty and only digits. */
+    public static boolean isDigit(String argValue) {
+        return argValue != null && !argValue.isEmpty() && argValue.chars().allMatch(Character::isDigit);
+    }
+
+    /** Whether the two are equal ignoring case; two nulls are equal. */
+    public static boolean equivalentIgnoreCase(String argFirst, String argSecond) {
+        return (argFirst == null) ? argSecond == null : argFirst.equalsIgnoreCase(argSecond);
+    }
+
+    /** Compares ignoring case and white space; null sorts first. */
+    public static int compareIgnoreCaseIgnoreWhiteSpace(String argFirst, String argSecond) {
+        String first = (argFirst == null) ? null : argFirst.replaceAll("\\s", "");
+        String second = (argSecond == null) ? null : argSecond.replaceAll("\\s", "");
+        if (first == null || second == null) {
+            return (first == null) ? ((second == null) ? 0 : -1) : 1;
+        }
+        return first.compareToIgnoreCase(second);
+    }
+
+    /** The text left-padded with zeros to the length. */
+    public static String leftPadZeros(String argValue, int argLength) {
+        StringBuilder sb = new StringBuilder(nonNull(argValue));
+        while (sb.length() < argLength) {
+            sb.insert(0, '0');
+        }
+        return sb.toString();
+    }
+
     public static String leftPadZeros(long argValue, int argLength) {
         StringBuilder sb = new StringBuilder(Long.toString(argValue));
         while (sb.length() < argLength) {

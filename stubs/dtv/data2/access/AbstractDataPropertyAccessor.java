@@ -9,6 +9,10 @@ public abstract class AbstractDataPropertyAccessor<T> {
         _propertyCode = argPropertyCode;
     }
 
+    public String getKey() {
+        return getPropertyCode();
+    }
+
     public String getPropertyCode() {
         return _propertyCode;
     }

@@ -77,6 +77,124 @@ public class SysConfigAccessor {
         return Integer.parseInt(HostConfig.get("InvoiceSequenceResetMonth", "1").trim());
     }
 
+    // Brazil: config keys named like the getters.
+    public boolean getBrAllowNonIcmsTaxMapping() {
+        return bool("BrAllowNonIcmsTaxMapping");
+    }
+
+    public List<String> getBrCOFINSNtCst() {
+        return list("BrCOFINSNtCst");
+    }
+
+    public List<String> getBrCOFINSOutrCst() {
+        return list("BrCOFINSOutrCst");
+    }
+
+    public List<String> getBrPISNtCst() {
+        return list("BrPISNtCst");
+    }
+
+    public List<String> getBrPISOutrCst() {
+        return list("BrPISOutrCst");
+    }
+
+    public List<String> getBrIpiNtCst() {
+        return list("BrIpiNtCst");
+    }
+
+    public List<String> getBrIpiTribCst() {
+        return list("BrIpiTribCst");
+    }
+
+    public List<String> getBrCommercialCustomerFromOtherStateExcludeTransTypeCode() {
+        return list("BrCommercialCustomerFromOtherStateExcludeTransTypeCode");
+    }
+
+    public List<String> getBrContingencyCodes() {
+        return list("BrContingencyCodes");
+    }
+
+    public List<String> getBrDonationCfop() {
+        return list("BrDonationCfop");
+    }
+
+    public boolean getBrEmailEnabled() {
+        return bool("BrEmailEnabled");
+    }
+
+    public String getBrNfceCfop() {
+        return HostConfig.get("BrNfceCfop");
+    }
+
+    public String getBrNfceDefaultTransType() {
+        return HostConfig.get("BrNfceDefaultTransType");
+    }
+
+    public boolean getBrNfceEnabled() {
+        return bool("BrNfceEnabled");
+    }
+
+    /** Config key BrNfeDestinationValidationEnable.{field}. */
+    public boolean getBrNfeDestinationValidationEnable(String argField) {
+        return bool("BrNfeDestinationValidationEnable." + argField);
+    }
+
+    /** Config key BrNfeEnvironmentId, 2 (homologation) by default. */
+    public int getBrNfeEnvironmentId() {
+        return Integer.parseInt(HostConfig.get("BrNfeEnvironmentId", "2").trim());
+    }
+
+    public String getBrQrURL() {
+        return HostConfig.get("BrQrURL");
+    }
+
+    /** Config key BrSeriesId, 1 by default. */
+    public int getBrSeriesId() {
+        return Integer.parseInt(HostConfig.get("BrSeriesId", "1").trim());
+    }
+
+    /** Config key BrSalesSeriesId, 1 by default. */
+    public int getBrSalesSeriesId() {
+        return Integer.parseInt(HostConfig.get("BrSalesSeriesId", "1").trim());
+    }
+
+    public String getBrSatCRegTribISSQN() {
+        return HostConfig.get("BrSatCRegTribISSQN");
+    }
+
+    public boolean getBrSatEnable() {
+        return bool("BrSatEnable");
+    }
+
+    public String getBrSatIndRatISSQN() {
+        return HostConfig.get("BrSatIndRatISSQN");
+    }
+
+    public String getBrSatOracleCNPJ() {
+        return HostConfig.get("BrSatOracleCNPJ");
+    }
+
+    public String getBrSatQrAppName() {
+        return HostConfig.get("BrSatQrAppName");
+    }
+
+    public boolean getBrSkipNfeMaintenanceOnFailure() {
+        return bool("BrSkipNfeMaintenanceOnFailure");
+    }
+
+    /** Config key BrTransThresholdForNfe, null when absent. */
+    public BigDecimal getBrTransThresholdForNfe() {
+        return decimal("BrTransThresholdForNfe");
+    }
+
+    public String getItemNotOnFileDefaultId() {
+        return HostConfig.get("ItemNotOnFileDefaultId");
+    }
+
+    public boolean isPdfPrintAsReport() {
+        return bool("PdfPrintAsReport");
+    }
+
     protected static BigDecimal decimal(String argKey) {
         String value = HostConfig.get(argKey);
         return (value == null) ? null : new BigDecimal(value.trim());

@@ -3,11 +3,33 @@ package dtv.pos.common;
 
 import java.util.List;
 
+import javax.print.PrintService;
+
+import dtv.hardware.posprinting.RcptStack;
+import dtv.hardware.posprinting.ReceiptInfo;
+
 import dtv.pos.framework.reporting.ReportInfo;
 import dtv.pos.framework.scope.ValueKey;
+import dtv.tenderauth.IAuthRequest;
+import dtv.xst.cleandto.tnd.Tender;
+import dtv.xst.dao.trl.ISaleReturnLineItem;
+import dtv.xst.dao.trn.IPosTransaction;
+import dtv.xst.dao.ttr.ITenderLineItem;
 import dtv.xst.query.results.SuspendedTransSearchResult;
 
 public final class ValueKeys {
+    public static final ValueKey<IPosTransaction> SELECTED_TRANSACTION = new ValueKey<>(IPosTransaction.class, "SELECTED_TRANSACTION");
+    public static final ValueKey<IPosTransaction> SELECTED_ORPHANED_TRANSACTION = new ValueKey<>(IPosTransaction.class, "SELECTED_ORPHANED_TRANSACTION");
+    public static final ValueKey<IPosTransaction> CURRENT_ORIGINAL_TRANSACTION = new ValueKey<>(IPosTransaction.class, "CURRENT_ORIGINAL_TRANSACTION");
+    public static final ValueKey<ISaleReturnLineItem> CURRENT_SALE_LINE = new ValueKey<>(ISaleReturnLineItem.class, "CURRENT_SALE_LINE");
+    public static final ValueKey<ITenderLineItem> CURRENT_TENDER_LINE = new ValueKey<>(ITenderLineItem.class, "CURRENT_TENDER_LINE");
+    public static final ValueKey<Tender> CURRENT_TENDER = new ValueKey<>(Tender.class, "CURRENT_TENDER");
+    public static final ValueKey<IAuthRequest> CURRENT_AUTH_REQUEST = new ValueKey<>(IAuthRequest.class, "CURRENT_AUTH_REQUEST");
+    public static final ValueKey<RcptStack> CURRENT_RECEIPTS_STACK = new ValueKey<>(RcptStack.class, "CURRENT_RECEIPTS_STACK");
+    public static final ValueKey<ReceiptInfo> RECEIPT_INFO = new ValueKey<>(ReceiptInfo.class, "RECEIPT_INFO");
+    public static final ValueKey<String> RECEIPT_EMAIL_ADDRESS = new ValueKey<>(String.class, "RECEIPT_EMAIL_ADDRESS");
+    public static final ValueKey<PrintService> SELECTED_PRINT_SERVICE = new ValueKey<>(PrintService.class, "SELECTED_PRINT_SERVICE");
+    public static final ValueKey<Object> ADDRESS_SEARCH_RESULT = new ValueKey<>(Object.class, "ADDRESS_SEARCH_RESULT");
     public static final ValueKey<ReportInfo> REPORT_INFO = new ValueKey<>(ReportInfo.class, "REPORT_INFO");
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static final ValueKey<List<SuspendedTransSearchResult>> SUSPENDED_TRANSACTIONS_TO_CANCEL =

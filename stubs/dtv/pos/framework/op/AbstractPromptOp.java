@@ -38,7 +38,12 @@ public abstract class AbstractPromptOp extends Operation {
     }
 
     protected IOpResponse handleInitialState(IXstEvent argEvent) {
-        return HELPER.getPromptResponse(getPromptKey(), getPromptArgs(argEvent));
+        return getPromptResponse(argEvent, getPromptKey(), getPromptArgs(argEvent));
+    }
+
+    /** The response that shows the prompt. */
+    public IOpResponse getPromptResponse(IXstEvent argEvent, String argPromptKey, IFormattable[] argPromptArgs) {
+        return HELPER.getPromptResponse(argPromptKey, argPromptArgs);
     }
 
     protected IFormattable[] getPromptArgs(IXstEvent argEvent) {

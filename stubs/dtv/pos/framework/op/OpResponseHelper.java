@@ -19,6 +19,30 @@ public class OpResponseHelper {
         return new OpResponse(OpStatus.INCOMPLETE_HALT, argPromptKey, argArgs, null, false);
     }
 
+    /** Shows a prompt that only informs; the op is done when it is closed. */
+    public IOpResponse getCompletePromptResponse(String argPromptKey, IFormattable... argArgs) {
+        return new OpResponse(OpStatus.COMPLETE, argPromptKey, argArgs, null, false);
+    }
+
+    public IOpResponse getPromptResponse(String argPromptKey, Object argOverrides, IFormattable... argArgs) {
+        return getPromptResponse(argPromptKey, argArgs);
+    }
+
+    /** Shows a form and waits for its action. */
+    public IOpResponse getShowFormResponse(String argFormKey, Object argModel, Object argActionGroup, Object... argMore) {
+        return new OpResponse(OpStatus.INCOMPLETE_HALT, "FORM " + argFormKey, null, null, false);
+    }
+
+    /** Waits for the next event. */
+    public IOpResponse incompleteResponse() {
+        return new OpResponse(OpStatus.INCOMPLETE_HALT, null, null, null, false);
+    }
+
+    /** Fails and tells the user. */
+    public IOpResponse errorNotifyResponse() {
+        return new OpResponse(OpStatus.ERROR_HALT, null, null, null, false);
+    }
+
     public IOpResponse getBackupResponse() {
         return new OpResponse(OpStatus.BACKUP, null, null, null, false);
     }

@@ -3,6 +3,26 @@ package dtv.xst.cleandto.tnd;
 
 public class TenderOptions {
     private String _fiscalTenderId;
+    private boolean _authRequired;
+    private final java.util.Map<String, String> _properties = new java.util.HashMap<>();
+
+    /** Whether a tender line of this tender needs an authorization. */
+    public boolean getAuthRequired() {
+        return _authRequired;
+    }
+
+    public void setAuthRequired(boolean argAuthRequired) {
+        _authRequired = argAuthRequired;
+    }
+
+    /** A property of the tender's options (BR_NETWORK_NAME...), or null. */
+    public String getStringProperty(String argKey) {
+        return _properties.get(argKey);
+    }
+
+    public void setStringProperty(String argKey, String argValue) {
+        _properties.put(argKey, argValue);
+    }
 
     /** The tax authority's code of the tender. */
     public String getFiscalTenderId() {

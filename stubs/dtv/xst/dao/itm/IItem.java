@@ -2,10 +2,11 @@
 package dtv.xst.dao.itm;
 
 import dtv.data2.access.IDataModel;
+import dtv.data2.access.IHasDataProperty;
 
 import java.math.BigDecimal;
 
-public interface IItem extends IDataModel {
+public interface IItem extends IDataModel, IHasDataProperty<IItemProperty> {
     IItemOptions getOptions();
 
     String getItemId();

@@ -2,8 +2,9 @@
 package dtv.xst.dao.itm;
 
 import dtv.data2.access.IDataModel;
+import dtv.data2.access.IHasDataProperty;
 
-public interface IItemOptions extends IDataModel {
+public interface IItemOptions extends IDataModel, IHasDataProperty<IItemOptionsProperty> {
     String getSellingGroupId();
 
     String getFiscalItemId();

@@ -1,0 +1,14 @@
+// Stand-in for the absent host: what the receipt step is to do with the current transaction's receipts.
+package dtv.hardware.posprinting;
+
+public class ReceiptInfo {
+    private boolean _printReceipt = true;
+
+    public boolean isPrintReceipt() {
+        return _printReceipt;
+    }
+
+    public void setPrintReceipt(boolean argPrintReceipt) {
+        _printReceipt = argPrintReceipt;
+    }
+}

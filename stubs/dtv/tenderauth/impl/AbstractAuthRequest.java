@@ -1,0 +1,85 @@
+// Stand-in for the absent host: base of authorization requests; adding a response wakes whoever waits for it.
+package dtv.tenderauth.impl;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import dtv.tenderauth.AuthRequestType;
+import dtv.tenderauth.HostList;
+import dtv.tenderauth.IAuthRequest;
+import dtv.tenderauth.event.IAuthResponse;
+import dtv.tenderauth.event.IAuthStatus;
+import dtv.tenderauth.event.IAuthStatusListener;
+
+public abstract class AbstractAuthRequest implements IAuthRequest {
+    private final AuthRequestType _type;
+    private final HostList _hostList;
+    private final List<IAuthStatusListener> _listeners = new CopyOnWriteArrayList<>();
+    private volatile IAuthResponse _response;
+    private volatile CountDownLatch _answered = new CountDownLatch(1);
+
+    protected AbstractAuthRequest(AuthRequestType argType, HostList argHostList) {
+        _type = argType;
+        _hostList = argHostList;
+    }
+
+    @Override
+    public AuthRequestType getRequestType() {
+        return _type;
+    }
+
+    @Override
+    public HostList getHostList() {
+        return _hostList;
+    }
+
+    /** Readies the request before it is sent. */
+    public void prepRequest() {
+        _answered = new CountDownLatch(1);
+        _response = null;
+    }
+
+    @Override
+    public String[] getMessageKeys(IAuthResponse argResponse) {
+        return new String[] {_type + "_" + (argResponse.isSuccess() ? "APPROVED" : "DECLINED")};
+    }
+
+    @Override
+    public void addResponse(IAuthResponse argResponse) {
+        addingResponse(argResponse);
+        _response = argResponse;
+        _answered.countDown();
+    }
+
+    @Override
+    public IAuthResponse getResponse() {
+        return _response;
+    }
+
+    /** Waits for the response at most the given time; null when none came. */
+    public IAuthResponse waitForResponse(long argMillis) throws InterruptedException {
+        _answered.await(argMillis, TimeUnit.MILLISECONDS);
+        return _response;
+    }
+
+    protected abstract void addingResponse(IAuthResponse argResponse);
+
+    @Override
+    public void addStatusListener(IAuthStatusListener argListener) {
+        _listeners.add(argListener);
+    }
+
+    @Override
+    public void removeStatusListener(IAuthStatusListener argListener) {
+        _listeners.remove(argListener);
+    }
+
+    /** Tells the listeners of a new status. */
+    public void fireStatus(IAuthStatus argStatus) {
+        for (IAuthStatusListener listener : _listeners) {
+            listener.statusChanged(argStatus);
+        }
+    }
+}

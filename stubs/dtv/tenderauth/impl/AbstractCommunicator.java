@@ -1,0 +1,111 @@
+// Stand-in for the absent host: base of the parts of an auth process that talk to the auth host.
+package dtv.tenderauth.impl;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
+import dtv.hardware.auth.UserCancelledException;
+import dtv.i18n.IFormattable;
+import dtv.tenderauth.IAuthProcess;
+import dtv.tenderauth.IAuthRequest;
+import dtv.tenderauth.OfflineException;
+import dtv.tenderauth.ReceiveTimeoutException;
+import dtv.tenderauth.event.IAuthResponse;
+import dtv.tenderauth.event.IAuthStatus;
+import standin.HostConfig;
+
+public abstract class AbstractCommunicator {
+    private static final Logger LOG = LogManager.getLogger(AbstractCommunicator.class);
+    private final CommCallback _callback = new CommCallback();
+    private IAuthRequest _request;
+    private IAuthProcess _process;
+    private StatusUpdater _statusUpdater;
+
+    /** Sends the request and returns the host's answer. */
+    public IAuthResponse sendRequest(IAuthRequest argRequest) throws UserCancelledException, ReceiveTimeoutException {
+        _request = argRequest;
+        return sendRequestImpl();
+    }
+
+    protected abstract IAuthResponse sendRequestImpl() throws UserCancelledException, ReceiveTimeoutException;
+
+    public void abortCommunications() {
+        _callback._cancelled = true;
+    }
+
+    protected IAuthRequest getRequest() {
+        return _request;
+    }
+
+    protected CommCallback getCommCallback() {
+        return _callback;
+    }
+
+    public IAuthProcess getAuthProcess() {
+        return _process;
+    }
+
+    void setAuthProcess(IAuthProcess argProcess) {
+        _process = argProcess;
+    }
+
+    /** Config {@code AuthReceiveTimeoutMillis}, 30000 by default. */
+    protected long getReceiveTimeoutMillis() {
+        return Long.parseLong(HostConfig.get("AuthReceiveTimeoutMillis", "30000"));
+    }
+
+    protected long getProgressWaitMillis() {
+        return getReceiveTimeoutMillis();
+    }
+
+    protected void calculateProgressPercents() {
+    }
+
+    /** Tells the request's listeners of the status. */
+    protected void setStatus(IAuthRequest argRequest, IFormattable argMessage, long argWaitMillis, int argFrom, int argTo) {
+        if (argRequest instanceof AbstractAuthRequest) {
+            ((AbstractAuthRequest) argRequest).fireStatus(new IAuthStatus() {
+                @Override
+                public int getPercentComplete() {
+                    return argFrom;
+                }
+
+                @Override
+                public IFormattable getMessage() {
+                    return argMessage;
+                }
+            });
+        }
+    }
+
+    protected StatusUpdater getStatusUpdater() {
+        return _statusUpdater;
+    }
+
+    protected void setStatusUpdater(StatusUpdater argUpdater) {
+        _statusUpdater = argUpdater;
+    }
+
+    protected void log(String argMessage, Throwable argEx) {
+        LOG.warn(argMessage, argEx);
+    }
+
+    /** Whether the user cancelled the wait. */
+    public static class CommCallback {
+        private volatile boolean _cancelled;
+
+        public void setNotCancelled() {
+            _cancelled = false;
+        }
+
+        public boolean isCancelled() {
+            return _cancelled;
+        }
+    }
+
+    /** Updates the shown progress while the communicator waits. */
+    public static class StatusUpdater {
+        public void requestStop() {
+        }
+    }
+}
