@@ -26,6 +26,34 @@ public class ObjectFactory {
         return new ArrayOfstring();
     }
 
+    /**
+     * Create an instance of {@link SignSHA2}
+     */
+    public SignSHA2 createSignSHA2() {
+        return new SignSHA2();
+    }
+
+    /**
+     * Create an instance of {@link GetCashboxes}
+     */
+    public GetCashboxes createGetCashboxes() {
+        return new GetCashboxes();
+    }
+
+    /**
+     * Create an instance of {@link CreateCashboxes}
+     */
+    public CreateCashboxes createCreateCashboxes() {
+        return new CreateCashboxes();
+    }
+
+    /**
+     * Create an instance of {@link GetCashboxCertificateWithSerial}
+     */
+    public GetCashboxCertificateWithSerial createGetCashboxCertificateWithSerial() {
+        return new GetCashboxCertificateWithSerial();
+    }
+
     @XmlElementDecl(namespace = "http://tempuri.org/", name = "username", scope = SignSHA2.class)
     public JAXBElement<String> createSignSHA2Username(String value) {
         return new JAXBElement<>(new QName(NS, "username"), String.class, SignSHA2.class, value);
