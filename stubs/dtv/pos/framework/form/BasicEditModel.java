@@ -17,7 +17,9 @@ import dtv.pos.iframework.form.ICardinality;
 import dtv.pos.iframework.form.IEditModel;
 import dtv.pos.iframework.form.IEditModelField;
 import dtv.pos.iframework.security.StationState;
+import dtv.pos.iframework.validation.IValidationResult;
 import dtv.pos.iframework.validation.IValidationResultList;
+import dtv.pos.iframework.validation.ValidationResultList;
 import dtv.pos.iframework.validation.SimpleValidationResult;
 import dtv.util.IKeyedValue;
 
@@ -105,21 +107,39 @@ public class BasicEditModel implements IEditModel {
     }
 
     /** Adds a failure for each required field left empty and the results of the fields' validators. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public IValidationResultList validate(IValidationResultList argList) {
-        IEditModelFieldValidatorFactory validators = getValidatorFactory();
         for (IEditModelField<?> field : _fields.values()) {
-            if (field instanceof EditModelField && ((EditModelField<?>) field).getCardinality().isRequired()
-                    && (field.getValue() == null || "".equals(field.getValue()))) {
-                argList.add(SimpleValidationResult.getFailed(FF.getTranslatable("_requiredField", FF.getLiteral(field.getFieldKey()))));
-            }
-            if (validators != null) {
-                for (IEditModelFieldValidator validator : validators.getValidators(field.getFieldKey())) {
-                    argList.add(validator.validateField(this, field));
-                }
-            }
+            validate(field, argList);
         }
         return argList;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void validate(IEditModelField<?> argField, IValidationResultList argList) {
+        IEditModelFieldValidatorFactory validators = getValidatorFactory();
+        if (argField instanceof EditModelField && ((EditModelField<?>) argField).getCardinality().isRequired()
+                && (argField.getValue() == null || "".equals(argField.getValue()))) {
+            argList.add(SimpleValidationResult.getFailed(FF.getTranslatable("_requiredField", FF.getLiteral(argField.getFieldKey()))));
+        }
+        if (validators != null) {
+            for (IEditModelFieldValidator validator : validators.getValidators(argField.getFieldKey())) {
+                argList.add(validator.validateField(this, argField));
+            }
+        }
+    }
+
+    /** The field of that key, or null. */
+    public IEditModelField<?> getFieldDef(String argFieldKey) {
+        return _fields.get(argFieldKey);
+    }
+
+    /** The first failure of the field's checks (those of validate), or success. */
+    public IValidationResult validateField(String argFieldKey) {
+        IValidationResultList results = new ValidationResultList();
+        if (_fields.containsKey(argFieldKey)) {
+            validate(_fields.get(argFieldKey), results);
+        }
+        return results.stream().filter(r -> !r.isValid()).findFirst().orElse(IValidationResult.SUCCESS);
     }
 
     protected IEditModelFieldValidatorFactory getValidatorFactory() {

@@ -9,7 +9,7 @@ import dtv.pos.iframework.form.IEditModelField;
 import dtv.pos.iframework.form.IListFieldElementDescr;
 import dtv.pos.iframework.form.IValueWrapperFactory;
 import dtv.pos.iframework.form.config.IFieldDependencyConfig;
-import dtv.pos.iframework.security.SecuredObjectID;
+import dtv.pos.iframework.security.ISecuredObjectID;
 
 public class EditModelField<T> implements IEditModelField<T> {
     private final IEditModel _model;
@@ -24,14 +24,14 @@ public class EditModelField<T> implements IEditModelField<T> {
 
     public static <T> IEditModelField<T> makeFieldDef(IEditModel argModel, String argFieldKey, Class<T> argType,
             int argDisplayType, IFieldDependencyConfig argDependencies, ICardinality argCardinality, List<?> argChoices,
-            IListFieldElementDescr argElementDescr, IValueWrapperFactory argWrapper, SecuredObjectID argSecuredObject) {
+            IListFieldElementDescr argElementDescr, IValueWrapperFactory argWrapper, ISecuredObjectID argSecuredObject) {
         return new EditModelField<>(argModel, argFieldKey, argCardinality);
     }
 
     /** As makeFieldDef, for a type known only at run time. */
     public static IEditModelField<?> makeFieldDefUnsafe(IEditModel argModel, String argFieldKey, Class<?> argType,
             int argDisplayType, IFieldDependencyConfig argDependencies, ICardinality argCardinality, List<?> argChoices,
-            IListFieldElementDescr argElementDescr, IValueWrapperFactory argWrapper, SecuredObjectID argSecuredObject) {
+            IListFieldElementDescr argElementDescr, IValueWrapperFactory argWrapper, ISecuredObjectID argSecuredObject) {
         return new EditModelField<>(argModel, argFieldKey, argCardinality);
     }
 

@@ -2,8 +2,10 @@
 package dtv.pos.framework.op;
 
 import java.util.Collection;
+import java.util.List;
 
 import dtv.data2.access.IQueryResultList;
+import dtv.i18n.IFormattable;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.form.IEditModel;
 import dtv.pos.iframework.op.IOpResponse;
@@ -31,6 +33,12 @@ public abstract class AbstractSearchFormOp<R, M, EM extends IEditModel> extends 
         if (results == null || results.isEmpty()) {
             return HELPER.getPromptResponse(getNoResultsPromptKey());
         }
-        return HELPER.completeResponse();
+        return getSearchResultsPrompt(results, null);
+    }
+
+    /** The prompt that lists the results; without a results prompt key the op completes. */
+    protected IOpResponse getSearchResultsPrompt(List<R> argResults, IFormattable argMessage) {
+        return (getSearchResultsPromptKey() == null) ? HELPER.completeResponse()
+            : HELPER.getPromptResponse(getSearchResultsPromptKey());
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the absent host: names a secured object (the country pack passes none).
 package dtv.pos.iframework.security;
 
-public class SecuredObjectID {
+public class SecuredObjectID implements ISecuredObjectID {
 }

@@ -3,6 +3,10 @@ package dtv.xst.dao.com;
 
 import dtv.data2.access.IDataModel;
 
-public interface ICodeValue extends IDataModel {
+public interface ICodeValue extends IDataModel, dtv.util.ICodeInterface {
     String getDescription();
+
+    void setCode(String argCode);
+
+    void setDescription(String argDescription);
 }
