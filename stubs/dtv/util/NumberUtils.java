@@ -39,6 +39,14 @@ public final class NumberUtils {
     }
 
     /** A null value counts as zero. */
+    /** The number of a text (blanks around it ignored); NumberFormatException when it is none. */
+    public static long parseLong(String argValue) {
+        if (argValue == null) {
+            throw new NumberFormatException("null");
+        }
+        return Long.parseLong(argValue.trim());
+    }
+
     public static boolean isLessThan(BigDecimal argLeft, BigDecimal argRight) {
         return argLeft.compareTo(argRight) < 0;
     }

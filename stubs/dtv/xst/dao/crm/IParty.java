@@ -38,4 +38,7 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
     String getTelephone1();
 
     IPartyLocaleInformation getPrimaryLocaleInformation();
+
+    /** The party's addresses, the primary one first. */
+    java.util.List<IPartyLocaleInformation> getLocaleInformation();
 }

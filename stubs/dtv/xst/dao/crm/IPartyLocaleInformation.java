@@ -4,6 +4,18 @@ package dtv.xst.dao.crm;
 import dtv.data2.access.IDataModel;
 
 public interface IPartyLocaleInformation extends IDataModel {
+    String getAddress1();
+
+    String getAddress2();
+
+    String getAddress3();
+
+    String getAddress4();
+
+    String getCity();
+
+    String getState();
+
     String getPostalCode();
 
     String getCountry();

@@ -2,8 +2,9 @@
 package dtv.xst.dao.loc;
 
 import dtv.data2.access.IDataModel;
+import dtv.data2.access.IHasDataProperty;
 
-public interface ILegalEntity extends IDataModel {
+public interface ILegalEntity extends IDataModel, IHasDataProperty<ILegalEntityProperty> {
     String getDescription();
 
     String getLegalForm();
@@ -29,6 +30,8 @@ public interface ILegalEntity extends IDataModel {
     String getCounty();
 
     String getTaxOfficeCode();
+
+    String getFiscalCode();
 
     String getCity();
 

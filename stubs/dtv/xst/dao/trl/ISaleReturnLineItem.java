@@ -36,6 +36,9 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
 
     BigDecimal getQuantity();
 
+    /** The quantity before returns and voids. */
+    BigDecimal getGrossQuantity();
+
     void setQuantity(BigDecimal argQuantity);
 
     void setExtendedAmount(BigDecimal argExtendedAmount);

@@ -108,6 +108,11 @@ public abstract class SaleReturnLineItemModel<T extends ISaleReturnLineItem> ext
     }
 
     @Override
+    public BigDecimal getGrossQuantity() {
+        return _bag.getGrossQuantity();
+    }
+
+    @Override
     public List<IRetailPriceModifier> getRetailPriceModifiers() {
         return _bag.getRetailPriceModifiers();
     }
