@@ -17,7 +17,9 @@ import dtv.pos.framework.action.access.AbstractVisibilityRule;
 import dtv.pos.framework.form.EditModelField;
 import dtv.pos.framework.form.validators.IEditModelFieldValidator;
 import dtv.pos.framework.op.AbstractRunCondition;
+import dtv.pos.framework.op.AbstractListPromptOp;
 import dtv.pos.framework.op.Operation;
+import dtv.pos.framework.scope.ValueKey;
 import dtv.pos.framework.scope.XstoreTransactionScope;
 import dtv.pos.framework.validation.AbstractValidationRule;
 import dtv.pos.framework.worker.AbstractWorker;
@@ -203,6 +205,14 @@ public final class Start {
             _records.put(name, record);
             describe(record, "  ");
         }
+        else if (argStep.has("scope")) {
+            @SuppressWarnings("unchecked")
+            ValueKey<Object> key = (ValueKey<Object>)dtv.pos.common.ValueKeys.class.getField(argStep.get("scope").asText()).get(null);
+            XstoreTransactionScope scope = _spring.getBean(XstoreTransactionScope.class);
+            Object value = argStep.has("line") ? scope.getTransaction().getRetailTransactionLineItems().get(argStep.get("line").asInt())
+                    : argStep.has("record") ? _records.get(argStep.get("record").asText()) : value(Object.class, argStep.get("value"));
+            scope.setValue(key, value);
+        }
         else if (argStep.has("change")) {
             setFields(_records.get(argStep.get("change").asText()), argStep.get("fields"));
         }
@@ -276,7 +286,24 @@ public final class Start {
                     _out.println("  no answer for prompt " + response.getPromptKey());
                     return;
                 }
-                event = (IXstEvent)value(Object.class, ((ArrayNode)answers).remove(0));
+                JsonNode answer = ((ArrayNode)answers).remove(0);
+                if (answer.has("choose") && argOp instanceof AbstractListPromptOp) {
+                    Object chosen = ((AbstractListPromptOp)argOp).getShownList()[answer.get("choose").asInt()];
+                    event = new IXstEvent() {
+                        @Override
+                        public Object getData() {
+                            return chosen;
+                        }
+
+                        @Override
+                        public String toString() {
+                            return "choice " + chosen;
+                        }
+                    };
+                }
+                else {
+                    event = (IXstEvent)value(Object.class, answer);
+                }
                 _out.println("  answer: " + event);
             }
             else if (response.getOpStatus() == OpStatus.INCOMPLETE_HALT) {
