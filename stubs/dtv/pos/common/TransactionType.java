@@ -1,15 +1,33 @@
-// Stand-in for the absent host: the type of a transaction.
+// Stand-in for the absent host: the type of a transaction, typed by the transaction interface it stands for.
 package dtv.pos.common;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 import dtv.pos.iframework.type.AbstractCodeEnum;
+import dtv.xst.dao.inv.IInventoryTransaction;
+import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trn.IPosTransaction;
 
-public class TransactionType extends AbstractCodeEnum<TransactionType> {
-    public static final TransactionType RETAIL_SALE = new TransactionType("RETAIL_SALE");
-    public static final TransactionType DEFERRED_INVOICE = new TransactionType("DEFERRED_INVOICE");
+public class TransactionType<T extends IPosTransaction> extends AbstractCodeEnum<TransactionType<?>> {
+    private static final Map<String, TransactionType<?>> VALUES = new ConcurrentHashMap<>();
 
+    public static final TransactionType<IRetailTransaction> RETAIL_SALE = new TransactionType<>("RETAIL_SALE");
+    public static final TransactionType<IRetailTransaction> DEFERRED_INVOICE = new TransactionType<>("DEFERRED_INVOICE");
+    public static final TransactionType<IPosTransaction> POST_VOID = new TransactionType<>("POST_VOID");
+    public static final TransactionType<IInventoryTransaction> INVENTORY_CONTROL = new TransactionType<>("INVENTORY_CONTROL");
+    public static final TransactionType<IPosTransaction> SYSTEM_OPEN = new TransactionType<>("SYSTEM_OPEN");
+    public static final TransactionType<IPosTransaction> SYSTEM_CLOSE = new TransactionType<>("SYSTEM_CLOSE");
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private TransactionType(String argName) {
-        super(TransactionType.class, argName);
+        super((Class) TransactionType.class, argName);
+        VALUES.put(argName.toUpperCase(), this);
+    }
+
+    /** The type of this name (any case), or null. */
+    public static TransactionType<?> forName(String argName) {
+        return (argName == null) ? null : VALUES.get(argName.toUpperCase());
     }
 
     /** True when the transaction is of this type. */

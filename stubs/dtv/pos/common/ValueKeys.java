@@ -12,6 +12,9 @@ import dtv.pos.framework.reporting.ReportInfo;
 import dtv.pos.framework.scope.ValueKey;
 import dtv.tenderauth.IAuthRequest;
 import dtv.xst.cleandto.tnd.Tender;
+import dtv.xst.dao.crm.IParty;
+import dtv.xst.dao.inv.IInventoryDocument;
+import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.ttr.ITenderLineItem;
@@ -34,6 +37,9 @@ public final class ValueKeys {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static final ValueKey<List<SuspendedTransSearchResult>> SUSPENDED_TRANSACTIONS_TO_CANCEL =
         new ValueKey(List.class, "SUSPENDED_TRANSACTIONS_TO_CANCEL");
+
+    public static final ValueKey<IInventoryDocument> CURRENT_INV_DOC = new ValueKey<>(IInventoryDocument.class, "CURRENT_INV_DOC");
+    public static final ValueKey<IParty> SELECTED_CUSTOMER = new ValueKey<>(IParty.class, "SELECTED_CUSTOMER");
 
     private ValueKeys() {
     }

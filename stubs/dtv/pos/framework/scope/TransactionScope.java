@@ -9,6 +9,7 @@ import javax.inject.Inject;
 import dtv.event.Event;
 import dtv.event.EventManager;
 import dtv.event.IEventSource;
+import dtv.pos.common.TransactionType;
 import dtv.xst.dao.trn.IPosTransaction;
 
 public class TransactionScope {
@@ -33,6 +34,13 @@ public class TransactionScope {
 
     public IPosTransaction getTransaction() {
         return getValue(CURRENT_TRANSACTION);
+    }
+
+    /** The current transaction when it is of the type, else null. */
+    @SuppressWarnings("unchecked")
+    public <T extends IPosTransaction> T getTransaction(TransactionType<T> argType) {
+        IPosTransaction trans = getTransaction();
+        return argType.matches(trans) ? (T) trans : null;
     }
 
     public void setTransaction(IPosTransaction argTransaction) {
