@@ -28,7 +28,7 @@ import java.util.stream.Collectors;
  * {@code 1.0.0}; {@code SchemaVersion.<scope>}: the database schema version of a scope.</li>
  * <li>Tax tables ({@code TaxHelper}): {@code TaxLocation.<retail location id>} = the store's tax
  * location id; {@code TaxGroup.<group>} = {@code name;description}; {@code
- * TaxGroupRule.<group>.<tax location>.<rule sequence>} = {@code taxTypeCode;fiscalTaxId;percent}
+ * TaxGroupRule.<group>.<tax location>.<rule sequence>} = {@code taxTypeCode;fiscalTaxId;percent[;taxAuthorityId]}
  * (the percent a fraction, 0.23).</li>
  * <li>{@code ApplicationType}: {@code POS} (default) or {@code MOBILE_SERVER}; {@code LocalCurrencyScale}
  * (2); {@code RoundingMethod} (a RoundingMode name, HALF_UP); {@code Locale} or {@code Locale.<context>} (a

@@ -4,6 +4,9 @@ package dtv.i18n;
 import java.util.Locale;
 
 public interface IFormattable {
+    /** An empty text. */
+    IFormattable EMPTY = FormattableFactory.getInstance().getLiteral("");
+
     /** The translation key, or the literal text. */
     String getKey();
 

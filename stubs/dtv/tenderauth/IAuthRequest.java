@@ -22,4 +22,9 @@ public interface IAuthRequest {
     void addStatusListener(IAuthStatusListener argListener);
 
     void removeStatusListener(IAuthStatusListener argListener);
+
+    /** The answers received so far, oldest first. */
+    default IAuthResponse[] getResponses() {
+        return (getResponse() == null) ? new IAuthResponse[0] : new IAuthResponse[] {getResponse()};
+    }
 }

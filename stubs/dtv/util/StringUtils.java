@@ -91,6 +91,15 @@ public final class StringUtils {
     }
 
     /** Replaces every occurrence of argFrom in the buffer by argTo; the same buffer comes back. */
+    public static StringBuilder replaceAll(StringBuilder argText, String argFrom, String argTo) {
+        int index = argText.indexOf(argFrom);
+        while (index >= 0) {
+            argText.replace(index, index + argFrom.length(), argTo);
+            index = argText.indexOf(argFrom, index + argTo.length());
+        }
+        return argText;
+    }
+
     public static StringBuffer replaceAll(StringBuffer argText, String argFrom, String argTo) {
         int index = argText.indexOf(argFrom);
         while (index >= 0) {

@@ -1,8 +1,50 @@
-// Stand-in for the absent host: XML text helpers.
+// Stand-in for the absent host: XML text helpers over the JDK's parsers and transformers.
 package dtv.util;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerConfigurationException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
 
 public final class XmlUtils {
     private XmlUtils() {
+    }
+
+    public static DocumentBuilder newDocumentBuilder() throws ParserConfigurationException {
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        return factory.newDocumentBuilder();
+    }
+
+    public static Transformer newTransformer() throws TransformerConfigurationException {
+        return TransformerFactory.newInstance().newTransformer();
+    }
+
+    /** The XML indented; the text as it is when it is no XML. */
+    public static String getBeautifiedXml(String argXml) {
+        try {
+            Transformer tf = newTransformer();
+            tf.setOutputProperty(OutputKeys.INDENT, "yes");
+            StringWriter out = new StringWriter();
+            tf.transform(new StreamSource(new StringReader(argXml)), new StreamResult(out));
+            return out.toString();
+        }
+        catch (Exception ex) {
+            return argXml;
+        }
+    }
+
+    /** The XML without its leading declaration. */
+    public static String stripXmlDeclaration(String argXml) {
+        return (argXml == null) ? null : argXml.replaceFirst("^\\s*<\\?xml[^>]*\\?>\\s*", "");
     }
 
     /** Replaces the text of each element of this tag, from argStart on, by asterisks. */

@@ -1,17 +1,43 @@
-// Stand-in for the absent host: the receipts built for printing, in print order.
+// Stand-in for the absent host: the receipts of a transaction to print or e-mail at its end.
 package dtv.hardware.posprinting;
 
-import java.util.Arrays;
-import java.util.List;
+import dtv.hardware.rcptbuilding.IRcpt;
 
 public class RcptStack {
-    private final List<Object> _rcpts;
+    private final IRcpt[] _rcpts;
+    private boolean _shouldPrint = true;
+    private boolean _shouldEmail;
 
-    public RcptStack(Object[] argRcpts) {
-        _rcpts = Arrays.asList(argRcpts);
+    public RcptStack(IRcpt[] argRcpts) {
+        _rcpts = argRcpts;
     }
 
-    public List<Object> getRcpts() {
+    public IRcpt[] getRcpts() {
         return _rcpts;
+    }
+
+    public IRcpt[] getPrintRcpts() {
+        return _shouldPrint ? _rcpts : new IRcpt[0];
+    }
+
+    public boolean shouldPrintReceipt() {
+        return _shouldPrint;
+    }
+
+    public void setShouldPrintReceipt(boolean argValue) {
+        _shouldPrint = argValue;
+    }
+
+    public boolean shouldEmailReceipt() {
+        return _shouldEmail;
+    }
+
+    public void setShouldEmailReceipt(boolean argValue) {
+        _shouldEmail = argValue;
+    }
+
+    @Override
+    public String toString() {
+        return java.util.Arrays.toString(_rcpts);
     }
 }

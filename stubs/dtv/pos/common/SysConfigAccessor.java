@@ -195,6 +195,16 @@ public class SysConfigAccessor {
         return bool("PdfPrintAsReport");
     }
 
+    /** Config key MultipleTransInReturnsDisallowed. */
+    public boolean isMultipleTransInReturnsDisallowed() {
+        return bool("MultipleTransInReturnsDisallowed");
+    }
+
+    /** Config key PdfImageDPI, 300 by default. */
+    public int getPdfImageDPI() {
+        return Integer.parseInt(HostConfig.get("PdfImageDPI", "300").trim());
+    }
+
     protected static BigDecimal decimal(String argKey) {
         String value = HostConfig.get(argKey);
         return (value == null) ? null : new BigDecimal(value.trim());

@@ -1,25 +1,30 @@
 // Stand-in for the absent host: the keys of the host's scoped values.
 package dtv.pos.common;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import javax.print.PrintService;
 
 import dtv.hardware.posprinting.RcptStack;
 import dtv.hardware.posprinting.ReceiptInfo;
-
 import dtv.pos.framework.reporting.ReportInfo;
 import dtv.pos.framework.scope.ValueKey;
+import dtv.pos.iframework.type.VoucherActivityCodeType;
 import dtv.tenderauth.IAuthRequest;
+import dtv.util.crypto.EncString;
 import dtv.xst.cleandto.tnd.Tender;
 import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.inv.IInventoryDocument;
 import dtv.xst.dao.trl.IRetailTransaction;
+import dtv.xst.dao.itm.IItem;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
+import dtv.xst.dao.trl.IVoucherLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.ttr.ITenderLineItem;
 import dtv.xst.query.results.SuspendedTransSearchResult;
 
+@SuppressWarnings("rawtypes")
 public final class ValueKeys {
     public static final ValueKey<IPosTransaction> SELECTED_TRANSACTION = new ValueKey<>(IPosTransaction.class, "SELECTED_TRANSACTION");
     public static final ValueKey<IPosTransaction> SELECTED_ORPHANED_TRANSACTION = new ValueKey<>(IPosTransaction.class, "SELECTED_ORPHANED_TRANSACTION");
@@ -40,6 +45,19 @@ public final class ValueKeys {
 
     public static final ValueKey<IInventoryDocument> CURRENT_INV_DOC = new ValueKey<>(IInventoryDocument.class, "CURRENT_INV_DOC");
     public static final ValueKey<IParty> SELECTED_CUSTOMER = new ValueKey<>(IParty.class, "SELECTED_CUSTOMER");
+    public static final ValueKey<ISaleReturnLineItem> ORIGINAL_SALE_LINE = new ValueKey<>(ISaleReturnLineItem.class, "ORIGINAL_SALE_LINE");
+    public static final ValueKey<IVoucherLineItem> CURRENT_VOUCHER_LINE_ITEM = new ValueKey<>(IVoucherLineItem.class, "CURRENT_VOUCHER_LINE_ITEM");
+    public static final ValueKey<IItem> CURRENT_ITEM = new ValueKey<>(IItem.class, "CURRENT_ITEM");
+    public static final ValueKey<List> SELECTED_REPORTS = new ValueKey<>(List.class, "SELECTED_REPORTS");
+    public static final ValueKey<List> RECEIPT_EMAIL_ADDITIONAL_ATTACH = new ValueKey<>(List.class, "RECEIPT_EMAIL_ADDITIONAL_ATTACH");
+    public static final ValueKey<Object> GIFT_RECEIPT_SOURCES = new ValueKey<>(Object.class, "GIFT_RECEIPT_SOURCES");
+    public static final ValueKey<Object> CURRENT_CUSTOMER_CONSENT_DETAILS = new ValueKey<>(Object.class, "CURRENT_CUSTOMER_CONSENT_DETAILS");
+    public static final ValueKey<String> SELECTED_VOUCHER_TYPE = new ValueKey<>(String.class, "SELECTED_VOUCHER_TYPE");
+    public static final ValueKey<VoucherActivityCodeType> SELECTED_VOUCHER_ACTIVITY = new ValueKey<>(VoucherActivityCodeType.class, "SELECTED_VOUCHER_ACTIVITY");
+    public static final ValueKey<EncString> ENTERED_SERIAL_NUMBER = new ValueKey<>(EncString.class, "ENTERED_SERIAL_NUMBER");
+    public static final ValueKey<BigDecimal> ENTERED_TAX_PERCENT = new ValueKey<>(BigDecimal.class, "ENTERED_TAX_PERCENT");
+    public static final ValueKey<String> ENTERED_ITEM_ID = new ValueKey<>(String.class, "ENTERED_ITEM_ID");
+    public static final ValueKey<Boolean> FORCE_RETURN_ALL_ITEMS = new ValueKey<>(Boolean.class, "FORCE_RETURN_ALL_ITEMS");
 
     private ValueKeys() {
     }

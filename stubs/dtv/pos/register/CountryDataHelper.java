@@ -4,7 +4,11 @@ package dtv.pos.register;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
+import dtv.i18n.FormattableFactory;
+import dtv.i18n.IFormattable;
+import dtv.pos.register.returns.ReturnManager;
 import dtv.xst.dao.crm.IParty;
+import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 
 public class CountryDataHelper {
@@ -29,6 +33,16 @@ public class CountryDataHelper {
 
     public String getInvoiceTaxCode(IPosTransaction argTrans, IParty argInvoiceParty) {
         return _accessor.get().getInvoiceTaxCode(argTrans, argInvoiceParty);
+    }
+
+    /** The fiscal number of the transaction a returned line comes from, or null when it is not loaded. */
+    public IFormattable[] getOriginalDocumentFiscalNumber(ISaleReturnLineItem argLine, ReturnManager argReturnMgr) {
+        for (IPosTransaction orig : argReturnMgr.getAllOrigTransaction()) {
+            if (orig.getObjectId().equals(argLine.getOriginalTransactionObjectId())) {
+                return new IFormattable[] {FormattableFactory.getInstance().getLiteral(getFiscalNumber(orig))};
+            }
+        }
+        return null;
     }
 
     public boolean getShouldPrintTaxSummary(IPosTransaction argTrans) {

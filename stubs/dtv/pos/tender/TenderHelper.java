@@ -3,10 +3,14 @@ package dtv.pos.tender;
 
 import dtv.data2.access.DataFactory;
 import dtv.pos.common.ConfigurationMgr;
+import dtv.pos.tender.voucher.config.VoucherRootConfig;
 import dtv.xst.cleandto.tnd.Tender;
 import dtv.xst.cleandto.tnd.TenderOptions;
 import dtv.xst.dao.tnd.ITender;
+import dtv.xst.dao.tnd.IVoucherHistory;
 import dtv.xst.dao.tnd.TenderId;
+import dtv.xst.dao.trl.IVoucherLineItem;
+import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.ttr.ITenderLineItem;
 
 public class TenderHelper {
@@ -23,6 +27,40 @@ public class TenderHelper {
         options.setFiscalTenderId((String) source.getValue("fiscalTenderId"));
         tender.getTenderOptions().add(options);
         return tender;
+    }
+
+    /** The transaction's change line: its last tender line with a negative amount that is not voided, or null. */
+    public ITenderLineItem getChangeTenderLineItem(IPosTransaction argTransaction) {
+        ITenderLineItem change = null;
+        for (Object element : argTransaction.getTenderLineItems()) {
+            ITenderLineItem line = (ITenderLineItem) element;
+            if (!line.getVoid() && line.getAmount() != null && line.getAmount().signum() < 0) {
+                change = line;
+            }
+        }
+        return change;
+    }
+
+    /** Whether the voucher's serial number is stored masked (config VoucherSerialMasked.<voucher type>). */
+    public boolean isSerialMasked(IVoucherLineItem argVoucher) {
+        return Boolean.parseBoolean(standin.HostConfig.get("VoucherSerialMasked." + argVoucher.getVoucherTypeCode(), "false"));
+    }
+
+    /** Stores a history entry for a voucher line; a voided entry when the transaction is post-voided. */
+    protected void createVoucherHistory(IVoucherLineItem argLine, boolean argVoid) {
+        IVoucherHistory history = DataFactory.createObject(IVoucherHistory.class);
+        history.setSerialNumber(argLine.getSerialNumber());
+        history.setVoucherTypeCode(argLine.getVoucherTypeCode());
+        history.setActivityCode(argLine.getActivityCode());
+        history.setAmount(argLine.getAmount());
+        history.setLineItemObjectId(argLine.getObjectIdAsString());
+        history.setVoid(argVoid);
+        DataFactory.makePersistent(history);
+    }
+
+    /** The voucher configuration. */
+    public VoucherRootConfig getVoucherRootConfig() {
+        return new VoucherRootConfig();
     }
 
     /** The tender of the line. */

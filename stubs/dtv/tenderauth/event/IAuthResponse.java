@@ -1,6 +1,7 @@
 // Stand-in for the absent host: the answer to an authorization request.
 package dtv.tenderauth.event;
 
+import java.math.BigDecimal;
 import java.util.Date;
 
 import dtv.i18n.IFormattable;
@@ -10,6 +11,11 @@ import dtv.tenderauth.IAuthRequest;
 
 public interface IAuthResponse {
     boolean isSuccess();
+
+    /** The amount authorized, or null. */
+    default BigDecimal getAmount() {
+        return null;
+    }
 
     String getAuthorizationCode();
 

@@ -18,6 +18,7 @@ public abstract class AbstractAuthRequest implements IAuthRequest {
     private final HostList _hostList;
     private final List<IAuthStatusListener> _listeners = new CopyOnWriteArrayList<>();
     private volatile IAuthResponse _response;
+    private final List<IAuthResponse> _responses = new CopyOnWriteArrayList<>();
     private volatile CountDownLatch _answered = new CountDownLatch(1);
 
     protected AbstractAuthRequest(AuthRequestType argType, HostList argHostList) {
@@ -49,8 +50,14 @@ public abstract class AbstractAuthRequest implements IAuthRequest {
     @Override
     public void addResponse(IAuthResponse argResponse) {
         addingResponse(argResponse);
+        _responses.add(argResponse);
         _response = argResponse;
         _answered.countDown();
+    }
+
+    @Override
+    public IAuthResponse[] getResponses() {
+        return _responses.toArray(new IAuthResponse[0]);
     }
 
     @Override

@@ -17,6 +17,7 @@ public abstract class AbstractDAOImpl implements IDataAccessObject {
     private transient boolean _suppressStateChanges;
     private String _originDataSource;
     private transient IPersistenceDefaults _persistenceDefaults;
+    private boolean _transient;
 
     /**
      * Tells whether a setter's value differs from the stored one; a difference marks a clean row
@@ -28,6 +29,15 @@ public abstract class AbstractDAOImpl implements IDataAccessObject {
             _objectState = DaoState.UPDATED.intVal();
         }
         return changed;
+    }
+
+    /** Marks the object as one that is never stored. */
+    public void setTransientObject(boolean argTransient) {
+        _transient = argTransient;
+    }
+
+    public boolean isTransientObject() {
+        return _transient;
     }
 
     @Override

@@ -5,6 +5,7 @@ import javax.inject.Inject;
 
 import dtv.i18n.FormattableFactory;
 import dtv.pos.framework.scope.TransactionScope;
+import dtv.pos.framework.systemcycle.TransDateProvider;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.IOpState;
@@ -20,6 +21,8 @@ public abstract class Operation extends HostScoped {
     protected StationState _stationState;
     @Inject
     protected FormattableFactory _formattables;
+    @Inject
+    protected TransDateProvider _transDateProvider;
 
     private IOpState _opState;
 

@@ -8,6 +8,16 @@ import dtv.xst.dao.trn.IPosTransaction;
 
 public class ReturnManager {
     private final List<IPosTransaction> _origTransactions = new ArrayList<>();
+    private ReturnType _currentReturnType;
+
+    /** How the return being keyed is entered, or null outside a return. */
+    public ReturnType getCurrentReturnType() {
+        return _currentReturnType;
+    }
+
+    public void setCurrentReturnType(ReturnType argType) {
+        _currentReturnType = argType;
+    }
 
     public void addOrigTransaction(IPosTransaction argTransaction) {
         _origTransactions.add(argTransaction);

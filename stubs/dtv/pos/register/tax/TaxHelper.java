@@ -6,7 +6,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import dtv.pos.framework.systemcycle.TransDateProvider;
 import dtv.pos.framework.tax.ITaxHelper;
+import dtv.pos.framework.tax.ITaxRuleDTO;
 import dtv.xst.cleandto.tax.TaxGroup;
 import dtv.xst.cleandto.tax.TaxGroupRule;
 import dtv.xst.cleandto.tax.TaxLocation;
@@ -20,14 +22,14 @@ import standin.HostConfig;
 public class TaxHelper implements ITaxHelper {
     private static final String RULE_KEY = "TaxGroupRule.";
 
-    /** Config key TaxGroupRule.{group}.{location}.{sequence}: "taxTypeCode;fiscalTaxId;percent" (percent as a fraction, 0.23). */
+    /** Config key TaxGroupRule.{group}.{location}.{sequence}: "taxTypeCode;fiscalTaxId;percent[;taxAuthorityId]" (percent as a fraction, 0.23). */
     @Override
     public TaxGroupRule getTaxGroupRule(String argTaxGroupId, String argTaxLocationId, int argTaxRuleSequence) {
         String value = HostConfig.get(RULE_KEY + argTaxGroupId + "." + argTaxLocationId + "." + argTaxRuleSequence);
         if (value == null) {
             return null;
         }
-        String[] parts = (value + ";;").split(";", -1);
+        String[] parts = (value + ";;;").split(";", -1);
         TaxGroupRule rule = new TaxGroupRule();
         rule.setTaxGroupId(argTaxGroupId);
         rule.setTaxLocationId(argTaxLocationId);
@@ -39,6 +41,7 @@ public class TaxHelper implements ITaxHelper {
             rule.setName(group.getName());
             rule.setDescription(group.getDescription());
         }
+        rule.setTaxAuthorityId(parts[3].isEmpty() ? null : parts[3]);
         if (!parts[2].trim().isEmpty()) {
             TaxRateRule rate = new TaxRateRule();
             rate.setPercent(new BigDecimal(parts[2].trim()));
@@ -85,6 +88,17 @@ public class TaxHelper implements ITaxHelper {
         return rules;
     }
 
+    /** The rate rules of a group rule; the stand-in's rules carry no amount or date bounds. */
+    @Override
+    public List<ITaxRuleDTO> getRateRules(TaxGroupRule argRule, BigDecimal argAmount, TransDateProvider argDateProvider) {
+        List<ITaxRuleDTO> rules = new ArrayList<>();
+        for (TaxRateRule rule : argRule.getTaxRateRules()) {
+            rules.add(new TaxRateRuleDTO(rule));
+        }
+        return rules;
+    }
+
+    /** The rules of every tax group at a tax location, by group and rule sequence. */
     @Override
     public List<TaxGroupRule> getGroupRules(TaxLocation argTaxLocation) {
         List<TaxGroupRule> rules = new ArrayList<>();

@@ -14,6 +14,7 @@ public class TaxGroupRule {
     private String _fiscalTaxId;
     private String _name;
     private String _description;
+    private String _taxAuthorityId;
     private List<TaxRateRule> _taxRateRules = new ArrayList<>();
 
     public String getTaxGroupId() {
@@ -73,6 +74,15 @@ public class TaxGroupRule {
 
     public void setFiscalTaxId(String argFiscalTaxId) {
         _fiscalTaxId = argFiscalTaxId;
+    }
+
+    /** The tax authority that levies this rule's tax. */
+    public String getTaxAuthorityId() {
+        return _taxAuthorityId;
+    }
+
+    public void setTaxAuthorityId(String argTaxAuthorityId) {
+        _taxAuthorityId = argTaxAuthorityId;
     }
 
     public List<TaxRateRule> getTaxRateRules() {

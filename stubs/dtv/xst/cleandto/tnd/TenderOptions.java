@@ -2,6 +2,17 @@
 package dtv.xst.cleandto.tnd;
 
 public class TenderOptions {
+    private String _authMethodCode;
+
+    /** How the tender is authorized (the auth method's code), or null. */
+    public String getAuthMethodCode() {
+        return _authMethodCode;
+    }
+
+    public void setAuthMethodCode(String argCode) {
+        _authMethodCode = argCode;
+    }
+
     private String _fiscalTenderId;
     private boolean _authRequired;
     private final java.util.Map<String, String> _properties = new java.util.HashMap<>();

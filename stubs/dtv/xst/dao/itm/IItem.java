@@ -20,4 +20,6 @@ public interface IItem extends IDataModel, IHasDataProperty<IItemProperty> {
     BigDecimal getListPrice();
 
     IItem getParentItem();
+
+    String getItemTypeCode();
 }

@@ -12,4 +12,6 @@ public interface IItemOptions extends IDataModel, IHasDataProperty<IItemOptionsP
     int getQtyScale();
 
     String getUnitOfMeasureCode();
+
+    String getTaxGroupId();
 }

@@ -29,4 +29,6 @@ public interface IRetailTransactionLineItem extends IDataModel, IHasDataProperty
     int getRetailTransactionLineItemSequence();
 
     String getLineItemTypeCode();
+
+    void setEndDateTimestamp(Date argEndDateTimestamp);
 }

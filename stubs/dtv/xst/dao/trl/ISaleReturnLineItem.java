@@ -99,4 +99,20 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
     void setNetAmount(BigDecimal argNetAmount);
 
     void setVatAmount(BigDecimal argVatAmount);
+
+    String getItemIdEntryMethodCode();
+
+    void setScannedItemId(String argScannedItemId);
+
+    void setTaxGroupId(String argTaxGroupId);
+
+    boolean getExcludeFromNetSales();
+
+    void setBaseUnitPrice(BigDecimal argBaseUnitPrice);
+
+    void setBaseExtendedPrice(BigDecimal argBaseExtendedPrice);
+
+    void addRetailTransactionLineItemProperty(IRetailTransactionLineItemProperty argProperty);
+
+    void setExcludeFromNetSales(boolean argExclude);
 }

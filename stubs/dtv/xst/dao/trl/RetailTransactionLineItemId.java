@@ -8,6 +8,14 @@ public class RetailTransactionLineItemId extends PosTransactionId {
 
     private Integer _retailTransactionLineItemSequence;
 
+    public RetailTransactionLineItemId() {
+    }
+
+    /** The key of that string form ("org::location::date::workstation::sequence::line"). */
+    public RetailTransactionLineItemId(String argValue) {
+        setValue(argValue);
+    }
+
     public Integer getRetailTransactionLineItemSequence() {
         return _retailTransactionLineItemSequence;
     }

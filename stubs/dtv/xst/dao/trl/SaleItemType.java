@@ -4,6 +4,16 @@ package dtv.xst.dao.trl;
 public enum SaleItemType {
     SALE, RETURN, SEND_SALE, ORDER, LAYAWAY;
 
+    /** The type of that name (any case), or null. */
+    public static SaleItemType forName(String argName) {
+        for (SaleItemType type : values()) {
+            if (type.name().equalsIgnoreCase(argName)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
     public String getName() {
         return name();
     }

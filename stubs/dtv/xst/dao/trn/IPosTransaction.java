@@ -109,4 +109,8 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
         }
         return result;
     }
+
+    boolean getPostVoid();
+
+    BigDecimal getAmountDue();
 }

@@ -4,31 +4,39 @@ package dtv.xst.dao.trn;
 import java.util.Date;
 
 import dtv.data2.access.IDataModel;
+import dtv.data2.access.IHasDataProperty;
+import dtv.data2.access.IPersistable;
 
-public interface ITransactionReportData extends IDataModel {
+public interface ITransactionReportData extends IDataModel, IPersistable, IHasDataProperty<ITransactionReportDataProperty> {
     long getRetailLocationId();
+
+    Date getBusinessDate();
+
+    long getWorkstationId();
+
+    long getTransactionSequence();
+
+    String getReportId();
+
+    byte[] getReportBytes();
+
+    void setReportBytes(byte[] argBytes);
 
     void setOrganizationId(long argOrganizationId);
 
     void setRetailLocationId(long argRetailLocationId);
 
-    Date getBusinessDate();
-
     void setBusinessDate(Date argBusinessDate);
-
-    long getWorkstationId();
 
     void setWorkstationId(long argWorkstationId);
 
-    long getTransactionSequence();
-
     void setTransactionSequence(long argTransactionSequence);
-
-    String getReportId();
 
     void setReportId(String argReportId);
 
-    byte[] getReportBytes();
+    void setInternalData(boolean argInternalData);
 
-    void setReportBytes(byte[] argReportBytes);
+    boolean getLuxuryReprint();
+
+    void setLuxuryReprint(boolean argLuxuryReprint);
 }

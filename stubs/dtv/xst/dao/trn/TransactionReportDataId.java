@@ -14,20 +14,40 @@ public class TransactionReportDataId extends HostObjectId {
     private Long _transactionSequence;
     private String _reportId;
 
+    public Long getRetailLocationId() {
+        return _retailLocationId;
+    }
+
     public void setRetailLocationId(Long argRetailLocationId) {
         _retailLocationId = argRetailLocationId;
+    }
+
+    public Date getBusinessDate() {
+        return _businessDate;
     }
 
     public void setBusinessDate(Date argBusinessDate) {
         _businessDate = argBusinessDate;
     }
 
+    public Long getWorkstationId() {
+        return _workstationId;
+    }
+
     public void setWorkstationId(Long argWorkstationId) {
         _workstationId = argWorkstationId;
     }
 
+    public Long getTransactionSequence() {
+        return _transactionSequence;
+    }
+
     public void setTransactionSequence(Long argTransactionSequence) {
         _transactionSequence = argTransactionSequence;
+    }
+
+    public String getReportId() {
+        return _reportId;
     }
 
     public void setReportId(String argReportId) {

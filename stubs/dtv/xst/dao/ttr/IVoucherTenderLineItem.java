@@ -1,5 +1,7 @@
 // Stand-in for the absent host: a voucher tender line.
 package dtv.xst.dao.ttr;
 
-public interface IVoucherTenderLineItem extends ITenderLineItem {
+import dtv.xst.dao.trl.IVoucherLineItem;
+
+public interface IVoucherTenderLineItem extends ITenderLineItem, IVoucherLineItem {
 }

@@ -170,4 +170,9 @@ public abstract class RetailTransactionLineItemModel<T extends IRetailTransactio
     public void startTransaction() {
         _bag.startTransaction();
     }
+
+    @Override
+    public void setEndDateTimestamp(Date argEndDateTimestamp) {
+        _bag.setEndDateTimestamp(argEndDateTimestamp);
+    }
 }

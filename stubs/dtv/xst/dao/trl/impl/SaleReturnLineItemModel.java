@@ -2,6 +2,8 @@
 package dtv.xst.dao.trl.impl;
 
 import java.math.BigDecimal;
+
+import dtv.xst.dao.trl.IRetailTransactionLineItemProperty;
 import java.util.Date;
 import java.util.List;
 
@@ -230,5 +232,45 @@ public abstract class SaleReturnLineItemModel<T extends ISaleReturnLineItem> ext
     @Override
     public void setVatAmount(BigDecimal argVatAmount) {
         _bag.setVatAmount(argVatAmount);
+    }
+
+    @Override
+    public String getItemIdEntryMethodCode() {
+        return _bag.getItemIdEntryMethodCode();
+    }
+
+    @Override
+    public void setScannedItemId(String argScannedItemId) {
+        _bag.setScannedItemId(argScannedItemId);
+    }
+
+    @Override
+    public void setTaxGroupId(String argTaxGroupId) {
+        _bag.setTaxGroupId(argTaxGroupId);
+    }
+
+    @Override
+    public boolean getExcludeFromNetSales() {
+        return _bag.getExcludeFromNetSales();
+    }
+
+    @Override
+    public void setBaseUnitPrice(BigDecimal argBaseUnitPrice) {
+        _bag.setBaseUnitPrice(argBaseUnitPrice);
+    }
+
+    @Override
+    public void setBaseExtendedPrice(BigDecimal argBaseExtendedPrice) {
+        _bag.setBaseExtendedPrice(argBaseExtendedPrice);
+    }
+
+    @Override
+    public void addRetailTransactionLineItemProperty(IRetailTransactionLineItemProperty argProperty) {
+        _bag.addRetailTransactionLineItemProperty(argProperty);
+    }
+
+    @Override
+    public void setExcludeFromNetSales(boolean argExclude) {
+        _bag.setExcludeFromNetSales(argExclude);
     }
 }

@@ -10,4 +10,29 @@ public class VoucherTenderLineItemModel extends TenderLineItemModel<IVoucherTend
     public VoucherTenderLineItemModel() {
         super(IVoucherTenderLineItem.class);
     }
+
+    @Override
+    public String getVoucherTypeCode() {
+        return _bag.getVoucherTypeCode();
+    }
+
+    @Override
+    public String getActivityCode() {
+        return _bag.getActivityCode();
+    }
+
+    @Override
+    public String getSerialNumber() {
+        return _bag.getSerialNumber();
+    }
+
+    @Override
+    public String getEntryMethodCode() {
+        return _bag.getEntryMethodCode();
+    }
+
+    @Override
+    public void setSerialNumber(String argSerialNumber) {
+        _bag.setSerialNumber(argSerialNumber);
+    }
 }

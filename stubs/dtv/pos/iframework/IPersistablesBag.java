@@ -1,0 +1,10 @@
+// Stand-in for the absent host: objects gathered to be stored together.
+package dtv.pos.iframework;
+
+import dtv.data2.access.IPersistable;
+
+public interface IPersistablesBag {
+    void addObject(IPersistable argObject);
+
+    IPersistable[] getObjects();
+}

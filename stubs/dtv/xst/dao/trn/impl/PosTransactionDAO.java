@@ -1,0 +1,34 @@
+// Stand-in for the absent host: the stored fields of a transaction.
+package dtv.xst.dao.trn.impl;
+
+import dtv.data2.access.IObjectId;
+import dtv.data2.access.impl.AbstractDAOImpl;
+
+public class PosTransactionDAO extends AbstractDAOImpl implements Cloneable {
+    private static final long serialVersionUID = 1L;
+    private IObjectId _objectId;
+
+    @Override
+    public IObjectId getObjectId() {
+        return _objectId;
+    }
+
+    @Override
+    public void setObjectId(IObjectId argObjectId) {
+        _objectId = argObjectId;
+    }
+    @Override
+    public String getImplementingClass() {
+        return null;
+    }
+
+    @Override
+    public String toXmlString() {
+        return getValues().toString();
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return super.clone();
+    }
+}
