@@ -22,6 +22,11 @@ public abstract class HostScoped {
         _scope.clearValue(argKey);
     }
 
+    /** Names the configured object in log messages. */
+    protected String getSourceDescription() {
+        return getClass().getName();
+    }
+
     /** A config parameter; ignored unless a subclass takes it. */
     public void setParameter(String argName, String argValue) {
     }

@@ -55,6 +55,14 @@ public class SysConfigAccessor {
         return bool("DonationEnabled");
     }
 
+    public boolean isInvoicingEnabled() {
+        return bool("InvoicingEnabled");
+    }
+
+    public boolean isPrintTicketWithInvoiceEnabled() {
+        return bool("PrintTicketWithInvoiceEnabled");
+    }
+
     public boolean isMRPEnabled() {
         return bool("MRPEnabled");
     }

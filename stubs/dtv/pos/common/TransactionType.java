@@ -18,6 +18,8 @@ public class TransactionType<T extends IPosTransaction> extends AbstractCodeEnum
     public static final TransactionType<IInventoryTransaction> INVENTORY_CONTROL = new TransactionType<>("INVENTORY_CONTROL");
     public static final TransactionType<IPosTransaction> SYSTEM_OPEN = new TransactionType<>("SYSTEM_OPEN");
     public static final TransactionType<IPosTransaction> SYSTEM_CLOSE = new TransactionType<>("SYSTEM_CLOSE");
+    public static final TransactionType<IPosTransaction> REPRINT_RECEIPT = new TransactionType<>("REPRINT_RECEIPT");
+    public static final TransactionType<IPosTransaction> TENDER_CONTROL = new TransactionType<>("TENDER_CONTROL");
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private TransactionType(String argName) {

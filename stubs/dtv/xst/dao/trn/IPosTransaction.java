@@ -44,6 +44,8 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
 
     void setRetailLocationId(long argRetailLocationId);
 
+    void setTransactionTypeCode(String argTransactionTypeCode);
+
     Date getBusinessDate();
 
     void setBusinessDate(Date argBusinessDate);

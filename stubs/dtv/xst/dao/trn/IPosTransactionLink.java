@@ -16,6 +16,10 @@ public interface IPosTransactionLink extends IDataModel {
 
     String getLinkTypeCode();
 
+    void setLinkTypeCode(String argLinkTypeCode);
+
+    void setLinkedTransaction(IPosTransaction argTransaction);
+
     IPosTransaction getLinkedTransaction();
 
     IPosTransaction getParentTransaction();

@@ -4,6 +4,7 @@
 // query finds nothing, the check passes.
 package dtv.pos.framework.appmanagement.preflight.check;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,6 +12,7 @@ import javax.inject.Inject;
 
 import dtv.data2.access.DataFactory;
 import dtv.data2.access.DefaultQueryResult;
+import dtv.data2.access.IQueryKey;
 import dtv.data2.access.IQueryResultList;
 import dtv.data2.access.QueryKey;
 import dtv.i18n.FormattableFactory;
@@ -104,12 +106,22 @@ public class SequencePreFlightCheck extends AbstractPreFlightCheck {
         return (argResult == null) ? null : argResult.toString();
     }
 
+    /** The named query of the Query parameter, or null. */
+    protected IQueryKey<?> getQueryKey() {
+        return (_query == null) ? null : new QueryKey<>(_query, DefaultQueryResult.class);
+    }
+
+    /** The earliest date the query looks at: none, all history counts. */
+    protected Date getDateToUseForQuery() {
+        return new Date(0);
+    }
+
     private Object queryColumn(String argColumn) {
-        if (_query == null) {
+        if (getQueryKey() == null) {
             return null;
         }
         IQueryResultList<DefaultQueryResult> rows =
-                DataFactory.getObjectByQueryNoThrow(new QueryKey<>(_query, DefaultQueryResult.class), getQueryParameters());
+                DataFactory.getObjectByQueryNoThrow(new QueryKey<>(getQueryKey().getName(), DefaultQueryResult.class), getQueryParameters());
         Object value = rows.isEmpty() ? null : rows.get(0).get(argColumn);
         return (value instanceof Number) ? (Object) ((Number) value).longValue() : value;
     }

@@ -1,0 +1,16 @@
+// Stand-in for the absent host: why one transaction is linked to another.
+package dtv.pos.common;
+
+public enum TransactionLinkTypeCode {
+    REPRINT_RECEIPT_TRANSACTION, POST_VOID, RETURN;
+
+    /** The code of that name (any case), or null. */
+    public static TransactionLinkTypeCode forName(String argName) {
+        for (TransactionLinkTypeCode code : values()) {
+            if (code.name().equalsIgnoreCase(argName)) {
+                return code;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the absent host: a till transaction (paid in, paid out, pickup...).
+package dtv.xst.dao.tsn;
+
+import dtv.xst.dao.trn.IPosTransaction;
+
+public interface ITenderControlTransaction extends IPosTransaction {
+    String getTypeCode();
+}

@@ -1,0 +1,21 @@
+// Stand-in for the absent host: objects the host makes from its own config files (preflight checks...) are made
+// through the bean container of the run, so their @Inject members are filled.
+package standin;
+
+import org.springframework.beans.BeansException;
+import org.springframework.context.ApplicationContext;
+import org.springframework.context.ApplicationContextAware;
+
+public class HostBeans implements ApplicationContextAware {
+    private static ApplicationContext _context;
+
+    @Override
+    public void setApplicationContext(ApplicationContext argContext) throws BeansException {
+        _context = argContext;
+    }
+
+    /** A new object of the class, its @Inject members filled. */
+    public static Object create(String argClassName) throws ClassNotFoundException {
+        return _context.getAutowireCapableBeanFactory().createBean(Class.forName(argClassName));
+    }
+}
