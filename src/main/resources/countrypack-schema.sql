@@ -1334,6 +1334,272 @@ CREATE TABLE rcpt_ereceipt_queue (
     PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, queue_id)
 );
 
+-- France (cfra): the signed totals, the technical event journal and the reprint duplicates, each with its property rows.
+
+CREATE TABLE cfra_sales_total (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    fiscal_year BIGINT NOT NULL,
+    reference_year BIGINT NOT NULL,
+    reference_month BIGINT NOT NULL,
+    reference_day BIGINT NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    fiscal_month BIGINT,
+    status_code VARCHAR(2000),
+    sales_total DECIMAL(17,6),
+    grand_total DECIMAL(17,6),
+    sales_only_total DECIMAL(17,6),
+    returns_only_total DECIMAL(17,6),
+    perpetual_grand_total DECIMAL(17,6),
+    real_perpetual_grand_total DECIMAL(17,6),
+    time_stamp TIMESTAMP,
+    signature VARCHAR(2000),
+    signature_source VARCHAR(2000),
+    signature_version BIGINT,
+    postponement_flag BOOLEAN,
+    totals_file VARCHAR(2000),
+    totals_file_signature VARCHAR(2000),
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, fiscal_year, reference_year, reference_month, reference_day)
+);
+
+CREATE TABLE cfra_sales_tax_total (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    fiscal_year BIGINT NOT NULL,
+    reference_year BIGINT NOT NULL,
+    reference_month BIGINT NOT NULL,
+    reference_day BIGINT NOT NULL,
+    tax_rate INTEGER NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    sales_total DECIMAL(17,6),
+    grand_total DECIMAL(17,6),
+    sales_only_total DECIMAL(17,6),
+    returns_only_total DECIMAL(17,6),
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, fiscal_year, reference_year, reference_month, reference_day, tax_rate)
+);
+
+CREATE TABLE cfra_sales_trans_total (
+    organization_id BIGINT NOT NULL,
+    trans_rtl_loc_id BIGINT NOT NULL,
+    trans_business_date TIMESTAMP NOT NULL,
+    trans_wkstn_id BIGINT NOT NULL,
+    trans_trans_seq BIGINT NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    rtl_loc_id BIGINT,
+    wkstn_id BIGINT,
+    reference_year BIGINT,
+    reference_month BIGINT,
+    reference_day BIGINT,
+    document_number VARCHAR(2000),
+    sales_only_total DECIMAL(17,6),
+    returns_only_total DECIMAL(17,6),
+    daily_sales_total DECIMAL(17,6),
+    perpetual_grand_total DECIMAL(17,6),
+    real_perpetual_grand_total DECIMAL(17,6),
+    time_stamp TIMESTAMP,
+    signature VARCHAR(2000),
+    signature_source VARCHAR(2000),
+    signature_version BIGINT,
+    postponement_flag BOOLEAN,
+    PRIMARY KEY (organization_id, trans_rtl_loc_id, trans_business_date, trans_wkstn_id, trans_trans_seq)
+);
+
+CREATE TABLE cfra_sales_trans_tax_total (
+    organization_id BIGINT NOT NULL,
+    trans_rtl_loc_id BIGINT NOT NULL,
+    trans_business_date TIMESTAMP NOT NULL,
+    trans_wkstn_id BIGINT NOT NULL,
+    trans_trans_seq BIGINT NOT NULL,
+    tax_rate INTEGER NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    sales_only_total DECIMAL(17,6),
+    returns_only_total DECIMAL(17,6),
+    PRIMARY KEY (organization_id, trans_rtl_loc_id, trans_business_date, trans_wkstn_id, trans_trans_seq, tax_rate)
+);
+
+CREATE TABLE cfra_tech_event_log (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    prefix VARCHAR(254) NOT NULL,
+    event_number BIGINT NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    business_date TIMESTAMP,
+    event_code BIGINT,
+    description VARCHAR(2000),
+    informations VARCHAR(2000),
+    operator_code VARCHAR(2000),
+    time_stamp TIMESTAMP,
+    unique_id VARCHAR(2000),
+    signature VARCHAR(2000),
+    signature_source VARCHAR(2000),
+    signature_version BIGINT,
+    postponement_flag BOOLEAN,
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, prefix, event_number)
+);
+
+CREATE TABLE cfra_rcpt_dup (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    reprint_id VARCHAR(254) NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    business_date TIMESTAMP,
+    doc_number VARCHAR(2000),
+    document_type VARCHAR(2000),
+    operator_code VARCHAR(2000),
+    reprint_date TIMESTAMP,
+    reprint_number BIGINT,
+    amount_lines INTEGER,
+    trans_rtl_loc_id BIGINT,
+    trans_business_date TIMESTAMP,
+    trans_wkstn_id BIGINT,
+    trans_trans_seq BIGINT,
+    signature VARCHAR(2000),
+    signature_source VARCHAR(2000),
+    signature_version BIGINT,
+    postponement_flag BOOLEAN,
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, reprint_id)
+);
+
+CREATE TABLE cfra_invoice_dup (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    reprint_id VARCHAR(254) NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    business_date TIMESTAMP,
+    doc_number VARCHAR(2000),
+    document_type VARCHAR(2000),
+    operator_code VARCHAR(2000),
+    reprint_date TIMESTAMP,
+    reprint_number BIGINT,
+    amount_lines INTEGER,
+    inv_rtl_loc_id BIGINT,
+    inv_wkstn_id BIGINT,
+    inv_business_year BIGINT,
+    inv_sequence_id VARCHAR(2000),
+    inv_sequence_nbr BIGINT,
+    signature VARCHAR(2000),
+    signature_source VARCHAR(2000),
+    signature_version BIGINT,
+    postponement_flag BOOLEAN,
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, reprint_id)
+);
+
+CREATE TABLE cfra_sales_total_p (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    fiscal_year BIGINT NOT NULL,
+    reference_year BIGINT NOT NULL,
+    reference_month BIGINT NOT NULL,
+    reference_day BIGINT NOT NULL,
+    property_code VARCHAR(254) NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    type VARCHAR(2000),
+    string_value VARCHAR(2000),
+    date_value TIMESTAMP,
+    decimal_value DECIMAL(17,6),
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, fiscal_year, reference_year, reference_month, reference_day, property_code)
+);
+
+CREATE TABLE cfra_sales_trans_total_p (
+    organization_id BIGINT NOT NULL,
+    trans_rtl_loc_id BIGINT NOT NULL,
+    trans_business_date TIMESTAMP NOT NULL,
+    trans_wkstn_id BIGINT NOT NULL,
+    trans_trans_seq BIGINT NOT NULL,
+    property_code VARCHAR(254) NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    type VARCHAR(2000),
+    string_value VARCHAR(2000),
+    date_value TIMESTAMP,
+    decimal_value DECIMAL(17,6),
+    PRIMARY KEY (organization_id, trans_rtl_loc_id, trans_business_date, trans_wkstn_id, trans_trans_seq, property_code)
+);
+
+CREATE TABLE cfra_tech_event_log_p (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    prefix VARCHAR(254) NOT NULL,
+    event_number BIGINT NOT NULL,
+    property_code VARCHAR(254) NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    type VARCHAR(2000),
+    string_value VARCHAR(2000),
+    date_value TIMESTAMP,
+    decimal_value DECIMAL(17,6),
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, prefix, event_number, property_code)
+);
+
+CREATE TABLE cfra_rcpt_dup_p (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    reprint_id VARCHAR(254) NOT NULL,
+    property_code VARCHAR(254) NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    type VARCHAR(2000),
+    string_value VARCHAR(2000),
+    date_value TIMESTAMP,
+    decimal_value DECIMAL(17,6),
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, reprint_id, property_code)
+);
+
+CREATE TABLE cfra_invoice_dup_p (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    reprint_id VARCHAR(254) NOT NULL,
+    property_code VARCHAR(254) NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(2000),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(2000),
+    type VARCHAR(2000),
+    string_value VARCHAR(2000),
+    date_value TIMESTAMP,
+    decimal_value DECIMAL(17,6),
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, reprint_id, property_code)
+);
+
 -- Host tables that named queries read, with the columns they read.
 
 CREATE TABLE crm_party (

@@ -389,6 +389,309 @@ public class DataModelFactoryCountryImpl extends DataModelFactoryImpl {
                 }
             });
         }
+        // France (cfra): the signed totals with their tax-rate rows, the technical event journal and the
+        // reprint duplicates; each but the tax-rate rows has property rows.
+        {
+            IRelationshipSetProducer relationshipProducer = new IRelationshipSetProducer() {
+                public IDataModelRelationship[] getRelationshipSet() {
+                    return new IDataModelRelationship[] {
+                            new OneToManyRelationship("Properties", dtv.xst.dao.countrypack.cfra.FrSalesTotalPropertyId.class, false, false, true),
+                            new OneToManyRelationship("SalesTaxTotal", dtv.xst.dao.countrypack.cfra.FrSalesTaxTotalId.class, false, false)};
+                }
+            };
+            addRelationshipProducer("dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalDAO", relationshipProducer);
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrSalesTotal", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalModel.class;
+                }
+            });
+            addDaos("FrSalesTotal", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalDAO.class;
+                }
+            });
+            addObjectIds("FrSalesTotal", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrSalesTotalId.class;
+                }
+            });
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrSalesTaxTotalDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTaxTotalModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrSalesTaxTotal", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTaxTotalModel.class;
+                }
+            });
+            addDaos("FrSalesTaxTotal", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTaxTotalDAO.class;
+                }
+            });
+            addObjectIds("FrSalesTaxTotal", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrSalesTaxTotalId.class;
+                }
+            });
+        }
+        {
+            IRelationshipSetProducer relationshipProducer = new IRelationshipSetProducer() {
+                public IDataModelRelationship[] getRelationshipSet() {
+                    return new IDataModelRelationship[] {
+                            new OneToManyRelationship("Properties", dtv.xst.dao.countrypack.cfra.FrSalesTransTotalPropertyId.class, false, false, true),
+                            new OneToManyRelationship("SalesTransTaxTotal", dtv.xst.dao.countrypack.cfra.FrSalesTransTaxTotalId.class, false, false)};
+                }
+            };
+            addRelationshipProducer("dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalDAO", relationshipProducer);
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrSalesTransTotal", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalModel.class;
+                }
+            });
+            addDaos("FrSalesTransTotal", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalDAO.class;
+                }
+            });
+            addObjectIds("FrSalesTransTotal", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrSalesTransTotalId.class;
+                }
+            });
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTaxTotalDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTaxTotalModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrSalesTransTaxTotal", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTaxTotalModel.class;
+                }
+            });
+            addDaos("FrSalesTransTaxTotal", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTaxTotalDAO.class;
+                }
+            });
+            addObjectIds("FrSalesTransTaxTotal", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrSalesTransTaxTotalId.class;
+                }
+            });
+        }
+        {
+            IRelationshipSetProducer relationshipProducer = new IRelationshipSetProducer() {
+                public IDataModelRelationship[] getRelationshipSet() {
+                    return new IDataModelRelationship[] {
+                            new OneToManyRelationship("Properties", dtv.xst.dao.countrypack.cfra.FrTechnicalEventLogPropertyId.class, false, false, true)};
+                }
+            };
+            addRelationshipProducer("dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogDAO", relationshipProducer);
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrTechnicalEventLog", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogModel.class;
+                }
+            });
+            addDaos("FrTechnicalEventLog", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogDAO.class;
+                }
+            });
+            addObjectIds("FrTechnicalEventLog", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrTechnicalEventLogId.class;
+                }
+            });
+        }
+        {
+            IRelationshipSetProducer relationshipProducer = new IRelationshipSetProducer() {
+                public IDataModelRelationship[] getRelationshipSet() {
+                    return new IDataModelRelationship[] {
+                            new OneToManyRelationship("Properties", dtv.xst.dao.countrypack.cfra.FrRcptDuplicatePropertyId.class, false, false, true)};
+                }
+            };
+            addRelationshipProducer("dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicateDAO", relationshipProducer);
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicateDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicateModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrRcptDuplicate", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicateModel.class;
+                }
+            });
+            addDaos("FrRcptDuplicate", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicateDAO.class;
+                }
+            });
+            addObjectIds("FrRcptDuplicate", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrRcptDuplicateId.class;
+                }
+            });
+        }
+        {
+            IRelationshipSetProducer relationshipProducer = new IRelationshipSetProducer() {
+                public IDataModelRelationship[] getRelationshipSet() {
+                    return new IDataModelRelationship[] {
+                            new OneToManyRelationship("Properties", dtv.xst.dao.countrypack.cfra.FrInvoiceDuplicatePropertyId.class, false, false, true)};
+                }
+            };
+            addRelationshipProducer("dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicateDAO", relationshipProducer);
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicateDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicateModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrInvoiceDuplicate", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicateModel.class;
+                }
+            });
+            addDaos("FrInvoiceDuplicate", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicateDAO.class;
+                }
+            });
+            addObjectIds("FrInvoiceDuplicate", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrInvoiceDuplicateId.class;
+                }
+            });
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalPropertyDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalPropertyModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrSalesTotalProperty", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalPropertyModel.class;
+                }
+            });
+            addDaos("FrSalesTotalProperty", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalPropertyDAO.class;
+                }
+            });
+            addObjectIds("FrSalesTotalProperty", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrSalesTotalPropertyId.class;
+                }
+            });
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalPropertyDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalPropertyModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrSalesTransTotalProperty", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalPropertyModel.class;
+                }
+            });
+            addDaos("FrSalesTransTotalProperty", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalPropertyDAO.class;
+                }
+            });
+            addObjectIds("FrSalesTransTotalProperty", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrSalesTransTotalPropertyId.class;
+                }
+            });
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogPropertyDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogPropertyModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrTechnicalEventLogProperty", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogPropertyModel.class;
+                }
+            });
+            addDaos("FrTechnicalEventLogProperty", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogPropertyDAO.class;
+                }
+            });
+            addObjectIds("FrTechnicalEventLogProperty", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrTechnicalEventLogPropertyId.class;
+                }
+            });
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicatePropertyDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicatePropertyModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrRcptDuplicateProperty", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicatePropertyModel.class;
+                }
+            });
+            addDaos("FrRcptDuplicateProperty", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicatePropertyDAO.class;
+                }
+            });
+            addObjectIds("FrRcptDuplicateProperty", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrRcptDuplicatePropertyId.class;
+                }
+            });
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicatePropertyDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicatePropertyModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cfra.IFrInvoiceDuplicateProperty", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicatePropertyModel.class;
+                }
+            });
+            addDaos("FrInvoiceDuplicateProperty", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicatePropertyDAO.class;
+                }
+            });
+            addObjectIds("FrInvoiceDuplicateProperty", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return dtv.xst.dao.countrypack.cfra.FrInvoiceDuplicatePropertyId.class;
+                }
+            });
+        }
 
         {
             // SaleInvoiceCrossReference is also the target of SaleInvoice's "InvoiceTransactions"

@@ -188,6 +188,168 @@ public class JDBCAdapterMapCountryImpl extends JDBCAdapterMapImpl {
         generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
             @Override
             protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrSalesTotalId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrSalesTotal", generator);
+        addAdapter("FrSalesTotal", generator);
+        addRelationshipAdapter("dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalDAO-Properties", new AbstractInstanceGenerator<IJDBCRelationshipAdapter>() {
+            @Override
+            protected Class<? extends IJDBCRelationshipAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalPropertiesRelationshipDBA.class;
+            }
+        });
+        addRelationshipAdapter("dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalDAO-SalesTaxTotal", new AbstractInstanceGenerator<IJDBCRelationshipAdapter>() {
+            @Override
+            protected Class<? extends IJDBCRelationshipAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalSalesTaxTotalRelationshipDBA.class;
+            }
+        });
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrSalesTaxTotalDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrSalesTaxTotalId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrSalesTaxTotalDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrSalesTaxTotal", generator);
+        addAdapter("FrSalesTaxTotal", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrSalesTransTotalId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrSalesTransTotal", generator);
+        addAdapter("FrSalesTransTotal", generator);
+        addRelationshipAdapter("dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalDAO-Properties", new AbstractInstanceGenerator<IJDBCRelationshipAdapter>() {
+            @Override
+            protected Class<? extends IJDBCRelationshipAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalPropertiesRelationshipDBA.class;
+            }
+        });
+        addRelationshipAdapter("dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalDAO-SalesTransTaxTotal", new AbstractInstanceGenerator<IJDBCRelationshipAdapter>() {
+            @Override
+            protected Class<? extends IJDBCRelationshipAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalSalesTransTaxTotalRelationshipDBA.class;
+            }
+        });
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTaxTotalDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrSalesTransTaxTotalId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTaxTotalDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrSalesTransTaxTotal", generator);
+        addAdapter("FrSalesTransTaxTotal", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrTechnicalEventLogId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrTechnicalEventLog", generator);
+        addAdapter("FrTechnicalEventLog", generator);
+        addRelationshipAdapter("dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogDAO-Properties", new AbstractInstanceGenerator<IJDBCRelationshipAdapter>() {
+            @Override
+            protected Class<? extends IJDBCRelationshipAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogPropertiesRelationshipDBA.class;
+            }
+        });
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicateDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrRcptDuplicateId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicateDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrRcptDuplicate", generator);
+        addAdapter("FrRcptDuplicate", generator);
+        addRelationshipAdapter("dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicateDAO-Properties", new AbstractInstanceGenerator<IJDBCRelationshipAdapter>() {
+            @Override
+            protected Class<? extends IJDBCRelationshipAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicatePropertiesRelationshipDBA.class;
+            }
+        });
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicateDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrInvoiceDuplicateId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicateDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrInvoiceDuplicate", generator);
+        addAdapter("FrInvoiceDuplicate", generator);
+        addRelationshipAdapter("dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicateDAO-Properties", new AbstractInstanceGenerator<IJDBCRelationshipAdapter>() {
+            @Override
+            protected Class<? extends IJDBCRelationshipAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicatePropertiesRelationshipDBA.class;
+            }
+        });
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalPropertyDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrSalesTotalPropertyId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrSalesTotalPropertyDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrSalesTotalProperty", generator);
+        addAdapter("FrSalesTotalProperty", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalPropertyDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrSalesTransTotalPropertyId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrSalesTransTotalPropertyDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrSalesTransTotalProperty", generator);
+        addAdapter("FrSalesTransTotalProperty", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogPropertyDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrTechnicalEventLogPropertyId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrTechnicalEventLogPropertyDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrTechnicalEventLogProperty", generator);
+        addAdapter("FrTechnicalEventLogProperty", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicatePropertyDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrRcptDuplicatePropertyId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrRcptDuplicatePropertyDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrRcptDuplicateProperty", generator);
+        addAdapter("FrRcptDuplicateProperty", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicatePropertyDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cfra.FrInvoiceDuplicatePropertyId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.impl.FrInvoiceDuplicatePropertyDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cfra.IFrInvoiceDuplicateProperty", generator);
+        addAdapter("FrInvoiceDuplicateProperty", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
                 return SaleInvoiceCrossReferenceDBA.class;
             }
         };

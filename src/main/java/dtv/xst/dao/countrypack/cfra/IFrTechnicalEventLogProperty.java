@@ -1,0 +1,43 @@
+package dtv.xst.dao.countrypack.cfra;
+
+import dtv.data2.access.IDataModel;
+import dtv.data2.access.IDataProperty;
+import dtv.event.EventEnum;
+
+
+/**
+ * One property row of one signed entry of the technical event journal.
+ */
+public interface IFrTechnicalEventLogProperty extends IDataModel, IDataProperty {
+
+    EventEnum SET_ORGANIZATIONID = new EventEnum("set organizationId");
+    EventEnum SET_RETAILLOCATIONID = new EventEnum("set retailLocationId");
+    EventEnum SET_WORKSTATIONID = new EventEnum("set workstationId");
+    EventEnum SET_PREFIX = new EventEnum("set prefix");
+    EventEnum SET_EVENTNUMBER = new EventEnum("set eventNumber");
+    EventEnum SET_PROPERTYCODE = new EventEnum("set propertyCode");
+
+    long getOrganizationId();
+
+    void setOrganizationId(long value);
+
+    long getRetailLocationId();
+
+    void setRetailLocationId(long value);
+
+    long getWorkstationId();
+
+    void setWorkstationId(long value);
+
+    String getPrefix();
+
+    void setPrefix(String value);
+
+    long getEventNumber();
+
+    void setEventNumber(long value);
+
+    String getPropertyCode();
+
+    void setPropertyCode(String value);
+}
