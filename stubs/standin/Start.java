@@ -10,6 +10,7 @@ import dtv.data2.access.impl.DataModelFactoryCountryImpl;
 import dtv.data2.access.impl.jdbc.JDBCAdapterMapCountryImpl;
 import dtv.event.EventManager;
 import dtv.event.IEventSource;
+import dtv.pos.common.TransactionHelper;
 import dtv.pos.framework.IHasFlowEventListener;
 import dtv.pos.framework.OpChainEventHelper;
 import dtv.pos.customer.CustomerMaintenanceModel;
@@ -161,6 +162,9 @@ public final class Start {
         }
         runSteps(_job.path("steps"));
         argEvents.post(flow, OpChainEventHelper.TRANS_LIFETIME_END, trans);
+        Map<String, List<String>> beforeStore = snapshot();
+        TransactionHelper.getPersistables().persist();
+        printChanges(beforeStore, snapshot());
         argScope.setTransaction(null);
         _out.println("transaction ended");
         if (trans != null) {

@@ -4,7 +4,7 @@ package dtv.util;
 import java.util.Calendar;
 
 public enum CalendarField {
-    MONTH(Calendar.MONTH);
+    MONTH(Calendar.MONTH), MINUTE(Calendar.MINUTE);
 
     private final int _calendarField;
 

@@ -76,6 +76,16 @@ public final class DateUtils {
         return cal.getTime();
     }
 
+    /** Whole units of the field (minutes, months) from the date to now; negative for a date to come. */
+    public static long dateDiff(CalendarField argField, Date argDate) {
+        if (argField == CalendarField.MINUTE) {
+            return (System.currentTimeMillis() - argDate.getTime()) / 60000L;
+        }
+        Calendar from = calendar(argDate);
+        Calendar to = Calendar.getInstance();
+        return (to.get(Calendar.YEAR) - from.get(Calendar.YEAR)) * 12L + to.get(Calendar.MONTH) - from.get(Calendar.MONTH);
+    }
+
     private static Calendar calendar(Date argDate) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(argDate);

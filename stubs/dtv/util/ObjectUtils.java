@@ -16,4 +16,21 @@ public final class ObjectUtils {
     public static boolean equivalent(Object argFirst, Object argSecond) {
         return Objects.equals(argFirst, argSecond);
     }
+
+    /** The class of that name. */
+    public static Class<?> getClass(String argClassName) throws ClassNotFoundException {
+        return Class.forName(argClassName);
+    }
+
+    /** True when the class is, extends or implements the other. */
+    public static boolean isImplementing(Class<?> argClass, Class<?> argOther) {
+        return argClass != null && argOther != null && argOther.isAssignableFrom(argClass);
+    }
+
+    /** Calls the public method of that name and parameter types on the object; argResultType, when given, checks the result. */
+    public static Object invokeMethod(String argMethod, Object argTarget, Class<?>[] argParameterTypes, Object[] argArguments,
+            Class<?> argResultType) throws Exception {
+        Object result = argTarget.getClass().getMethod(argMethod, argParameterTypes).invoke(argTarget, argArguments);
+        return (argResultType == null) ? result : argResultType.cast(result);
+    }
 }

@@ -117,4 +117,14 @@ public final class StringUtils {
         }
         return text;
     }
+
+    /** The UTF-8 bytes of the text, null for null. */
+    public static byte[] getBytes(String argText) {
+        return (argText == null) ? null : argText.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** The first argLength characters of the text (all of a shorter one), null for null. */
+    public static String left(String argText, int argLength) {
+        return (argText == null || argText.length() <= argLength) ? argText : argText.substring(0, argLength);
+    }
 }

@@ -66,4 +66,21 @@ public final class XmlUtils {
             from = end;
         }
     }
+
+    /** A transformer that copies a document as it is, without an XML declaration. */
+    public static javax.xml.transform.Transformer newTransformer() {
+        try {
+            javax.xml.transform.Transformer transformer = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
+            transformer.setOutputProperty(javax.xml.transform.OutputKeys.OMIT_XML_DECLARATION, "yes");
+            return transformer;
+        }
+        catch (javax.xml.transform.TransformerConfigurationException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /** The text without a leading XML declaration. */
+    public static String stripXmlDeclaration(String argXml) {
+        return (argXml == null) ? null : argXml.replaceFirst("^\\s*<\\?xml[^>]*\\?>\\s*", "");
+    }
 }

@@ -3,7 +3,7 @@ package dtv.data2.access;
 
 import java.io.Serializable;
 
-public interface IDataModel extends Serializable {
+public interface IDataModel extends Serializable, IPersistable {
     IObjectId getObjectId();
 
     /** The id's string form. */

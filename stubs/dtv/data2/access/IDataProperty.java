@@ -8,6 +8,16 @@ public interface IDataProperty {
     /** The property types, named as getType() gives them. */
     enum PropertyType {
         STRING, BIGDECIMAL, DATE, BOOLEAN;
+
+        /** The type of that name (any case), null for none. */
+        public static PropertyType forName(String argName) {
+            for (PropertyType type : values()) {
+                if (type.name().equalsIgnoreCase(argName)) {
+                    return type;
+                }
+            }
+            return null;
+        }
     }
 
     String getPropertyCode();
@@ -31,6 +41,11 @@ public interface IDataProperty {
     void setDecimalValue(BigDecimal argValue);
 
     boolean getBooleanValue();
+
+    /** The boolean value, argDefault when none is held. */
+    default boolean getBooleanValue(boolean argDefault) {
+        return (getPropertyValue() == null) ? argDefault : getBooleanValue();
+    }
 
     void setBooleanValue(boolean argValue);
 

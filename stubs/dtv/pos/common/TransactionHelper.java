@@ -7,6 +7,8 @@ import java.util.Collection;
 import java.util.List;
 
 import dtv.data2.access.DataFactory;
+import dtv.pos.framework.PersistablesBag;
+import dtv.pos.iframework.IPersistablesBag;
 import dtv.pos.register.returns.ReturnType;
 import dtv.util.StringUtils;
 import dtv.xst.dao.crm.IParty;
@@ -16,7 +18,18 @@ import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.PosTransactionId;
 
 public final class TransactionHelper {
+    private static final PersistablesBag PERSISTABLES = new PersistablesBag();
+
     private TransactionHelper() {
+    }
+
+    /** The records stored with the current transaction when it ends (the start stores them then). */
+    public static IPersistablesBag getPersistables() {
+        return PERSISTABLES;
+    }
+
+    public static void addPersistable(Object argObject) {
+        PERSISTABLES.addObject(argObject);
     }
 
     /** True for a returned line entered against its original transaction. */

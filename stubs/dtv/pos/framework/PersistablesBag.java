@@ -1,9 +1,10 @@
-// Stand-in for the absent host: objects gathered to be stored together.
+// Stand-in for the absent host: objects gathered to be stored together, stored through the data factory.
 package dtv.pos.framework;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import dtv.data2.access.DataFactory;
 import dtv.data2.access.IPersistable;
 import dtv.pos.iframework.IPersistablesBag;
 
@@ -12,11 +13,22 @@ public class PersistablesBag implements IPersistablesBag {
 
     @Override
     public void addObject(IPersistable argObject) {
-        _objects.add(argObject);
+        if (argObject != null && !_objects.contains(argObject)) {
+            _objects.add(argObject);
+        }
     }
 
     @Override
     public IPersistable[] getObjects() {
         return _objects.toArray(new IPersistable[0]);
+    }
+
+    @Override
+    public void persist() {
+        List<IPersistable> objects = new ArrayList<>(_objects);
+        _objects.clear();
+        for (IPersistable obj : objects) {
+            DataFactory.makePersistent(obj);
+        }
     }
 }

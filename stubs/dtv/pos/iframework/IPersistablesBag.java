@@ -7,4 +7,7 @@ public interface IPersistablesBag {
     void addObject(IPersistable argObject);
 
     IPersistable[] getObjects();
+
+    /** Stores the objects gathered, in the order they were added, and forgets them. */
+    void persist();
 }

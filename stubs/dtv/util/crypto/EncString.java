@@ -21,6 +21,11 @@ public final class EncString implements Serializable {
         return (argValue == null) ? null : argValue._value;
     }
 
+    /** True for null or an empty value. */
+    public static boolean isEmpty(EncString argValue) {
+        return argValue == null || argValue._value.isEmpty();
+    }
+
     /** A mask, never the value. */
     @Override
     public String toString() {

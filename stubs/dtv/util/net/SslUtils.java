@@ -19,4 +19,9 @@ public final class SslUtils {
         ctx.init(null, null, null);
         return ctx.getSocketFactory();
     }
+
+    /** The JVM's default SSL context. */
+    public static SSLContext getDefaultSSLContext() throws NoSuchAlgorithmException {
+        return SSLContext.getDefault();
+    }
 }

@@ -20,11 +20,16 @@ public abstract class AbstractPromptOp extends Operation {
     @Override
     public void setParameter(String argName, String argValue) {
         if ("PromptKey".equalsIgnoreCase(argName)) {
-            _promptKey = argValue;
+            setPromptKey(argValue);
         }
         else {
             super.setParameter(argName, argValue);
         }
+    }
+
+    /** The prompt to show instead of the default one (the "PromptKey" parameter). */
+    public void setPromptKey(String argPromptKey) {
+        _promptKey = argPromptKey;
     }
 
     protected String getPromptKey() {

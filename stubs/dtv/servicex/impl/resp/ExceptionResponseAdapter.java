@@ -3,7 +3,7 @@ package dtv.servicex.impl.resp;
 
 import dtv.servicex.resp.IServiceResponseData;
 
-public class ExceptionResponseAdapter {
+public class ExceptionResponseAdapter implements dtv.servicex.resp.IResponseAdapter {
     public IServiceResponseData adaptResponse(IServiceResponseData argResponseData) {
         if (argResponseData.getRawResponse() instanceof Exception) {
             Exception ex = (Exception) argResponseData.getRawResponse();

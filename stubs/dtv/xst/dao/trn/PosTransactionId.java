@@ -13,6 +13,14 @@ public class PosTransactionId extends HostObjectId {
     private Long _workstationId;
     private Long _transactionSequence;
 
+    public PosTransactionId() {
+    }
+
+    /** The key of its string form, "org::store::date::register::sequence". */
+    public PosTransactionId(String argValue) {
+        setValue(argValue);
+    }
+
     public Long getRetailLocationId() {
         return _retailLocationId;
     }

@@ -14,6 +14,7 @@ public class EDocumentResponse {
     private final Map<String, String> _generalResponseValues = new HashMap<>();
 
     private Element _rawResponse;
+    private EDocumentResponsePropertyStorageConfig _propertyStorageConfig;
 
     /**
      * Stores a general value under its key; a later value of the same key replaces it.
@@ -60,5 +61,16 @@ public class EDocumentResponse {
      */
     public boolean isGeneralErrorTypeFatal() {
         return isGeneralStatusError() && "fatal".equals(getGeneralResponseValue("ErrorType"));
+    }
+
+    /**
+     * @return which values of the answer are saved as properties, null when none is configured
+     */
+    public EDocumentResponsePropertyStorageConfig getPropertyStorageConfig() {
+        return _propertyStorageConfig;
+    }
+
+    public void setPropertyStorageConfig(EDocumentResponsePropertyStorageConfig argPropertyStorageConfig) {
+        _propertyStorageConfig = argPropertyStorageConfig;
     }
 }

@@ -1,0 +1,58 @@
+// Stand-in for the absent host: one transaction found by a transaction search (its key and when it began).
+package dtv.xst.query.results;
+
+import java.util.Date;
+
+import dtv.data2.access.AbstractQueryResult;
+import dtv.data2.access.IObjectId;
+import dtv.xst.dao.trn.PosTransactionId;
+
+public class DefaultTransactionSummaryModel extends AbstractQueryResult {
+    private static final long serialVersionUID = 1L;
+
+    private Long _organizationId;
+    private Long _retailLocationId;
+    private Date _businessDate;
+    private Long _workstationId;
+    private Long _transactionSequence;
+    private Date _beginDateTimestamp;
+
+    public void setOrganizationId(Long argOrganizationId) {
+        _organizationId = argOrganizationId;
+    }
+
+    public void setRetailLocationId(Long argRetailLocationId) {
+        _retailLocationId = argRetailLocationId;
+    }
+
+    public void setBusinessDate(Date argBusinessDate) {
+        _businessDate = argBusinessDate;
+    }
+
+    public void setWorkstationId(Long argWorkstationId) {
+        _workstationId = argWorkstationId;
+    }
+
+    public void setTransactionSequence(Long argTransactionSequence) {
+        _transactionSequence = argTransactionSequence;
+    }
+
+    public Date getBeginDateTimestamp() {
+        return _beginDateTimestamp;
+    }
+
+    public void setBeginDateTimestamp(Date argBeginDateTimestamp) {
+        _beginDateTimestamp = argBeginDateTimestamp;
+    }
+
+    @Override
+    protected IObjectId getObjectIdImpl() {
+        PosTransactionId id = new PosTransactionId();
+        id.setOrganizationId(_organizationId);
+        id.setRetailLocationId(_retailLocationId);
+        id.setBusinessDate(_businessDate);
+        id.setWorkstationId(_workstationId);
+        id.setTransactionSequence(_transactionSequence);
+        return id;
+    }
+}
