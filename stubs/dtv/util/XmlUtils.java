@@ -24,8 +24,14 @@ public final class XmlUtils {
         return factory.newDocumentBuilder();
     }
 
-    public static Transformer newTransformer() throws TransformerConfigurationException {
-        return TransformerFactory.newInstance().newTransformer();
+    /** A transformer that copies a document as it is. */
+    public static Transformer newTransformer() {
+        try {
+            return TransformerFactory.newInstance().newTransformer();
+        }
+        catch (TransformerConfigurationException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     /** The XML indented; the text as it is when it is no XML. */
@@ -67,20 +73,4 @@ public final class XmlUtils {
         }
     }
 
-    /** A transformer that copies a document as it is, without an XML declaration. */
-    public static javax.xml.transform.Transformer newTransformer() {
-        try {
-            javax.xml.transform.Transformer transformer = javax.xml.transform.TransformerFactory.newInstance().newTransformer();
-            transformer.setOutputProperty(javax.xml.transform.OutputKeys.OMIT_XML_DECLARATION, "yes");
-            return transformer;
-        }
-        catch (javax.xml.transform.TransformerConfigurationException ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
-
-    /** The text without a leading XML declaration. */
-    public static String stripXmlDeclaration(String argXml) {
-        return (argXml == null) ? null : argXml.replaceFirst("^\\s*<\\?xml[^>]*\\?>\\s*", "");
-    }
 }

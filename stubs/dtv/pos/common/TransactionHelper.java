@@ -28,7 +28,7 @@ public final class TransactionHelper {
         return PERSISTABLES;
     }
 
-    public static void addPersistable(Object argObject) {
+    public static void addPersistable(dtv.data2.access.IPersistable argObject) {
         PERSISTABLES.addObject(argObject);
     }
 
