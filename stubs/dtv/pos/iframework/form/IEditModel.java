@@ -9,6 +9,26 @@ public interface IEditModel {
     /** The value of a field. */
     <T> T getValue(String argFieldKey);
 
+    /** The field of that key; by default a view of the model's value under that key. */
+    default IEditModelField<?> getFieldDef(String argFieldKey) {
+        return new IEditModelField<Object>() {
+            @Override
+            public String getFieldKey() {
+                return argFieldKey;
+            }
+
+            @Override
+            public Object getValue() {
+                return IEditModel.this.getValue(argFieldKey);
+            }
+
+            @Override
+            public boolean isAvailable() {
+                return true;
+            }
+        };
+    }
+
     /** The fields changed since the form was shown, with their new values. */
     Collection<IKeyedValue<String, ?>> getChanges();
 }

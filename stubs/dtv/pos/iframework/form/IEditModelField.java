@@ -6,6 +6,11 @@ public interface IEditModelField<T> {
 
     T getValue();
 
+    /** The value as text; null stays null. */
+    default String getValueAsString() {
+        return (getValue() == null) ? null : getValue().toString();
+    }
+
     /** False when the field is hidden or not offered. */
     boolean isAvailable();
 

@@ -1652,7 +1652,7 @@ public class DataModelFactoryCountryImpl extends DataModelFactoryImpl {
         {
 
             addInterfaces(
-                    "dtv.xst.dao.countrypack.cpaf.IPafNfceTender",
+                    "dtv.xst.dao.countrypack.cpaf.IPafNfeTender",
                     new AbstractInstanceGenerator<IDataModel>() {
 
                         protected Class<? extends IDataModel> getType() {
@@ -2033,7 +2033,7 @@ public class DataModelFactoryCountryImpl extends DataModelFactoryImpl {
         {
 
             addInterfaces(
-                    "dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTender",
+                    "dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender",
                     new AbstractInstanceGenerator<IDataModel>() {
 
                         protected Class<? extends IDataModel> getType() {

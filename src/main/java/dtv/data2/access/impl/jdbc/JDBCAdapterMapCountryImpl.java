@@ -520,7 +520,7 @@ public class JDBCAdapterMapCountryImpl extends JDBCAdapterMapImpl {
         };
         addAdapter("dtv.xst.dao.countrypack.cpaf.PafNfceTenderId", generator);
         addAdapter("dtv.xst.dao.countrypack.cpaf.impl.PafNfceTenderDAO", generator);
-        addAdapter("dtv.xst.dao.countrypack.cpaf.IPafNfceTender", generator);
+        addAdapter("dtv.xst.dao.countrypack.cpaf.IPafNfeTender", generator);
         addAdapter("PafNfceTender", generator);
         // PafNfeQueueDAO carries nine relationship keys further down: Details, LogEntries,
         // TransactionRefs, Issuer, Destination, TransType, Tenders, SatResponse and Properties.
@@ -582,7 +582,7 @@ public class JDBCAdapterMapCountryImpl extends JDBCAdapterMapImpl {
         };
         addAdapter("dtv.xst.dao.countrypack.cpaf.PafNfceQueueTenderId", generator);
         addAdapter("dtv.xst.dao.countrypack.cpaf.impl.PafNfceQueueTenderDAO", generator);
-        addAdapter("dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTender", generator);
+        addAdapter("dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender", generator);
         addAdapter("PafNfceQueueTender", generator);
         generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
             @Override

@@ -7,12 +7,12 @@ import dtv.data2.access.IDataProperty;
 /**
  * One property row of a queued tender. It declares organizationId, workstationId, queueSequence,
  * sequence and tenderId alongside its own propertyCode. When any of those key fields change on
- * IPafNfceQueueTender, keep both interfaces in step.
+ * IPafNfeQueueTender, keep both interfaces in step.
  */
 public interface IPafNfceQueueTenderProperty extends IDataModel, IDataProperty {
 
     /**
-     * These are separate objects from the constants with the same labels in IPafNfceQueueTender,
+     * These are separate objects from the constants with the same labels in IPafNfeQueueTender,
      * even where the text matches.
      */
     dtv.event.EventEnum SET_ORGANIZATIONID = new dtv.event.EventEnum("set organizationId");

@@ -375,13 +375,13 @@ public interface IPafNfe extends IDataModel, IPafNfeModel, IHasDataProperty<IPaf
 
   public void removePafNfeItem(IPafNfeItem argPafNfeItem);
 
-  public List<IPafNfceTender> getTenders();
+  public List<IPafNfeTender> getTenders();
 
-  public void setTenders(List<IPafNfceTender> argTenders);
+  public void setTenders(List<IPafNfeTender> argTenders);
 
-  public void addPafNfceTender(IPafNfceTender argPafNfceTender);
+  public void addPafNfceTender(IPafNfeTender argPafNfceTender);
 
-  public void removePafNfceTender(IPafNfceTender argPafNfceTender);
+  public void removePafNfceTender(IPafNfeTender argPafNfceTender);
 
   public List<IPafNfeTrans> getTransactions();
 

@@ -1265,25 +1265,25 @@ public interface IPafNfeQueue extends IDataModel, IPafNfeQueueModel, IHasDataPro
    * Gets the tenders property.
    * @return Value of the property
    */
-  public List<IPafNfceQueueTender> getTenders();
+  public List<IPafNfeQueueTender> getTenders();
 
   /**
    * Sets the tenders property.
    * @param tenders New value for the property
    */
-  public void setTenders(List<IPafNfceQueueTender> tenders);
+  public void setTenders(List<IPafNfeQueueTender> tenders);
 
   /**
    * Adds to the tenders property.
    * @param pafNfceQueueTender New value for the property
    */
-  public void addPafNfceQueueTender(IPafNfceQueueTender pafNfceQueueTender);
+  public void addPafNfceQueueTender(IPafNfeQueueTender pafNfceQueueTender);
 
   /**
    * Removes from the tenders property.
    * @param pafNfceQueueTender Value to remove
    */
-  public void removePafNfceQueueTender(IPafNfceQueueTender pafNfceQueueTender);
+  public void removePafNfceQueueTender(IPafNfeQueueTender pafNfceQueueTender);
 
   /**
    * Gets the satResponse property.

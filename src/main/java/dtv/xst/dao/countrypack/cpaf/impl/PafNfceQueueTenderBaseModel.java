@@ -2,7 +2,7 @@ package dtv.xst.dao.countrypack.cpaf.impl;
 
 import dtv.data2.access.ObjectManager;
 import dtv.data2.access.impl.AbstractDataModelWithPropertyImpl;
-import dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTender;
+import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTenderProperty;
 import dtv.xst.dao.tnd.ITender;
 import dtv.xst.dao.tnd.TenderId;
@@ -12,7 +12,7 @@ import dtv.xst.dao.tnd.TenderId;
  *
  */
 public abstract class PafNfceQueueTenderBaseModel extends AbstractDataModelWithPropertyImpl<IPafNfceQueueTenderProperty>
-    implements IPafNfceQueueTender
+    implements IPafNfeQueueTender
 {
   private static final long serialVersionUID = 1L;
   

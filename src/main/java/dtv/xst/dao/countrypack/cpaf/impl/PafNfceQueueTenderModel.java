@@ -12,7 +12,7 @@ import dtv.event.EventManager;
 import dtv.event.handler.CascadingHandler;
 import dtv.util.HistoricalList;
 import dtv.util.StringUtils;
-import dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTender;
+import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTenderProperty;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
 import dtv.xst.dao.countrypack.cpaf.PafNfceQueueTenderPropertyId;
@@ -23,9 +23,9 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Implementation of IPafNfceQueueTender.
+ * Implementation of IPafNfeQueueTender.
  */
-public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel implements IPafNfceQueueTender {
+public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel implements IPafNfeQueueTender {
 
     /**
      * Serial Version UID.
@@ -101,7 +101,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setOrganizationId_noev(argOrganizationId)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_ORGANIZATIONID, argOrganizationId);
+                _events.post(IPafNfeQueueTender.SET_ORGANIZATIONID, argOrganizationId);
             }
         }
     }
@@ -144,7 +144,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setRetailLocationId_noev(argRetailLocationId)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_RETAILLOCATIONID, argRetailLocationId);
+                _events.post(IPafNfeQueueTender.SET_RETAILLOCATIONID, argRetailLocationId);
             }
         }
     }
@@ -174,7 +174,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setWorkstationId_noev(argWorkstationId)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_WORKSTATIONID, argWorkstationId);
+                _events.post(IPafNfeQueueTender.SET_WORKSTATIONID, argWorkstationId);
             }
         }
     }
@@ -214,7 +214,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setQueueSequence_noev(argQueueSequence)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_QUEUESEQUENCE, argQueueSequence);
+                _events.post(IPafNfeQueueTender.SET_QUEUESEQUENCE, argQueueSequence);
             }
         }
     }
@@ -254,7 +254,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setSequence_noev(argSequence)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_SEQUENCE, argSequence);
+                _events.post(IPafNfeQueueTender.SET_SEQUENCE, argSequence);
             }
         }
     }
@@ -288,7 +288,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setTenderId_noev(argTenderId)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_TENDERID, argTenderId);
+                _events.post(IPafNfeQueueTender.SET_TENDERID, argTenderId);
             }
         }
     }
@@ -323,7 +323,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setCreateDate_noev(argCreateDate)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_CREATEDATE, argCreateDate);
+                _events.post(IPafNfeQueueTender.SET_CREATEDATE, argCreateDate);
             }
         }
     }
@@ -352,7 +352,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setCreateUserId_noev(argCreateUserId)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_CREATEUSERID, argCreateUserId);
+                _events.post(IPafNfeQueueTender.SET_CREATEUSERID, argCreateUserId);
             }
         }
     }
@@ -377,7 +377,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setUpdateDate_noev(argUpdateDate)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_UPDATEDATE, argUpdateDate);
+                _events.post(IPafNfeQueueTender.SET_UPDATEDATE, argUpdateDate);
             }
         }
     }
@@ -402,7 +402,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setUpdateUserId_noev(argUpdateUserId)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_UPDATEUSERID, argUpdateUserId);
+                _events.post(IPafNfeQueueTender.SET_UPDATEUSERID, argUpdateUserId);
             }
         }
     }
@@ -427,7 +427,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setAmount_noev(argAmount)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_AMOUNT, argAmount);
+                _events.post(IPafNfeQueueTender.SET_AMOUNT, argAmount);
             }
         }
     }
@@ -456,7 +456,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setFiscalTenderId_noev(argFiscalTenderId)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_FISCALTENDERID, argFiscalTenderId);
+                _events.post(IPafNfeQueueTender.SET_FISCALTENDERID, argFiscalTenderId);
             }
         }
     }
@@ -481,7 +481,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setCardNetworkId_noev(argCardNetworkId)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_CARDNETWORKID, argCardNetworkId);
+                _events.post(IPafNfeQueueTender.SET_CARDNETWORKID, argCardNetworkId);
             }
         }
     }
@@ -506,7 +506,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setCardTaxId_noev(argCardTaxId)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_CARDTAXID, argCardTaxId);
+                _events.post(IPafNfeQueueTender.SET_CARDTAXID, argCardTaxId);
             }
         }
     }
@@ -531,7 +531,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setCardAuthNumber_noev(argCardAuthNumber)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_CARDAUTHNUMBER, argCardAuthNumber);
+                _events.post(IPafNfeQueueTender.SET_CARDAUTHNUMBER, argCardAuthNumber);
             }
         }
     }
@@ -556,7 +556,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setCardType_noev(argCardType)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_CARDTYPE, argCardType);
+                _events.post(IPafNfeQueueTender.SET_CARDTYPE, argCardType);
             }
         }
     }
@@ -581,7 +581,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setCardTraceNumber_noev(argCardTraceNumber)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_CARDTRACENUMBER, argCardTraceNumber);
+                _events.post(IPafNfeQueueTender.SET_CARDTRACENUMBER, argCardTraceNumber);
             }
         }
     }
@@ -606,7 +606,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setCardIntegrationMode_noev(argCardIntegrationMode)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_CARDINTEGRATIONMODE, argCardIntegrationMode);
+                _events.post(IPafNfeQueueTender.SET_CARDINTEGRATIONMODE, argCardIntegrationMode);
             }
         }
     }
@@ -636,7 +636,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         if (setCardInstallments_noev(argCardInstallments)) {
             // notify field value change
             if (_events != null && postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.SET_CARDINSTALLMENTS, argCardInstallments);
+                _events.post(IPafNfeQueueTender.SET_CARDINSTALLMENTS, argCardInstallments);
             }
         }
     }
@@ -762,7 +762,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         _properties.add(argPafNfceQueueTenderProperty);
         // notify add
         if (this.postEventsForChanges()) {
-            _events.post(IPafNfceQueueTender.ADD_PROPERTIES, argPafNfceQueueTenderProperty);
+            _events.post(IPafNfeQueueTender.ADD_PROPERTIES, argPafNfceQueueTenderProperty);
         }
     }
 
@@ -781,7 +781,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
             _properties.remove(argPafNfceQueueTenderProperty);
             // notify remove
             if (this.postEventsForChanges()) {
-                _events.post(IPafNfceQueueTender.REMOVE_PROPERTIES, argPafNfceQueueTenderProperty);
+                _events.post(IPafNfeQueueTender.REMOVE_PROPERTIES, argPafNfceQueueTenderProperty);
             }
         }
     }

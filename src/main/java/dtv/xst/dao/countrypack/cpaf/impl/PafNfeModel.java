@@ -14,7 +14,7 @@ import dtv.event.EventManager;
 import dtv.event.handler.CascadingHandler;
 import dtv.util.HistoricalList;
 import dtv.util.StringUtils;
-import dtv.xst.dao.countrypack.cpaf.IPafNfceTender;
+import dtv.xst.dao.countrypack.cpaf.IPafNfeTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfe;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeDestination;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeIssuer;
@@ -66,8 +66,8 @@ public class PafNfeModel
      * rollbackChanges.
      */
     private transient HistoricalList<IPafNfeItem> _detailsSavepoint;
-    private HistoricalList<IPafNfceTender> _tenders;
-    private transient HistoricalList<IPafNfceTender> _tendersSavepoint;
+    private HistoricalList<IPafNfeTender> _tenders;
+    private transient HistoricalList<IPafNfeTender> _tendersSavepoint;
     private HistoricalList<IPafNfeTrans> _transactions;
     private transient HistoricalList<IPafNfeTrans> _transactionsSavepoint;
     private IPafNfeIssuer _issuer;
@@ -1805,7 +1805,7 @@ public class PafNfeModel
     @SuppressWarnings("unchecked")
     @Override
     @Relationship(name = "Tenders")
-    public List<IPafNfceTender> getTenders() {
+    public List<IPafNfeTender> getTenders() {
         if (_tenders == null) {
             _tenders = new HistoricalList(null);
         }
@@ -1813,7 +1813,7 @@ public class PafNfeModel
     }
 
     @Override
-    public void setTenders(List<IPafNfceTender> argTenders) {
+    public void setTenders(List<IPafNfeTender> argTenders) {
         // Same rules as setDetails. Each element must be a PafNfceTenderModel.
         if (_tenders == null) {
             _tenders = new HistoricalList(argTenders);
@@ -1821,12 +1821,12 @@ public class PafNfeModel
             _tenders.setCurrentList(argTenders);
         }
         if (_tenders != null) {
-            for (IPafNfceTender child : this._tenders) {
+            for (IPafNfeTender child : this._tenders) {
                 child.setParent(this);
             }
         }
         if (_tenders != null) {
-            for (IPafNfceTender child : _tenders) {
+            for (IPafNfeTender child : _tenders) {
                 PafNfceTenderModel model = ((PafNfceTenderModel) child);
 
                 // Set system fields
@@ -1855,7 +1855,7 @@ public class PafNfeModel
     }
 
     @Override
-    public void addPafNfceTender(IPafNfceTender argPafNfceTender) {
+    public void addPafNfceTender(IPafNfeTender argPafNfceTender) {
         // Same order as addPafNfeItem: parent, document fields, origin data source, handler,
         // append, then ADD_TENDERS.
         argPafNfceTender.setParent(this);
@@ -1890,7 +1890,7 @@ public class PafNfeModel
     }
 
     @Override
-    public void removePafNfceTender(IPafNfceTender argPafNfceTender) {
+    public void removePafNfceTender(IPafNfeTender argPafNfceTender) {
         // Same as removePafNfeItem, but for tenders.
         if (_tenders != null) {
             if (this.postEventsForChanges()) {
@@ -2210,8 +2210,8 @@ public class PafNfeModel
                        dtv.xst.dao.countrypack.cpaf.IPafNfeItem.class));
         } else if ("Tenders".equals(argFieldId)) {
             // Use this if a list relationship
-            this.setTenders((java.util.List<dtv.xst.dao.countrypack.cpaf.IPafNfceTender>) this.changeToList(argValue,
-                       dtv.xst.dao.countrypack.cpaf.IPafNfceTender.class));
+            this.setTenders((java.util.List<dtv.xst.dao.countrypack.cpaf.IPafNfeTender>) this.changeToList(argValue,
+                       dtv.xst.dao.countrypack.cpaf.IPafNfeTender.class));
         } else if ("Transactions".equals(argFieldId)) {
             // Use this if a list relationship
             this.setTransactions((java.util.List<dtv.xst.dao.countrypack.cpaf.IPafNfeTrans>) this.changeToList(argValue,
@@ -2256,7 +2256,7 @@ public class PafNfeModel
             }
         }
         if (_tenders != null) {
-            for (IPafNfceTender relationship : _tenders) {
+            for (IPafNfeTender relationship : _tenders) {
                 ((IDataModelImpl) relationship).setDependencies(argPD, argEM);
             }
         }

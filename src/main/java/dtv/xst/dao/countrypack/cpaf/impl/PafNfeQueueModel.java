@@ -15,7 +15,7 @@ import dtv.event.EventManager;
 import dtv.event.handler.CascadingHandler;
 import dtv.util.HistoricalList;
 import dtv.util.StringUtils;
-import dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTender;
+import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueDestination;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueIssuer;
@@ -104,9 +104,9 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
 
     private transient IPafNfeTransType _transTypeSavepoint;
 
-    private HistoricalList<IPafNfceQueueTender> _tenders;
+    private HistoricalList<IPafNfeQueueTender> _tenders;
 
-    private transient HistoricalList<IPafNfceQueueTender> _tendersSavepoint;
+    private transient HistoricalList<IPafNfeQueueTender> _tendersSavepoint;
 
     private HistoricalList<IPafSatResponse> _satResponse;
 
@@ -2897,9 +2897,9 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
      * @return - The Tenders
      */
     @Relationship(name = "Tenders")
-    public List<IPafNfceQueueTender> getTenders() {
+    public List<IPafNfeQueueTender> getTenders() {
         if (_tenders == null) {
-            _tenders = new HistoricalList<IPafNfceQueueTender>(null);
+            _tenders = new HistoricalList<IPafNfeQueueTender>(null);
         }
         return _tenders;
     }
@@ -2908,16 +2908,16 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
      * Sets the Tenders relationship for this model
      * @param argTenders - The Tenders
      */
-    public void setTenders(List<IPafNfceQueueTender> argTenders) {
+    public void setTenders(List<IPafNfeQueueTender> argTenders) {
         if (_tenders == null) {
-            _tenders = new HistoricalList<IPafNfceQueueTender>(argTenders);
+            _tenders = new HistoricalList<IPafNfeQueueTender>(argTenders);
         } else {
             _tenders.setCurrentList(argTenders);
         }
-        for (IPafNfceQueueTender child : _tenders) {
+        for (IPafNfeQueueTender child : _tenders) {
             child.setParent(this);
         }
-        for (IPafNfceQueueTender child : _tenders) {
+        for (IPafNfeQueueTender child : _tenders) {
             PafNfceQueueTenderModel model = (PafNfceQueueTenderModel)child;
             model.setOrganizationId_noev(getOrganizationId());
             model.setRetailLocationId_noev(getRetailLocationId());
@@ -2942,10 +2942,10 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
      * 
      * @param argPafNfceQueueTender The PafNfceQueueTender 
      */
-    public void addPafNfceQueueTender(IPafNfceQueueTender argPafNfceQueueTender) {
+    public void addPafNfceQueueTender(IPafNfeQueueTender argPafNfceQueueTender) {
         argPafNfceQueueTender.setParent(this);
         if (_tenders == null) {
-            _tenders = new HistoricalList<IPafNfceQueueTender>(null);
+            _tenders = new HistoricalList<IPafNfeQueueTender>(null);
         }
         argPafNfceQueueTender.setOrganizationId(getOrganizationId());
         argPafNfceQueueTender.setRetailLocationId(getRetailLocationId());
@@ -2974,7 +2974,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
      * 
      * @param argPafNfceQueueTender The PafNfceQueueTender 
      */
-    public void removePafNfceQueueTender(IPafNfceQueueTender argPafNfceQueueTender) {
+    public void removePafNfceQueueTender(IPafNfeQueueTender argPafNfceQueueTender) {
         // Does nothing when the list was never created. Otherwise it posts REMOVE_TENDERS and
         // clears the parent even when the tender was not in the list.
         if (_tenders != null) {
@@ -3258,7 +3258,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
             // destination is incomplete.
             setTransType((IPafNfeTransType)argValue);
         } else if ("Tenders".equals(argFieldId)) {
-            setTenders(changeToList(argValue, IPafNfceQueueTender.class));
+            setTenders(changeToList(argValue, IPafNfeQueueTender.class));
         } else if ("SatResponse".equals(argFieldId)) {
             setSatResponse(changeToList(argValue, IPafSatResponse.class));
         } else if ("Properties".equals(argFieldId)) {
@@ -3315,7 +3315,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
             ((IDataModelImpl)_transType).setDependencies(argPD, argEM);
         }
         if (_tenders != null) {
-            for (IPafNfceQueueTender relationship : _tenders) {
+            for (IPafNfeQueueTender relationship : _tenders) {
                 ((IDataModelImpl)relationship).setDependencies(argPD, argEM);
             }
         }
@@ -3403,8 +3403,8 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
         }
         _tendersSavepoint = _tenders;
         if (_tenders != null) {
-            _tendersSavepoint = new HistoricalList<IPafNfceQueueTender>(_tenders);
-            for (IPafNfceQueueTender e : _tenders) {
+            _tendersSavepoint = new HistoricalList<IPafNfeQueueTender>(_tenders);
+            for (IPafNfeQueueTender e : _tenders) {
                 e.startTransaction();
             }
         }
@@ -3482,7 +3482,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
         _tenders = _tendersSavepoint;
         _tendersSavepoint = null;
         if (_tenders != null) {
-            for (IPafNfceQueueTender e : _tenders) {
+            for (IPafNfeQueueTender e : _tenders) {
                 e.rollbackChanges();
             }
         }
@@ -3555,10 +3555,10 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
         }
         _tendersSavepoint = _tenders;
         if (_tenders != null) {
-            for (IPafNfceQueueTender e : _tenders) {
+            for (IPafNfeQueueTender e : _tenders) {
                 e.commitTransaction();
             }
-            _tenders = new HistoricalList<IPafNfceQueueTender>(_tenders);
+            _tenders = new HistoricalList<IPafNfeQueueTender>(_tenders);
         }
         _satResponseSavepoint = _satResponse;
         if (_satResponse != null) {

@@ -3,7 +3,7 @@ package oracle.retail.xstore.countrypack.br.nfce.mapping;
 import br.nfe.TNFe;
 
 import dtv.util.StringUtils;
-import dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTender;
+import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfe;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeItem;
 
@@ -47,7 +47,7 @@ public class TnfceMapper
         return "9"; // non contributor
     }
 
-    protected TNFe.InfNFe.Pag.Card makeCreditCardTender(IPafNfceQueueTender argTender)
+    protected TNFe.InfNFe.Pag.Card makeCreditCardTender(IPafNfeQueueTender argTender)
     {
         TNFe.InfNFe.Pag.Card card = getFactory().createTNFeInfNFePagCard();
         card.setTpIntegra( argTender.getCardIntegrationMode() );
@@ -103,7 +103,7 @@ public class TnfceMapper
         infNfe.setInfAdic( makeInfAdic() );
 
         // One pag entry per queued tender, in list order; an empty list adds no payment entries.
-        for (IPafNfceQueueTender tender : tenders_)
+        for (IPafNfeQueueTender tender : tenders_)
         {
             infNfe.getPag().add( makeTender( tender ) );
         }
@@ -149,7 +149,7 @@ public class TnfceMapper
         return tax;
     }
 
-    protected TNFe.InfNFe.Pag makeTender(IPafNfceQueueTender argTender)
+    protected TNFe.InfNFe.Pag makeTender(IPafNfeQueueTender argTender)
     {
         TNFe.InfNFe.Pag tender = getFactory().createTNFeInfNFePag();
         tender.setTPag( argTender.getFiscalTenderId() );

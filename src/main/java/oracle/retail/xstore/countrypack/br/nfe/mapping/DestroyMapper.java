@@ -3,7 +3,7 @@ package oracle.retail.xstore.countrypack.br.nfe.mapping;
 import br.nfe.TInutNFe;
 
 import dtv.util.StringUtils;
-import dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTender;
+import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfe;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueDestination;
@@ -75,7 +75,7 @@ public class DestroyMapper extends AbstractNfeXmlMapper<TInutNFe> {
 
     @Override
     public void init(IPafNfe argNfe, NfeUsageType argNfeUsageType, IPafNfeQueueIssuer argIssuer,
-            IPafNfeQueueDestination argDestination, boolean argSendEmail, List<IPafNfceQueueTender> argTenders) {
+            IPafNfeQueueDestination argDestination, boolean argSendEmail, List<IPafNfeQueueTender> argTenders) {
         // Not implemented
 
     }

@@ -9,7 +9,7 @@ import br.nfe.TUfEmi;
 
 import dtv.util.NumberUtils;
 import dtv.util.StringUtils;
-import dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTender;
+import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfe;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeItem;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
@@ -53,7 +53,7 @@ public class TnfeMapper extends AbstractNfeXmlMapper<TNFe>
     protected IPafNfeQueueIssuer issuer_;
     protected IPafNfeQueueDestination destination_;
     protected boolean sendEmail_;
-    protected List<IPafNfceQueueTender> tenders_;
+    protected List<IPafNfeQueueTender> tenders_;
 
     /**
      * Monetary and rate values use the DECIMAL2 format. Quantities and unit prices use DECIMAL4
@@ -135,7 +135,7 @@ public class TnfeMapper extends AbstractNfeXmlMapper<TNFe>
 
     @Override
     public void init(IPafNfe argNfe, NfeUsageType argNfeUsageType, IPafNfeQueueIssuer argIssuer,
-            IPafNfeQueueDestination argDestination, boolean argSendEmail, List<IPafNfceQueueTender> argTenders)
+            IPafNfeQueueDestination argDestination, boolean argSendEmail, List<IPafNfeQueueTender> argTenders)
     {
         nfe_ = argNfe;
 

@@ -4,7 +4,7 @@ import br.sat.EnvCFe;
 
 import dtv.util.NumberUtils;
 import dtv.util.StringUtils;
-import dtv.xst.dao.countrypack.cpaf.IPafNfceQueueTender;
+import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfe;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeItem;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
@@ -88,7 +88,7 @@ public class TSatMapper extends AbstractSatXmlMapper<EnvCFe.LoteCFe.CFe> {
 
     // Memoized state
     private String xmlString_     = null;
-    protected List<IPafNfceQueueTender> tenders_;
+    protected List<IPafNfeQueueTender> tenders_;
 
     @Override
     public String getId() {
@@ -107,7 +107,7 @@ public class TSatMapper extends AbstractSatXmlMapper<EnvCFe.LoteCFe.CFe> {
     }
 
     @Override
-    public void init(IPafNfe argNfe, NfeUsageType argNfeUsageType, IPafNfeQueueIssuer argIssuer, IPafNfeQueueDestination argDestination, boolean argSendEmail, List<IPafNfceQueueTender> argTenders) {
+    public void init(IPafNfe argNfe, NfeUsageType argNfeUsageType, IPafNfeQueueIssuer argIssuer, IPafNfeQueueDestination argDestination, boolean argSendEmail, List<IPafNfeQueueTender> argTenders) {
         // This is the only init overload that sets state. getId, toXmlString and the make methods
         // need it first, since nfe_, issuer_, destination_ and tenders_ are read without null
         // checks.
@@ -356,7 +356,7 @@ public class TSatMapper extends AbstractSatXmlMapper<EnvCFe.LoteCFe.CFe> {
         EnvCFe.LoteCFe.CFe.InfCFe.Pgto pgto = getFactory().createEnvCFeLoteCFeCFeInfCFePgto();
         infNfe.setPgto(pgto);
         // Each tender becomes one MP entry, in list order.
-        for (IPafNfceQueueTender tender : tenders_) {
+        for (IPafNfeQueueTender tender : tenders_) {
             pgto.getMP().add(makeTender(tender));
         }
 
@@ -456,7 +456,7 @@ public class TSatMapper extends AbstractSatXmlMapper<EnvCFe.LoteCFe.CFe> {
         return tax;
     }
 
-    protected EnvCFe.LoteCFe.CFe.InfCFe.Pgto.MP makeTender(IPafNfceQueueTender argTender) {
+    protected EnvCFe.LoteCFe.CFe.InfCFe.Pgto.MP makeTender(IPafNfeQueueTender argTender) {
         EnvCFe.LoteCFe.CFe.InfCFe.Pgto.MP tender = getFactory().createEnvCFeLoteCFeCFeInfCFePgtoMP();
         tender.setCMP(argTender.getFiscalTenderId());
         tender.setVMP(format(argTender.getAmount()));

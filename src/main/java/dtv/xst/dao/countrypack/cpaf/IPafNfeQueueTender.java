@@ -9,7 +9,7 @@ import dtv.xst.dao.tnd.ITender;
  * A queued tender line. The IHasDataProperty type parameter limits its property list to
  * IPafNfceQueueTenderProperty items, and the add, remove and set methods below use that same type.
  */
-public interface IPafNfceQueueTender extends IDataModel, IHasDataProperty<IPafNfceQueueTenderProperty> {
+public interface IPafNfeQueueTender extends IDataModel, IHasDataProperty<IPafNfceQueueTenderProperty> {
 
     /**
      * Interface fields are implicitly public static final, so each event constant is created once,

@@ -9,7 +9,7 @@ import dtv.xst.dao.tnd.ITender;
  * A tender line whose parent is an IPafNfe. Its property list accepts only IPafNfceTenderProperty,
  * as the IHasDataProperty parameter fixes.
  */
-public interface IPafNfceTender extends IDataModel, IHasDataProperty<IPafNfceTenderProperty> {
+public interface IPafNfeTender extends IDataModel, IHasDataProperty<IPafNfceTenderProperty> {
 
     /**
      * Each constant is created once, when the interface is initialised. They are distinct objects
@@ -28,7 +28,7 @@ public interface IPafNfceTender extends IDataModel, IHasDataProperty<IPafNfceTen
     dtv.event.EventEnum SET_NNF = new dtv.event.EventEnum("set nnf");
     dtv.event.EventEnum SET_MODEL = new dtv.event.EventEnum("set model");
     /**
-     * Unlike IPafNfceQueueTender, this type has no workstationId or queueSequence, so the two
+     * Unlike IPafNfeQueueTender, this type has no workstationId or queueSequence, so the two
      * tender types do not share a key shape.
      */
     dtv.event.EventEnum SET_SEQUENCE = new dtv.event.EventEnum("set sequence");
