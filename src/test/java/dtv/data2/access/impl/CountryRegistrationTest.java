@@ -52,7 +52,9 @@ public class CountryRegistrationTest {
             String pkg = impl.substring(0, impl.lastIndexOf('.'));
             String entity = dao.substring(impl.length() + 1, dao.length() - 3);
             String dba = impl + "." + entity + "DBA";
-            for (String key : new String[] {pkg + "." + entity + "Id", dao, pkg + ".I" + entity, entity}) {
+            // The NF-e tender interfaces carry the names the code uses, not their entity's.
+            String iface = pkg + ".I" + java.util.Map.of("PafNfceTender", "PafNfeTender", "PafNfceQueueTender", "PafNfeQueueTender").getOrDefault(entity, entity);
+            for (String key : new String[] {pkg + "." + entity + "Id", dao, iface, entity}) {
                 IJDBCTableAdapter adapter = _adapters.getTableAdapter(key);
                 if (!dba.equals(name(adapter))) {
                     wrong.add("adapter " + key + " -> " + name(adapter));
@@ -60,7 +62,7 @@ public class CountryRegistrationTest {
             }
             String model = impl + "." + entity + "Model";
             check(wrong, "model of " + dao, model, _models.createModelForDao(dao));
-            check(wrong, "model of " + pkg + ".I" + entity, model, _models.createModelForInterface(pkg + ".I" + entity));
+            check(wrong, "model of " + iface, model, _models.createModelForInterface(iface));
             IDataModelImpl byDao = _models.createModelForDao(dao);
             check(wrong, "DAO of " + model, dao, (byDao == null) ? null : byDao.getDAO());
         }
