@@ -30,8 +30,8 @@ import java.util.stream.Collectors;
  * location id; {@code TaxGroup.<group>} = {@code name;description}; {@code
  * TaxGroupRule.<group>.<tax location>.<rule sequence>} = {@code taxTypeCode;fiscalTaxId;percent[;taxAuthorityId]}
  * (the percent a fraction, 0.23).</li>
- * <li>{@code ApplicationType}: {@code POS} (default) or {@code MOBILE_SERVER}; {@code LocalCurrencyScale}
- * (2); {@code RoundingMethod} (a RoundingMode name, HALF_UP); {@code Locale} or {@code Locale.<context>} (a
+ * <li>{@code ApplicationType}: {@code POS} (default) or {@code MOBILE_SERVER}; {@code LocalCurrencyId} (USD);
+ * {@code LocalCurrencyScale} (2); {@code RoundingMethod} (a RoundingMode name, HALF_UP); {@code Locale} or {@code Locale.<context>} (a
  * language tag); {@code KeyedText.<code>.<subcode>}; {@code Workstations.<retail location id>}
  * (comma-separated); {@code ShowPriceOnGiftReceipt}, {@code EncodedPriceOnGiftReceipt},
  * {@code TestHarnessRunning} (true/false).</li>

@@ -334,7 +334,7 @@ public final class Start {
             if (setter != null) {
                 setter.invoke(argTarget, value(setter.getParameterTypes()[0], field.getValue()));
             }
-            else if (!field.getKey().equals("interface")) {
+            else if (!field.getKey().equals("interface") && !field.getKey().equals("class")) {
                 Method getter = method(argTarget, "get" + name, 0);
                 Object value = value(getter == null ? Object.class : getter.getReturnType(), field.getValue());
                 setValue(argTarget, field.getKey(), value);
@@ -389,7 +389,8 @@ public final class Start {
             return list;
         }
         if (argValue.isObject()) {
-            Object obj = DataFactory.createObject(Class.forName(argValue.get("interface").asText()));
+            Object obj = argValue.has("class") ? Class.forName(argValue.get("class").asText()).getDeclaredConstructor().newInstance()
+                : DataFactory.createObject(Class.forName(argValue.get("interface").asText()));
             setFields(obj, argValue);
             return obj;
         }

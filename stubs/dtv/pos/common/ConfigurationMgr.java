@@ -20,6 +20,11 @@ public class ConfigurationMgr implements IConfigurationMgr {
         return Long.parseLong(HostConfig.get("OrganizationId", "1"));
     }
 
+    /** Config key LocalCurrencyId (an ISO 4217 code), USD by default. */
+    public static java.util.Currency getCurrency() {
+        return java.util.Currency.getInstance(HostConfig.get("LocalCurrencyId", "USD"));
+    }
+
     /** Config key LocalCurrencyScale, 2 by default. */
     public static int getLocalCurrencyScale() {
         return Integer.parseInt(HostConfig.get("LocalCurrencyScale", "2"));

@@ -23,6 +23,12 @@ public class SysConfigAccessor {
         return decimal("CountryInvoiceLimitForCompanies." + argCountry);
     }
 
+    /** Config key CashPaymentRequiringIrsReport, 10000 by default. */
+    public BigDecimal getCashPaymentRequiringIrsReport() {
+        BigDecimal limit = decimal("CashPaymentRequiringIrsReport");
+        return (limit == null) ? new BigDecimal("10000") : limit;
+    }
+
     public boolean getAirsideDutyFree() {
         return bool("AirsideDutyFree");
     }

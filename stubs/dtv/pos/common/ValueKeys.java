@@ -11,6 +11,7 @@ import dtv.hardware.posprinting.ReceiptInfo;
 import dtv.pos.framework.reporting.ReportInfo;
 import dtv.pos.framework.scope.ValueKey;
 import dtv.pos.iframework.type.VoucherActivityCodeType;
+import dtv.pos.tender.validation.TenderAmountData;
 import dtv.tenderauth.IAuthRequest;
 import dtv.util.crypto.EncString;
 import dtv.xst.cleandto.tnd.Tender;
@@ -33,6 +34,7 @@ public final class ValueKeys {
     public static final ValueKey<ISaleReturnLineItem> CURRENT_SALE_LINE = new ValueKey<>(ISaleReturnLineItem.class, "CURRENT_SALE_LINE");
     public static final ValueKey<ITenderLineItem> CURRENT_TENDER_LINE = new ValueKey<>(ITenderLineItem.class, "CURRENT_TENDER_LINE");
     public static final ValueKey<Tender> CURRENT_TENDER = new ValueKey<>(Tender.class, "CURRENT_TENDER");
+    public static final ValueKey<TenderAmountData> CURRENT_TENDER_AMOUNT_DATA = new ValueKey<>(TenderAmountData.class, "CURRENT_TENDER_AMOUNT_DATA");
     public static final ValueKey<IAuthRequest> CURRENT_AUTH_REQUEST = new ValueKey<>(IAuthRequest.class, "CURRENT_AUTH_REQUEST");
     public static final ValueKey<RcptStack> CURRENT_RECEIPTS_STACK = new ValueKey<>(RcptStack.class, "CURRENT_RECEIPTS_STACK");
     public static final ValueKey<ReceiptInfo> RECEIPT_INFO = new ValueKey<>(ReceiptInfo.class, "RECEIPT_INFO");

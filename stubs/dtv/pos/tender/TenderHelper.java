@@ -1,6 +1,8 @@
 // Stand-in for the absent host: tender look-ups among the tenders (ITender) the data factory holds; a tender's fiscalTenderId and currencyId are its values of those names.
 package dtv.pos.tender;
 
+import java.math.BigDecimal;
+
 import dtv.data2.access.DataFactory;
 import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.tender.voucher.config.VoucherRootConfig;
@@ -12,6 +14,7 @@ import dtv.xst.dao.tnd.TenderId;
 import dtv.xst.dao.trl.IVoucherLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.ttr.ITenderLineItem;
+import dtv.xst.daocommon.ExchangeRateHelper;
 
 public class TenderHelper {
     /** The tender of that id, or null; argWorkstationId and argCaller don't change the answer here. */
@@ -23,6 +26,7 @@ public class TenderHelper {
         Tender tender = new Tender();
         tender.setTenderId(source.getTenderId());
         tender.setDescription(source.getDescription());
+        tender.setTenderTypecode((String) source.getValue("tenderTypecode"));
         TenderOptions options = new TenderOptions();
         options.setFiscalTenderId((String) source.getValue("fiscalTenderId"));
         tender.getTenderOptions().add(options);
@@ -72,6 +76,17 @@ public class TenderHelper {
     public String getCurrencyId(Tender argTender) {
         ITender source = (argTender == null) ? null : find(argTender.getTenderId());
         return (source == null) ? null : (String) source.getValue("currencyId");
+    }
+
+    /** True when the tender's currency is set and is not the store's (ConfigurationMgr.getCurrency). */
+    public boolean isForeignCurrency(Tender argTender) {
+        String currency = getCurrencyId(argTender);
+        return currency != null && !currency.equals(ConfigurationMgr.getCurrency().getCurrencyCode());
+    }
+
+    /** Units of the currency for one unit of the store's currency (ExchangeRateHelper's rates). */
+    public BigDecimal getExchangeRate(String argCurrencyId, long argRetailLocationId) {
+        return ExchangeRateHelper.getExchangeRate(ConfigurationMgr.getCurrency().getCurrencyCode(), argCurrencyId, argRetailLocationId);
     }
 
     private static ITender find(String argTenderId) {

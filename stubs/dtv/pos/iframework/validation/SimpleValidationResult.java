@@ -28,6 +28,12 @@ public class SimpleValidationResult implements IValidationResult {
         return getFailed(FormattableFactory.getInstance().getTranslatable(argMessageKey));
     }
 
+    /** A failure whose message key is translated with the texts as its arguments. */
+    public static IValidationResult getFailed(String argMessageKey, String... argArgs) {
+        FormattableFactory ff = FormattableFactory.getInstance();
+        return getFailed(ff.getTranslatable(argMessageKey, java.util.Arrays.stream(argArgs).map(ff::getLiteral).toArray(IFormattable[]::new)));
+    }
+
     public static IValidationResult getOptionalFailed(IFormattable argMessage) {
         return new SimpleValidationResult(false, true, argMessage);
     }

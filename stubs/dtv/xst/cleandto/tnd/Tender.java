@@ -9,6 +9,7 @@ import dtv.pos.common.ConfigurationMgr;
 public class Tender {
     private String _tenderId;
     private String _description;
+    private String _tenderTypecode;
     private List<TenderOptions> _tenderOptions = new ArrayList<>();
 
     public String getTenderId() {
@@ -27,12 +28,32 @@ public class Tender {
         _description = argDescription;
     }
 
+    /** The tender's category (a TenderCategory name). */
+    public String getTenderTypecode() {
+        return _tenderTypecode;
+    }
+
+    public void setTenderTypecode(String argTenderTypecode) {
+        _tenderTypecode = argTenderTypecode;
+    }
+
     public List<TenderOptions> getTenderOptions() {
         return _tenderOptions;
     }
 
     public void setTenderOptions(List<TenderOptions> argTenderOptions) {
         _tenderOptions = argTenderOptions;
+    }
+
+    /** Tenders are the same when their ids are. */
+    @Override
+    public boolean equals(Object argOther) {
+        return argOther instanceof Tender && java.util.Objects.equals(_tenderId, ((Tender) argOther)._tenderId);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(_tenderId);
     }
 
     /** The key's string form: "org::tenderId". */

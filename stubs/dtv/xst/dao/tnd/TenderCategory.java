@@ -7,4 +7,9 @@ public enum TenderCategory {
     public String getName() {
         return name();
     }
+
+    /** True when the code names this category (any case). */
+    public boolean matches(String argCode) {
+        return name().equalsIgnoreCase(argCode);
+    }
 }
