@@ -12,24 +12,32 @@ import dtv.xst.dao.trn.IPosTransaction;
 public class TransactionType<T extends IPosTransaction> extends AbstractCodeEnum<TransactionType<?>> {
     private static final Map<String, TransactionType<?>> VALUES = new ConcurrentHashMap<>();
 
-    public static final TransactionType<IRetailTransaction> RETAIL_SALE = new TransactionType<>("RETAIL_SALE");
-    public static final TransactionType<IRetailTransaction> DEFERRED_INVOICE = new TransactionType<>("DEFERRED_INVOICE");
-    public static final TransactionType<IPosTransaction> POST_VOID = new TransactionType<>("POST_VOID");
-    public static final TransactionType<IInventoryTransaction> INVENTORY_CONTROL = new TransactionType<>("INVENTORY_CONTROL");
-    public static final TransactionType<IPosTransaction> SYSTEM_OPEN = new TransactionType<>("SYSTEM_OPEN");
-    public static final TransactionType<IPosTransaction> SYSTEM_CLOSE = new TransactionType<>("SYSTEM_CLOSE");
-    public static final TransactionType<IPosTransaction> REPRINT_RECEIPT = new TransactionType<>("REPRINT_RECEIPT");
-    public static final TransactionType<IPosTransaction> TENDER_CONTROL = new TransactionType<>("TENDER_CONTROL");
+    public static final TransactionType<IRetailTransaction> RETAIL_SALE = new TransactionType<>("RETAIL_SALE", IRetailTransaction.class);
+    public static final TransactionType<IRetailTransaction> DEFERRED_INVOICE = new TransactionType<>("DEFERRED_INVOICE", IRetailTransaction.class);
+    public static final TransactionType<IPosTransaction> POST_VOID = new TransactionType<>("POST_VOID", IPosTransaction.class);
+    public static final TransactionType<IInventoryTransaction> INVENTORY_CONTROL = new TransactionType<>("INVENTORY_CONTROL", IInventoryTransaction.class);
+    public static final TransactionType<IPosTransaction> SYSTEM_OPEN = new TransactionType<>("SYSTEM_OPEN", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> SYSTEM_CLOSE = new TransactionType<>("SYSTEM_CLOSE", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> REPRINT_RECEIPT = new TransactionType<>("REPRINT_RECEIPT", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> TENDER_CONTROL = new TransactionType<>("TENDER_CONTROL", IPosTransaction.class);
+
+    private final Class<T> _interface;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private TransactionType(String argName) {
+    private TransactionType(String argName, Class<T> argInterface) {
         super((Class) TransactionType.class, argName);
+        _interface = argInterface;
         VALUES.put(argName.toUpperCase(), this);
     }
 
     /** The type of this name (any case), or null. */
     public static TransactionType<?> forName(String argName) {
         return (argName == null) ? null : VALUES.get(argName.toUpperCase());
+    }
+
+    /** The data interface of a transaction of this type. */
+    public Class<T> getTransactionInterface() {
+        return _interface;
     }
 
     /** True when the transaction is of this type. */

@@ -2,8 +2,9 @@
 package dtv.xst.dao.crm;
 
 import dtv.data2.access.IDataModel;
+import dtv.util.address.IAddress;
 
-public interface IPartyLocaleInformation extends IDataModel {
+public interface IPartyLocaleInformation extends IDataModel, IAddress {
     String getAddress1();
 
     String getAddress2();

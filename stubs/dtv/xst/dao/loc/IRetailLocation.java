@@ -3,8 +3,9 @@ package dtv.xst.dao.loc;
 
 import dtv.data2.access.IDataModel;
 import dtv.data2.access.IHasDataProperty;
+import dtv.util.address.IAddress;
 
-public interface IRetailLocation extends IDataModel, IHasDataProperty<IRetailLocationProperty> {
+public interface IRetailLocation extends IDataModel, IHasDataProperty<IRetailLocationProperty>, IAddress {
     long getRetailLocationId();
 
     String getCountry();

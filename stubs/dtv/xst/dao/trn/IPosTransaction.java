@@ -70,6 +70,8 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
 
     String getTransactionTypeCode();
 
+    void setBeginDateTimestamp(Date argDate);
+
     Date getTransactionDate();
 
     Date getBeginDateTimestamp();
