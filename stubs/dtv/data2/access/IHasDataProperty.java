@@ -15,6 +15,12 @@ public interface IHasDataProperty<P extends IDataProperty> {
 
     String getStringProperty(String argPropertyCode);
 
+    /** The property's text, or the default when there is none. */
+    default String getStringProperty(String argPropertyCode, String argDefault) {
+        String value = getStringProperty(argPropertyCode);
+        return (value == null) ? argDefault : value;
+    }
+
     void setStringProperty(String argPropertyCode, String argValue);
 
     boolean getBooleanProperty(String argPropertyCode);

@@ -17,6 +17,20 @@ public class CommonHelper {
         return Integer.parseInt(HostConfig.get("CurrencyScale", "2"));
     }
 
+    /**
+     * The query parameters of a form's fields: each field key as "arg" and the key capitalized; a
+     * code choice gives its code.
+     */
+    public java.util.Map<String, Object> makeParamMap(java.util.Collection<dtv.util.IKeyedValue<String, ?>> argFields) {
+        java.util.Map<String, Object> params = new java.util.HashMap<>();
+        for (dtv.util.IKeyedValue<String, ?> field : argFields) {
+            Object value = field.getValue();
+            params.put("arg" + Character.toUpperCase(field.getKey().charAt(0)) + field.getKey().substring(1),
+                (value instanceof dtv.util.ICodeInterface) ? ((dtv.util.ICodeInterface) value).getCode() : value);
+        }
+        return params;
+    }
+
     /** The amount rounded to the local currency's decimals; null stays null. */
     public BigDecimal roundCurrency(BigDecimal argAmount) {
         return (argAmount == null) ? null : argAmount.setScale(getCurrencyScale(), getRoundingMethod());

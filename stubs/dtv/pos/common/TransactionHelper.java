@@ -33,6 +33,12 @@ public final class TransactionHelper {
     }
 
     /** True for a returned line entered against its original transaction. */
+    /** Ends the transaction with this status and saves it. */
+    public static void completeTransaction(IPosTransaction argTransaction, TransactionStatus argStatus) {
+        argTransaction.setTransactionStatusCode(argStatus.getName());
+        dtv.data2.access.DataFactory.makePersistent(argTransaction);
+    }
+
     public static boolean isVerifiedReturn(ISaleReturnLineItem argLine) {
         return argLine != null && argLine.getReturn() && ReturnType.VERIFIED.matches(argLine.getReturnTypeCode());
     }

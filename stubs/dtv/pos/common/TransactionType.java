@@ -20,6 +20,12 @@ public class TransactionType<T extends IPosTransaction> extends AbstractCodeEnum
     public static final TransactionType<IPosTransaction> SYSTEM_CLOSE = new TransactionType<>("SYSTEM_CLOSE", IPosTransaction.class);
     public static final TransactionType<IPosTransaction> REPRINT_RECEIPT = new TransactionType<>("REPRINT_RECEIPT", IPosTransaction.class);
     public static final TransactionType<IPosTransaction> TENDER_CONTROL = new TransactionType<>("TENDER_CONTROL", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> WORKSTATION_ACTIVATION = new TransactionType<>("WORKSTATION_ACTIVATION", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> WORKSTATION_DEACTIVATION = new TransactionType<>("WORKSTATION_DEACTIVATION", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> AUTHORITY_AUDIT = new TransactionType<>("AUTHORITY_AUDIT", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> RE_CONNECT = new TransactionType<>("RE_CONNECT", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> END_OF_MONTH = new TransactionType<>("END_OF_MONTH", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> END_OF_YEAR = new TransactionType<>("END_OF_YEAR", IPosTransaction.class);
 
     private final Class<T> _interface;
 

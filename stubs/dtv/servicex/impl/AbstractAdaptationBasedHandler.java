@@ -34,6 +34,10 @@ public abstract class AbstractAdaptationBasedHandler<PORT, REQ extends IServiceR
         throw new UnsupportedOperationException(getClass().getName());
     }
 
+    /** Called once the handler's settings are set; nothing to do by default. */
+    public void init() {
+    }
+
     /** The request object sent to the web service for a service request. */
     @SuppressWarnings("unchecked")
     protected <T> T handleRequestAdaptation(Object argSource, REQ argRequest) {

@@ -15,6 +15,16 @@ public abstract class AbstractSearchFormOp<R, M, EM extends IEditModel> extends 
 
     protected abstract String getNoResultsPromptKey();
 
+    /** The search form: the base form key unless a subclass names its form otherwise. */
+    @Override
+    protected String getFormKey() {
+        return getBaseFormKey();
+    }
+
+    protected String getBaseFormKey() {
+        return null;
+    }
+
     protected abstract String getSearchResultsPromptKey();
 
     protected abstract IQueryResultList<R> runQueryWrapResults(Collection<IKeyedValue<String, ?>> argFields);

@@ -13,7 +13,12 @@ public abstract class AbstractWorker extends HostScoped {
     /** Does the work when the worker applies. */
     public void performWork() throws Exception {
         if (isApplicable()) {
-            performWorkImpl();
+            try {
+                performWorkImpl();
+            }
+            catch (Exception ex) {
+                handleException(ex);
+            }
         }
     }
 
@@ -22,4 +27,15 @@ public abstract class AbstractWorker extends HostScoped {
     }
 
     protected abstract void performWorkImpl() throws Exception;
+
+    /** Whether the host runs the worker in the background; the stand-in runs every worker in turn. */
+    public boolean isLongRunning() {
+        return false;
+    }
+
+    /** What the worker does with an exception of its work; by default it is passed on. */
+    protected void handleException(Exception argException) {
+        throw (argException instanceof RuntimeException) ? (RuntimeException) argException
+            : new IllegalStateException(argException);
+    }
 }

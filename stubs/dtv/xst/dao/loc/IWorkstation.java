@@ -5,5 +5,7 @@ import dtv.data2.access.IDataModel;
 import dtv.data2.access.IHasDataProperty;
 
 public interface IWorkstation extends IDataModel, IHasDataProperty<IWorkstationProperty> {
+    long getRetailLocationId();
+
     long getWorkstationId();
 }

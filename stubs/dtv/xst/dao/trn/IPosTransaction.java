@@ -72,6 +72,10 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
 
     void setBeginDateTimestamp(Date argDate);
 
+    String getTransactionStatusCode();
+
+    void setTransactionStatusCode(String argStatusCode);
+
     Date getTransactionDate();
 
     Date getBeginDateTimestamp();
@@ -86,6 +90,11 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
     /** Takes the property row off the transaction. */
     default void removePosTransactionProperty(IPosTransactionProperty argProperty) {
         getProperties().remove(argProperty);
+    }
+
+    /** Takes the property rows of this code off the transaction. */
+    default void deleteProperty(String argPropertyCode) {
+        getProperties().removeIf(p -> argPropertyCode.equals(p.getPropertyCode()));
     }
 
     /** The sale and return lines of the transaction, in order. */
