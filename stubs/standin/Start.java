@@ -15,6 +15,8 @@ import dtv.pos.framework.IHasFlowEventListener;
 import dtv.pos.framework.OpChainEventHelper;
 import dtv.pos.customer.CustomerMaintenanceModel;
 import dtv.pos.framework.action.access.AbstractVisibilityRule;
+import dtv.pos.framework.appmanagement.preflight.check.AbstractPreFlightCheck;
+import dtv.pos.framework.appmanagement.preflight.check.IPreFlightCheck;
 import dtv.pos.framework.form.EditModelField;
 import dtv.pos.framework.form.validators.IEditModelFieldValidator;
 import dtv.pos.framework.op.AbstractRunCondition;
@@ -28,6 +30,8 @@ import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.form.IEditModelField;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.OpStatus;
+import dtv.util.config.ParameterConfig;
+import dtv.util.config.StringConfig;
 import dtv.xst.dao.trn.IPosTransaction;
 
 import java.io.ByteArrayOutputStream;
@@ -226,7 +230,10 @@ public final class Start {
                 Map.Entry<String, JsonNode> param = it.next();
                 Method setParameter = Arrays.stream(step.getClass().getMethods()).filter(m -> m.getName().equals("setParameter") && m.getParameterCount() == 2)
                     .min(Comparator.comparing(m -> m.getParameterTypes()[1] != String.class)).orElse(null);
-                if (setParameter != null) {
+                if (step instanceof AbstractPreFlightCheck) {
+                    ((AbstractPreFlightCheck)step).setParameter(new ParameterConfig(param.getKey(), new StringConfig(param.getValue().asText())));
+                }
+                else if (setParameter != null) {
                     setParameter.invoke(step, param.getKey(), param.getValue().asText());
                 }
                 else {
@@ -255,6 +262,9 @@ public final class Start {
                 IEditModelField<?> field = EditModelField.makeFieldDefUnsafe(model, argStep.get("field").asText(), Object.class, 0, null,
                     null, null, null, null, null);
                 _out.println("  field validation: " + ((IEditModelFieldValidator)step).validateField(model, field));
+            }
+            else if (step instanceof IPreFlightCheck) {
+                _out.println("  preflight: " + ((IPreFlightCheck)step).runCheck());
             }
             else if (step instanceof Operation) {
                 runOp((Operation)step);
