@@ -19,6 +19,7 @@ import dtv.pos.framework.appmanagement.preflight.check.AbstractPreFlightCheck;
 import dtv.pos.framework.appmanagement.preflight.check.IPreFlightCheck;
 import dtv.pos.framework.form.EditModelField;
 import dtv.pos.framework.form.validators.IEditModelFieldValidator;
+import dtv.pos.framework.op.AbstractFormOp;
 import dtv.pos.framework.op.AbstractRunCondition;
 import dtv.pos.framework.op.AbstractListPromptOp;
 import dtv.pos.framework.op.Operation;
@@ -63,6 +64,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.apache.commons.io.output.TeeOutputStream;
 import org.apache.logging.log4j.Level;
@@ -84,6 +86,8 @@ public final class Start {
     private final Map<String, Object> _records = new HashMap<>();
     private final JsonNode _answers;
     private GenericXmlApplicationContext _spring;
+    /** The running job's bean container, for objects the code makes with new that the host still injects. */
+    private static GenericXmlApplicationContext _current;
 
     private Start(JsonNode argJob, PrintStream argOut, Connection argDb) {
         _job = argJob;
@@ -122,6 +126,7 @@ public final class Start {
             _out.println("server " + server.asText() + " started");
         }
         _spring = new GenericXmlApplicationContext("classpath:countrypack-beans.xml");
+        _current = _spring;
         try {
             runJob(_spring.getBean(EventManager.class), _spring.getBean(XstoreTransactionScope.class));
         }
@@ -301,6 +306,16 @@ public final class Start {
                     return;
                 }
                 JsonNode answer = ((ArrayNode)answers).remove(0);
+                if (answer.has("fields") && argOp instanceof AbstractFormOp) {
+                    // A form's answer types its fields (whole numbers as Integer) before its action.
+                    Map<String, Object> fields = new LinkedHashMap<>();
+                    for (Iterator<Map.Entry<String, JsonNode>> it = answer.get("fields").fields(); it.hasNext();) {
+                        Map.Entry<String, JsonNode> field = it.next();
+                        fields.put(field.getKey(), field.getValue().isInt() ? field.getValue().asInt() : value(Object.class, field.getValue()));
+                    }
+                    ((AbstractFormOp<?>)argOp).enterFields(fields);
+                    answer = ((ObjectNode)answer).deepCopy().without("fields");
+                }
                 if (answer.has("choose") && argOp instanceof AbstractListPromptOp) {
                     Object chosen = ((AbstractListPromptOp)argOp).getShownList()[answer.get("choose").asInt()];
                     event = new IXstEvent() {
@@ -327,6 +342,13 @@ public final class Start {
             if (response.getOpStatus() != OpStatus.INCOMPLETE_HALT) {
                 return;
             }
+        }
+    }
+
+    /** Fills the @Inject members of an object the code made itself, as the host does for its form models. */
+    public static void injectMembers(Object argTarget) {
+        if (_current != null) {
+            _current.getAutowireCapableBeanFactory().autowireBean(argTarget);
         }
     }
 

@@ -4,6 +4,7 @@ package dtv.util;
 import java.util.Calendar;
 
 public enum CalendarField {
+    DAY(Calendar.DAY_OF_MONTH),
     MONTH(Calendar.MONTH), MINUTE(Calendar.MINUTE);
 
     private final int _calendarField;

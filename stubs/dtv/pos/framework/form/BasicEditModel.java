@@ -34,20 +34,24 @@ public class BasicEditModel implements IEditModel {
 
     /** argTitle and argDescription: what the form shows above its fields (the stand-in shows no form). */
     public BasicEditModel(IFormattable argTitle, IFormattable argDescription) {
+        // The host fills a model's @Inject members as it is made, before the subclass's constructor runs.
+        standin.Start.injectMembers(this);
     }
 
     protected void addField(IEditModelField<?> argField) {
         _fields.put(argField.getFieldKey(), argField);
     }
 
-    protected void addField(String argFieldKey, Class<?> argType) {
-        addField(argFieldKey, argType, 0);
+    protected IEditModelField<?> addField(String argFieldKey, Class<?> argType) {
+        return addField(argFieldKey, argType, 0);
     }
 
     /** argDisplayType: how the form shows the field; the stand-in keeps no display. */
-    protected void addField(String argFieldKey, Class<?> argType, int argDisplayType) {
-        addField(EditModelField.makeFieldDefUnsafe(this, argFieldKey, argType, argDisplayType, null, ICardinality.OPTIONAL,
-                null, null, null, null));
+    protected IEditModelField<?> addField(String argFieldKey, Class<?> argType, int argDisplayType) {
+        IEditModelField<?> field = EditModelField.makeFieldDefUnsafe(this, argFieldKey, argType, argDisplayType, null,
+                ICardinality.OPTIONAL, null, null, null, null);
+        addField(field);
+        return field;
     }
 
     /** Sets the fields' first values (initializeFieldValues) and remembers them, so getChanges tells what changed. */
@@ -61,6 +65,10 @@ public class BasicEditModel implements IEditModel {
 
     /** Sets the fields' first values; none by default. */
     protected void initializeFieldValues() {
+    }
+
+    /** Takes the values entered on the form into the model; the stand-in's form writes them through the setters already. */
+    public void commitChanges() {
     }
 
     public boolean isAvailable(String argFieldKey) {

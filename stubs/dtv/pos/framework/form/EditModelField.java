@@ -14,7 +14,7 @@ import dtv.pos.iframework.security.ISecuredObjectID;
 public class EditModelField<T> implements IEditModelField<T> {
     private final IEditModel _model;
     private final String _fieldKey;
-    private final ICardinality _cardinality;
+    private ICardinality _cardinality;
 
     protected EditModelField(IEditModel argModel, String argFieldKey, ICardinality argCardinality) {
         _model = argModel;
@@ -42,6 +42,11 @@ public class EditModelField<T> implements IEditModelField<T> {
 
     public ICardinality getCardinality() {
         return _cardinality;
+    }
+
+    @Override
+    public void setCardinality(ICardinality argCardinality) {
+        _cardinality = argCardinality;
     }
 
     @Override

@@ -11,6 +11,9 @@ public interface IEditModelField<T> {
         return (getValue() == null) ? null : getValue().toString();
     }
 
+    /** Makes the field required or optional. */
+    void setCardinality(ICardinality argCardinality);
+
     /** False when the field is hidden or not offered. */
     boolean isAvailable();
 
