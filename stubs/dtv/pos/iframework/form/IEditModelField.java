@@ -11,8 +11,9 @@ public interface IEditModelField<T> {
         return (getValue() == null) ? null : getValue().toString();
     }
 
-    /** Makes the field required or optional. */
-    void setCardinality(ICardinality argCardinality);
+    /** Makes the field required or optional; a field without a cardinality of its own ignores it. */
+    default void setCardinality(ICardinality argCardinality) {
+    }
 
     /** False when the field is hidden or not offered. */
     boolean isAvailable();
