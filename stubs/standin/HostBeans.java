@@ -14,6 +14,13 @@ public class HostBeans implements ApplicationContextAware {
         _context = argContext;
     }
 
+    /** Fills the @Inject members of an object made outside the container (none before the container starts). */
+    public static void inject(Object argObject) {
+        if (_context != null) {
+            _context.getAutowireCapableBeanFactory().autowireBean(argObject);
+        }
+    }
+
     /** A new object of the class, its @Inject members filled. */
     public static Object create(String argClassName) throws ClassNotFoundException {
         return _context.getAutowireCapableBeanFactory().createBean(Class.forName(argClassName));

@@ -2,6 +2,8 @@
 package standin;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import dtv.data2.access.DataFactory;
 import dtv.hardware.rcptbuilding.IRcpt;
@@ -12,6 +14,9 @@ import dtv.xst.dao.trn.IReceiptData;
 import dtv.xst.dao.trn.PosTransactionId;
 
 public class HostRcptMgr implements IRcptMgr {
+    /** The receipts saved in this run, by transaction. */
+    private final Map<PosTransactionId, IRcpt[]> _saved = new ConcurrentHashMap<>();
+
     @Override
     public void saveRcpts(IPersistablesBag argBag, PosTransactionId argTransactionId, IRcpt[] argRcpts) {
         for (IRcpt rcpt : argRcpts) {
@@ -24,5 +29,11 @@ public class HostRcptMgr implements IRcptMgr {
             data.setReceiptBytes(bytes);
             argBag.addObject(data);
         }
+        _saved.put(argTransactionId, argRcpts);
+    }
+
+    @Override
+    public IRcpt[] getRcpts(PosTransactionId argTransactionId) {
+        return _saved.get(argTransactionId);
     }
 }

@@ -19,7 +19,7 @@ import dtv.pos.iframework.form.IEditModelField;
 import dtv.pos.iframework.security.StationState;
 import dtv.pos.iframework.validation.IValidationResult;
 import dtv.pos.iframework.validation.IValidationResultList;
-import dtv.pos.iframework.validation.ValidationResultList;
+import dtv.pos.framework.validation.ValidationResultList;
 import dtv.pos.iframework.validation.SimpleValidationResult;
 import dtv.util.IKeyedValue;
 

@@ -14,7 +14,7 @@ import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.IOpState;
 import dtv.pos.iframework.validation.IValidationResult;
 import dtv.pos.iframework.validation.IValidationResultList;
-import dtv.pos.iframework.validation.ValidationResultList;
+import dtv.pos.framework.validation.ValidationResultList;
 
 public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
     protected static final IOpState AFTER_REQUEST = OpState.AFTER_REQUEST;

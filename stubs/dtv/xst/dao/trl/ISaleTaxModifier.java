@@ -2,14 +2,14 @@
 package dtv.xst.dao.trl;
 
 import dtv.data2.access.IDataModel;
-import dtv.data2.access.IObjectId;
+import dtv.xst.dao.tax.TaxExemptionId;
 
 import java.math.BigDecimal;
 
 public interface ISaleTaxModifier extends IDataModel {
     boolean getVoid();
 
-    IObjectId getTaxExemptionIdObject();
+    TaxExemptionId getTaxExemptionIdObject();
 
     BigDecimal getTaxOverridePercentage();
 

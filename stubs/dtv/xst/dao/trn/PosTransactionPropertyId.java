@@ -1,10 +1,16 @@
-// Stand-in for the absent host: the key of a property row of a transaction.
+// Stand-in for the absent host: the key of a transaction property: the transaction's key and the property code.
 package dtv.xst.dao.trn;
+
+import java.util.Arrays;
 
 public class PosTransactionPropertyId extends PosTransactionId {
     private static final long serialVersionUID = 1L;
 
     private String _propertyCode;
+
+    public String getPropertyCode() {
+        return _propertyCode;
+    }
 
     public void setPropertyCode(String argPropertyCode) {
         _propertyCode = argPropertyCode;
@@ -12,10 +18,9 @@ public class PosTransactionPropertyId extends PosTransactionId {
 
     @Override
     protected Object[] getKeys() {
-        Object[] keys = super.getKeys();
-        Object[] all = java.util.Arrays.copyOf(keys, keys.length + 1);
-        all[keys.length] = _propertyCode;
-        return all;
+        Object[] keys = Arrays.copyOf(super.getKeys(), 5);
+        keys[4] = _propertyCode;
+        return keys;
     }
 
     @Override

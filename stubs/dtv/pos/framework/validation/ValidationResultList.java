@@ -1,5 +1,8 @@
 // Stand-in for the absent host: a plain list of validation results.
-package dtv.pos.iframework.validation;
+package dtv.pos.framework.validation;
+
+import dtv.pos.iframework.validation.IValidationResult;
+import dtv.pos.iframework.validation.IValidationResultList;
 
 import java.util.ArrayList;
 
