@@ -1,6 +1,10 @@
 // Stand-in for the absent host: base of the parts of an auth process that talk to the auth host.
 package dtv.tenderauth.impl;
 
+import dtv.tenderauth.HostList;
+
+import dtv.hardware.auth.ICommCallback;
+
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
@@ -16,7 +20,7 @@ import standin.HostConfig;
 
 public abstract class AbstractCommunicator {
     private static final Logger LOG = LogManager.getLogger(AbstractCommunicator.class);
-    private final CommCallback _callback = new CommCallback();
+    private final DefaultCommCallback _callback = new DefaultCommCallback();
     private IAuthRequest _request;
     private IAuthProcess _process;
     private StatusUpdater _statusUpdater;
@@ -30,14 +34,14 @@ public abstract class AbstractCommunicator {
     protected abstract IAuthResponse sendRequestImpl() throws UserCancelledException, ReceiveTimeoutException;
 
     public void abortCommunications() {
-        _callback._cancelled = true;
+        _callback.abortCommunications();
     }
 
     protected IAuthRequest getRequest() {
         return _request;
     }
 
-    protected CommCallback getCommCallback() {
+    public DefaultCommCallback getCommCallback() {
         return _callback;
     }
 
@@ -90,16 +94,45 @@ public abstract class AbstractCommunicator {
         LOG.warn(argMessage, argEx);
     }
 
+    protected void log(String argMessage) {
+        LOG.info(argMessage);
+    }
+
+    protected void log(Throwable argEx) {
+        LOG.warn(argEx.toString(), argEx);
+    }
+
+    protected void log(Throwable argEx, org.apache.logging.log4j.Level argLevel) {
+        LOG.log(argLevel, argEx.toString(), argEx);
+    }
+
+    /** The host list of the request being sent. */
+    protected HostList getHostList() {
+        return (_request == null) ? null : _request.getHostList();
+    }
+
+    /** Ends a wait for the auth host. */
+    public interface ICommAborter {
+        void abortCommunications();
+    }
+
     /** Whether the user cancelled the wait. */
-    public static class CommCallback {
+    public static class DefaultCommCallback implements ICommCallback, ICommAborter {
         private volatile boolean _cancelled;
 
+        @Override
         public void setNotCancelled() {
             _cancelled = false;
         }
 
+        @Override
         public boolean isCancelled() {
             return _cancelled;
+        }
+
+        @Override
+        public void abortCommunications() {
+            _cancelled = true;
         }
     }
 

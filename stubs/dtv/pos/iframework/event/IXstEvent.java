@@ -12,6 +12,16 @@ public interface IXstEvent {
         return null;
     }
 
+    /** The event's name, or null. */
+    default String getName() {
+        return null;
+    }
+
+    /** What raised the event, or null. */
+    default Object getSource() {
+        return null;
+    }
+
     /** The data as text. */
     default String getStringData() {
         return (getData() == null) ? null : getData().toString();

@@ -737,4 +737,71 @@ public class TaxFreeConfigurationMgr implements IConfigurationMgr {
 		return result;
 	}
 
+	/**
+	 * Reads IdentificationDocumentTypes as a comma-separated list of the document types a traveller
+	 * may identify with. An absent or empty value gives an empty list.
+	 */
+	public static List<String> getAvailableIdentificationDocumentType(String providerNode) {
+		return toList(ConfigurationMgr.getHelper().getString(
+				new String[] {
+						"Store",
+						"SystemConfig",
+						TAXFREE_CONFIG_TAG,
+						providerNode,
+						"IdentificationDocumentTypes" }));
+	}
+
+	/** The bitmap the QR code of a printed form is drawn into, or null for a plain QR code. */
+	public static String getProviderQRCodeLogoImgPath(String providerNode) {
+		return getQRCodeSetting(providerNode, "LogoImgPath");
+	}
+
+	public static int getProviderQRCodeHeight(String providerNode) {
+		return toInt(getQRCodeSetting(providerNode, "Height"));
+	}
+
+	public static int getProviderQRCodeWidth(String providerNode) {
+		return toInt(getQRCodeSetting(providerNode, "Width"));
+	}
+
+	public static int getProviderQRCodeTotalWidth(String providerNode) {
+		return toInt(getQRCodeSetting(providerNode, "TotalWidth"));
+	}
+
+	public static int getProviderQRCodePositionOffset(String providerNode) {
+		return toInt(getQRCodeSetting(providerNode, "PositionOffset"));
+	}
+
+	public static int getProviderQRCodeSizeOffset(String providerNode) {
+		return toInt(getQRCodeSetting(providerNode, "SizeOffset"));
+	}
+
+	/** The non-physical item sold as the tax-free fee, or null. */
+	public static String getTaxFreeFeeItemId() {
+		return ConfigurationMgr.getHelper().getString(new String[] {"Store", "SystemConfig", TAXFREE_CONFIG_TAG, "FeeItemId" });
+	}
+
+	/** The tender an immediate tax-free refund is paid with, or null. */
+	public static String getTaxFreeRefundTenderId() {
+		return ConfigurationMgr.getHelper().getString(new String[] {"Store", "SystemConfig", TAXFREE_CONFIG_TAG, "RefundTenderId" });
+	}
+
+	protected static String getQRCodeSetting(String providerNode, String setting) {
+		return ConfigurationMgr.getHelper().getString(
+				new String[] {"Store", "SystemConfig", TAXFREE_CONFIG_TAG, providerNode, "QRCode", setting });
+	}
+
+	protected static int toInt(String value) {
+		return StringUtils.isEmpty(value) ? 0 : Integer.parseInt(value.trim());
+	}
+
+	protected static List<String> toList(String value) {
+		List<String> result = new ArrayList<>();
+		if (!StringUtils.isEmpty(value)) {
+			for (String part : value.split(",")) {
+				result.add(part.trim());
+			}
+		}
+		return result;
+	}
 }

@@ -253,7 +253,7 @@ public class TaxFreeHelper {
         } else {
             // With no fee item id configured there is no fee item, so getFeeLine and
             // removeFeeLineItem find nothing.
-            String itemId = ConfigurationMgr.getTaxFreeFeeItemId();
+            String itemId = TaxFreeConfigurationMgr.getTaxFreeFeeItemId();
             if (StringUtils.isEmpty(itemId)) {
                 return null;
             } else {
@@ -317,7 +317,7 @@ public class TaxFreeHelper {
     }
 
     public Tender getRefundTender(long argWorkstationId) {
-        String tenderId = ConfigurationMgr.getTaxFreeRefundTenderId();
+        String tenderId = TaxFreeConfigurationMgr.getTaxFreeRefundTenderId();
         // With no refund tender configured this returns null, and no refund tender line is ever
         // found or excluded.
         if (StringUtils.isEmpty(tenderId)) {

@@ -12,6 +12,7 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
+import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 
 public class BirthDateFieldValidator implements IEditModelFieldValidator<Date> {
@@ -46,7 +47,7 @@ public class BirthDateFieldValidator implements IEditModelFieldValidator<Date> {
             // future-date check applies.
             int minAge = isWarning_
                          ? ConfigurationMgr.getMinimumTravellerAgeWarning(taxFreeProvider_.getProviderConfigurationNode())
-                         : ConfigurationMgr.getMinimumTravellerAge(taxFreeProvider_.getProviderConfigurationNode());
+                         : TaxFreeConfigurationMgr.getMinimumTravellerAge(taxFreeProvider_.getProviderConfigurationNode());
 
             int maxAge = isWarning_
                          ? ConfigurationMgr.getMaximumTravellerAgeWarning(taxFreeProvider_.getProviderConfigurationNode())

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: formatted string.
+package dtv.docbuilding;
+
+public class FormattedString {
+}

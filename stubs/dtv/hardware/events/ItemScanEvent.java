@@ -1,0 +1,5 @@
+// Stand-in for the absent host: item scan event.
+package dtv.hardware.events;
+
+public class ItemScanEvent {
+}

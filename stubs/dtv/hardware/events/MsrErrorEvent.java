@@ -1,0 +1,5 @@
+// Stand-in for the absent host: msr error event.
+package dtv.hardware.events;
+
+public class MsrErrorEvent {
+}

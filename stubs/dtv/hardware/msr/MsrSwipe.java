@@ -1,0 +1,5 @@
+// Stand-in for the absent host: msr swipe.
+package dtv.hardware.msr;
+
+public class MsrSwipe {
+}

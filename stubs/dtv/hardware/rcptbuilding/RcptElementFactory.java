@@ -1,0 +1,5 @@
+// Stand-in for the absent host: rcpt element factory.
+package dtv.hardware.rcptbuilding;
+
+public class RcptElementFactory {
+}

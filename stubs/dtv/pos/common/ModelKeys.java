@@ -1,0 +1,5 @@
+// Stand-in for the absent host: model keys.
+package dtv.pos.common;
+
+public class ModelKeys {
+}

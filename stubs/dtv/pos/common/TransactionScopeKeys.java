@@ -1,0 +1,5 @@
+// Stand-in for the absent host: transaction scope keys.
+package dtv.pos.common;
+
+public class TransactionScopeKeys {
+}

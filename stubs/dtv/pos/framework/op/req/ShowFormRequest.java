@@ -1,0 +1,5 @@
+// Stand-in for the absent host: show form request.
+package dtv.pos.framework.op.req;
+
+public class ShowFormRequest {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: training mode helper.
+package dtv.pos.iframework.assistance;
+
+public interface ITrainingModeHelper {
+}

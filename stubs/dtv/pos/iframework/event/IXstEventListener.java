@@ -1,0 +1,5 @@
+// Stand-in for the absent host: xst event listener.
+package dtv.pos.iframework.event;
+
+public interface IXstEventListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: hardware type.
+package dtv.pos.iframework.hardware;
+
+public interface IHardwareType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: validation op.
+package dtv.pos.iframework.op;
+
+public interface IValidationOp {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: station model.
+package dtv.pos.iframework.ui.model;
+
+public interface IStationModel {
+}

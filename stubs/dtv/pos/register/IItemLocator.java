@@ -1,0 +1,5 @@
+// Stand-in for the absent host: item locator.
+package dtv.pos.register;
+
+public interface IItemLocator {
+}

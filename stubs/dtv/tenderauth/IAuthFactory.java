@@ -1,0 +1,5 @@
+// Stand-in for the absent host: auth factory.
+package dtv.tenderauth;
+
+public interface IAuthFactory {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: http string utils.
+package dtv.util;
+
+public class HttpStringUtils {
+}

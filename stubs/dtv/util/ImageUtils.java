@@ -1,0 +1,5 @@
+// Stand-in for the absent host: image utils.
+package dtv.util;
+
+public class ImageUtils {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: money.
+package dtv.util;
+
+public class Money {
+}

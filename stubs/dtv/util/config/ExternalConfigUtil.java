@@ -1,0 +1,5 @@
+// Stand-in for the absent host: external config util.
+package dtv.util.config;
+
+public class ExternalConfigUtil {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: memory crypter.
+package dtv.util.crypto;
+
+public class MemoryCrypter {
+}

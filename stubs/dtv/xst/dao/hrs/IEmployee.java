@@ -1,0 +1,5 @@
+// Stand-in for the absent host: employee.
+package dtv.xst.dao.hrs;
+
+public interface IEmployee {
+}
