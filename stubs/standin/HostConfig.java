@@ -36,6 +36,11 @@ import java.util.stream.Collectors;
  * (comma-separated); {@code ShowPriceOnGiftReceipt}, {@code EncodedPriceOnGiftReceipt},
  * {@code TestHarnessRunning} (true/false).</li>
  * <li>{@code Sequence.<name>.Last}: the last value {@code SequenceFactory} gave of a sequence (0 before the first).</li>
+ * <li>{@code WorkstationState.<retail location id>.<workstation id>}: OPEN or CLOSED (default) for
+ * {@code SystemCycleHelper}; {@code WorkstationOpenTransaction}, {@code WorkstationCloseTransaction},
+ * {@code RetailLocationCloseTransaction} (true/false): whether the host records those transactions;
+ * {@code LocalCurrencyTenderId} (EUR_CURRENCY); {@code TenderType.<type code>.<property>};
+ * {@code ReasonCodes.<type>} ({@code CODE=Description;...}); {@code CustomerVersion}.</li>
  * <li>Authorization ({@code AuthFactory}): {@code AuthProcess.<method>}, {@code AuthCommunicator.<method>},
  * {@code AuthRequest.<method>.<type>} (class names), {@code AuthReceiveTimeoutMillis} (30000);
  * {@code EftLink.CardType}: the card brand the payment-terminal stand-in reads. {@code States.<country>}:

@@ -42,6 +42,7 @@ public final class HostObjects {
         private final Class<?> _type;
         private Map<String, Object> _values = new LinkedHashMap<>();
         private Map<String, Object> _savepoint;
+        private final transient Map<String, Object> _transient = new LinkedHashMap<>();
 
         Bag(Class<?> argType) {
             _type = argType;
@@ -81,6 +82,11 @@ public final class HostObjects {
                     return null;
                 case "getProperty/1":
                     return findProperty((String) args[0]);
+                case "put/2":
+                    _transient.put((String) args[0], args[1]);
+                    return null;
+                case "get/1":
+                    return _transient.get((String) args[0]);
                 case "getPropertyValue/0":
                     return _values.get(valueField((String) _values.get("type")));
                 default:

@@ -28,6 +28,11 @@ public class FormattableFactory {
         return new Formattable("translatable", argKey, argArgs);
     }
 
+    /** A date, to be shown through the formatter of that type (the stand-in shows it as yyyy-MM-dd HH:mm). */
+    public IFormattable getSimpleFormattable(java.util.Date argDate, FormatterType argFormatter) {
+        return getLiteral((argDate == null) ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(argDate));
+    }
+
     public IFormattable getLiteral(Object argValue) {
         return new Formattable("literal", String.valueOf(argValue), new IFormattable[0]);
     }

@@ -5,6 +5,7 @@ public final class FormatterType {
     public static final FormatterType MONEY = new FormatterType("Money");
     public static final FormatterType DATE_MEDIUM = new FormatterType("DateMedium");
     public static final FormatterType MONTH_OF_YEAR_LONG = new FormatterType("MonthOfYearLong");
+    public static final FormatterType DATE_TIME_SHORT = new FormatterType("DateTimeShort");
 
     private final String _name;
 

@@ -81,6 +81,12 @@ public final class DateUtils {
         if (argField == CalendarField.MINUTE) {
             return (System.currentTimeMillis() - argDate.getTime()) / 60000L;
         }
+        if (argField == CalendarField.HOUR) {
+            return (System.currentTimeMillis() - argDate.getTime()) / 3_600_000L;
+        }
+        if (argField == CalendarField.DAY) {
+            return (System.currentTimeMillis() - argDate.getTime()) / 86_400_000L;
+        }
         Calendar from = calendar(argDate);
         Calendar to = Calendar.getInstance();
         return (to.get(Calendar.YEAR) - from.get(Calendar.YEAR)) * 12L + to.get(Calendar.MONTH) - from.get(Calendar.MONTH);

@@ -17,6 +17,22 @@ public final class FileUtils {
         argFile.createNewFile();
     }
 
+    /** Deletes the file, or the folder with all it holds. */
+    public static void deleteTree(File argFile) {
+        File[] children = argFile.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteTree(child);
+            }
+        }
+        argFile.delete();
+    }
+
+    /** The bytes of the file. */
+    public static byte[] loadFileBytes(File argFile) throws java.io.IOException {
+        return java.nio.file.Files.readAllBytes(argFile.toPath());
+    }
+
     /** A relative path is placed under the host data folder (config key DataDir). */
     public static File toXstoredataFile(File argFile) {
         if (argFile.isAbsolute()) {

@@ -48,6 +48,11 @@ public final class StringUtils {
         return argValue.substring(start, Math.max(start, Math.min(argEnd, argValue.length())));
     }
 
+    /** Whether the text is a number (an optional sign, digits and a decimal point). */
+    public static boolean isNumber(String argValue) {
+        return argValue != null && argValue.trim().matches("[+-]?\\d+(\\.\\d+)?");
+    }
+
     /** Whether the text is not empty and only digits. */
     public static boolean isDigit(String argValue) {
         return argValue != null && !argValue.isEmpty() && argValue.chars().allMatch(Character::isDigit);

@@ -337,7 +337,7 @@ public class DataFactory {
     public static <T> T getObjectById(IObjectId argId) {
         T found = getObjectByIdNoThrow(argId);
         if (found == null) {
-            throw new ObjectNotFoundException("Nothing found for " + argId);
+            throw new ObjectNotPresentException("Nothing found for " + argId);
         }
         return found;
     }
@@ -424,7 +424,7 @@ public class DataFactory {
     public static <T> IQueryResultList<T> getObjectByQuery(IQueryKey<T> argKey, Map<String, ?> argParams) {
         IQueryResultList<T> results = getObjectByQueryNoThrow(argKey, argParams);
         if (results.isEmpty()) {
-            throw new ObjectNotFoundException("Nothing found by " + argKey.getName());
+            throw new ObjectNotPresentException("Nothing found by " + argKey.getName());
         }
         return results;
     }

@@ -32,6 +32,11 @@ public final class TransactionHelper {
         PERSISTABLES.addObject(argObject);
     }
 
+    /** Keeps the transaction in progress locally (the stand-in stores it). */
+    public static void saveTransactionToTempStorage(IPosTransaction argTransaction) {
+        dtv.data2.access.DataFactory.makePersistent(argTransaction);
+    }
+
     /** True for a returned line entered against its original transaction. */
     /** Ends the transaction with this status and saves it. */
     public static void completeTransaction(IPosTransaction argTransaction, TransactionStatus argStatus) {

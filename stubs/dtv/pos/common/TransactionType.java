@@ -26,6 +26,9 @@ public class TransactionType<T extends IPosTransaction> extends AbstractCodeEnum
     public static final TransactionType<IPosTransaction> RE_CONNECT = new TransactionType<>("RE_CONNECT", IPosTransaction.class);
     public static final TransactionType<IPosTransaction> END_OF_MONTH = new TransactionType<>("END_OF_MONTH", IPosTransaction.class);
     public static final TransactionType<IPosTransaction> END_OF_YEAR = new TransactionType<>("END_OF_YEAR", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> WORKSTATION_OPEN = new TransactionType<>("WORKSTATION_OPEN", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> WORKSTATION_CLOSE = new TransactionType<>("WORKSTATION_CLOSE", IPosTransaction.class);
+    public static final TransactionType<IPosTransaction> WORKSTATION_END_DAY = new TransactionType<>("WORKSTATION_END_DAY", IPosTransaction.class);
 
     private final Class<T> _interface;
 

@@ -1,7 +1,10 @@
 // Stand-in for the absent host: country data the host shows and prints for a transaction.
 package dtv.pos.register;
 
+import dtv.i18n.IFormattable;
+import dtv.pos.register.returns.ReturnManager;
 import dtv.xst.dao.crm.IParty;
+import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 
 public interface ICountryDataAccessor {
@@ -10,6 +13,16 @@ public interface ICountryDataAccessor {
     String getExtendedFiscalNumber(String argFiscalNumber, IPosTransaction argTrans, String argSeparator);
 
     String getFiscalNumber(IPosTransaction argTrans);
+
+    /** The fiscal session (register day) the transaction belongs to. */
+    default String getFiscalSessionNumber(IPosTransaction argTrans) {
+        return argTrans.getFiscalSessionNumber();
+    }
+
+    /** The numbers of the original document of a returned line, to print; none by default. */
+    default IFormattable[] getOriginalDocumentFiscalNumber(ISaleReturnLineItem argLineItem, ReturnManager argReturnManager) {
+        return new IFormattable[0];
+    }
 
     String getInvoiceFiscalCode(IPosTransaction argTrans, IParty argInvoiceParty);
 

@@ -8,6 +8,7 @@ import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.tender.voucher.config.VoucherRootConfig;
 import dtv.xst.cleandto.tnd.Tender;
 import dtv.xst.cleandto.tnd.TenderOptions;
+import dtv.xst.cleandto.tnd.TenderType;
 import dtv.xst.dao.tnd.ITender;
 import dtv.xst.dao.tnd.IVoucherHistory;
 import dtv.xst.dao.tnd.TenderId;
@@ -15,6 +16,7 @@ import dtv.xst.dao.trl.IVoucherLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.ttr.ITenderLineItem;
 import dtv.xst.daocommon.ExchangeRateHelper;
+import standin.HostConfig;
 
 public class TenderHelper {
     /** The tender of that id, or null; argWorkstationId and argCaller don't change the answer here. */
@@ -29,6 +31,9 @@ public class TenderHelper {
         tender.setTenderTypecode((String) source.getValue("tenderTypecode"));
         TenderOptions options = new TenderOptions();
         options.setFiscalTenderId((String) source.getValue("fiscalTenderId"));
+        if (source.getValue("tenderTypecode") != null) {
+            tender.setTenderType(getTenderType((String) source.getValue("tenderTypecode"), argWorkstationId));
+        }
         tender.getTenderOptions().add(options);
         return tender;
     }
@@ -70,6 +75,40 @@ public class TenderHelper {
     /** The tender of the line. */
     public Tender getTenderByLine(ITenderLineItem argLine, long argWorkstationId, Object argCaller) {
         return getTender(argLine.getTenderId(), argWorkstationId, argCaller);
+    }
+
+    /**
+     * The tender of the local currency: the tender of config key LocalCurrencyTenderId (EUR_CURRENCY by
+     * default), of type CURRENCY; it need not be stored.
+     */
+    public Tender getLocalCurrency() {
+        String id = HostConfig.get("LocalCurrencyTenderId", "EUR_CURRENCY");
+        Tender tender = getTender(id, 0, null);
+        if (tender == null) {
+            tender = new Tender();
+            tender.setTenderId(id);
+            tender.getTenderOptions().add(new TenderOptions());
+        }
+        if (tender.getTenderType() == null) {
+            tender.setTenderTypecode("CURRENCY");
+            tender.setTenderType(getTenderType("CURRENCY", 0));
+        }
+        return tender;
+    }
+
+    public boolean isLocalCurrency(Tender argTender) {
+        return argTender != null && getLocalCurrency().getTenderId().equals(argTender.getTenderId());
+    }
+
+    /** The tender type of the code; its properties are config keys TenderType.&lt;code&gt;.&lt;property&gt;. */
+    public TenderType getTenderType(String argTypeCode, long argWorkstationId) {
+        TenderType type = new TenderType();
+        type.setTenderTypecode(argTypeCode);
+        String prefix = "TenderType." + argTypeCode + ".";
+        for (String key : HostConfig.keys(prefix)) {
+            type.setStringProperty(key.substring(prefix.length()), HostConfig.get(key));
+        }
+        return type;
     }
 
     /** The currency of the tender, or null. */

@@ -16,6 +16,11 @@ public final class EncString implements Serializable {
         return (argValue == null) ? null : new EncString(argValue);
     }
 
+    /** An empty value. */
+    public static EncString blank() {
+        return new EncString("");
+    }
+
     /** The value that argValue holds, or null. */
     public static String getSensitiveData(EncString argValue) {
         return (argValue == null) ? null : argValue._value;
@@ -24,6 +29,11 @@ public final class EncString implements Serializable {
     /** True for null or an empty value. */
     public static boolean isEmpty(EncString argValue) {
         return argValue == null || argValue._value.isEmpty();
+    }
+
+    /** The length of the value held. */
+    public int length() {
+        return _value.length();
     }
 
     /** A mask, never the value. */

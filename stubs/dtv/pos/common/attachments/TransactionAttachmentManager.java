@@ -21,6 +21,25 @@ public class TransactionAttachmentManager {
         argBag.addObject(attachment);
     }
 
+    /** Adds each document to the records to store. */
+    public void saveAttachments(IPersistablesBag argBag, PosTransactionId argTransId, TransactionAttachmentData[] argData) {
+        for (TransactionAttachmentData data : argData) {
+            saveAttachment(argBag, argTransId, data);
+        }
+    }
+
+    /** The transaction's documents of that type (none or one); argPmType, the data source, doesn't change the answer here. */
+    public TransactionAttachmentData[] getAttachments(PosTransactionId argTransId, String argAttachmentType, String argPmType) {
+        ITransactionAttachment attachment = getAttachment(argTransId, argAttachmentType);
+        if (attachment == null) {
+            return new TransactionAttachmentData[0];
+        }
+        TransactionAttachmentData data = new TransactionAttachmentData();
+        data.setAttachmentType(attachment.getAttachmentType());
+        data.setAttachmentBytes(attachment.getAttachmentData());
+        return new TransactionAttachmentData[] {data};
+    }
+
     /** The transaction's attachment of that type, null for none. */
     public ITransactionAttachment getAttachment(PosTransactionId argTransId, String argAttachmentType) {
         TransactionAttachmentId id = new TransactionAttachmentId();

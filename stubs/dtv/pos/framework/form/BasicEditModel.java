@@ -38,8 +38,10 @@ public class BasicEditModel implements IEditModel {
         standin.Start.injectMembers(this);
     }
 
-    protected void addField(IEditModelField<?> argField) {
+    /** Adds the field; it is handed back. */
+    protected IEditModelField<?> addField(IEditModelField<?> argField) {
         _fields.put(argField.getFieldKey(), argField);
+        return argField;
     }
 
     protected IEditModelField<?> addField(String argFieldKey, Class<?> argType) {

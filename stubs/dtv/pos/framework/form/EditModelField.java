@@ -15,6 +15,7 @@ public class EditModelField<T> implements IEditModelField<T> {
     private final IEditModel _model;
     private final String _fieldKey;
     private ICardinality _cardinality;
+    private boolean _readOnly;
 
     protected EditModelField(IEditModel argModel, String argFieldKey, ICardinality argCardinality) {
         _model = argModel;
@@ -25,6 +26,12 @@ public class EditModelField<T> implements IEditModelField<T> {
     public static <T> IEditModelField<T> makeFieldDef(IEditModel argModel, String argFieldKey, Class<T> argType,
             int argDisplayType, IFieldDependencyConfig argDependencies, ICardinality argCardinality, List<?> argChoices,
             IListFieldElementDescr argElementDescr, IValueWrapperFactory argWrapper, ISecuredObjectID argSecuredObject) {
+        return new EditModelField<>(argModel, argFieldKey, argCardinality);
+    }
+
+    /** A field of the display type and cardinality, with no dependencies, choices or security. */
+    public static <T> IEditModelField<T> makeFieldDef(IEditModel argModel, String argFieldKey, Class<T> argType,
+            int argDisplayType, ICardinality argCardinality) {
         return new EditModelField<>(argModel, argFieldKey, argCardinality);
     }
 
@@ -57,5 +64,15 @@ public class EditModelField<T> implements IEditModelField<T> {
     @Override
     public boolean isAvailable() {
         return true;
+    }
+
+    @Override
+    public boolean isReadOnly() {
+        return _readOnly;
+    }
+
+    @Override
+    public void setReadOnly(boolean argReadOnly) {
+        _readOnly = argReadOnly;
     }
 }

@@ -25,8 +25,10 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
 
     protected abstract String getFormKey();
 
-    /** Acts on the accepted form. */
-    protected abstract IOpResponse handleFormResponse(IXstEvent argEvent);
+    /** Acts on the accepted form; the op completes by default. */
+    protected IOpResponse handleFormResponse(IXstEvent argEvent) {
+        return HELPER.completeResponse();
+    }
 
     protected M getModel() {
         return _model;

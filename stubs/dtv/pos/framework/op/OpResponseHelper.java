@@ -57,6 +57,17 @@ public class OpResponseHelper {
         return new OpResponse(OpStatus.ERROR_HALT, null, new IFormattable[] {argMessage}, null, false);
     }
 
+    /** Waits for the next event without a prompt. */
+    public IOpResponse waitResponse() {
+        return new OpResponse(OpStatus.INCOMPLETE_HALT, null, null, null, false);
+    }
+
+    /** Asks for a user with one of the privileges (a manager override); the answer comes as a SecurityResponse. */
+    public IOpResponse getSecurityAuthorizeResponse(String[] argPrivileges, IXstEvent argEvent) {
+        return new OpResponse(OpStatus.INCOMPLETE_HALT, "SECURITY_AUTHORIZE", new IFormattable[] {
+            dtv.i18n.FormattableFactory.getInstance().getLiteral(String.join(",", argPrivileges))}, null, false);
+    }
+
     /** Ends the current chain. */
     public IOpResponse completeCurrentChainResponse() {
         return new OpResponse(OpStatus.COMPLETE_HALT, null, null, null, false);

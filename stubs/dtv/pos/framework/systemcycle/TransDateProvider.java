@@ -3,7 +3,10 @@ package dtv.pos.framework.systemcycle;
 
 import java.util.Date;
 
+import dtv.util.IDateTimeProvider;
+
 @FunctionalInterface
-public interface TransDateProvider {
+public interface TransDateProvider extends IDateTimeProvider {
+    @Override
     Date getDate();
 }

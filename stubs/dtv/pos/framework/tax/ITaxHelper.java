@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import dtv.pos.framework.systemcycle.TransDateProvider;
+import dtv.util.IDateTimeProvider;
 import dtv.xst.cleandto.tax.TaxGroup;
 import dtv.xst.cleandto.tax.TaxGroupRule;
 import dtv.xst.cleandto.tax.TaxLocation;
@@ -29,7 +30,7 @@ public interface ITaxHelper {
     /** The rules of every tax group at a tax location, by group and rule sequence. */
     List<TaxGroupRule> getGroupRules(TaxLocation argTaxLocation);
     /** The rate rules of a group rule that apply to an amount. */
-    List<ITaxRuleDTO> getRateRules(TaxGroupRule argRule, BigDecimal argAmount, TransDateProvider argDateProvider);
+    List<ITaxRuleDTO> getRateRules(TaxGroupRule argRule, BigDecimal argAmount, IDateTimeProvider argDateProvider);
 
     /** The transaction's tax line of a rule, or null. */
     ITaxLineItem getTaxLineItem(TaxGroupRule argRule, IRetailTransaction argTransaction);

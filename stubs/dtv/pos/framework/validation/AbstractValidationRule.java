@@ -6,13 +6,19 @@ import javax.inject.Inject;
 import dtv.i18n.FormattableFactory;
 import dtv.pos.iframework.security.StationState;
 import dtv.pos.iframework.validation.IValidationResult;
+import dtv.pos.iframework.validation.IValidationRule;
 import standin.HostScoped;
 
-public abstract class AbstractValidationRule extends HostScoped {
+public abstract class AbstractValidationRule extends HostScoped implements IValidationRule {
     protected static final FormattableFactory FF = FormattableFactory.getInstance();
 
     @Inject
     protected StationState _stationState;
 
+    @Override
     public abstract IValidationResult validate();
+
+    protected StationState stationState() {
+        return _stationState;
+    }
 }

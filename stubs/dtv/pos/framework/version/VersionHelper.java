@@ -10,6 +10,11 @@ public class VersionHelper {
         return INSTANCE;
     }
 
+    /** The application's version. */
+    public VersionInfo getAppVersionInfo() {
+        return new VersionInfo();
+    }
+
     /** The schema version of a database, or null when config names none. */
     public SchemaVersionInfo getSchemaVersionInfo(SchemaVersionScope argScope) {
         String version = HostConfig.get("SchemaVersion." + argScope.name());

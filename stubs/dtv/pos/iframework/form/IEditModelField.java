@@ -22,4 +22,9 @@ public interface IEditModelField<T> {
     default boolean isReadOnly() {
         return false;
     }
+
+    /** Makes the field shown without input (or takes it back). */
+    default void setReadOnly(boolean argReadOnly) {
+        throw new UnsupportedOperationException("setReadOnly");
+    }
 }

@@ -13,4 +13,9 @@ public interface IValidationResult {
 
     /** The failure message, null on success. */
     IFormattable getMessage();
+
+    /** The privilege that overrides the failure; none by default. */
+    default String getPrivilege() {
+        return null;
+    }
 }

@@ -28,10 +28,14 @@ public class SimpleValidationResult implements IValidationResult {
         return getFailed(FormattableFactory.getInstance().getTranslatable(argMessageKey));
     }
 
-    /** A failure whose message key is translated with the texts as its arguments. */
-    public static IValidationResult getFailed(String argMessageKey, String... argArgs) {
+    /** A failure whose message key is translated with the arguments (texts or formattables) put in. */
+    public static IValidationResult getFailed(String argMessageKey, Object... argArgs) {
         FormattableFactory ff = FormattableFactory.getInstance();
-        return getFailed(ff.getTranslatable(argMessageKey, java.util.Arrays.stream(argArgs).map(ff::getLiteral).toArray(IFormattable[]::new)));
+        IFormattable[] args = new IFormattable[argArgs.length];
+        for (int i = 0; i < args.length; i++) {
+            args[i] = (argArgs[i] instanceof IFormattable) ? (IFormattable) argArgs[i] : ff.getLiteral(argArgs[i]);
+        }
+        return getFailed(ff.getTranslatable(argMessageKey, args));
     }
 
     public static IValidationResult getOptionalFailed(IFormattable argMessage) {

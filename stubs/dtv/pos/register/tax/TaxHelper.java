@@ -7,6 +7,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import dtv.pos.framework.systemcycle.TransDateProvider;
+import dtv.util.IDateTimeProvider;
 import dtv.pos.framework.tax.ITaxHelper;
 import dtv.pos.framework.tax.ITaxRuleDTO;
 import dtv.xst.cleandto.tax.TaxGroup;
@@ -90,7 +91,7 @@ public class TaxHelper implements ITaxHelper {
 
     /** The rate rules of a group rule; the stand-in's rules carry no amount or date bounds. */
     @Override
-    public List<ITaxRuleDTO> getRateRules(TaxGroupRule argRule, BigDecimal argAmount, TransDateProvider argDateProvider) {
+    public List<ITaxRuleDTO> getRateRules(TaxGroupRule argRule, BigDecimal argAmount, IDateTimeProvider argDateProvider) {
         List<ITaxRuleDTO> rules = new ArrayList<>();
         for (TaxRateRule rule : argRule.getTaxRateRules()) {
             rules.add(new TaxRateRuleDTO(rule));

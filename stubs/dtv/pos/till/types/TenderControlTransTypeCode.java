@@ -2,7 +2,8 @@
 package dtv.pos.till.types;
 
 public enum TenderControlTransTypeCode {
-    PAID_IN, PAID_OUT, CASH_PICKUP, CASH_TRANSFER, TILL_COUNT;
+    PAID_IN, PAID_OUT, CASH_PICKUP, CASH_TRANSFER, TILL_COUNT, ASSOCIATE_ADVANCE, BANK_DEPOSIT, STORE_BANK_CASH_DEPOSIT, BEGINCOUNT,
+    ENDCOUNT, MIDCOUNT, TENDER_EXCHANGE, RECONCILE;
 
     /** The kind of that name (any case), or null. */
     public static TenderControlTransTypeCode forName(String argName) {

@@ -10,6 +10,11 @@ public class TaxRateRule {
     private String _breakPointTypeCode;
     private Date _effectiveDatetime;
     private Date _expirationDatetime;
+    private final java.util.List<TaxRateRuleProperty> _properties = new java.util.ArrayList<>();
+
+    public java.util.List<TaxRateRuleProperty> getProperties() {
+        return _properties;
+    }
 
     public BigDecimal getPercent() {
         return _percent;

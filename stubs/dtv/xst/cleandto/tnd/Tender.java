@@ -11,6 +11,15 @@ public class Tender {
     private String _description;
     private String _tenderTypecode;
     private List<TenderOptions> _tenderOptions = new ArrayList<>();
+    private TenderType _tenderType;
+
+    public TenderType getTenderType() {
+        return _tenderType;
+    }
+
+    public void setTenderType(TenderType argTenderType) {
+        _tenderType = argTenderType;
+    }
 
     public String getTenderId() {
         return _tenderId;

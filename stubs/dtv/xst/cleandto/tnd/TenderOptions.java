@@ -17,6 +17,17 @@ public class TenderOptions {
     private boolean _authRequired;
     private final java.util.Map<String, String> _properties = new java.util.HashMap<>();
 
+    private boolean _includeInTypeCount = true;
+
+    /** Whether the tender is counted with the others of its type (else it is reported on its own). */
+    public boolean getIncludeInTypeCount() {
+        return _includeInTypeCount;
+    }
+
+    public void setIncludeInTypeCount(boolean argIncludeInTypeCount) {
+        _includeInTypeCount = argIncludeInTypeCount;
+    }
+
     /** Whether a tender line of this tender needs an authorization. */
     public boolean getAuthRequired() {
         return _authRequired;

@@ -8,6 +8,24 @@ public final class CodeLocator {
     private CodeLocator() {
     }
 
+    /**
+     * The reason codes of a type, from config key ReasonCodes.&lt;type&gt; ("CODE=Description;..."),
+     * none without it.
+     */
+    public static java.util.List<IReasonCode> getReasonCodes(long argOrganizationId, String argTypeCode) {
+        java.util.List<IReasonCode> codes = new java.util.ArrayList<>();
+        for (String entry : standin.HostConfig.get("ReasonCodes." + argTypeCode, "").split(";")) {
+            String[] parts = entry.split("=", 2);
+            if (!parts[0].trim().isEmpty()) {
+                IReasonCode code = standin.HostObjects.create(IReasonCode.class);
+                code.setValue("reasonCode", parts[0].trim());
+                code.setValue("description", (parts.length > 1) ? parts[1].trim() : parts[0].trim());
+                codes.add(code);
+            }
+        }
+        return codes;
+    }
+
     /** The code value of this category and code, or null. */
     public static ICodeValue getCodeValue(long argOrganizationId, String argCategory, String argCode) {
         CodeValueId id = new CodeValueId();

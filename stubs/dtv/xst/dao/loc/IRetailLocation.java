@@ -16,6 +16,18 @@ public interface IRetailLocation extends IDataModel, IHasDataProperty<IRetailLoc
 
     String getStoreName();
 
+    String getDescription();
+
+    String getAddress1();
+
+    String getAddress2();
+
+    String getAddress3();
+
+    String getAddress4();
+
+    String getCity();
+
     String getStoreNbr();
 
     String getPostalCode();

@@ -2,7 +2,22 @@
 package dtv.xst.dao.trl;
 
 public enum SaleItemType {
-    SALE, RETURN, SEND_SALE, ORDER, LAYAWAY;
+    SALE(true), RETURN(true), SEND_SALE(true), ORDER(false), LAYAWAY(false);
+
+    private final boolean _final;
+
+    SaleItemType(boolean argFinal) {
+        _final = argFinal;
+    }
+
+    /** Whether a line of this type completes the sale at the register (an order or layaway does not). */
+    public boolean isFinal() {
+        return _final;
+    }
+
+    public static SaleItemType[] getValues() {
+        return values();
+    }
 
     /** The type of that name (any case), or null. */
     public static SaleItemType forName(String argName) {

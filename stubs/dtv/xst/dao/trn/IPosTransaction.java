@@ -68,6 +68,12 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
 
     long getOrganizationId();
 
+    /** Keeps a value with the transaction while it is in memory; it is not stored. */
+    void put(String argKey, Object argValue);
+
+    /** A value kept by put, or null. */
+    <T> T get(String argKey);
+
     String getTransactionTypeCode();
 
     void setBeginDateTimestamp(Date argDate);

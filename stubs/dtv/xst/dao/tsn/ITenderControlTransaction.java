@@ -5,4 +5,10 @@ import dtv.xst.dao.trn.IPosTransaction;
 
 public interface ITenderControlTransaction extends IPosTransaction {
     String getTypeCode();
+
+    /** The counts of the tenders (a till count, a deposit). */
+    java.util.List<ITenderCount> getTenderCounts();
+
+    /** The amount moved (paid in or out...). */
+    java.math.BigDecimal getAmount();
 }

@@ -1171,7 +1171,7 @@ public class DeDfkaExporter {
         String processDataEncoding = null;
 
         IDeTseDeviceConfig tseDevice =  tseConfigHelper_.getTseDeviceConfig(ConfigurationMgr.getOrganizationId(),
-            _stationState.getRetailLocationId(), argTseId);
+            (long) _stationState.getRetailLocationId(), argTseId);
 
         // With no device found, the module list is empty and the process data encoding is null.
         if (tseDevice != null) {

@@ -255,6 +255,11 @@ public class DeDsfinvkFile {
         return fields_!=null?fields_.getFields():null;
     }
 
+    /** The column names of the file, one for each field, in the same order. */
+    public List<String> getHeaderFields() {
+        return fields_ != null ? fields_.getHeaderFields() : java.util.Collections.emptyList();
+    }
+
     /**
      * Returns a file based on the base path and file name of the receiver.
      */

@@ -44,7 +44,7 @@ public class DeTseCheckForSuspendedTransactions extends AbstractRunCondition
             try
             {
                 configuredTseDevices = _tseConfigHelper.getConfiguredTseDevices(ConfigurationMgr.getOrganizationId(),
-                        _stationState.getRetailLocationId(), null);
+                        (long) _stationState.getRetailLocationId(), null);
                 if (configuredTseDevices != null)
                 {
                     for (DeTseDeviceConfiguration devConf : configuredTseDevices)

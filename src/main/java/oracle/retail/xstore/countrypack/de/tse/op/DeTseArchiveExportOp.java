@@ -76,8 +76,8 @@ public class DeTseArchiveExportOp extends DeAbstractTseDeviceOp
 		
 		// The export runs before the transaction lookup, so it happens even when no end-of-day
 		// transaction is in scope. In that case the file is simply not attached.
-		File result = device.archiveExport(_stationState.getRetailLocationId(),
-									       _stationState.getWorkstationId(),
+		File result = device.archiveExport((long) _stationState.getRetailLocationId(),
+									       (long) _stationState.getWorkstationId(),
 									       _deleteData);
 
 		IPosTransaction trans = _transactionScope.getTransaction(TransactionType.WORKSTATION_END_DAY);
@@ -125,8 +125,8 @@ public class DeTseArchiveExportOp extends DeAbstractTseDeviceOp
 		else
 		{
 			return _tseManager.getAvailableDevice(ConfigurationMgr.getOrganizationId(), 
-												  _stationState.getRetailLocationId(), 
-												  _stationState.getWorkstationId());
+												  (long) _stationState.getRetailLocationId(), 
+												  (long) _stationState.getWorkstationId());
 		}
     }
 }

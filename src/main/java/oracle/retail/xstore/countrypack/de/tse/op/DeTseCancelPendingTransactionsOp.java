@@ -43,15 +43,15 @@ public class DeTseCancelPendingTransactionsOp extends Operation
             try
             {
                 // get pending/started transactions
-                Integer[] pendingTransactions = device.getStartedTransactionList(_stationState.getRetailLocationId(),
-                                                                                 _stationState.getWorkstationId());
+                Integer[] pendingTransactions = device.getStartedTransactionList((long) _stationState.getRetailLocationId(),
+                                                                                 (long) _stationState.getWorkstationId());
                 // if any are present in DLM, cancel them
                 for (Integer fiscalNumber : pendingTransactions)
                 {
                     // Each transaction the device reports as started for this store and
                     // workstation is cancelled one at a time.
-                    device.cancelTransaction(_stationState.getRetailLocationId(),
-                                             _stationState.getWorkstationId(),
+                    device.cancelTransaction((long) _stationState.getRetailLocationId(),
+                                             (long) _stationState.getWorkstationId(),
                                              fiscalNumber);
                 }
             }
@@ -79,7 +79,7 @@ public class DeTseCancelPendingTransactionsOp extends Operation
     protected IDeTseDevice getDevice()
     {
         return _tseManager.getAvailableDevice(ConfigurationMgr.getOrganizationId(), 
-                                              _stationState.getRetailLocationId(), 
-                                              _stationState.getWorkstationId());
+                                              (long) _stationState.getRetailLocationId(), 
+                                              (long) _stationState.getWorkstationId());
     }
 }

@@ -65,7 +65,7 @@ public class DeTseCheckInitStatusPromptOp extends AbstractPromptOp
 	        	// uses _stationState.getWorkstationId().
 	        	List<DeTseDeviceConfiguration> list =
 	        			_tseConfigHelper.getConfiguredTseDevices(ConfigurationMgr.getOrganizationId(), 
-																 _stationState.getRetailLocationId(), 
+																 (long) _stationState.getRetailLocationId(), 
 																 _tseConfigHelper
 																 .getCurrentWorkstationForRegisterSpecificConfiguration(_stationState));
 	        	// No device and no configured devices: there is nothing to report, so no prompt.
@@ -92,7 +92,7 @@ public class DeTseCheckInitStatusPromptOp extends AbstractPromptOp
     protected IDeTseDevice getDevice()
     {
         return _tseManager.getAvailableDevice(ConfigurationMgr.getOrganizationId(), 
-                                              _stationState.getRetailLocationId(), 
-                                              _stationState.getWorkstationId());
+                                              (long) _stationState.getRetailLocationId(), 
+                                              (long) _stationState.getWorkstationId());
     }
 }

@@ -74,7 +74,7 @@ public class DeTseClientRegistrationPromptOp extends AbstractListPromptOp
 	{
 		// Collections.sort works in place, so the helper must return a modifiable list.
 		List<DeTseDeviceRegistration> list = tseConfigHelper_.getTseDeviceRelationships(ConfigurationMgr.getOrganizationId(),
-                                                          _stationState.getRetailLocationId(),
+                                                          (long) _stationState.getRetailLocationId(),
                                                           (DeTseClientRegistrationSearchModel)getScopedValue(CountryValueKeys.DE_TSE_DEVICE_CLIENT_REGISTRATION_SEARCH_CRITERIA));
 		// sort by device id (unassigned last), then by workstation id
 		Collections.sort(list, (devReg1, devReg2)->{

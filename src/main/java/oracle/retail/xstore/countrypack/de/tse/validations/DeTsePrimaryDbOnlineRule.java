@@ -48,7 +48,7 @@ public class DeTsePrimaryDbOnlineRule extends DeAbstractTseValidationRule {
             if (!StringUtils.isEmpty(argDevice.getSerialNumber())) {
                 try {
 
-                    config = this._tseConfigHelper.getConfiguredTseDeviceBySerialNumber(ConfigurationMgr.getOrganizationId(), this._stationState.getRetailLocationId(), serialNumber);
+                    config = this._tseConfigHelper.getConfiguredTseDeviceBySerialNumber(ConfigurationMgr.getOrganizationId(), (long) this._stationState.getRetailLocationId(), serialNumber);
                 }
                 catch (Exception ex) {
                     // Any lookup error is only logged; config stays null and the datasource is

@@ -37,7 +37,7 @@ public class DeTseUpdateLocalStatusWorker extends AbstractWorker {
     }
 
     protected IDeTseDevice getDevice() {
-        return this.tseManager_.getAvailableDevice(ConfigurationMgr.getOrganizationId(), this._stationState.getRetailLocationId(), this._stationState.getWorkstationId());
+        return this.tseManager_.getAvailableDevice(ConfigurationMgr.getOrganizationId(), (long) this._stationState.getRetailLocationId(), (long) this._stationState.getWorkstationId());
     }
 
     @Override
@@ -49,10 +49,10 @@ public class DeTseUpdateLocalStatusWorker extends AbstractWorker {
                 // Both updates share one try block. If the status update throws, the session
                 // number is not updated, and any exception is logged rather than failing the
                 // worker.
-                this.tseConfigHelper_.updateLocalDeviceSessionStatus(ConfigurationMgr.getOrganizationId(), this._stationState.getRetailLocationId(), tseDevice.getDeviceId(), this.sessionStatus_, tseDevice);
+                this.tseConfigHelper_.updateLocalDeviceSessionStatus(ConfigurationMgr.getOrganizationId(), (long) this._stationState.getRetailLocationId(), tseDevice.getDeviceId(), this.sessionStatus_, tseDevice);
                 // After successfully updating session status, attempt to update
                 // the session number on the tse device.
-                this.tseConfigHelper_.updateLocalDeviceSessionNumber(ConfigurationMgr.getOrganizationId(), this._stationState.getRetailLocationId(), tseDevice.getDeviceId(), tseDevice);
+                this.tseConfigHelper_.updateLocalDeviceSessionNumber(ConfigurationMgr.getOrganizationId(), (long) this._stationState.getRetailLocationId(), tseDevice.getDeviceId(), tseDevice);
             }
             catch (Exception ex) {
                 LOG.warn("CAUGHT EXCEPTION", ex);
