@@ -1,5 +1,18 @@
-// Stand-in for the absent host: combined list model.
+// Stand-in for the absent host: a list a form field offers, with the choices shown.
 package dtv.ui.model;
 
-public interface ICombinedListModel {
+import java.util.List;
+
+public interface ICombinedListModel<T> {
+    /** The choices. */
+    ListModel<T> getModel();
+
+    /** The choices of a list. */
+    interface ListModel<T> {
+        List<T> getElements();
+
+        void setElements(List<? extends T> argElements);
+
+        void clear();
+    }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the absent host: xst event observer.
+// Stand-in for the absent host: an op that is also told of the events of the given kinds while it runs.
 package dtv.pos.iframework.event;
 
 public interface IXstEventObserver {
+    Class<?>[] getObservedEventInterfaces();
 }
