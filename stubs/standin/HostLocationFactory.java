@@ -10,7 +10,7 @@ import dtv.xst.dao.loc.IRetailLocation;
 import dtv.xst.dao.loc.IWorkstation;
 import dtv.xst.dao.loc.RetailLocationId;
 
-public class HostLocationFactory implements ILocationFactory {
+public class HostLocationFactory extends dtv.pos.common.LocationFactory implements ILocationFactory {
     @Override
     public IRetailLocation getStoreById(long argRetailLocationId) {
         RetailLocationId id = new RetailLocationId();

@@ -426,6 +426,9 @@ public final class Start {
             setFields(obj, argValue);
             return obj;
         }
+        if (argType == Object.class && argValue.isInt()) {
+            return argValue.asInt();
+        }
         if (argType == BigDecimal.class || argValue.isNumber()) {
             return new BigDecimal(argValue.asText());
         }

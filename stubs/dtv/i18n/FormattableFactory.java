@@ -19,6 +19,11 @@ public class FormattableFactory {
         return new Formattable("simple", argKey, new IFormattable[0]);
     }
 
+    /** A value (an amount...), to be shown through the formatter of that type (the stand-in shows it as it is). */
+    public IFormattable getSimpleFormattable(Object argValue, FormatterType argFormatter) {
+        return getLiteral(argValue);
+    }
+
     public IFormattable getTranslatable(String argKey, IFormattable... argArgs) {
         return new Formattable("translatable", argKey, argArgs);
     }

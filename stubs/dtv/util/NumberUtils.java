@@ -90,4 +90,9 @@ public final class NumberUtils {
     public static boolean isInteger(String argValue) {
         return argValue != null && argValue.trim().matches("[-+]?\\d+");
     }
+
+    /** True when the first is less than or equal to the second. */
+    public static boolean isLessThanOrEqual(java.math.BigDecimal argFirst, java.math.BigDecimal argSecond) {
+        return argFirst.compareTo(argSecond) <= 0;
+    }
 }

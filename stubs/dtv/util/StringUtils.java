@@ -132,4 +132,9 @@ public final class StringUtils {
     public static String left(String argText, int argLength) {
         return (argText == null || argText.length() <= argLength) ? argText : argText.substring(0, argLength);
     }
+
+    /** The texts joined with the separator between them. */
+    public static String join(java.util.List<String> argValues, String argSeparator) {
+        return String.join(argSeparator, argValues);
+    }
 }

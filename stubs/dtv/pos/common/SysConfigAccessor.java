@@ -69,6 +69,30 @@ public class SysConfigAccessor {
         return bool("PrintTicketWithInvoiceEnabled");
     }
 
+    public boolean isAttachedItemsEnabled() {
+        return bool("AttachedItemsEnabled");
+    }
+
+    public boolean isCrossChannelReturnsEnabled() {
+        return bool("CrossChannelReturnsEnabled");
+    }
+
+    public boolean isCrossLegalEntityReturnsAllowed() {
+        return bool("CrossLegalEntityReturnsAllowed");
+    }
+
+    public boolean isCrossStateReturnsAllowed() {
+        return bool("CrossStateReturnsAllowed");
+    }
+
+    public boolean isCrossStoreReturnsAllowed() {
+        return bool("CrossStoreReturnsAllowed");
+    }
+
+    public boolean isCrossTaxLocationReturnsAllowed() {
+        return bool("CrossTaxLocationReturnsAllowed");
+    }
+
     public boolean isMRPEnabled() {
         return bool("MRPEnabled");
     }

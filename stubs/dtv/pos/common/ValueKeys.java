@@ -31,6 +31,8 @@ public final class ValueKeys {
     public static final ValueKey<IPosTransaction> SELECTED_ORPHANED_TRANSACTION = new ValueKey<>(IPosTransaction.class, "SELECTED_ORPHANED_TRANSACTION");
     public static final ValueKey<IPosTransaction> CURRENT_ORIGINAL_TRANSACTION = new ValueKey<>(IPosTransaction.class, "CURRENT_ORIGINAL_TRANSACTION");
     public static final ValueKey<java.math.BigDecimal> ENTERED_ITEM_PRICE = new ValueKey<>(java.math.BigDecimal.class, "ENTERED_ITEM_PRICE");
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final ValueKey<java.util.List> ATTACHED_ITEMS_TO_PROCESS = new ValueKey<>(java.util.List.class, "ATTACHED_ITEMS_TO_PROCESS");
     public static final ValueKey<ISaleReturnLineItem> CURRENT_SALE_LINE = new ValueKey<>(ISaleReturnLineItem.class, "CURRENT_SALE_LINE");
     public static final ValueKey<ITenderLineItem> CURRENT_TENDER_LINE = new ValueKey<>(ITenderLineItem.class, "CURRENT_TENDER_LINE");
     public static final ValueKey<Tender> CURRENT_TENDER = new ValueKey<>(Tender.class, "CURRENT_TENDER");

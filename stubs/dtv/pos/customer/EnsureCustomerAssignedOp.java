@@ -11,6 +11,11 @@ import dtv.xst.dao.trl.IRetailTransaction;
 public class EnsureCustomerAssignedOp extends Operation {
     private String _chainKey = "CUST_ASSOCIATION";
 
+    /** The retail transaction in scope, or null. */
+    protected IRetailTransaction getTransaction() {
+        return (_transactionScope.getTransaction() instanceof IRetailTransaction) ? (IRetailTransaction) _transactionScope.getTransaction() : null;
+    }
+
     @Override
     public boolean isOperationApplicable() {
         return (_transactionScope.getTransaction() instanceof IRetailTransaction)

@@ -14,6 +14,8 @@ public abstract class AbstractValidationRule extends HostScoped implements IVali
 
     @Inject
     protected StationState _stationState;
+    @Inject
+    protected dtv.pos.framework.systemcycle.TransDateProvider _transDateProvider;
 
     @Override
     public abstract IValidationResult validate();

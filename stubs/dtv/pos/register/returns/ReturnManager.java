@@ -26,4 +26,10 @@ public class ReturnManager {
     public List<IPosTransaction> getAllOrigTransaction() {
         return new ArrayList<>(_origTransactions);
     }
+
+    /** The id of the original transaction last loaded for the return being keyed, or null. */
+    public dtv.xst.dao.trn.PosTransactionId getCurrentOrigTransactionId() {
+        return _origTransactions.isEmpty() ? null
+                : (dtv.xst.dao.trn.PosTransactionId) _origTransactions.get(_origTransactions.size() - 1).getObjectId();
+    }
 }

@@ -7,6 +7,9 @@ import dtv.data2.access.IHasDataProperty;
 public interface IItemOptions extends IDataModel, IHasDataProperty<IItemOptionsProperty> {
     String getSellingGroupId();
 
+    /** Whether other items are attached to the item. */
+    boolean getAttachedItems();
+
     String getFiscalItemId();
 
     int getQtyScale();

@@ -10,6 +10,9 @@ import java.math.BigDecimal;
 public interface IRetailTransaction extends IPosTransaction {
     IParty getCustomerParty();
 
+    /** The customer's party id, or null. */
+    Long getCustomerPartyId();
+
     ITaxExemption getTaxExemption();
 
     void setCustomerParty(IParty argParty);

@@ -10,4 +10,12 @@ public abstract class AbstractVisibilityRule extends HostScoped {
     }
 
     protected abstract IAccessLevel checkVisibilityImpl() throws Exception;
+
+    @javax.inject.Inject
+    private dtv.pos.framework.scope.TransactionScope _transactionScope;
+
+    /** The transaction in scope, or null. */
+    protected dtv.xst.dao.trn.IPosTransaction getCurrentPosTransaction() {
+        return _transactionScope.getTransaction();
+    }
 }
