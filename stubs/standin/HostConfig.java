@@ -20,6 +20,7 @@ import java.util.stream.Collectors;
  * {@code IHardwareMgr.getDevices("FISCAL")} lists (any other type: {@code Hardware.<type>});
  * {@code Hardware.FiscalPrinterPresent}: true when {@code HardwareMgr.isFiscalPrinterPresent()}
  * finds the fiscal printer connected.</li>
+ * <li>{@code ExportFolder}: the folder of exported files ({@code FileOperationsHelper}), by default {@code Export}.</li>
  * <li>{@code DataDir}: the host data folder ({@code FileUtils.toXstoredataFile}), by default
  * {@code xstoredata} under the system temp folder.</li>
  * <li>{@code ExchangeRate.<base>.<target>}: units of the target currency for one unit of the base

@@ -86,8 +86,6 @@ public final class Start {
     private final Map<String, Object> _records = new HashMap<>();
     private final JsonNode _answers;
     private GenericXmlApplicationContext _spring;
-    /** The running job's bean container, for objects the code makes with new that the host still injects. */
-    private static GenericXmlApplicationContext _current;
 
     private Start(JsonNode argJob, PrintStream argOut, Connection argDb) {
         _job = argJob;
@@ -126,7 +124,6 @@ public final class Start {
             _out.println("server " + server.asText() + " started");
         }
         _spring = new GenericXmlApplicationContext("classpath:countrypack-beans.xml");
-        _current = _spring;
         try {
             runJob(_spring.getBean(EventManager.class), _spring.getBean(XstoreTransactionScope.class));
         }
@@ -345,13 +342,6 @@ public final class Start {
         }
     }
 
-    /** Fills the @Inject members of an object the code made itself, as the host does for its form models. */
-    public static void injectMembers(Object argTarget) {
-        if (_current != null) {
-            _current.getAutowireCapableBeanFactory().autowireBean(argTarget);
-        }
-    }
-
     /** Creates a step as the host does: through the bean container, so its @Inject members are filled. */
     private Object create(String argClassName) throws ClassNotFoundException {
         return _spring.getAutowireCapableBeanFactory().createBean(Class.forName(argClassName));
@@ -367,7 +357,10 @@ public final class Start {
                 setter.invoke(argTarget, value(setter.getParameterTypes()[0], field.getValue()));
             }
             else if (!field.getKey().equals("interface") && !field.getKey().equals("class")) {
-                Method getter = method(argTarget, "get" + name, 0);
+                // Of a getter declared with several return types (a narrower one in a subinterface), the narrowest.
+                Method getter = Arrays.stream(argTarget.getClass().getMethods())
+                    .filter(m -> m.getName().equals("get" + name) && m.getParameterCount() == 0)
+                    .reduce((a, b) -> a.getReturnType().isAssignableFrom(b.getReturnType()) ? b : a).orElse(null);
                 Object value = value(getter == null ? Object.class : getter.getReturnType(), field.getValue());
                 setValue(argTarget, field.getKey(), value);
             }
@@ -431,6 +424,15 @@ public final class Start {
         }
         if (argType == BigDecimal.class || argValue.isNumber()) {
             return new BigDecimal(argValue.asText());
+        }
+        if (argValue.isTextual() && argType != Object.class && argType != String.class) {
+            // A key or code type (an action key, an enum) is made from its name by its static valueOf.
+            try {
+                return argType.getMethod("valueOf", String.class).invoke(null, argValue.asText());
+            }
+            catch (NoSuchMethodException ex) {
+                // no such factory: the text as it is
+            }
         }
         return argValue.asText();
     }

@@ -1607,6 +1607,8 @@ CREATE TABLE crm_party (
     party_id BIGINT NOT NULL,
     first_name VARCHAR,
     last_name VARCHAR,
+    national_tax_id VARCHAR,
+    personal_tax_id VARCHAR,
     wechat_id VARCHAR,
     active_flag BOOLEAN,
     void_flag BOOLEAN,
@@ -1620,10 +1622,116 @@ CREATE TABLE trl_sale_lineitm (
     wkstn_id BIGINT NOT NULL,
     trans_seq BIGINT NOT NULL,
     rtrans_lineitm_seq INTEGER NOT NULL,
+    item_id VARCHAR,
+    sale_lineitm_typcode VARCHAR,
+    return_typcode VARCHAR,
     return_flag BOOLEAN,
     original_rtl_loc_id BIGINT,
     original_business_date TIMESTAMP,
     original_wkstn_id BIGINT,
     original_trans_seq BIGINT,
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
+);
+
+CREATE TABLE crm_party_locale_information (
+    organization_id BIGINT NOT NULL,
+    party_id BIGINT NOT NULL,
+    party_locale_seq INTEGER NOT NULL,
+    address1 VARCHAR,
+    address2 VARCHAR,
+    address3 VARCHAR,
+    address4 VARCHAR,
+    city VARCHAR,
+    state VARCHAR,
+    postal_code VARCHAR,
+    country VARCHAR,
+    primary_flag BOOLEAN,
+    PRIMARY KEY (organization_id, party_id, party_locale_seq)
+);
+
+CREATE TABLE trn_trans (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    trans_typcode VARCHAR,
+    trans_statcode VARCHAR,
+    begin_datetime TIMESTAMP,
+    end_datetime TIMESTAMP,
+    total DECIMAL(17, 6),
+    taxtotal DECIMAL(17, 6),
+    fiscal_nbr VARCHAR,
+    device_id VARCHAR,
+    post_void_flag BOOLEAN,
+    create_user_id VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq)
+);
+
+CREATE TABLE trn_trans_p (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    property_code VARCHAR NOT NULL,
+    string_value VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, property_code)
+);
+
+CREATE TABLE trl_rtrans (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    cust_party_id BIGINT,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq)
+);
+
+CREATE TABLE trl_rtrans_lineitm (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    rtrans_lineitm_seq INTEGER NOT NULL,
+    rtrans_lineitm_typcode VARCHAR,
+    void_flag BOOLEAN,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
+);
+
+CREATE TABLE trl_sale_tax_lineitm (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    rtrans_lineitm_seq INTEGER NOT NULL,
+    sale_tax_lineitm_seq INTEGER NOT NULL,
+    tax_group_id VARCHAR,
+    tax_loc_id VARCHAR,
+    tax_rule_seq_nbr INTEGER,
+    taxable_amt DECIMAL(17, 6),
+    tax_amt DECIMAL(17, 6),
+    tax_exemption_id VARCHAR,
+    exempt_tax_amt DECIMAL(17, 6),
+    void_flag BOOLEAN,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq, sale_tax_lineitm_seq)
+);
+
+CREATE TABLE loc_wkstn (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id INTEGER NOT NULL,
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id)
+);
+
+CREATE TABLE tax_tax_group_rule (
+    organization_id BIGINT NOT NULL,
+    tax_loc_id VARCHAR NOT NULL,
+    tax_group_id VARCHAR NOT NULL,
+    tax_rule_seq_nbr INTEGER NOT NULL,
+    fiscal_tax_id VARCHAR,
+    PRIMARY KEY (organization_id, tax_loc_id, tax_group_id, tax_rule_seq_nbr)
 );

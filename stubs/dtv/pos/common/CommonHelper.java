@@ -1,4 +1,4 @@
-// Stand-in for the absent host: common helpers; config keys RoundingMethod (a java.math.RoundingMode name, HALF_UP by default) and CurrencyScale (2 by default).
+// Stand-in for the absent host: common helpers; config keys RoundingMethod (a java.math.RoundingMode name, HALF_UP by default) and LocalCurrencyScale (2 by default).
 package dtv.pos.common;
 
 import java.math.BigDecimal;
@@ -14,7 +14,7 @@ public class CommonHelper {
 
     /** The decimals of the local currency. */
     public int getCurrencyScale() {
-        return Integer.parseInt(HostConfig.get("CurrencyScale", "2"));
+        return Integer.parseInt(HostConfig.get("LocalCurrencyScale", "2"));
     }
 
     /**

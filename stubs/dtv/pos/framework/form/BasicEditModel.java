@@ -35,7 +35,7 @@ public class BasicEditModel implements IEditModel {
     /** argTitle and argDescription: what the form shows above its fields (the stand-in shows no form). */
     public BasicEditModel(IFormattable argTitle, IFormattable argDescription) {
         // The host fills a model's @Inject members as it is made, before the subclass's constructor runs.
-        standin.Start.injectMembers(this);
+        dtv.util.temp.InjectionHammer.forceAtInjectProcessing(this);
     }
 
     /** Adds the field; it is handed back. */
