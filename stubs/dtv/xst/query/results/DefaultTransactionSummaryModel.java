@@ -1,6 +1,7 @@
 // Stand-in for the absent host: one transaction found by a transaction search (its key and when it began).
 package dtv.xst.query.results;
 
+import java.math.BigDecimal;
 import java.util.Date;
 
 import dtv.data2.access.AbstractQueryResult;
@@ -16,6 +17,35 @@ public class DefaultTransactionSummaryModel extends AbstractQueryResult {
     private Long _workstationId;
     private Long _transactionSequence;
     private Date _beginDateTimestamp;
+    private BigDecimal _total;
+
+    public Long getOrganizationId() {
+        return _organizationId;
+    }
+
+    public Long getRetailLocationId() {
+        return _retailLocationId;
+    }
+
+    public Date getBusinessDate() {
+        return _businessDate;
+    }
+
+    public Long getWorkstationId() {
+        return _workstationId;
+    }
+
+    public Long getTransactionSequence() {
+        return _transactionSequence;
+    }
+
+    public BigDecimal getTotal() {
+        return _total;
+    }
+
+    public void setTotal(BigDecimal argTotal) {
+        _total = argTotal;
+    }
 
     public void setOrganizationId(Long argOrganizationId) {
         _organizationId = argOrganizationId;

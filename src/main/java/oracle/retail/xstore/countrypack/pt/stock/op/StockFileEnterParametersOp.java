@@ -1,6 +1,5 @@
 package oracle.retail.xstore.countrypack.pt.stock.op;
 
-import dtv.pos.common.FormKey;
 import dtv.pos.framework.op.AbstractFormOp;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
@@ -21,9 +20,9 @@ public class StockFileEnterParametersOp extends AbstractFormOp<StockFileModel> {
         return new StockFileModel();
     }
 
-    protected FormKey getFormKey() {
+    protected String getFormKey() {
 
-        return FormKey.valueOf("PT_GENERATE_STOCK_PARAMS");
+        return "PT_GENERATE_STOCK_PARAMS";
     }
 
     /**
