@@ -219,7 +219,8 @@ public final class Start {
             @SuppressWarnings("unchecked")
             ValueKey<Object> key = (ValueKey<Object>)dtv.pos.common.ValueKeys.class.getField(argStep.get("scope").asText()).get(null);
             XstoreTransactionScope scope = _spring.getBean(XstoreTransactionScope.class);
-            Object value = argStep.has("line") ? scope.getTransaction().getRetailTransactionLineItems().get(argStep.get("line").asInt())
+            Object value = argStep.has("transaction") ? scope.getTransaction()
+                    : argStep.has("line") ? scope.getTransaction().getRetailTransactionLineItems().get(argStep.get("line").asInt())
                     : argStep.has("record") ? _records.get(argStep.get("record").asText()) : value(Object.class, argStep.get("value"));
             scope.setValue(key, value);
         }

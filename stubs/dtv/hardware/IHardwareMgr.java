@@ -4,4 +4,7 @@ package dtv.hardware;
 public interface IHardwareMgr {
     /** The ids of the devices of a type ("FISCAL", ...), empty when none is configured. */
     String[] getDevices(String argType);
+
+    /** The device of that kind, or null when none is configured. */
+    <T> T getDevice(dtv.hardware.types.HardwareType<?> argType, Class<T> argClass);
 }

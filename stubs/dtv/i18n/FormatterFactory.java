@@ -18,6 +18,10 @@ public class FormatterFactory {
         return getFormatter(FormatterType.MONEY);
     }
 
+    public IFormatter getDateTimeMediumFormatter() {
+        return getFormatter(FormatterType.DATE_TIME_MEDIUM);
+    }
+
     public IFormatter getDateMediumFormatter() {
         return getFormatter(FormatterType.DATE_MEDIUM);
     }

@@ -4,6 +4,7 @@ package dtv.i18n;
 public final class FormatterType {
     public static final FormatterType MONEY = new FormatterType("Money");
     public static final FormatterType DATE_MEDIUM = new FormatterType("DateMedium");
+    public static final FormatterType DATE_TIME_MEDIUM = new FormatterType("DateTimeMedium");
     public static final FormatterType MONTH_OF_YEAR_LONG = new FormatterType("MonthOfYearLong");
     public static final FormatterType DATE_TIME_SHORT = new FormatterType("DateTimeShort");
 
@@ -27,6 +28,8 @@ public final class FormatterType {
         switch (argType._name) {
             case "DateMedium":
                 return "dd MMM yyyy";
+            case "DateTimeMedium":
+                return "dd MMM yyyy HH:mm";
             case "MonthOfYearLong":
                 return "MMMM";
             default:

@@ -29,6 +29,10 @@ public class SysConfigAccessor {
         return (limit == null) ? new BigDecimal("10000") : limit;
     }
 
+    public boolean isTrainingModeEnabled() {
+        return bool("TrainingModeEnabled");
+    }
+
     public boolean getAirsideDutyFree() {
         return bool("AirsideDutyFree");
     }

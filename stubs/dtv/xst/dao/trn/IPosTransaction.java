@@ -82,6 +82,14 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
 
     void setTransactionStatusCode(String argStatusCode);
 
+    /** The key of the store of the transaction. */
+    default dtv.xst.dao.loc.RetailLocationId getRetailLocationIdObject() {
+        dtv.xst.dao.loc.RetailLocationId id = new dtv.xst.dao.loc.RetailLocationId();
+        id.setOrganizationId(getOrganizationId());
+        id.setRetailLocationId(getRetailLocationId());
+        return id;
+    }
+
     Date getTransactionDate();
 
     Date getBeginDateTimestamp();

@@ -7,6 +7,9 @@ import dtv.data2.access.IDataProperty;
 import java.util.Date;
 
 public interface IPosTransactionProperty extends IDataModel, IDataProperty {
+    /** When the row was first written; null while it is new. */
+    Date getCreateDate();
+
     void setOrganizationId(long argOrganizationId);
 
     void setRetailLocationId(long argRetailLocationId);
