@@ -53,17 +53,12 @@ public final class StringUtils {
         return argValue != null && argValue.trim().matches("[+-]?\\d+(\\.\\d+)?");
     }
 
-    /** Whether the text is not empty and only digits. */
-    /** True when the value is one or more digits. */
-    public static boolean isNumber(String argValue) {
-        return argValue != null && argValue.matches("\\d+");
-    }
-
     /** The parts of the value between the separators (null gives none). */
     public static String[] split(String argValue, char argSeparator) {
         return (argValue == null) ? new String[0] : argValue.split(java.util.regex.Pattern.quote(String.valueOf(argSeparator)), -1);
     }
 
+    /** Whether the text is not empty and only digits. */
     public static boolean isDigit(String argValue) {
         return argValue != null && !argValue.isEmpty() && argValue.chars().allMatch(Character::isDigit);
     }

@@ -30,12 +30,6 @@ public interface ICountryDataAccessor {
 
     String getTaxFreeExternalDocumentReference(IPosTransaction argTrans);
 
-    /** The fiscal number of the original document of a returned line, as printed; none by default. */
-    default dtv.i18n.IFormattable[] getOriginalDocumentFiscalNumber(dtv.xst.dao.trl.ISaleReturnLineItem argLineItem,
-            dtv.pos.register.returns.ReturnManager argReturnManager) {
-        return new dtv.i18n.IFormattable[0];
-    }
-
     /** Whether the transaction's receipt prints a tax summary; not by default. */
     default boolean getShouldPrintTaxSummary(IPosTransaction argTrans) {
         return false;
