@@ -1625,6 +1625,11 @@ CREATE TABLE trl_sale_lineitm (
     item_id VARCHAR,
     sale_lineitm_typcode VARCHAR,
     return_typcode VARCHAR,
+    quantity DECIMAL(11, 4),
+    unit_price DECIMAL(17, 6),
+    extended_amt DECIMAL(17, 6),
+    net_amt DECIMAL(17, 6),
+    tax_group_id VARCHAR,
     return_flag BOOLEAN,
     original_rtl_loc_id BIGINT,
     original_business_date TIMESTAMP,
@@ -1718,6 +1723,14 @@ CREATE TABLE trl_sale_tax_lineitm (
     exempt_tax_amt DECIMAL(17, 6),
     void_flag BOOLEAN,
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq, sale_tax_lineitm_seq)
+);
+
+CREATE TABLE itm_item (
+    organization_id BIGINT NOT NULL,
+    item_id VARCHAR NOT NULL,
+    description VARCHAR,
+    unit_of_measure_code VARCHAR,
+    PRIMARY KEY (organization_id, item_id)
 );
 
 CREATE TABLE loc_wkstn (
