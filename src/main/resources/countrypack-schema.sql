@@ -448,6 +448,10 @@ CREATE TABLE cpaf_nfe (
     xml VARCHAR,
     dig_val VARCHAR,
     iss_service_date VARCHAR,
+    fcp_amount DECIMAL(17,6),
+    fcp_st_amount DECIMAL(17,6),
+    fcp_st_ret_amount DECIMAL(17,6),
+    v_troco DECIMAL(17,6),
     PRIMARY KEY (organization_id, rtl_loc_id, environment_id, tp_nf, series_id, nnf, model)
 );
 
@@ -635,6 +639,20 @@ CREATE TABLE cpaf_nfe_item (
     iis_service_code VARCHAR,
     iis_eligible_indicator VARCHAR,
     iis_incentive_indicator VARCHAR,
+    fcp_basis DECIMAL(17,6),
+    fcp_rate DECIMAL(17,6),
+    fcp_amount DECIMAL(17,6),
+    fcp_st_basis DECIMAL(17,6),
+    fcp_st_rate DECIMAL(17,6),
+    fcp_st_amount DECIMAL(17,6),
+    fcp_st_ret_basis DECIMAL(17,6),
+    fcp_st_ret_rate DECIMAL(17,6),
+    fcp_st_ret_amount DECIMAL(17,6),
+    st_rate DECIMAL(17,6),
+    red_bc_efet_rate DECIMAL(17,6),
+    bc_efet_amount DECIMAL(17,6),
+    icms_efet_rate DECIMAL(17,6),
+    icms_efet_amount DECIMAL(17,6),
     PRIMARY KEY (organization_id, rtl_loc_id, environment_id, tp_nf, series_id, nnf, model, sequence)
 );
 
@@ -719,6 +737,10 @@ CREATE TABLE cpaf_nfe_queue (
     response_text VARCHAR,
     dig_val VARCHAR,
     iss_service_date VARCHAR,
+    fcp_amount DECIMAL(17,6),
+    fcp_st_amount DECIMAL(17,6),
+    fcp_st_ret_amount DECIMAL(17,6),
+    v_troco DECIMAL(17,6),
     PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, queue_seq)
 );
 
@@ -888,6 +910,20 @@ CREATE TABLE cpaf_nfe_queue_item (
     iis_service_code VARCHAR,
     iis_eligible_indicator VARCHAR,
     iis_incentive_indicator VARCHAR,
+    fcp_basis DECIMAL(17,6),
+    fcp_rate DECIMAL(17,6),
+    fcp_amount DECIMAL(17,6),
+    fcp_st_basis DECIMAL(17,6),
+    fcp_st_rate DECIMAL(17,6),
+    fcp_st_amount DECIMAL(17,6),
+    fcp_st_ret_basis DECIMAL(17,6),
+    fcp_st_ret_rate DECIMAL(17,6),
+    fcp_st_ret_amount DECIMAL(17,6),
+    st_rate DECIMAL(17,6),
+    red_bc_efet_rate DECIMAL(17,6),
+    bc_efet_amount DECIMAL(17,6),
+    icms_efet_rate DECIMAL(17,6),
+    icms_efet_amount DECIMAL(17,6),
     PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, queue_seq, sequence)
 );
 

@@ -420,4 +420,20 @@ public interface IPafNfe extends IDataModel, IPafNfeModel, IHasDataProperty<IPaf
 
   public IPafNfeIssuer getIssuer();
 
+
+    java.math.BigDecimal getFcpAmount();
+
+    void setFcpAmount(java.math.BigDecimal argFcpAmount);
+
+    java.math.BigDecimal getFcpSTAmount();
+
+    void setFcpSTAmount(java.math.BigDecimal argFcpSTAmount);
+
+    java.math.BigDecimal getFcpSTRetAmount();
+
+    void setFcpSTRetAmount(java.math.BigDecimal argFcpSTRetAmount);
+
+    java.math.BigDecimal getVTroco();
+
+    void setVTroco(java.math.BigDecimal argVTroco);
 }

@@ -1354,4 +1354,20 @@ public interface IPafNfeQueue extends IDataModel, IPafNfeQueueModel, IHasDataPro
   @Override
   public void commitTransaction();
 
+
+    java.math.BigDecimal getFcpAmount();
+
+    void setFcpAmount(java.math.BigDecimal argFcpAmount);
+
+    java.math.BigDecimal getFcpSTAmount();
+
+    void setFcpSTAmount(java.math.BigDecimal argFcpSTAmount);
+
+    java.math.BigDecimal getFcpSTRetAmount();
+
+    void setFcpSTRetAmount(java.math.BigDecimal argFcpSTRetAmount);
+
+    java.math.BigDecimal getVTroco();
+
+    void setVTroco(java.math.BigDecimal argVTroco);
 }

@@ -781,4 +781,60 @@ public interface IPafNfeQueueItem extends IDataModel, IHasDataProperty<IPafNfeQu
    */
   @Override
   public void commitTransaction();
+
+    java.math.BigDecimal getFcpBasis();
+
+    void setFcpBasis(java.math.BigDecimal argFcpBasis);
+
+    java.math.BigDecimal getFcpRate();
+
+    void setFcpRate(java.math.BigDecimal argFcpRate);
+
+    java.math.BigDecimal getFcpAmount();
+
+    void setFcpAmount(java.math.BigDecimal argFcpAmount);
+
+    java.math.BigDecimal getFcpSTBasis();
+
+    void setFcpSTBasis(java.math.BigDecimal argFcpSTBasis);
+
+    java.math.BigDecimal getFcpSTRate();
+
+    void setFcpSTRate(java.math.BigDecimal argFcpSTRate);
+
+    java.math.BigDecimal getFcpSTAmount();
+
+    void setFcpSTAmount(java.math.BigDecimal argFcpSTAmount);
+
+    java.math.BigDecimal getFcpSTRetBasis();
+
+    void setFcpSTRetBasis(java.math.BigDecimal argFcpSTRetBasis);
+
+    java.math.BigDecimal getFcpSTRetRate();
+
+    void setFcpSTRetRate(java.math.BigDecimal argFcpSTRetRate);
+
+    java.math.BigDecimal getFcpSTRetAmount();
+
+    void setFcpSTRetAmount(java.math.BigDecimal argFcpSTRetAmount);
+
+    java.math.BigDecimal getStRate();
+
+    void setStRate(java.math.BigDecimal argStRate);
+
+    java.math.BigDecimal getRedBcEfetRate();
+
+    void setRedBcEfetRate(java.math.BigDecimal argRedBcEfetRate);
+
+    java.math.BigDecimal getBcEfetAmount();
+
+    void setBcEfetAmount(java.math.BigDecimal argBcEfetAmount);
+
+    java.math.BigDecimal getIcmsEfetRate();
+
+    void setIcmsEfetRate(java.math.BigDecimal argIcmsEfetRate);
+
+    java.math.BigDecimal getIcmsEfetAmount();
+
+    void setIcmsEfetAmount(java.math.BigDecimal argIcmsEfetAmount);
 }

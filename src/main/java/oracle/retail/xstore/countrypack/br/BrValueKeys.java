@@ -37,6 +37,8 @@ public class BrValueKeys {
 
     public static final ValueKey<Boolean> RESUBMIT_NFE = new ValueKey<>(Boolean.class, "BR::RESUBMIT_NFE");
 
+    public static final ValueKey<Boolean> NFE_REPRINT_FLAG = new ValueKey<>(Boolean.class, "BR::NFE_REPRINT_FLAG");
+
     public static final ValueKey<Boolean> CMD_ROLLBACK_TRAN = new ValueKey<>(Boolean.class, "BR::CMD_ROLLBACK_TRAN");
 
     public static final ValueKey<String> CMD_ROLLBACK_TRAN_MSG = new ValueKey<>(String.class,

@@ -75,10 +75,14 @@ public class PafNfeDBA  implements IJDBCTableAdapter {
     private String _xml;
     private String _digVal;
     private String _issServiceDate;
+    private java.math.BigDecimal _fcpAmount;
+    private java.math.BigDecimal _fcpSTAmount;
+    private java.math.BigDecimal _fcpSTRetAmount;
+    private java.math.BigDecimal _vTroco;
     /**
      * This column order fixes the ResultSet indexes read by PafNfeFiller.
      */
-    final private static String SELECT_OBJECT = "SELECT t.organization_id, t.rtl_loc_id, t.environment_id, t.tp_nf, t.series_id, t.nnf, t.model, t.create_date, t.create_user_id, t.update_date, t.update_user_id, t.cuf, t.cnf, t.trans_typcode, t.natop, t.indpag, t.issue_date, t.sai_ent_datetime, t.cmun_fg, t.tp_imp, t.tp_emis, t.fin_nfe, t.proc_emi, t.ver_proc, t.cont_datetime, t.cont_xjust, t.product_amount, t.service_amount, t.icms_basis, t.icms_amount, t.icms_st_basis, t.icms_st_amount, t.iss_basis, t.iss_amount, t.ii_amount, t.pis_amount, t.cofins_amount, t.iss_pis_amount, t.iss_cofins_amount, t.discount_amount, t.freight_amount, t.insurance_amount, t.other_amount, t.total_amount, t.inf_cpl, t.protocolo, t.canc_protocolo, t.chave_nfe, t.old_chave_nfe, t.recibo, t.stat_code, t.xml, t.dig_val, t.iss_service_date FROM cpaf_nfe t";
+    final private static String SELECT_OBJECT = "SELECT t.organization_id, t.rtl_loc_id, t.environment_id, t.tp_nf, t.series_id, t.nnf, t.model, t.create_date, t.create_user_id, t.update_date, t.update_user_id, t.cuf, t.cnf, t.trans_typcode, t.natop, t.indpag, t.issue_date, t.sai_ent_datetime, t.cmun_fg, t.tp_imp, t.tp_emis, t.fin_nfe, t.proc_emi, t.ver_proc, t.cont_datetime, t.cont_xjust, t.product_amount, t.service_amount, t.icms_basis, t.icms_amount, t.icms_st_basis, t.icms_st_amount, t.iss_basis, t.iss_amount, t.ii_amount, t.pis_amount, t.cofins_amount, t.iss_pis_amount, t.iss_cofins_amount, t.discount_amount, t.freight_amount, t.insurance_amount, t.other_amount, t.total_amount, t.inf_cpl, t.protocolo, t.canc_protocolo, t.chave_nfe, t.old_chave_nfe, t.recibo, t.stat_code, t.xml, t.dig_val, t.iss_service_date, t.fcp_amount, t.fcp_st_amount, t.fcp_st_ret_amount, t.v_troco FROM cpaf_nfe t";
     final private static String SELECT_WHERE_OBJECT = " WHERE organization_id = ?  AND rtl_loc_id = ?  AND environment_id = ?  AND tp_nf = ?  AND series_id = ?  AND nnf = ?  AND model = ?  ";
     public String getSelect() {
       return SELECT_OBJECT;
@@ -91,11 +95,11 @@ public class PafNfeDBA  implements IJDBCTableAdapter {
      * Columns must line up position by position with getInsertParameters and
      * INSERT_PARAMETER_TYPES_OBJECT.
      */
-    final private static String[] INSERT_OBJECT = {"INSERT INTO cpaf_nfe(organization_id, rtl_loc_id, environment_id, tp_nf, series_id, nnf, model, create_date, create_user_id, update_date, update_user_id, cuf, cnf, trans_typcode, natop, indpag, issue_date, sai_ent_datetime, cmun_fg, tp_imp, tp_emis, fin_nfe, proc_emi, ver_proc, cont_datetime, cont_xjust, product_amount, service_amount, icms_basis, icms_amount, icms_st_basis, icms_st_amount, iss_basis, iss_amount, ii_amount, pis_amount, cofins_amount, iss_pis_amount, iss_cofins_amount, discount_amount, freight_amount, insurance_amount, other_amount, total_amount, inf_cpl, protocolo, canc_protocolo, chave_nfe, old_chave_nfe, recibo, stat_code, xml, dig_val, iss_service_date) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"};
+    final private static String[] INSERT_OBJECT = {"INSERT INTO cpaf_nfe(organization_id, rtl_loc_id, environment_id, tp_nf, series_id, nnf, model, create_date, create_user_id, update_date, update_user_id, cuf, cnf, trans_typcode, natop, indpag, issue_date, sai_ent_datetime, cmun_fg, tp_imp, tp_emis, fin_nfe, proc_emi, ver_proc, cont_datetime, cont_xjust, product_amount, service_amount, icms_basis, icms_amount, icms_st_basis, icms_st_amount, iss_basis, iss_amount, ii_amount, pis_amount, cofins_amount, iss_pis_amount, iss_cofins_amount, discount_amount, freight_amount, insurance_amount, other_amount, total_amount, inf_cpl, protocolo, canc_protocolo, chave_nfe, old_chave_nfe, recibo, stat_code, xml, dig_val, iss_service_date, fcp_amount, fcp_st_amount, fcp_st_ret_amount, v_troco) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"};
     public String[] getInsert() {return INSERT_OBJECT;}
     public Object[][] getInsertParameters() {
       Object[][] insertParameterObject = {
-      {_organizationId,_retailLocationId,_environmentId,_tpNf,_seriesId,_nnf,_model,_createDate,_createUserId,_updateDate,_updateUserId,_cuf,_cnf,_transTypeCode,_natop,_indPag,_issueDate,_saiEntDatetime,_cmunFG,_tpImp,_tpEmis,_finNfe,_procEmi,_verProc,_contDatetime,_contJustification,_productAmount,_serviceAmount,_icmsBasis,_icmsAmount,_icmsStBasis,_icmsStAmount,_issBasis,_issAmount,_iiAmount,_pisAmount,_cofinsAmount,_issPisAmount,_issCofinsAmount,_discountAmount,_freightAmount,_insuranceAmount,_otherAmount,_totalAmount,_infCpl,_protocolo,_cancelationProtocolo,_chaveNfe,_oldchaveNfe,_recibo,_statusCode,_xml,_digVal,_issServiceDate}
+      {_organizationId,_retailLocationId,_environmentId,_tpNf,_seriesId,_nnf,_model,_createDate,_createUserId,_updateDate,_updateUserId,_cuf,_cnf,_transTypeCode,_natop,_indPag,_issueDate,_saiEntDatetime,_cmunFG,_tpImp,_tpEmis,_finNfe,_procEmi,_verProc,_contDatetime,_contJustification,_productAmount,_serviceAmount,_icmsBasis,_icmsAmount,_icmsStBasis,_icmsStAmount,_issBasis,_issAmount,_iiAmount,_pisAmount,_cofinsAmount,_issPisAmount,_issCofinsAmount,_discountAmount,_freightAmount,_insuranceAmount,_otherAmount,_totalAmount,_infCpl,_protocolo,_cancelationProtocolo,_chaveNfe,_oldchaveNfe,_recibo,_statusCode,_xml,_digVal,_issServiceDate, _fcpAmount, _fcpSTAmount, _fcpSTRetAmount, _vTroco}
       };
       return insertParameterObject;
     }
@@ -109,11 +113,11 @@ public class PafNfeDBA  implements IJDBCTableAdapter {
     /**
      * The key columns and create_date/create_user_id are never changed by this statement.
      */
-    final private static String[] UPDATE_OBJECT = {"UPDATE cpaf_nfe SET update_date = ?, update_user_id = ?, cuf = ?, cnf = ?, trans_typcode = ?, natop = ?, indpag = ?, issue_date = ?, sai_ent_datetime = ?, cmun_fg = ?, tp_imp = ?, tp_emis = ?, fin_nfe = ?, proc_emi = ?, ver_proc = ?, cont_datetime = ?, cont_xjust = ?, product_amount = ?, service_amount = ?, icms_basis = ?, icms_amount = ?, icms_st_basis = ?, icms_st_amount = ?, iss_basis = ?, iss_amount = ?, ii_amount = ?, pis_amount = ?, cofins_amount = ?, iss_pis_amount = ?, iss_cofins_amount = ?, discount_amount = ?, freight_amount = ?, insurance_amount = ?, other_amount = ?, total_amount = ?, inf_cpl = ?, protocolo = ?, canc_protocolo = ?, chave_nfe = ?, old_chave_nfe = ?, recibo = ?, stat_code = ?, xml = ?, dig_val = ?, iss_service_date = ?"};
+    final private static String[] UPDATE_OBJECT = {"UPDATE cpaf_nfe SET update_date = ?, update_user_id = ?, cuf = ?, cnf = ?, trans_typcode = ?, natop = ?, indpag = ?, issue_date = ?, sai_ent_datetime = ?, cmun_fg = ?, tp_imp = ?, tp_emis = ?, fin_nfe = ?, proc_emi = ?, ver_proc = ?, cont_datetime = ?, cont_xjust = ?, product_amount = ?, service_amount = ?, icms_basis = ?, icms_amount = ?, icms_st_basis = ?, icms_st_amount = ?, iss_basis = ?, iss_amount = ?, ii_amount = ?, pis_amount = ?, cofins_amount = ?, iss_pis_amount = ?, iss_cofins_amount = ?, discount_amount = ?, freight_amount = ?, insurance_amount = ?, other_amount = ?, total_amount = ?, inf_cpl = ?, protocolo = ?, canc_protocolo = ?, chave_nfe = ?, old_chave_nfe = ?, recibo = ?, stat_code = ?, xml = ?, dig_val = ?, iss_service_date = ?, fcp_amount = ?, fcp_st_amount = ?, fcp_st_ret_amount = ?, v_troco = ?"};
     public String[] getUpdate() {return UPDATE_OBJECT;}
     public Object[][] getUpdateParameters() {
       Object[][] updateParameterObject = {
-      {_updateDate,_updateUserId,_cuf,_cnf,_transTypeCode,_natop,_indPag,_issueDate,_saiEntDatetime,_cmunFG,_tpImp,_tpEmis,_finNfe,_procEmi,_verProc,_contDatetime,_contJustification,_productAmount,_serviceAmount,_icmsBasis,_icmsAmount,_icmsStBasis,_icmsStAmount,_issBasis,_issAmount,_iiAmount,_pisAmount,_cofinsAmount,_issPisAmount,_issCofinsAmount,_discountAmount,_freightAmount,_insuranceAmount,_otherAmount,_totalAmount,_infCpl,_protocolo,_cancelationProtocolo,_chaveNfe,_oldchaveNfe,_recibo,_statusCode,_xml,_digVal,_issServiceDate}
+      {_updateDate,_updateUserId,_cuf,_cnf,_transTypeCode,_natop,_indPag,_issueDate,_saiEntDatetime,_cmunFG,_tpImp,_tpEmis,_finNfe,_procEmi,_verProc,_contDatetime,_contJustification,_productAmount,_serviceAmount,_icmsBasis,_icmsAmount,_icmsStBasis,_icmsStAmount,_issBasis,_issAmount,_iiAmount,_pisAmount,_cofinsAmount,_issPisAmount,_issCofinsAmount,_discountAmount,_freightAmount,_insuranceAmount,_otherAmount,_totalAmount,_infCpl,_protocolo,_cancelationProtocolo,_chaveNfe,_oldchaveNfe,_recibo,_statusCode,_xml,_digVal,_issServiceDate, _fcpAmount, _fcpSTAmount, _fcpSTRetAmount, _vTroco}
       };
       return updateParameterObject;
     }
@@ -276,6 +280,10 @@ public class PafNfeDBA  implements IJDBCTableAdapter {
 	        _parent._xml = argResultSet.getString(52); // xml
 	        _parent._digVal = argResultSet.getString(53); // digVal
 	        _parent._issServiceDate = argResultSet.getString(54); // issServiceDate
+	        _parent._fcpAmount = argResultSet.getBigDecimal(55);
+	        _parent._fcpSTAmount = argResultSet.getBigDecimal(56);
+	        _parent._fcpSTRetAmount = argResultSet.getBigDecimal(57);
+	        _parent._vTroco = argResultSet.getBigDecimal(58);
         }
     }
     public IDataAccessObject loadDAO(IDataAccessObject argDAO) {
@@ -335,6 +343,10 @@ public class PafNfeDBA  implements IJDBCTableAdapter {
 	    dao.setXml(_xml);
 	    dao.setDigVal(_digVal);
 	    dao.setIssServiceDate(_issServiceDate);
+	    dao.setFcpAmount(_fcpAmount);
+	    dao.setFcpSTAmount(_fcpSTAmount);
+	    dao.setFcpSTRetAmount(_fcpSTRetAmount);
+	    dao.setVTroco(_vTroco);
 	    argDAO.suppressStateChanges(false);
 	    return dao;
     }
@@ -398,6 +410,10 @@ public class PafNfeDBA  implements IJDBCTableAdapter {
 	    _xml = dao.getXml();
 	    _digVal = dao.getDigVal();
 	    _issServiceDate = dao.getIssServiceDate();
+	    _fcpAmount = dao.getFcpAmount();
+	    _fcpSTAmount = dao.getFcpSTAmount();
+	    _fcpSTRetAmount = dao.getFcpSTRetAmount();
+	    _vTroco = dao.getVTroco();
     }
     public void fill(IJDBCTableAdapter argAdapter) {
 	    // Intentionally does nothing.

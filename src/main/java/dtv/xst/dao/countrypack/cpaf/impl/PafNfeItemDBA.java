@@ -145,6 +145,34 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
 
     private String _issIncentiveIndicator;
 
+    private java.math.BigDecimal _fcpBasis;
+
+    private java.math.BigDecimal _fcpRate;
+
+    private java.math.BigDecimal _fcpAmount;
+
+    private java.math.BigDecimal _fcpSTBasis;
+
+    private java.math.BigDecimal _fcpSTRate;
+
+    private java.math.BigDecimal _fcpSTAmount;
+
+    private java.math.BigDecimal _fcpSTRetBasis;
+
+    private java.math.BigDecimal _fcpSTRetRate;
+
+    private java.math.BigDecimal _fcpSTRetAmount;
+
+    private java.math.BigDecimal _stRate;
+
+    private java.math.BigDecimal _redBcEfetRate;
+
+    private java.math.BigDecimal _bcEfetAmount;
+
+    private java.math.BigDecimal _icmsEfetRate;
+
+    private java.math.BigDecimal _icmsEfetAmount;
+
     @Override
     public String getSelect()
     {
@@ -156,7 +184,7 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
         // Column positions here are what the filler reads by index (organization_id is 1,
         // iis_incentive_indicator is 61). Inserting a column shifts every index after it in
         // PafNfeItemFiller.fill.
-        return "SELECT t.organization_id, t.rtl_loc_id, t.environment_id, t.tp_nf, t.series_id, t.nnf, t.model, t.sequence, t.create_date, t.create_user_id, t.update_date, t.update_user_id, t.item_id, t.item_description, t.ean, t.ncm, t.cest, t.ex_tipi, t.quantity, t.unit_of_measure_code, t.taxable_ean, t.taxable_unit_of_measure_code, t.iat, t.ippt, t.unit_price, t.extended_amount, t.taxable_quantity, t.unit_taxable_amount, t.freight_amount, t.insurance_amount, t.discount_amount, t.other_amount, t.cfop, t.inf_ad_prod, t.icms_cst, t.icms_basis, t.icms_amount, t.icms_rate, t.icms_st_basis, t.icms_st_amount, t.icms_st_rate, t.iss_basis, t.iss_amount, t.iss_rate, t.ipi_amount, t.ipi_rate, t.ii_amount, t.pis_basis, t.pis_amount, t.pis_rate, t.cofins_basis, t.cofins_amount, t.cofins_rate, t.tax_situation_code, t.tax_group_id, t.log_sequence, t.ref_nfe, t.iis_city_code, t.iis_service_code, t.iis_eligible_indicator, t.iis_incentive_indicator FROM cpaf_nfe_item t"; //$NON-NLS-1$
+        return "SELECT t.organization_id, t.rtl_loc_id, t.environment_id, t.tp_nf, t.series_id, t.nnf, t.model, t.sequence, t.create_date, t.create_user_id, t.update_date, t.update_user_id, t.item_id, t.item_description, t.ean, t.ncm, t.cest, t.ex_tipi, t.quantity, t.unit_of_measure_code, t.taxable_ean, t.taxable_unit_of_measure_code, t.iat, t.ippt, t.unit_price, t.extended_amount, t.taxable_quantity, t.unit_taxable_amount, t.freight_amount, t.insurance_amount, t.discount_amount, t.other_amount, t.cfop, t.inf_ad_prod, t.icms_cst, t.icms_basis, t.icms_amount, t.icms_rate, t.icms_st_basis, t.icms_st_amount, t.icms_st_rate, t.iss_basis, t.iss_amount, t.iss_rate, t.ipi_amount, t.ipi_rate, t.ii_amount, t.pis_basis, t.pis_amount, t.pis_rate, t.cofins_basis, t.cofins_amount, t.cofins_rate, t.tax_situation_code, t.tax_group_id, t.log_sequence, t.ref_nfe, t.iis_city_code, t.iis_service_code, t.iis_eligible_indicator, t.iis_incentive_indicator, t.fcp_basis, t.fcp_rate, t.fcp_amount, t.fcp_st_basis, t.fcp_st_rate, t.fcp_st_amount, t.fcp_st_ret_basis, t.fcp_st_ret_rate, t.fcp_st_ret_amount, t.st_rate, t.red_bc_efet_rate, t.bc_efet_amount, t.icms_efet_rate, t.icms_efet_amount FROM cpaf_nfe_item t"; //$NON-NLS-1$
     }
 
     private static final String SELECT_WHERE_OBJECT = " WHERE organization_id = ?  AND rtl_loc_id = ?  AND environment_id = ?  AND tp_nf = ?  AND series_id = ?  AND nnf = ?  AND model = ?  AND sequence = ?  "; //$NON-NLS-1$
@@ -171,7 +199,7 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
      * Holds 61 columns and 61 placeholders. Their order must match getInsertParameters and
      * INSERT_PARAMETER_TYPES_OBJECT position by position, because binding is by index only.
      */
-    private static final String[] INSERT_OBJECT = new String[] {"INSERT INTO cpaf_nfe_item(organization_id, rtl_loc_id, environment_id, tp_nf, series_id, nnf, model, sequence, create_date, create_user_id, update_date, update_user_id, item_id, item_description, ean, ncm, cest, ex_tipi, quantity, unit_of_measure_code, taxable_ean, taxable_unit_of_measure_code, iat, ippt, unit_price, extended_amount, taxable_quantity, unit_taxable_amount, freight_amount, insurance_amount, discount_amount, other_amount, cfop, inf_ad_prod, icms_cst, icms_basis, icms_amount, icms_rate, icms_st_basis, icms_st_amount, icms_st_rate, iss_basis, iss_amount, iss_rate, ipi_amount, ipi_rate, ii_amount, pis_basis, pis_amount, pis_rate, cofins_basis, cofins_amount, cofins_rate, tax_situation_code, tax_group_id, log_sequence, ref_nfe, iis_city_code, iis_service_code, iis_eligible_indicator, iis_incentive_indicator) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"};//$NON-NLS-1$
+    private static final String[] INSERT_OBJECT = new String[] {"INSERT INTO cpaf_nfe_item(organization_id, rtl_loc_id, environment_id, tp_nf, series_id, nnf, model, sequence, create_date, create_user_id, update_date, update_user_id, item_id, item_description, ean, ncm, cest, ex_tipi, quantity, unit_of_measure_code, taxable_ean, taxable_unit_of_measure_code, iat, ippt, unit_price, extended_amount, taxable_quantity, unit_taxable_amount, freight_amount, insurance_amount, discount_amount, other_amount, cfop, inf_ad_prod, icms_cst, icms_basis, icms_amount, icms_rate, icms_st_basis, icms_st_amount, icms_st_rate, iss_basis, iss_amount, iss_rate, ipi_amount, ipi_rate, ii_amount, pis_basis, pis_amount, pis_rate, cofins_basis, cofins_amount, cofins_rate, tax_situation_code, tax_group_id, log_sequence, ref_nfe, iis_city_code, iis_service_code, iis_eligible_indicator, iis_incentive_indicator, fcp_basis, fcp_rate, fcp_amount, fcp_st_basis, fcp_st_rate, fcp_st_amount, fcp_st_ret_basis, fcp_st_ret_rate, fcp_st_ret_amount, st_rate, red_bc_efet_rate, bc_efet_amount, icms_efet_rate, icms_efet_amount) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"};//$NON-NLS-1$
 
     @Override
     public String[] getInsert()
@@ -186,7 +214,7 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
         // passed as a null value with the type from INSERT_PARAMETER_TYPES_OBJECT.
         Object[][] insertParameterObject = new Object[][] {
             {
-                _organizationId, _retailLocationId, _environmentId, _tpNf, _seriesId, _nnf, _model, _sequence, _createDate, _createUserId, _updateDate, _updateUserId, _itemId, _itemDescription, _ean, _ncm, _cest, _exTipi, _quantity, _unitOfMeasureCode, _taxableEan, _taxableUnitOfMeasureCode, _iat, _ippt, _unitPrice, _extendedAmount, _taxableQuantity, _unitTaxableAmount, _freightAmount, _insuranceAmount, _discountAmount, _otherAmount, _cfop, _infAdProd, _icmsCst, _icmsBasis, _icmsAmount, _icmsRate, _icmsStBasis, _icmsStAmount, _icmsStRate, _issBasis, _issAmount, _issRate, _ipiAmount, _ipiRate, _iiAmount, _pisBasis, _pisAmount, _pisRate, _cofinsBasis, _cofinsAmount, _cofinsRate, _taxSituationCode, _taxGroupId, _logSequence, _refNfe, _issCityCode, _issServiceCode, _issEligibleIndicator, _issIncentiveIndicator
+                _organizationId, _retailLocationId, _environmentId, _tpNf, _seriesId, _nnf, _model, _sequence, _createDate, _createUserId, _updateDate, _updateUserId, _itemId, _itemDescription, _ean, _ncm, _cest, _exTipi, _quantity, _unitOfMeasureCode, _taxableEan, _taxableUnitOfMeasureCode, _iat, _ippt, _unitPrice, _extendedAmount, _taxableQuantity, _unitTaxableAmount, _freightAmount, _insuranceAmount, _discountAmount, _otherAmount, _cfop, _infAdProd, _icmsCst, _icmsBasis, _icmsAmount, _icmsRate, _icmsStBasis, _icmsStAmount, _icmsStRate, _issBasis, _issAmount, _issRate, _ipiAmount, _ipiRate, _iiAmount, _pisBasis, _pisAmount, _pisRate, _cofinsBasis, _cofinsAmount, _cofinsRate, _taxSituationCode, _taxGroupId, _logSequence, _refNfe, _issCityCode, _issServiceCode, _issEligibleIndicator, _issIncentiveIndicator, _fcpBasis, _fcpRate, _fcpAmount, _fcpSTBasis, _fcpSTRate, _fcpSTAmount, _fcpSTRetBasis, _fcpSTRetRate, _fcpSTRetAmount, _stRate, _redBcEfetRate, _bcEfetAmount, _icmsEfetRate, _icmsEfetAmount
             }
         };
         return insertParameterObject;
@@ -208,7 +236,7 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
             java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL,
             java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL,
             java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.INTEGER,
-            java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR
+            java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL
         }
     };
 
@@ -222,7 +250,7 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
      * SET covers every non-key column except create_date and create_user_id, so an update never
      * changes the creation audit fields. The statement carries no WHERE of its own.
      */
-    private static final String[] UPDATE_OBJECT = new String[] {"UPDATE cpaf_nfe_item SET update_date = ?, update_user_id = ?, item_id = ?, item_description = ?, ean = ?, ncm = ?, cest = ?, ex_tipi = ?, quantity = ?, unit_of_measure_code = ?, taxable_ean = ?, taxable_unit_of_measure_code = ?, iat = ?, ippt = ?, unit_price = ?, extended_amount = ?, taxable_quantity = ?, unit_taxable_amount = ?, freight_amount = ?, insurance_amount = ?, discount_amount = ?, other_amount = ?, cfop = ?, inf_ad_prod = ?, icms_cst = ?, icms_basis = ?, icms_amount = ?, icms_rate = ?, icms_st_basis = ?, icms_st_amount = ?, icms_st_rate = ?, iss_basis = ?, iss_amount = ?, iss_rate = ?, ipi_amount = ?, ipi_rate = ?, ii_amount = ?, pis_basis = ?, pis_amount = ?, pis_rate = ?, cofins_basis = ?, cofins_amount = ?, cofins_rate = ?, tax_situation_code = ?, tax_group_id = ?, log_sequence = ?, ref_nfe = ?, iis_city_code = ?, iis_service_code = ?, iis_eligible_indicator = ?, iis_incentive_indicator = ?"};//$NON-NLS-1$
+    private static final String[] UPDATE_OBJECT = new String[] {"UPDATE cpaf_nfe_item SET update_date = ?, update_user_id = ?, item_id = ?, item_description = ?, ean = ?, ncm = ?, cest = ?, ex_tipi = ?, quantity = ?, unit_of_measure_code = ?, taxable_ean = ?, taxable_unit_of_measure_code = ?, iat = ?, ippt = ?, unit_price = ?, extended_amount = ?, taxable_quantity = ?, unit_taxable_amount = ?, freight_amount = ?, insurance_amount = ?, discount_amount = ?, other_amount = ?, cfop = ?, inf_ad_prod = ?, icms_cst = ?, icms_basis = ?, icms_amount = ?, icms_rate = ?, icms_st_basis = ?, icms_st_amount = ?, icms_st_rate = ?, iss_basis = ?, iss_amount = ?, iss_rate = ?, ipi_amount = ?, ipi_rate = ?, ii_amount = ?, pis_basis = ?, pis_amount = ?, pis_rate = ?, cofins_basis = ?, cofins_amount = ?, cofins_rate = ?, tax_situation_code = ?, tax_group_id = ?, log_sequence = ?, ref_nfe = ?, iis_city_code = ?, iis_service_code = ?, iis_eligible_indicator = ?, iis_incentive_indicator = ?, fcp_basis = ?, fcp_rate = ?, fcp_amount = ?, fcp_st_basis = ?, fcp_st_rate = ?, fcp_st_amount = ?, fcp_st_ret_basis = ?, fcp_st_ret_rate = ?, fcp_st_ret_amount = ?, st_rate = ?, red_bc_efet_rate = ?, bc_efet_amount = ?, icms_efet_rate = ?, icms_efet_amount = ?"};//$NON-NLS-1$
 
     @Override
     public String[] getUpdate()
@@ -237,7 +265,7 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
         // they appear only in the where parameters.
         Object[][] updateParameterObject = new Object[][] {
             {
-                _updateDate, _updateUserId, _itemId, _itemDescription, _ean, _ncm, _cest, _exTipi, _quantity, _unitOfMeasureCode, _taxableEan, _taxableUnitOfMeasureCode, _iat, _ippt, _unitPrice, _extendedAmount, _taxableQuantity, _unitTaxableAmount, _freightAmount, _insuranceAmount, _discountAmount, _otherAmount, _cfop, _infAdProd, _icmsCst, _icmsBasis, _icmsAmount, _icmsRate, _icmsStBasis, _icmsStAmount, _icmsStRate, _issBasis, _issAmount, _issRate, _ipiAmount, _ipiRate, _iiAmount, _pisBasis, _pisAmount, _pisRate, _cofinsBasis, _cofinsAmount, _cofinsRate, _taxSituationCode, _taxGroupId, _logSequence, _refNfe, _issCityCode, _issServiceCode, _issEligibleIndicator, _issIncentiveIndicator
+                _updateDate, _updateUserId, _itemId, _itemDescription, _ean, _ncm, _cest, _exTipi, _quantity, _unitOfMeasureCode, _taxableEan, _taxableUnitOfMeasureCode, _iat, _ippt, _unitPrice, _extendedAmount, _taxableQuantity, _unitTaxableAmount, _freightAmount, _insuranceAmount, _discountAmount, _otherAmount, _cfop, _infAdProd, _icmsCst, _icmsBasis, _icmsAmount, _icmsRate, _icmsStBasis, _icmsStAmount, _icmsStRate, _issBasis, _issAmount, _issRate, _ipiAmount, _ipiRate, _iiAmount, _pisBasis, _pisAmount, _pisRate, _cofinsBasis, _cofinsAmount, _cofinsRate, _taxSituationCode, _taxGroupId, _logSequence, _refNfe, _issCityCode, _issServiceCode, _issEligibleIndicator, _issIncentiveIndicator, _fcpBasis, _fcpRate, _fcpAmount, _fcpSTBasis, _fcpSTRate, _fcpSTAmount, _fcpSTRetBasis, _fcpSTRetRate, _fcpSTRetAmount, _stRate, _redBcEfetRate, _bcEfetAmount, _icmsEfetRate, _icmsEfetAmount
             }
         };
         return updateParameterObject;
@@ -258,7 +286,7 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
             java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL,
             java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL,
             java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.INTEGER,
-            java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR
+            java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL
         }
     };
 
@@ -444,6 +472,20 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
             _parent._issServiceCode = resultSet.getString(59);
             _parent._issEligibleIndicator = resultSet.getString(60);
             _parent._issIncentiveIndicator = resultSet.getString(61);
+            _parent._fcpBasis = resultSet.getBigDecimal(62);
+            _parent._fcpRate = resultSet.getBigDecimal(63);
+            _parent._fcpAmount = resultSet.getBigDecimal(64);
+            _parent._fcpSTBasis = resultSet.getBigDecimal(65);
+            _parent._fcpSTRate = resultSet.getBigDecimal(66);
+            _parent._fcpSTAmount = resultSet.getBigDecimal(67);
+            _parent._fcpSTRetBasis = resultSet.getBigDecimal(68);
+            _parent._fcpSTRetRate = resultSet.getBigDecimal(69);
+            _parent._fcpSTRetAmount = resultSet.getBigDecimal(70);
+            _parent._stRate = resultSet.getBigDecimal(71);
+            _parent._redBcEfetRate = resultSet.getBigDecimal(72);
+            _parent._bcEfetAmount = resultSet.getBigDecimal(73);
+            _parent._icmsEfetRate = resultSet.getBigDecimal(74);
+            _parent._icmsEfetAmount = resultSet.getBigDecimal(75);
         }
     }
 
@@ -517,6 +559,20 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
         pafnefumdao.setIssServiceCode(_issServiceCode);
         pafnefumdao.setIssEligibleIndicator(_issEligibleIndicator);
         pafnefumdao.setIssIncentiveIndicator(_issIncentiveIndicator);
+        pafnefumdao.setFcpBasis(_fcpBasis);
+        pafnefumdao.setFcpRate(_fcpRate);
+        pafnefumdao.setFcpAmount(_fcpAmount);
+        pafnefumdao.setFcpSTBasis(_fcpSTBasis);
+        pafnefumdao.setFcpSTRate(_fcpSTRate);
+        pafnefumdao.setFcpSTAmount(_fcpSTAmount);
+        pafnefumdao.setFcpSTRetBasis(_fcpSTRetBasis);
+        pafnefumdao.setFcpSTRetRate(_fcpSTRetRate);
+        pafnefumdao.setFcpSTRetAmount(_fcpSTRetAmount);
+        pafnefumdao.setStRate(_stRate);
+        pafnefumdao.setRedBcEfetRate(_redBcEfetRate);
+        pafnefumdao.setBcEfetAmount(_bcEfetAmount);
+        pafnefumdao.setIcmsEfetRate(_icmsEfetRate);
+        pafnefumdao.setIcmsEfetAmount(_icmsEfetAmount);
         // Re-enabled only on normal return; the same DAO instance is returned, now populated.
         dao.suppressStateChanges(false);
         return pafnefumdao;
@@ -597,6 +653,20 @@ public class PafNfeItemDBA implements IJDBCTableAdapter
         _issServiceCode = pafnefumdao.getIssServiceCode();
         _issEligibleIndicator = pafnefumdao.getIssEligibleIndicator();
         _issIncentiveIndicator = pafnefumdao.getIssIncentiveIndicator();
+        _fcpBasis = pafnefumdao.getFcpBasis();
+        _fcpRate = pafnefumdao.getFcpRate();
+        _fcpAmount = pafnefumdao.getFcpAmount();
+        _fcpSTBasis = pafnefumdao.getFcpSTBasis();
+        _fcpSTRate = pafnefumdao.getFcpSTRate();
+        _fcpSTAmount = pafnefumdao.getFcpSTAmount();
+        _fcpSTRetBasis = pafnefumdao.getFcpSTRetBasis();
+        _fcpSTRetRate = pafnefumdao.getFcpSTRetRate();
+        _fcpSTRetAmount = pafnefumdao.getFcpSTRetAmount();
+        _stRate = pafnefumdao.getStRate();
+        _redBcEfetRate = pafnefumdao.getRedBcEfetRate();
+        _bcEfetAmount = pafnefumdao.getBcEfetAmount();
+        _icmsEfetRate = pafnefumdao.getIcmsEfetRate();
+        _icmsEfetAmount = pafnefumdao.getIcmsEfetAmount();
     }
 
     @Override

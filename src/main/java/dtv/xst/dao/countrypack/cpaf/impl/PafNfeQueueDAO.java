@@ -152,6 +152,10 @@ public class PafNfeQueueDAO extends AbstractDAOImpl {
     * This field is held as a String, not a DtvDate, so none of the date wrapping applies to it.
     */
    private String _issServiceDate;
+   private java.math.BigDecimal _fcpAmount;
+   private java.math.BigDecimal _fcpSTAmount;
+   private java.math.BigDecimal _fcpSTRetAmount;
+   private java.math.BigDecimal _vTroco;
 
    public Long getOrganizationId() {
       return _organizationId;
@@ -1990,4 +1994,44 @@ public class PafNfeQueueDAO extends AbstractDAOImpl {
       }
 
    }
+
+    public java.math.BigDecimal getFcpAmount() {
+        return _fcpAmount;
+    }
+
+    public void setFcpAmount(java.math.BigDecimal argFcpAmount) {
+        if (changed(argFcpAmount, _fcpAmount, "fcpAmount")) {
+            _fcpAmount = argFcpAmount;
+        }
+    }
+
+    public java.math.BigDecimal getFcpSTAmount() {
+        return _fcpSTAmount;
+    }
+
+    public void setFcpSTAmount(java.math.BigDecimal argFcpSTAmount) {
+        if (changed(argFcpSTAmount, _fcpSTAmount, "fcpSTAmount")) {
+            _fcpSTAmount = argFcpSTAmount;
+        }
+    }
+
+    public java.math.BigDecimal getFcpSTRetAmount() {
+        return _fcpSTRetAmount;
+    }
+
+    public void setFcpSTRetAmount(java.math.BigDecimal argFcpSTRetAmount) {
+        if (changed(argFcpSTRetAmount, _fcpSTRetAmount, "fcpSTRetAmount")) {
+            _fcpSTRetAmount = argFcpSTRetAmount;
+        }
+    }
+
+    public java.math.BigDecimal getVTroco() {
+        return _vTroco;
+    }
+
+    public void setVTroco(java.math.BigDecimal argVTroco) {
+        if (changed(argVTroco, _vTroco, "vTroco")) {
+            _vTroco = argVTroco;
+        }
+    }
 }

@@ -141,7 +141,7 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
       _icmsBasis, _icmsAmount, _icmsStBasis, _icmsStAmount, _issBasis, _issAmount, _iiAmount, _pisAmount, 
       _cofinsAmount, _issPisAmount, _issCofinsAmount, _discountAmount, _freightAmount, _insuranceAmount, 
       _otherAmount, _totalAmount, _infCpl, _protocolo, _cancelationProtocolo, _chaveNfe, _oldchaveNfe, 
-      _recibo, _statusCode, _xml, _responseCode, _responseText, _digVal, _issServiceDate }
+      _recibo, _statusCode, _xml, _responseCode, _responseText, _digVal, _issServiceDate, _fcpAmount, _fcpSTAmount, _fcpSTRetAmount, _vTroco }
     };
 
     return (insertParameterObject);
@@ -162,7 +162,7 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
    */
   private static final String[] INSERT_OBJECT = new String[]
   {
-    "INSERT INTO cpaf_nfe_queue(organization_id, rtl_loc_id, wkstn_id, queue_seq, create_date, create_user_id, update_date, update_user_id, environment_id, tp_nf, series_id, nnf, cuf, cnf, usage_type, trans_typcode, natop, indpag, model, issue_date, sai_ent_datetime, cmun_fg, tp_imp, tp_emis, fin_nfe, proc_emi, ver_proc, cont_datetime, cont_xjust, product_amount, service_amount, icms_basis, icms_amount, icms_st_basis, icms_st_amount, iss_basis, iss_amount, ii_amount, pis_amount, cofins_amount, iss_pis_amount, iss_cofins_amount, discount_amount, freight_amount, insurance_amount, other_amount, total_amount, inf_cpl, protocolo, canc_protocolo, chave_nfe, old_chave_nfe, recibo, stat_code, xml, response_code, response_text, dig_val, iss_service_date) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+    "INSERT INTO cpaf_nfe_queue(organization_id, rtl_loc_id, wkstn_id, queue_seq, create_date, create_user_id, update_date, update_user_id, environment_id, tp_nf, series_id, nnf, cuf, cnf, usage_type, trans_typcode, natop, indpag, model, issue_date, sai_ent_datetime, cmun_fg, tp_imp, tp_emis, fin_nfe, proc_emi, ver_proc, cont_datetime, cont_xjust, product_amount, service_amount, icms_basis, icms_amount, icms_st_basis, icms_st_amount, iss_basis, iss_amount, ii_amount, pis_amount, cofins_amount, iss_pis_amount, iss_cofins_amount, discount_amount, freight_amount, insurance_amount, other_amount, total_amount, inf_cpl, protocolo, canc_protocolo, chave_nfe, old_chave_nfe, recibo, stat_code, xml, response_code, response_text, dig_val, iss_service_date, fcp_amount, fcp_st_amount, fcp_st_ret_amount, v_troco) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
   };
 
    
@@ -184,7 +184,7 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
     java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL,
     java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL,
     java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
-    java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR }
+    java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL }
   };
 
   /**
@@ -214,7 +214,7 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
       _icmsStAmount, _issBasis, _issAmount, _iiAmount, _pisAmount, _cofinsAmount, _issPisAmount,
       _issCofinsAmount, _discountAmount, _freightAmount, _insuranceAmount, _otherAmount, _totalAmount,
       _infCpl, _protocolo, _cancelationProtocolo, _chaveNfe, _oldchaveNfe, _recibo, _statusCode,
-      _xml, _responseCode, _responseText, _digVal, _issServiceDate }
+      _xml, _responseCode, _responseText, _digVal, _issServiceDate, _fcpAmount, _fcpSTAmount, _fcpSTRetAmount, _vTroco }
     };
 
     return (updateParameterObject);
@@ -236,7 +236,7 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
     java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL,
     java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL,
     java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
-    java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR }
+    java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL }
   };
 
   /**
@@ -253,7 +253,7 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
    */
   private static final String[] UPDATE_OBJECT = new String[]
   {
-    "UPDATE cpaf_nfe_queue SET update_date = ?, update_user_id = ?, environment_id = ?, tp_nf = ?, series_id = ?, nnf = ?, cuf = ?, cnf = ?, usage_type = ?, trans_typcode = ?, natop = ?, indpag = ?, model = ?, issue_date = ?, sai_ent_datetime = ?, cmun_fg = ?, tp_imp = ?, tp_emis = ?, fin_nfe = ?, proc_emi = ?, ver_proc = ?, cont_datetime = ?, cont_xjust = ?, product_amount = ?, service_amount = ?, icms_basis = ?, icms_amount = ?, icms_st_basis = ?, icms_st_amount = ?, iss_basis = ?, iss_amount = ?, ii_amount = ?, pis_amount = ?, cofins_amount = ?, iss_pis_amount = ?, iss_cofins_amount = ?, discount_amount = ?, freight_amount = ?, insurance_amount = ?, other_amount = ?, total_amount = ?, inf_cpl = ?, protocolo = ?, canc_protocolo = ?, chave_nfe = ?, old_chave_nfe = ?, recibo = ?, stat_code = ?, xml = ?, response_code = ?, response_text = ?, dig_val = ?, iss_service_date = ?"
+    "UPDATE cpaf_nfe_queue SET update_date = ?, update_user_id = ?, environment_id = ?, tp_nf = ?, series_id = ?, nnf = ?, cuf = ?, cnf = ?, usage_type = ?, trans_typcode = ?, natop = ?, indpag = ?, model = ?, issue_date = ?, sai_ent_datetime = ?, cmun_fg = ?, tp_imp = ?, tp_emis = ?, fin_nfe = ?, proc_emi = ?, ver_proc = ?, cont_datetime = ?, cont_xjust = ?, product_amount = ?, service_amount = ?, icms_basis = ?, icms_amount = ?, icms_st_basis = ?, icms_st_amount = ?, iss_basis = ?, iss_amount = ?, ii_amount = ?, pis_amount = ?, cofins_amount = ?, iss_pis_amount = ?, iss_cofins_amount = ?, discount_amount = ?, freight_amount = ?, insurance_amount = ?, other_amount = ?, total_amount = ?, inf_cpl = ?, protocolo = ?, canc_protocolo = ?, chave_nfe = ?, old_chave_nfe = ?, recibo = ?, stat_code = ?, xml = ?, response_code = ?, response_text = ?, dig_val = ?, iss_service_date = ?, fcp_amount = ?, fcp_st_amount = ?, fcp_st_ret_amount = ?, v_troco = ?"
   };
 
   /*
@@ -591,6 +591,10 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
       // Read as a string even though the column name suggests a date; it is bound back as VARCHAR
       // on insert and update.
       _parent._issServiceDate = resultSet.getString(59);
+      _parent._fcpAmount = resultSet.getBigDecimal(60);
+      _parent._fcpSTAmount = resultSet.getBigDecimal(61);
+      _parent._fcpSTRetAmount = resultSet.getBigDecimal(62);
+      _parent._vTroco = resultSet.getBigDecimal(63);
     }
   }
 
@@ -721,6 +725,14 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
     specificDAO.setDigVal(_digVal);
  
     specificDAO.setIssServiceDate(_issServiceDate);
+ 
+    specificDAO.setFcpAmount(_fcpAmount);
+ 
+    specificDAO.setFcpSTAmount(_fcpSTAmount);
+ 
+    specificDAO.setFcpSTRetAmount(_fcpSTRetAmount);
+ 
+    specificDAO.setVTroco(_vTroco);
    
     // This must run after the last setter; if it is left out, the DAO stays with state changes
     // suppressed.
@@ -867,6 +879,14 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
     _digVal = specificDAO.getDigVal();
     
     _issServiceDate = specificDAO.getIssServiceDate();
+    
+    _fcpAmount = specificDAO.getFcpAmount();
+    
+    _fcpSTAmount = specificDAO.getFcpSTAmount();
+    
+    _fcpSTRetAmount = specificDAO.getFcpSTRetAmount();
+    
+    _vTroco = specificDAO.getVTroco();
 
   }
    
@@ -1001,4 +1021,8 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
   private String _responseText;
   private String _digVal;
   private String _issServiceDate;
+  private java.math.BigDecimal _fcpAmount;
+  private java.math.BigDecimal _fcpSTAmount;
+  private java.math.BigDecimal _fcpSTRetAmount;
+  private java.math.BigDecimal _vTroco;
 }

@@ -104,6 +104,20 @@ public class PafNfeQueueItemDAO extends AbstractDAOImpl {
     private String _issServiceCode;
     private String _issEligibleIndicator;
     private String _issIncentiveIndicator;
+    private java.math.BigDecimal _fcpBasis;
+    private java.math.BigDecimal _fcpRate;
+    private java.math.BigDecimal _fcpAmount;
+    private java.math.BigDecimal _fcpSTBasis;
+    private java.math.BigDecimal _fcpSTRate;
+    private java.math.BigDecimal _fcpSTAmount;
+    private java.math.BigDecimal _fcpSTRetBasis;
+    private java.math.BigDecimal _fcpSTRetRate;
+    private java.math.BigDecimal _fcpSTRetAmount;
+    private java.math.BigDecimal _stRate;
+    private java.math.BigDecimal _redBcEfetRate;
+    private java.math.BigDecimal _bcEfetAmount;
+    private java.math.BigDecimal _icmsEfetRate;
+    private java.math.BigDecimal _icmsEfetAmount;
 
     public Long getOrganizationId() {
         return this._organizationId;
@@ -1812,4 +1826,144 @@ public class PafNfeQueueItemDAO extends AbstractDAOImpl {
 
     }
 
+
+    public java.math.BigDecimal getFcpBasis() {
+        return _fcpBasis;
+    }
+
+    public void setFcpBasis(java.math.BigDecimal argFcpBasis) {
+        if (changed(argFcpBasis, _fcpBasis, "fcpBasis")) {
+            _fcpBasis = argFcpBasis;
+        }
+    }
+
+    public java.math.BigDecimal getFcpRate() {
+        return _fcpRate;
+    }
+
+    public void setFcpRate(java.math.BigDecimal argFcpRate) {
+        if (changed(argFcpRate, _fcpRate, "fcpRate")) {
+            _fcpRate = argFcpRate;
+        }
+    }
+
+    public java.math.BigDecimal getFcpAmount() {
+        return _fcpAmount;
+    }
+
+    public void setFcpAmount(java.math.BigDecimal argFcpAmount) {
+        if (changed(argFcpAmount, _fcpAmount, "fcpAmount")) {
+            _fcpAmount = argFcpAmount;
+        }
+    }
+
+    public java.math.BigDecimal getFcpSTBasis() {
+        return _fcpSTBasis;
+    }
+
+    public void setFcpSTBasis(java.math.BigDecimal argFcpSTBasis) {
+        if (changed(argFcpSTBasis, _fcpSTBasis, "fcpSTBasis")) {
+            _fcpSTBasis = argFcpSTBasis;
+        }
+    }
+
+    public java.math.BigDecimal getFcpSTRate() {
+        return _fcpSTRate;
+    }
+
+    public void setFcpSTRate(java.math.BigDecimal argFcpSTRate) {
+        if (changed(argFcpSTRate, _fcpSTRate, "fcpSTRate")) {
+            _fcpSTRate = argFcpSTRate;
+        }
+    }
+
+    public java.math.BigDecimal getFcpSTAmount() {
+        return _fcpSTAmount;
+    }
+
+    public void setFcpSTAmount(java.math.BigDecimal argFcpSTAmount) {
+        if (changed(argFcpSTAmount, _fcpSTAmount, "fcpSTAmount")) {
+            _fcpSTAmount = argFcpSTAmount;
+        }
+    }
+
+    public java.math.BigDecimal getFcpSTRetBasis() {
+        return _fcpSTRetBasis;
+    }
+
+    public void setFcpSTRetBasis(java.math.BigDecimal argFcpSTRetBasis) {
+        if (changed(argFcpSTRetBasis, _fcpSTRetBasis, "fcpSTRetBasis")) {
+            _fcpSTRetBasis = argFcpSTRetBasis;
+        }
+    }
+
+    public java.math.BigDecimal getFcpSTRetRate() {
+        return _fcpSTRetRate;
+    }
+
+    public void setFcpSTRetRate(java.math.BigDecimal argFcpSTRetRate) {
+        if (changed(argFcpSTRetRate, _fcpSTRetRate, "fcpSTRetRate")) {
+            _fcpSTRetRate = argFcpSTRetRate;
+        }
+    }
+
+    public java.math.BigDecimal getFcpSTRetAmount() {
+        return _fcpSTRetAmount;
+    }
+
+    public void setFcpSTRetAmount(java.math.BigDecimal argFcpSTRetAmount) {
+        if (changed(argFcpSTRetAmount, _fcpSTRetAmount, "fcpSTRetAmount")) {
+            _fcpSTRetAmount = argFcpSTRetAmount;
+        }
+    }
+
+    public java.math.BigDecimal getStRate() {
+        return _stRate;
+    }
+
+    public void setStRate(java.math.BigDecimal argStRate) {
+        if (changed(argStRate, _stRate, "stRate")) {
+            _stRate = argStRate;
+        }
+    }
+
+    public java.math.BigDecimal getRedBcEfetRate() {
+        return _redBcEfetRate;
+    }
+
+    public void setRedBcEfetRate(java.math.BigDecimal argRedBcEfetRate) {
+        if (changed(argRedBcEfetRate, _redBcEfetRate, "redBcEfetRate")) {
+            _redBcEfetRate = argRedBcEfetRate;
+        }
+    }
+
+    public java.math.BigDecimal getBcEfetAmount() {
+        return _bcEfetAmount;
+    }
+
+    public void setBcEfetAmount(java.math.BigDecimal argBcEfetAmount) {
+        if (changed(argBcEfetAmount, _bcEfetAmount, "bcEfetAmount")) {
+            _bcEfetAmount = argBcEfetAmount;
+        }
+    }
+
+    public java.math.BigDecimal getIcmsEfetRate() {
+        return _icmsEfetRate;
+    }
+
+    public void setIcmsEfetRate(java.math.BigDecimal argIcmsEfetRate) {
+        if (changed(argIcmsEfetRate, _icmsEfetRate, "icmsEfetRate")) {
+            _icmsEfetRate = argIcmsEfetRate;
+        }
+    }
+
+    public java.math.BigDecimal getIcmsEfetAmount() {
+        return _icmsEfetAmount;
+    }
+
+    public void setIcmsEfetAmount(java.math.BigDecimal argIcmsEfetAmount) {
+        if (changed(argIcmsEfetAmount, _icmsEfetAmount, "icmsEfetAmount")) {
+            _icmsEfetAmount = argIcmsEfetAmount;
+        }
+    }
 }

@@ -74,9 +74,23 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
     private String _issServiceCode;
     private String _issEligibleIndicator;
     private String _issIncentiveIndicator;
+    private java.math.BigDecimal _fcpBasis;
+    private java.math.BigDecimal _fcpRate;
+    private java.math.BigDecimal _fcpAmount;
+    private java.math.BigDecimal _fcpSTBasis;
+    private java.math.BigDecimal _fcpSTRate;
+    private java.math.BigDecimal _fcpSTAmount;
+    private java.math.BigDecimal _fcpSTRetBasis;
+    private java.math.BigDecimal _fcpSTRetRate;
+    private java.math.BigDecimal _fcpSTRetAmount;
+    private java.math.BigDecimal _stRate;
+    private java.math.BigDecimal _redBcEfetRate;
+    private java.math.BigDecimal _bcEfetAmount;
+    private java.math.BigDecimal _icmsEfetRate;
+    private java.math.BigDecimal _icmsEfetAmount;
 
     private static final String SELECT_OBJECT =
-        "SELECT t.organization_id, t.rtl_loc_id, t.wkstn_id, t.queue_seq, t.sequence, t.create_date, t.create_user_id, t.update_date, t.update_user_id, t.item_id, t.item_description, t.ean, t.ncm, t.cest, t.ex_tipi, t.quantity, t.unit_of_measure_code, t.taxable_ean, t.taxable_unit_of_measure_code, t.iat, t.ippt, t.unit_price, t.extended_amount, t.taxable_quantity, t.unit_taxable_amount, t.freight_amount, t.insurance_amount, t.discount_amount, t.other_amount, t.cfop, t.inf_ad_prod, t.icms_cst, t.icms_basis, t.icms_amount, t.icms_rate, t.icms_st_basis, t.icms_st_amount, t.icms_st_rate, t.iss_basis, t.iss_amount, t.iss_rate, t.ipi_amount, t.ipi_rate, t.ii_amount, t.pis_basis, t.pis_amount, t.pis_rate, t.cofins_basis, t.cofins_amount, t.cofins_rate, t.tax_situation_code, t.tax_group_id, t.log_sequence, t.ref_nfe, t.iis_city_code, t.iis_service_code, t.iis_eligible_indicator, t.iis_incentive_indicator FROM cpaf_nfe_queue_item t";
+        "SELECT t.organization_id, t.rtl_loc_id, t.wkstn_id, t.queue_seq, t.sequence, t.create_date, t.create_user_id, t.update_date, t.update_user_id, t.item_id, t.item_description, t.ean, t.ncm, t.cest, t.ex_tipi, t.quantity, t.unit_of_measure_code, t.taxable_ean, t.taxable_unit_of_measure_code, t.iat, t.ippt, t.unit_price, t.extended_amount, t.taxable_quantity, t.unit_taxable_amount, t.freight_amount, t.insurance_amount, t.discount_amount, t.other_amount, t.cfop, t.inf_ad_prod, t.icms_cst, t.icms_basis, t.icms_amount, t.icms_rate, t.icms_st_basis, t.icms_st_amount, t.icms_st_rate, t.iss_basis, t.iss_amount, t.iss_rate, t.ipi_amount, t.ipi_rate, t.ii_amount, t.pis_basis, t.pis_amount, t.pis_rate, t.cofins_basis, t.cofins_amount, t.cofins_rate, t.tax_situation_code, t.tax_group_id, t.log_sequence, t.ref_nfe, t.iis_city_code, t.iis_service_code, t.iis_eligible_indicator, t.iis_incentive_indicator, t.fcp_basis, t.fcp_rate, t.fcp_amount, t.fcp_st_basis, t.fcp_st_rate, t.fcp_st_amount, t.fcp_st_ret_basis, t.fcp_st_ret_rate, t.fcp_st_ret_amount, t.st_rate, t.red_bc_efet_rate, t.bc_efet_amount, t.icms_efet_rate, t.icms_efet_amount FROM cpaf_nfe_queue_item t";
     /**
      * Same text as WHERE_OBJECT. Both take the five key values in the order organization_id,
      * rtl_loc_id, wkstn_id, queue_seq, sequence.
@@ -98,7 +112,7 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
 
     private static final String[] INSERT_OBJECT =
         {
-                "INSERT INTO cpaf_nfe_queue_item(organization_id, rtl_loc_id, wkstn_id, queue_seq, sequence, create_date, create_user_id, update_date, update_user_id, item_id, item_description, ean, ncm, cest, ex_tipi, quantity, unit_of_measure_code, taxable_ean, taxable_unit_of_measure_code, iat, ippt, unit_price, extended_amount, taxable_quantity, unit_taxable_amount, freight_amount, insurance_amount, discount_amount, other_amount, cfop, inf_ad_prod, icms_cst, icms_basis, icms_amount, icms_rate, icms_st_basis, icms_st_amount, icms_st_rate, iss_basis, iss_amount, iss_rate, ipi_amount, ipi_rate, ii_amount, pis_basis, pis_amount, pis_rate, cofins_basis, cofins_amount, cofins_rate, tax_situation_code, tax_group_id, log_sequence, ref_nfe, iis_city_code, iis_service_code, iis_eligible_indicator, iis_incentive_indicator) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
+                "INSERT INTO cpaf_nfe_queue_item(organization_id, rtl_loc_id, wkstn_id, queue_seq, sequence, create_date, create_user_id, update_date, update_user_id, item_id, item_description, ean, ncm, cest, ex_tipi, quantity, unit_of_measure_code, taxable_ean, taxable_unit_of_measure_code, iat, ippt, unit_price, extended_amount, taxable_quantity, unit_taxable_amount, freight_amount, insurance_amount, discount_amount, other_amount, cfop, inf_ad_prod, icms_cst, icms_basis, icms_amount, icms_rate, icms_st_basis, icms_st_amount, icms_st_rate, iss_basis, iss_amount, iss_rate, ipi_amount, ipi_rate, ii_amount, pis_basis, pis_amount, pis_rate, cofins_basis, cofins_amount, cofins_rate, tax_situation_code, tax_group_id, log_sequence, ref_nfe, iis_city_code, iis_service_code, iis_eligible_indicator, iis_incentive_indicator, fcp_basis, fcp_rate, fcp_amount, fcp_st_basis, fcp_st_rate, fcp_st_amount, fcp_st_ret_basis, fcp_st_ret_rate, fcp_st_ret_amount, st_rate, red_bc_efet_rate, bc_efet_amount, icms_efet_rate, icms_efet_amount) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"
             };
 
     public String[] getInsert() {
@@ -125,7 +139,7 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
                 _pisRate, _cofinsBasis, _cofinsAmount, _cofinsRate,
                 _taxSituationCode, _taxGroupId, _logSequence, _refNfe,
                 _issCityCode, _issServiceCode, _issEligibleIndicator,
-                _issIncentiveIndicator } };
+                _issIncentiveIndicator, _fcpBasis, _fcpRate, _fcpAmount, _fcpSTBasis, _fcpSTRate, _fcpSTAmount, _fcpSTRetBasis, _fcpSTRetRate, _fcpSTRetAmount, _stRate, _redBcEfetRate, _bcEfetAmount, _icmsEfetRate, _icmsEfetAmount } };
         return insertParameterObject;
     }
 
@@ -164,7 +178,7 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
                         java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
                         java.sql.Types.INTEGER, java.sql.Types.VARCHAR,
                         java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
-                        java.sql.Types.VARCHAR, java.sql.Types.VARCHAR } };
+                        java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL } };
 
     public int[][] getInsertParameterTypes() {
         return INSERT_PARAMETER_TYPES_OBJECT;
@@ -176,7 +190,7 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
      */
     private static final String[] UPDATE_OBJECT =
         {
-                "UPDATE cpaf_nfe_queue_item SET update_date = ?, update_user_id = ?, item_id = ?, item_description = ?, ean = ?, ncm = ?, cest = ?, ex_tipi = ?, quantity = ?, unit_of_measure_code = ?, taxable_ean = ?, taxable_unit_of_measure_code = ?, iat = ?, ippt = ?, unit_price = ?, extended_amount = ?, taxable_quantity = ?, unit_taxable_amount = ?, freight_amount = ?, insurance_amount = ?, discount_amount = ?, other_amount = ?, cfop = ?, inf_ad_prod = ?, icms_cst = ?, icms_basis = ?, icms_amount = ?, icms_rate = ?, icms_st_basis = ?, icms_st_amount = ?, icms_st_rate = ?, iss_basis = ?, iss_amount = ?, iss_rate = ?, ipi_amount = ?, ipi_rate = ?, ii_amount = ?, pis_basis = ?, pis_amount = ?, pis_rate = ?, cofins_basis = ?, cofins_amount = ?, cofins_rate = ?, tax_situation_code = ?, tax_group_id = ?, log_sequence = ?, ref_nfe = ?, iis_city_code = ?, iis_service_code = ?, iis_eligible_indicator = ?, iis_incentive_indicator = ?"
+                "UPDATE cpaf_nfe_queue_item SET update_date = ?, update_user_id = ?, item_id = ?, item_description = ?, ean = ?, ncm = ?, cest = ?, ex_tipi = ?, quantity = ?, unit_of_measure_code = ?, taxable_ean = ?, taxable_unit_of_measure_code = ?, iat = ?, ippt = ?, unit_price = ?, extended_amount = ?, taxable_quantity = ?, unit_taxable_amount = ?, freight_amount = ?, insurance_amount = ?, discount_amount = ?, other_amount = ?, cfop = ?, inf_ad_prod = ?, icms_cst = ?, icms_basis = ?, icms_amount = ?, icms_rate = ?, icms_st_basis = ?, icms_st_amount = ?, icms_st_rate = ?, iss_basis = ?, iss_amount = ?, iss_rate = ?, ipi_amount = ?, ipi_rate = ?, ii_amount = ?, pis_basis = ?, pis_amount = ?, pis_rate = ?, cofins_basis = ?, cofins_amount = ?, cofins_rate = ?, tax_situation_code = ?, tax_group_id = ?, log_sequence = ?, ref_nfe = ?, iis_city_code = ?, iis_service_code = ?, iis_eligible_indicator = ?, iis_incentive_indicator = ?, fcp_basis = ?, fcp_rate = ?, fcp_amount = ?, fcp_st_basis = ?, fcp_st_rate = ?, fcp_st_amount = ?, fcp_st_ret_basis = ?, fcp_st_ret_rate = ?, fcp_st_ret_amount = ?, st_rate = ?, red_bc_efet_rate = ?, bc_efet_amount = ?, icms_efet_rate = ?, icms_efet_amount = ?"
             };
 
     public String[] getUpdate() {
@@ -200,7 +214,7 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
                 _pisAmount, _pisRate, _cofinsBasis, _cofinsAmount, _cofinsRate,
                 _taxSituationCode, _taxGroupId, _logSequence, _refNfe,
                 _issCityCode, _issServiceCode, _issEligibleIndicator,
-                _issIncentiveIndicator } };
+                _issIncentiveIndicator, _fcpBasis, _fcpRate, _fcpAmount, _fcpSTBasis, _fcpSTRate, _fcpSTAmount, _fcpSTRetBasis, _fcpSTRetRate, _fcpSTRetAmount, _stRate, _redBcEfetRate, _bcEfetAmount, _icmsEfetRate, _icmsEfetAmount } };
         return updateParameterObject;
     }
 
@@ -235,7 +249,7 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
                         java.sql.Types.VARCHAR, java.sql.Types.INTEGER,
                         java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
                         java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
-                        java.sql.Types.VARCHAR } };
+                        java.sql.Types.VARCHAR, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL, java.sql.Types.DECIMAL } };
 
     public int[][] getUpdateParameterTypes() {
         return UPDATE_PARAMETER_TYPE_OBJECT;
@@ -400,6 +414,20 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
             _parent._issServiceCode = argResultSet.getString(56);
             _parent._issEligibleIndicator = argResultSet.getString(57);
             _parent._issIncentiveIndicator = argResultSet.getString(58);
+            _parent._fcpBasis = argResultSet.getBigDecimal(59);
+            _parent._fcpRate = argResultSet.getBigDecimal(60);
+            _parent._fcpAmount = argResultSet.getBigDecimal(61);
+            _parent._fcpSTBasis = argResultSet.getBigDecimal(62);
+            _parent._fcpSTRate = argResultSet.getBigDecimal(63);
+            _parent._fcpSTAmount = argResultSet.getBigDecimal(64);
+            _parent._fcpSTRetBasis = argResultSet.getBigDecimal(65);
+            _parent._fcpSTRetRate = argResultSet.getBigDecimal(66);
+            _parent._fcpSTRetAmount = argResultSet.getBigDecimal(67);
+            _parent._stRate = argResultSet.getBigDecimal(68);
+            _parent._redBcEfetRate = argResultSet.getBigDecimal(69);
+            _parent._bcEfetAmount = argResultSet.getBigDecimal(70);
+            _parent._icmsEfetRate = argResultSet.getBigDecimal(71);
+            _parent._icmsEfetAmount = argResultSet.getBigDecimal(72);
         }
 
     }
@@ -470,6 +498,20 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
         dao.setIssServiceCode(_issServiceCode);
         dao.setIssEligibleIndicator(_issEligibleIndicator);
         dao.setIssIncentiveIndicator(_issIncentiveIndicator);
+        dao.setFcpBasis(_fcpBasis);
+        dao.setFcpRate(_fcpRate);
+        dao.setFcpAmount(_fcpAmount);
+        dao.setFcpSTBasis(_fcpSTBasis);
+        dao.setFcpSTRate(_fcpSTRate);
+        dao.setFcpSTAmount(_fcpSTAmount);
+        dao.setFcpSTRetBasis(_fcpSTRetBasis);
+        dao.setFcpSTRetRate(_fcpSTRetRate);
+        dao.setFcpSTRetAmount(_fcpSTRetAmount);
+        dao.setStRate(_stRate);
+        dao.setRedBcEfetRate(_redBcEfetRate);
+        dao.setBcEfetAmount(_bcEfetAmount);
+        dao.setIcmsEfetRate(_icmsEfetRate);
+        dao.setIcmsEfetAmount(_icmsEfetAmount);
 
         argDAO.suppressStateChanges(false);
         return dao;
@@ -553,6 +595,20 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
         _issServiceCode = dao.getIssServiceCode();
         _issEligibleIndicator = dao.getIssEligibleIndicator();
         _issIncentiveIndicator = dao.getIssIncentiveIndicator();
+        _fcpBasis = dao.getFcpBasis();
+        _fcpRate = dao.getFcpRate();
+        _fcpAmount = dao.getFcpAmount();
+        _fcpSTBasis = dao.getFcpSTBasis();
+        _fcpSTRate = dao.getFcpSTRate();
+        _fcpSTAmount = dao.getFcpSTAmount();
+        _fcpSTRetBasis = dao.getFcpSTRetBasis();
+        _fcpSTRetRate = dao.getFcpSTRetRate();
+        _fcpSTRetAmount = dao.getFcpSTRetAmount();
+        _stRate = dao.getStRate();
+        _redBcEfetRate = dao.getRedBcEfetRate();
+        _bcEfetAmount = dao.getBcEfetAmount();
+        _icmsEfetRate = dao.getIcmsEfetRate();
+        _icmsEfetAmount = dao.getIcmsEfetAmount();
     }
 
     /**

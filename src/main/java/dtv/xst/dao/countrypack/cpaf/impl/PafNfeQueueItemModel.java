@@ -1810,4 +1810,116 @@ public class PafNfeQueueItemModel extends AbstractDataModelWithPropertyImpl<IPaf
         argStream.defaultReadObject();
     }
 
+
+    public java.math.BigDecimal getFcpBasis() {
+        return getDAO_().getFcpBasis();
+    }
+
+    public void setFcpBasis(java.math.BigDecimal argFcpBasis) {
+        getDAO_().setFcpBasis(argFcpBasis);
+    }
+
+    public java.math.BigDecimal getFcpRate() {
+        return getDAO_().getFcpRate();
+    }
+
+    public void setFcpRate(java.math.BigDecimal argFcpRate) {
+        getDAO_().setFcpRate(argFcpRate);
+    }
+
+    public java.math.BigDecimal getFcpAmount() {
+        return getDAO_().getFcpAmount();
+    }
+
+    public void setFcpAmount(java.math.BigDecimal argFcpAmount) {
+        getDAO_().setFcpAmount(argFcpAmount);
+    }
+
+    public java.math.BigDecimal getFcpSTBasis() {
+        return getDAO_().getFcpSTBasis();
+    }
+
+    public void setFcpSTBasis(java.math.BigDecimal argFcpSTBasis) {
+        getDAO_().setFcpSTBasis(argFcpSTBasis);
+    }
+
+    public java.math.BigDecimal getFcpSTRate() {
+        return getDAO_().getFcpSTRate();
+    }
+
+    public void setFcpSTRate(java.math.BigDecimal argFcpSTRate) {
+        getDAO_().setFcpSTRate(argFcpSTRate);
+    }
+
+    public java.math.BigDecimal getFcpSTAmount() {
+        return getDAO_().getFcpSTAmount();
+    }
+
+    public void setFcpSTAmount(java.math.BigDecimal argFcpSTAmount) {
+        getDAO_().setFcpSTAmount(argFcpSTAmount);
+    }
+
+    public java.math.BigDecimal getFcpSTRetBasis() {
+        return getDAO_().getFcpSTRetBasis();
+    }
+
+    public void setFcpSTRetBasis(java.math.BigDecimal argFcpSTRetBasis) {
+        getDAO_().setFcpSTRetBasis(argFcpSTRetBasis);
+    }
+
+    public java.math.BigDecimal getFcpSTRetRate() {
+        return getDAO_().getFcpSTRetRate();
+    }
+
+    public void setFcpSTRetRate(java.math.BigDecimal argFcpSTRetRate) {
+        getDAO_().setFcpSTRetRate(argFcpSTRetRate);
+    }
+
+    public java.math.BigDecimal getFcpSTRetAmount() {
+        return getDAO_().getFcpSTRetAmount();
+    }
+
+    public void setFcpSTRetAmount(java.math.BigDecimal argFcpSTRetAmount) {
+        getDAO_().setFcpSTRetAmount(argFcpSTRetAmount);
+    }
+
+    public java.math.BigDecimal getStRate() {
+        return getDAO_().getStRate();
+    }
+
+    public void setStRate(java.math.BigDecimal argStRate) {
+        getDAO_().setStRate(argStRate);
+    }
+
+    public java.math.BigDecimal getRedBcEfetRate() {
+        return getDAO_().getRedBcEfetRate();
+    }
+
+    public void setRedBcEfetRate(java.math.BigDecimal argRedBcEfetRate) {
+        getDAO_().setRedBcEfetRate(argRedBcEfetRate);
+    }
+
+    public java.math.BigDecimal getBcEfetAmount() {
+        return getDAO_().getBcEfetAmount();
+    }
+
+    public void setBcEfetAmount(java.math.BigDecimal argBcEfetAmount) {
+        getDAO_().setBcEfetAmount(argBcEfetAmount);
+    }
+
+    public java.math.BigDecimal getIcmsEfetRate() {
+        return getDAO_().getIcmsEfetRate();
+    }
+
+    public void setIcmsEfetRate(java.math.BigDecimal argIcmsEfetRate) {
+        getDAO_().setIcmsEfetRate(argIcmsEfetRate);
+    }
+
+    public java.math.BigDecimal getIcmsEfetAmount() {
+        return getDAO_().getIcmsEfetAmount();
+    }
+
+    public void setIcmsEfetAmount(java.math.BigDecimal argIcmsEfetAmount) {
+        getDAO_().setIcmsEfetAmount(argIcmsEfetAmount);
+    }
 }

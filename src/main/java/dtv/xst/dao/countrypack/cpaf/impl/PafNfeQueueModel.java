@@ -3975,4 +3975,36 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
         }
         return dest.getState();        
     }
+
+    public java.math.BigDecimal getFcpAmount() {
+        return getDAO_().getFcpAmount();
+    }
+
+    public void setFcpAmount(java.math.BigDecimal argFcpAmount) {
+        getDAO_().setFcpAmount(argFcpAmount);
+    }
+
+    public java.math.BigDecimal getFcpSTAmount() {
+        return getDAO_().getFcpSTAmount();
+    }
+
+    public void setFcpSTAmount(java.math.BigDecimal argFcpSTAmount) {
+        getDAO_().setFcpSTAmount(argFcpSTAmount);
+    }
+
+    public java.math.BigDecimal getFcpSTRetAmount() {
+        return getDAO_().getFcpSTRetAmount();
+    }
+
+    public void setFcpSTRetAmount(java.math.BigDecimal argFcpSTRetAmount) {
+        getDAO_().setFcpSTRetAmount(argFcpSTRetAmount);
+    }
+
+    public java.math.BigDecimal getVTroco() {
+        return getDAO_().getVTroco();
+    }
+
+    public void setVTroco(java.math.BigDecimal argVTroco) {
+        getDAO_().setVTroco(argVTroco);
+    }
 }

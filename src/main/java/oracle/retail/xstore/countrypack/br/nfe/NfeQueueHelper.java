@@ -69,6 +69,8 @@ public class NfeQueueHelper {
     protected NfceHelper _nfceHelper;
     @Inject
     private TenderHelper _tenderHelper;
+    @Inject
+    protected StationState _stationState;
 
     /**
      * Returns a non-negative random CNF of up to 8 digits
@@ -311,6 +313,14 @@ public class NfeQueueHelper {
     /**
      * Persists the queue
      */
+    /**
+     * Whether this station processes the queue row: the row belongs to its store and workstation.
+     */
+    public boolean isNfeQueueToProcess(IPafNfeQueue argNfeQueue) {
+        return argNfeQueue.getRetailLocationId() == _stationState.getRetailLocationId()
+                && argNfeQueue.getWorkstationId() == _stationState.getWorkstationId();
+    }
+
     public void persistNfeQueue(IPafNfeQueue argNfeQueue) {
         DataFactory.makePersistent(argNfeQueue);
     }

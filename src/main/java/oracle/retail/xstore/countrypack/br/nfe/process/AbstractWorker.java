@@ -7,6 +7,7 @@ import dtv.util.DtvThreadFactory;
 import dtv.util.StringUtils;
 import dtv.xst.dao.loc.IRetailLocation;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
@@ -169,6 +170,10 @@ public abstract class AbstractWorker<T> implements INfeProcessorWorker, Runnable
         } else {
             return Integer.parseInt(delayMillis);
         }
+    }
+
+    protected File getEnvioDir() {
+        return new File(_nfeProcessorParameters.getEnvioDir());
     }
 
     protected NfeErrorCheckQueue errorCheckQueue() {

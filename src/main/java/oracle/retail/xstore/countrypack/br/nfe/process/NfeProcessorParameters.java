@@ -28,6 +28,15 @@ public class NfeProcessorParameters {
      */
     protected Properties customProperties_;
 
+    /** The folder the outside NF-e software picks requests up from (envio). */
+    protected String envioDir_;
+    /** The folder the outside NF-e software writes its answers to (retorno). */
+    protected String retornoDir_;
+    /** Where answers are moved once read. */
+    protected String retornoArquivoDir_;
+    /** Where answers that could not be read are moved. */
+    protected String retornoErroDir_;
+
     public NfeProcessorParameters() {
         printQueue_ = 1;
         // 24000 ms, that is 24 s between worker passes unless a worker's own delay applies.
@@ -166,5 +175,37 @@ public class NfeProcessorParameters {
      */
     public void setStandalone(boolean argIsStandalone) {
         isStandalone_ = argIsStandalone;
+    }
+
+    public String getEnvioDir() {
+        return envioDir_;
+    }
+
+    public String getRetornoArquivoDir() {
+        return retornoArquivoDir_;
+    }
+
+    public String getRetornoDir() {
+        return retornoDir_;
+    }
+
+    public String getRetornoErroDir() {
+        return retornoErroDir_;
+    }
+
+    public void setEnvioDir(String argEnvioDir) {
+        envioDir_ = argEnvioDir;
+    }
+
+    public void setRetornoArquivoDir(String argRetornoArquivoDir) {
+        retornoArquivoDir_ = argRetornoArquivoDir;
+    }
+
+    public void setRetornoDir(String argRetornoDir) {
+        retornoDir_ = argRetornoDir;
+    }
+
+    public void setRetornoErroDir(String argRetornoErroDir) {
+        retornoErroDir_ = argRetornoErroDir;
     }
 }
