@@ -203,6 +203,8 @@ public interface ISaleInvoice extends IDataModel, IHasDataProperty<ISaleInvoiceP
     static final String TIME_STAMP = "CIVC_TIME_STAMP";
     static final String RETURN_FLAG = "CIVC_RETURN_FLAG";
     static final String INVOICE_TRANSACTION_SEQUENCE = "CIVC_INVOICE_TRANS_SEQ";
+    /** The invoice's electronic document (its XML), kept as UTF-8 text under this property code. */
+    static final String INVOICE_DATA = "CIVC_INVOICE_DATA";
 
     default String getInvoicePrefix() {
         return getStringProperty(INVOICE_PREFIX);
@@ -245,6 +247,10 @@ public interface ISaleInvoice extends IDataModel, IHasDataProperty<ISaleInvoiceP
 
     default void setInvoiceTransactionSequence(long invoiceTransactionSequence) {
         setDecimalProperty(INVOICE_TRANSACTION_SEQUENCE, java.math.BigDecimal.valueOf(invoiceTransactionSequence));
+    }
+
+    default void setInvoiceData(byte[] invoiceData) {
+        setStringProperty(INVOICE_DATA, (invoiceData == null) ? null : new String(invoiceData, java.nio.charset.StandardCharsets.UTF_8));
     }
 
     @Override
