@@ -42,6 +42,12 @@ import java.util.stream.Collectors;
  * {@code RetailLocationCloseTransaction} (true/false): whether the host records those transactions;
  * {@code LocalCurrencyTenderId} (EUR_CURRENCY); {@code TenderType.<type code>.<property>};
  * {@code ReasonCodes.<type>} ({@code CODE=Description;...}); {@code CustomerVersion}.</li>
+ * <li>Germany: {@code DeTseStartDate} (yyyy-MM-dd, the TSE is off without it), {@code DeTseNewType}
+ * (EPSON), {@code DeEpsonTseSocketConnectionTimeout} and {@code DeTseStartThreadTimeout} (ms),
+ * {@code CountryTransactionListener} (the listener class the host runs, e.g. DeTransactionListener);
+ * the Epson TSE stand-in's {@code EpsonTse.Port}, {@code EpsonTse.RegisteredClients},
+ * {@code EpsonTse.SecretKey}, {@code EpsonTse.Puk}/{@code AdminPin}/{@code TimeAdminPin},
+ * {@code EpsonTse.Initialized}, {@code EpsonTse.CertificateExpirationDate}.</li>
  * <li>Authorization ({@code AuthFactory}): {@code AuthProcess.<method>}, {@code AuthCommunicator.<method>},
  * {@code AuthRequest.<method>.<type>} (class names), {@code AuthReceiveTimeoutMillis} (30000);
  * {@code EftLink.CardType}: the card brand the payment-terminal stand-in reads. {@code States.<country>}:
