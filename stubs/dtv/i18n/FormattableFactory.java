@@ -21,6 +21,11 @@ public class FormattableFactory {
 
     /** A value (an amount...), to be shown through the formatter of that type (the stand-in shows it as it is). */
     public IFormattable getSimpleFormattable(Object argValue, FormatterType argFormatter) {
+        if (argValue instanceof dtv.xst.dao.crm.IParty) {
+            // A party's basic name: its first and last name.
+            dtv.xst.dao.crm.IParty party = (dtv.xst.dao.crm.IParty) argValue;
+            return getLiteral((dtv.util.StringUtils.nonNull(party.getFirstName()) + " " + dtv.util.StringUtils.nonNull(party.getLastName())).trim());
+        }
         return getLiteral(argValue);
     }
 

@@ -7,6 +7,8 @@ public final class FormatterType {
     public static final FormatterType DATE_TIME_MEDIUM = new FormatterType("DateTimeMedium");
     public static final FormatterType MONTH_OF_YEAR_LONG = new FormatterType("MonthOfYearLong");
     public static final FormatterType DATE_TIME_SHORT = new FormatterType("DateTimeShort");
+    public static final FormatterType DATE_SHORT = new FormatterType("DateShort");
+    public static final FormatterType BASIC_NAME = new FormatterType("BasicName");
 
     private final String _name;
 

@@ -13,6 +13,16 @@ public final class DateUtils {
     }
 
     /** Now. */
+    /** A date before any business date: 1900-01-01. */
+    public static Date getFarPastDate() {
+        return new java.util.GregorianCalendar(1900, java.util.Calendar.JANUARY, 1).getTime();
+    }
+
+    /** A date after any business date: 9999-12-31. */
+    public static Date getFarFutureDate() {
+        return new java.util.GregorianCalendar(9999, java.util.Calendar.DECEMBER, 31).getTime();
+    }
+
     public static Date getNewDate() {
         return new Date();
     }

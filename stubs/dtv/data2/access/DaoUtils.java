@@ -23,6 +23,12 @@ public final class DaoUtils {
      * The text form of a field: dates as ISO-8601 instants, binary columns as Base64 of the
      * Java-serialized value, everything else as toString().
      */
+    /** True when a country-pack model has changes not yet saved; the host's objects keep no save state here. */
+    public static boolean isTreeDirty(IDataModel argModel) {
+        return (argModel instanceof dtv.data2.access.impl.IDataModelImpl)
+            && !dtv.data2.access.impl.DaoState.isClean(((dtv.data2.access.impl.IDataModelImpl) argModel).getDAO());
+    }
+
     public static String getXmlSafeFieldValue(int argType, Object argValue) {
         if (argValue == null) {
             return null;

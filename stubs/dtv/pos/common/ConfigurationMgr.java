@@ -16,6 +16,16 @@ public class ConfigurationMgr implements IConfigurationMgr {
     }
 
     /** Config key OrganizationId, 1 by default. */
+    /** Config key InvoiceSequenceResetMonth, 1 (January) by default. */
+    public static int getInvoiceSequenceResetMonth() {
+        return Integer.parseInt(HostConfig.get("InvoiceSequenceResetMonth", "1").trim());
+    }
+
+    /** Config key DefaultInventoryLocationId. */
+    public static String getDefaultInventoryLocationId() {
+        return HostConfig.get("DefaultInventoryLocationId");
+    }
+
     public static long getOrganizationId() {
         return Long.parseLong(HostConfig.get("OrganizationId", "1"));
     }

@@ -119,6 +119,36 @@ public class SysConfigAccessor {
         return Integer.parseInt(HostConfig.get("InvoiceSequenceResetMonth", "1").trim());
     }
 
+    // Portugal and Spain: config keys named like the getters.
+    /** Config key EsInvoiceLimit: the total above which a Spanish sale needs a full invoice; null when absent. */
+    public BigDecimal getEsInvoiceLimit() {
+        return decimal("EsInvoiceLimit");
+    }
+
+    public String getPtDefaultTaxExemptionCode() {
+        return HostConfig.get("PtDefaultTaxExemptionCode");
+    }
+
+    public boolean getPtShippingATCodeErrorIgnore() {
+        return bool("PtShippingATCodeErrorIgnore");
+    }
+
+    public boolean getPtShippingATCodeRetryOnError() {
+        return bool("PtShippingATCodeRetryOnError");
+    }
+
+    public boolean getPtShippingATManualEnabled() {
+        return bool("PtShippingATManualEnabled");
+    }
+
+    public boolean isReturnCustomerRecordRequiredOnNegativeBalance() {
+        return bool("ReturnCustomerRecordRequiredOnNegativeBalance");
+    }
+
+    public boolean isTaxFreeInvoicingEnabled() {
+        return bool("TaxFreeInvoicingEnabled");
+    }
+
     // Brazil: config keys named like the getters.
     public boolean getBrAllowNonIcmsTaxMapping() {
         return bool("BrAllowNonIcmsTaxMapping");

@@ -11,6 +11,11 @@ public final class CommonConstants {
         POS, MOBILE_SERVER;
     }
 
+    /** The folder of temporary files under the host data folder. */
+    public static String getTempFilePath() {
+        return "tmp/";
+    }
+
     public static ApplicationType getApplicationType() {
         return ApplicationType.valueOf(HostConfig.get("ApplicationType", ApplicationType.POS.name()));
     }

@@ -7,8 +7,14 @@ import dtv.pos.framework.form.FormConstants;
 import dtv.pos.iframework.action.IXstDataAction;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
+import dtv.pos.iframework.op.IOpState;
 
 public abstract class AbstractPromptOp extends Operation {
+    /** The op shows the error prompt of a failed check. */
+    protected static final IOpState ERROR_MESSAGE_PROMPT = new OpState("ERROR_MESSAGE_PROMPT");
+    /** The op has shown its prompt and waits for the answer. */
+    protected static final IOpState POST_PROMPT = new OpState("POST_PROMPT");
+
     private String _promptKey;
 
     /** The prompt shown when no "PromptKey" parameter names another. */
@@ -55,15 +61,33 @@ public abstract class AbstractPromptOp extends Operation {
         return new IFormattable[0];
     }
 
-    /** A data action goes to handleDataAction first; what it leaves (null) goes to handlePromptResponse. */
+    /** The prompt that shows a failed check's message. */
+    protected String getErrorPromptKey() {
+        return "VALIDATION_ERROR_MESSAGE";
+    }
+
+    /** Checks the answer before handlePromptResponse; a response that is not complete is shown instead. */
+    public IOpResponse runValidationCheck(IXstEvent argEvent, String argFailedPrompt) {
+        return HELPER.completeResponse();
+    }
+
+    /**
+     * A data action goes to handleDataAction first; what it leaves (null) is checked by runValidationCheck and then
+     * goes to handlePromptResponse. The answer to an error prompt shows the prompt again.
+     */
     protected IOpResponse handlePromptEvent(IXstEvent argEvent) {
+        if (ERROR_MESSAGE_PROMPT.equals(getOpState())) {
+            setOpState(null);
+            return handleInitialState(null);
+        }
         if (argEvent instanceof IXstDataAction) {
             IOpResponse response = handleDataAction((IXstDataAction) argEvent);
             if (response != null) {
                 return response;
             }
         }
-        return handlePromptResponse(argEvent);
+        IOpResponse check = runValidationCheck(argEvent, getErrorPromptKey());
+        return check.getOpStatus().isComplete() ? handlePromptResponse(argEvent) : check;
     }
 
     /** Cancel and back leave the op; other actions are left to handlePromptResponse. */

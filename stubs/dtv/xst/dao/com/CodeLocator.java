@@ -26,6 +26,16 @@ public final class CodeLocator {
         return codes;
     }
 
+    /** The reason code of a type and code, or null. */
+    public static IReasonCode getReasonCode(long argOrganizationId, String argTypeCode, String argCode) {
+        for (IReasonCode code : getReasonCodes(argOrganizationId, argTypeCode)) {
+            if (code.getReasonCode().equalsIgnoreCase(argCode)) {
+                return code;
+            }
+        }
+        return null;
+    }
+
     /** The code value of this category and code, or null. */
     public static ICodeValue getCodeValue(long argOrganizationId, String argCategory, String argCode) {
         CodeValueId id = new CodeValueId();

@@ -42,6 +42,7 @@ import oracle.retail.xstore.countrypack.es.ws.response.InvoicesIssuedResponseObj
 import oracle.retail.xstore.countrypack.mx.services.request.ICFDIRequest;
 import oracle.retail.xstore.countrypack.mx.services.response.ICFDIResponse;
 import oracle.retail.xstore.countrypack.pt.saft.SaftFileModel;
+import oracle.retail.xstore.countrypack.pt.stock.StockFileModel;
 
 /**
  * Contains value keys to communicate data to:
@@ -129,6 +130,11 @@ public class CountryValueKeys {
      * Encapsulates data required for SAFT export file generation
      */
     public static final ValueKey<SaftFileModel> SAFT_FILE_MODEL = new ValueKey<>(SaftFileModel.class, "SAFT_FILE_MODEL");
+
+    /**
+     * Encapsulates data required for the yearly stock file generation
+     */
+    public static final ValueKey<StockFileModel> STOCK_FILE_MODEL = new ValueKey<>(StockFileModel.class, "STOCK_FILE_MODEL");
 
     /**
      * Stores data for the PT manual invoice validation, the system date

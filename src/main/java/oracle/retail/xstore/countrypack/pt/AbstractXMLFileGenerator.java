@@ -24,6 +24,8 @@ import javax.xml.stream.XMLOutputFactory;
 import javax.xml.stream.XMLStreamException;
 import javax.xml.stream.XMLStreamWriter;
 
+import oracle.retail.xstore.countrypack.common.xmlfile.XMLPrettyWriter;
+
 import org.apache.commons.lang3.StringEscapeUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.log4j.Logger;
@@ -413,7 +415,7 @@ public abstract class AbstractXMLFileGenerator<T extends BasicEditModel>
         XMLStreamWriter xsw = XMLOutputFactory.newInstance().createXMLStreamWriter(_output, "UTF-8");
         
         // Set pretty writer
-        XMLPrettyWriter writer = new XMLPrettyWriter(xsw);
+        XMLPrettyWriter writer = new XMLPrettyWriter(xsw, _output);
         // Every call on _proxy is passed to writer's invoke method. The cast holds because
         // XMLStreamWriter is the only interface the proxy implements.
         _proxy = (XMLStreamWriter) Proxy.newProxyInstance(XMLStreamWriter.class.getClassLoader(),

@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.pt.register.op;
 
+import dtv.pos.common.SysConfigAccessor;
 import dtv.pos.framework.op.Operation;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
@@ -23,6 +24,8 @@ public class SetInvoiceTypeOp extends Operation {
     protected CountryHelperPT _countryHelper;
     @Inject
     protected FiscalDocumentTypes _docTypes;
+    @Inject
+    protected SysConfigAccessor _sysConfig;
 
     /*
      * (non-Javadoc)
@@ -35,7 +38,7 @@ public class SetInvoiceTypeOp extends Operation {
         FiscalDocumentType docType = _docTypes.forName("SimpleInvoice");
         // Boolean.TRUE.equals treats a missing scoped value as not requested. A requested full
         // invoice or an amount over the limit is checked first, so it wins over a credit note.
-        if (Boolean.TRUE.equals(getScopedValue(CountryValueKeys.FULL_INVOICE)) || _countryHelper.isTransactionOverInvoiceLimit(tran)) {
+        if (Boolean.TRUE.equals(getScopedValue(CountryValueKeys.FULL_INVOICE)) || _countryHelper.isTransactionOverInvoiceLimit(tran, _sysConfig)) {
             docType = _docTypes.forName("Invoice");
         } else if (_countryHelper.isTransactionCreditNote(tran)) {
             docType = _docTypes.forName("CreditNote");
