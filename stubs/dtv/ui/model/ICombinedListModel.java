@@ -7,6 +7,9 @@ public interface ICombinedListModel<T> {
     /** The choices. */
     ListModel<T> getModel();
 
+    /** The choices the user picked. */
+    List<T> getSelectedElements();
+
     /** The choices of a list. */
     interface ListModel<T> {
         List<T> getElements();

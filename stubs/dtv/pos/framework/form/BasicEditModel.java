@@ -31,6 +31,9 @@ public class BasicEditModel implements IEditModel {
 
     private final Map<String, IEditModelField<?>> _fields = new LinkedHashMap<>();
     private final Map<String, Object> _initialValues = new LinkedHashMap<>();
+    /** Reports the failures of the fields. */
+    protected final EditModelHelper helper_ = new EditModelHelper();
+    private String _focusRequestFieldKey;
 
     /** argTitle and argDescription: what the form shows above its fields (the stand-in shows no form). */
     public BasicEditModel(IFormattable argTitle, IFormattable argDescription) {
@@ -136,6 +139,35 @@ public class BasicEditModel implements IEditModel {
                 argList.add(validator.validateField(this, argField));
             }
         }
+    }
+
+    /** The keys of the fields, in the order they were added. */
+    public java.util.Set<String> getFieldKeys() {
+        return _fields.keySet();
+    }
+
+    /** True when the field of that key must have a value. */
+    public boolean isRequired(String argFieldKey) {
+        IEditModelField<?> field = _fields.get(argFieldKey);
+        return field instanceof EditModelField && ((EditModelField<?>) field).getCardinality().isRequired();
+    }
+
+    /** Makes the field of that key required or optional. */
+    public void setRequired(String argFieldKey, boolean argValue) {
+        IEditModelField<?> field = _fields.get(argFieldKey);
+        if (field != null) {
+            field.setCardinality(argValue ? ICardinality.REQUIRED : ICardinality.OPTIONAL);
+        }
+    }
+
+    /** Asks the form to put the cursor on that field. */
+    protected void internalSetFocusRequestFieldKey(String argFieldKey) {
+        _focusRequestFieldKey = argFieldKey;
+    }
+
+    /** The field the form should put the cursor on, or null. */
+    public String getFocusRequestFieldKey() {
+        return _focusRequestFieldKey;
     }
 
     /** The field of that key, or null. */

@@ -3,12 +3,15 @@ package dtv.pos.framework.worker;
 
 import javax.inject.Inject;
 
+import dtv.pos.framework.systemcycle.TransDateProvider;
 import dtv.pos.iframework.security.StationState;
 import standin.HostScoped;
 
 public abstract class AbstractWorker extends HostScoped {
     @Inject
     protected StationState _stationState;
+    @Inject
+    protected TransDateProvider _transDateProvider;
 
     /** Does the work when the worker applies. */
     public void performWork() throws Exception {

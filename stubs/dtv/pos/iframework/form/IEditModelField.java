@@ -11,6 +11,11 @@ public interface IEditModelField<T> {
         return (getValue() == null) ? null : getValue().toString();
     }
 
+    /** Whether the field must have a value; optional unless the field keeps a cardinality of its own. */
+    default ICardinality getCardinality() {
+        return ICardinality.OPTIONAL;
+    }
+
     /** Makes the field required or optional; a field without a cardinality of its own ignores it. */
     default void setCardinality(ICardinality argCardinality) {
     }

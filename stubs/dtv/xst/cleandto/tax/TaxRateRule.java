@@ -40,6 +40,14 @@ public class TaxRateRule {
         _breakPointTypeCode = argBreakPointTypeCode;
     }
 
+    public Date getEffectiveDatetimestamp() {
+        return _effectiveDatetime;
+    }
+
+    public Date getExpirationDatetimestamp() {
+        return _expirationDatetime;
+    }
+
     public Date getEffectiveDatetime() {
         return _effectiveDatetime;
     }

@@ -9,6 +9,9 @@ import java.util.Date;
 public interface ICustomerItemAccountDetail extends IDataModel {
     long getOrganizationId();
 
+    /** The transaction line the detail belongs to. */
+    dtv.xst.dao.trl.IRetailTransactionLineItem getRetailLineItem();
+
     long getRetailLocationId();
 
     Date getBusinessDate();

@@ -41,4 +41,6 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
 
     /** The party's addresses, the primary one first. */
     java.util.List<IPartyLocaleInformation> getLocaleInformation();
+
+    void addPartyLocaleInformation(IPartyLocaleInformation argLocaleInformation);
 }

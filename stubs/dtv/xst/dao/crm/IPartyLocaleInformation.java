@@ -13,6 +13,12 @@ public interface IPartyLocaleInformation extends IDataModel, IAddress {
 
     String getAddress4();
 
+    String getApartment();
+
+    String getCounty();
+
+    String getNeighborhood();
+
     String getCity();
 
     String getState();

@@ -25,4 +25,6 @@ public interface IInventoryDocument extends IDataModel, IHasDataProperty<IInvent
     void setCompleteDateTime(Date argDate);
 
     List<IInventoryDocumentLineItem> getInventoryDocumentLineItems();
+
+    void removeInventoryDocumentProperty(IInventoryDocumentProperty argProperty);
 }

@@ -29,4 +29,6 @@ public interface IShipment extends IDataModel, IHasDataProperty<IShipmentPropert
     String getDestinationName();
 
     void setDestinationName(String argName);
+
+    void removeShipmentProperty(IShipmentProperty argProperty);
 }

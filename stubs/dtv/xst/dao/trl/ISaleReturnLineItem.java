@@ -36,6 +36,9 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
 
     BigDecimal getQuantity();
 
+    /** The quantity less what was returned of it. */
+    BigDecimal getNetQuantity();
+
     /** The quantity before returns and voids. */
     BigDecimal getGrossQuantity();
 

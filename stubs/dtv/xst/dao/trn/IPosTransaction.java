@@ -7,6 +7,8 @@ import dtv.data2.access.IHasDataProperty;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
+
+import dtv.pos.framework.systemcycle.TransDateProvider;
 import java.util.List;
 
 import dtv.xst.dao.trl.IRetailTransactionLineItem;
@@ -93,6 +95,13 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
     Date getTransactionDate();
 
     Date getBeginDateTimestamp();
+
+    /** Sets when the transaction began; the date provider is the one the transaction's dates come from. */
+    default void setBeginDateTimestamp(Date argDate, TransDateProvider argDateProvider) {
+        setBeginDateTimestamp(argDate);
+    }
+
+    Date getEndDateTimestamp();
 
     List<IPosTransactionLink> getTransactionLinks();
 

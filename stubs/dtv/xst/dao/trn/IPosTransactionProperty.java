@@ -10,6 +10,16 @@ public interface IPosTransactionProperty extends IDataModel, IDataProperty {
     /** When the row was first written; null while it is new. */
     Date getCreateDate();
 
+    long getOrganizationId();
+
+    long getRetailLocationId();
+
+    Date getBusinessDate();
+
+    long getWorkstationId();
+
+    long getTransactionSequence();
+
     void setOrganizationId(long argOrganizationId);
 
     void setRetailLocationId(long argRetailLocationId);

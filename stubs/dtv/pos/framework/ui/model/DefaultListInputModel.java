@@ -27,6 +27,14 @@ public class DefaultListInputModel implements ICombinedListModel<Object> {
         }
     };
 
+    private final List<Object> _selected = new ArrayList<>();
+
+    /** All choices are picked until the user picks some. */
+    @Override
+    public List<Object> getSelectedElements() {
+        return _selected.isEmpty() ? _elements : _selected;
+    }
+
     @Override
     public ListModel<Object> getModel() {
         return _model;

@@ -110,6 +110,11 @@ public abstract class SaleReturnLineItemModel<T extends ISaleReturnLineItem> ext
     }
 
     @Override
+    public BigDecimal getNetQuantity() {
+        return _bag.getNetQuantity();
+    }
+
+    @Override
     public BigDecimal getGrossQuantity() {
         return _bag.getGrossQuantity();
     }
