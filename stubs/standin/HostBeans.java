@@ -25,4 +25,10 @@ public class HostBeans implements ApplicationContextAware {
     public static Object create(String argClassName) throws ClassNotFoundException {
         return _context.getAutowireCapableBeanFactory().createBean(Class.forName(argClassName));
     }
+
+    /** Fills the @Inject members of an object made elsewhere (a device made with its hardware type...). */
+    public static <T> T autowire(T argObject) {
+        _context.getAutowireCapableBeanFactory().autowireBean(argObject);
+        return argObject;
+    }
 }

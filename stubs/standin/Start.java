@@ -11,6 +11,10 @@ import dtv.data2.access.impl.jdbc.JDBCAdapterMapCountryImpl;
 import dtv.event.EventManager;
 import dtv.event.IEventSource;
 import dtv.pos.common.TransactionHelper;
+import dtv.hardware.HardwareMgr;
+import dtv.hardware.rcptsign.DtvRcptSignDevice;
+import dtv.hardware.rcptsign.IDtvRcptSignDevice;
+import dtv.hardware.types.HardwareType;
 import dtv.pos.framework.IHasFlowEventListener;
 import dtv.pos.framework.OpChainEventHelper;
 import dtv.pos.customer.CustomerMaintenanceModel;
@@ -214,6 +218,17 @@ public final class Start {
             IDataModel record = DataFactory.getObjectById(((IDataModel)_records.get(name)).getObjectId());
             _records.put(name, record);
             describe(record, "  ");
+        }
+        else if (argStep.has("sign")) {
+            String[] kind = argStep.get("sign").asText().split("::");
+            IDtvRcptSignDevice device = _spring.getBean(HardwareMgr.class).getDevice(HardwareType.forUse(kind[0], kind[1]), IDtvRcptSignDevice.class);
+            if (!(device instanceof dtv.hardware.IDtvDevice) || !((dtv.hardware.IDtvDevice)device).isPresent()) {
+                _out.println("  no receipt-signing device present" + ((device instanceof DtvRcptSignDevice) ? ": " + ((DtvRcptSignDevice)device).getMessages() : ""));
+            }
+            else {
+                device.signTransaction(_spring.getBean(XstoreTransactionScope.class).getTransaction(), new HashMap<>());
+                _out.println("  signed");
+            }
         }
         else if (argStep.has("scope")) {
             @SuppressWarnings("unchecked")

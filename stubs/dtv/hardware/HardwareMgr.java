@@ -40,6 +40,9 @@ public class HardwareMgr implements IHardwareMgr {
                 throw new IllegalStateException("Cannot make device " + className, ex);
             }
             _beans.autowireBean(device);
+            if (device instanceof IStartableDevice) {
+                ((IStartableDevice) device).startup();
+            }
             _devices.put(argType, device);
         }
         return argClass.cast(device);

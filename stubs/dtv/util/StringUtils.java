@@ -142,4 +142,13 @@ public final class StringUtils {
     public static String join(java.util.List<String> argValues, String argSeparator) {
         return String.join(argSeparator, argValues);
     }
+
+    /** The text padded on the left with the character to the length. */
+    public static String leftPad(String argText, int argLength, char argPad) {
+        StringBuilder text = new StringBuilder();
+        for (int i = (argText == null) ? 0 : argText.length(); i < argLength; i++) {
+            text.append(argPad);
+        }
+        return text.append(argText == null ? "" : argText).toString();
+    }
 }

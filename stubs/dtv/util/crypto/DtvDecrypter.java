@@ -14,4 +14,9 @@ public final class DtvDecrypter implements IDtvDecrypter {
     public String decryptIfEncrypted(String argValue) {
         return argValue;
     }
+
+    @Override
+    public EncString memoryEncrypt(String argValue) {
+        return (argValue == null) ? null : EncString.valueOf(argValue);
+    }
 }

@@ -3,4 +3,7 @@ package dtv.util.crypto;
 
 public interface IDtvDecrypter {
     String decryptIfEncrypted(String argValue);
+
+    /** The value held as an encrypted string in memory. */
+    EncString memoryEncrypt(String argValue);
 }

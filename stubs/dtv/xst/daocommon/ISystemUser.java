@@ -2,4 +2,6 @@
 package dtv.xst.daocommon;
 
 public interface ISystemUser {
+    /** The operator's id (config key OperatorId for the signed-in one). */
+    long getOperatorId();
 }

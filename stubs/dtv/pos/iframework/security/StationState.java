@@ -25,4 +25,10 @@ public class StationState {
             throw new IllegalStateException("BusinessDate " + date, ex);
         }
     }
+
+    /** The operator signed in: config key OperatorId, 1 by default. */
+    public dtv.xst.daocommon.ISystemUser getSystemUser() {
+        long operatorId = Long.parseLong(HostConfig.get("OperatorId", "1"));
+        return () -> operatorId;
+    }
 }
