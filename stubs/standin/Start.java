@@ -127,12 +127,14 @@ public final class Start {
             servers.add((Closeable)Class.forName(server.asText()).getDeclaredConstructor().newInstance());
             _out.println("server " + server.asText() + " started");
         }
-        _spring = new GenericXmlApplicationContext("classpath:countrypack-beans.xml");
         try {
+            _spring = new GenericXmlApplicationContext("classpath:countrypack-beans.xml");
             runJob(_spring.getBean(EventManager.class), _spring.getBean(XstoreTransactionScope.class));
         }
         finally {
-            _spring.close();
+            if (_spring != null) {
+                _spring.close();
+            }
             for (Closeable server : servers) {
                 server.close();
             }

@@ -1,0 +1,32 @@
+package oracle.retail.xstore.countrypack.common.ereceipt;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job I10: the e-receipt of a sale is rendered as XML, sent to the service (REST) and its id and
+ * status kept as transaction properties; a receipt without lines sent over SOAP is refused, and the
+ * refusal reaches the error prompt with the service's code and description.
+ */
+class EReceiptJobTest {
+
+    @Test
+    void saleIsIssuedAndReceiptWithoutLinesIsRefused() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/i10-ereceipt-rest.json")));
+        assertTrue(out.contains("<Line><ItemId>SHIRT</ItemId>") && out.contains("<Line><ItemId>SOCKS</ItemId>"), out);
+        assertTrue(out.contains("propertyCode=ER_G_STATUS, type=STRING, stringValue=SUCCESS}, IPosTransactionProperty{propertyCode=ER_G_RECEIPTID, type=STRING, stringValue=ER-1}"), out);
+        assertTrue(out.matches("(?s).*EReceiptHasError\"}\n  shouldRun: false.*"), out);
+
+        out = Start.run(new ObjectMapper().readTree(new File("jobs/i10-ereceipt-soap-refused.json")));
+        assertTrue(out.contains("got: <soapenv:Envelope"), out);
+        assertTrue(out.contains("prompt COUNTRYPACK.ERECEIPT_ERROR_FATAL[E001, Required value missing: Line]"), out);
+        assertTrue(out.contains("propertyCode=ER_G_STATUS, type=STRING, stringValue=ERROR}"), out);
+    }
+}
