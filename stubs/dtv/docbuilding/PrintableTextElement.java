@@ -4,13 +4,14 @@ package dtv.docbuilding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PrintableTextElement implements IDocElement {
+public class PrintableTextElement implements IDocElement, ITextElement {
     private final List<Object> _lines;
 
     public PrintableTextElement(List<Object> argLines) {
         _lines = new ArrayList<>(argLines);
     }
 
+    @Override
     public List<Object> getLines() {
         return _lines;
     }

@@ -86,6 +86,15 @@ public final class DateUtils {
         return cal.getTime();
     }
 
+    /** Whole days between the two dates (argFrom less argTo, by calendar day); other fields as dateDiff(field, date) does. */
+    public static long dateDiff(CalendarField argField, Date argFrom, Date argTo) {
+        if (argField == CalendarField.DAY) {
+            return java.time.temporal.ChronoUnit.DAYS.between(argTo.toInstant().atZone(java.time.ZoneOffset.UTC).toLocalDate(),
+                argFrom.toInstant().atZone(java.time.ZoneOffset.UTC).toLocalDate());
+        }
+        return dateDiff(argField, argTo) - dateDiff(argField, argFrom);
+    }
+
     /** Whole units of the field (minutes, months) from the date to now; negative for a date to come. */
     public static long dateDiff(CalendarField argField, Date argDate) {
         if (argField == CalendarField.MINUTE) {

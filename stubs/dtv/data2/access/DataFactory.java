@@ -372,6 +372,13 @@ public class DataFactory {
     }
 
     /** The element of the list whose id equals the given one, or null. */
+    /** Every host object of the type that was made persistent. */
+    public static <T> List<T> getHostObjects(Class<T> argType) {
+        List<T> result = new ArrayList<>();
+        _hostObjects.values().stream().filter(argType::isInstance).forEach(o -> result.add(argType.cast(o)));
+        return result;
+    }
+
     public static Object getObjectByIdFromList(IObjectId argId, List<?> argList) {
         for (Object o : argList) {
             if (o instanceof IDataModel && argId.equals(((IDataModel) o).getObjectId())) {

@@ -1,13 +1,12 @@
 // Stand-in for the absent host: a built receipt.
 package dtv.hardware.rcptbuilding;
 
-import java.util.List;
 
 import dtv.docbuilding.IDocElement;
 
 public interface IRcpt {
     /** The receipt's elements, in print order. */
-    List<IDocElement> getElements();
+    IDocElement[] getElements();
 
     /** The id of the receipt's document definition (CUSTOMER, GIFT...). */
     String getDocumentId();

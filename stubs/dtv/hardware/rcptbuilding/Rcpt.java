@@ -45,8 +45,8 @@ public class Rcpt implements IRcpt {
     }
 
     @Override
-    public List<IDocElement> getElements() {
-        return _elements;
+    public IDocElement[] getElements() {
+        return _elements.toArray(new IDocElement[0]);
     }
 
     /** Adds an element of one text line. */

@@ -30,6 +30,16 @@ public class ConfigurationMgr implements IConfigurationMgr {
         return Long.parseLong(HostConfig.get("OrganizationId", "1"));
     }
 
+    /** Config key AttachedItemsEnabled. */
+    public static boolean isAttachedItemsEnabled() {
+        return Boolean.parseBoolean(HostConfig.get("AttachedItemsEnabled"));
+    }
+
+    /** Config key AddSetupFeeToLayaway. */
+    public static boolean addSetupFeeToLayaway() {
+        return Boolean.parseBoolean(HostConfig.get("AddSetupFeeToLayaway"));
+    }
+
     /** Config key LocalCurrencyId (an ISO 4217 code), USD by default. */
     public static java.util.Currency getCurrency() {
         return java.util.Currency.getInstance(HostConfig.get("LocalCurrencyId", "USD"));

@@ -277,6 +277,60 @@ public class SysConfigAccessor {
         return Integer.parseInt(HostConfig.get("PdfImageDPI", "300").trim());
     }
 
+    public BigDecimal getSpecOrderServiceFeeAmount() {
+        return decimal("SpecOrderServiceFeeAmount");
+    }
+
+    public BigDecimal getSpecOrderServiceFeePercentage() {
+        return decimal("SpecOrderServiceFeePercentage");
+    }
+
+    public BigDecimal getLayawaySetupFeeAmount() {
+        return decimal("LayawaySetupFeeAmount");
+    }
+
+    public BigDecimal getLayawaySetupFeePercentage() {
+        return decimal("LayawaySetupFeePercentage");
+    }
+
+    public BigDecimal getLayawayRestockingFeeFixedAmount() {
+        return decimal("LayawayRestockingFeeFixedAmount");
+    }
+
+    public BigDecimal getLayawayRestockingFeePercentage() {
+        return decimal("LayawayRestockingFeePercentage");
+    }
+
+    public BigDecimal getSpecOrderRestockingFeeFixedAmount() {
+        return decimal("SpecOrderRestockingFeeFixedAmount");
+    }
+
+    public BigDecimal getSpecOrderRestockingFeePercentage() {
+        return decimal("SpecOrderRestockingFeePercentage");
+    }
+
+    public String getLayawayRestockingFeeType() {
+        return HostConfig.get("LayawayRestockingFeeType");
+    }
+
+    public String getSpecOrderRestockingFeeType() {
+        return HostConfig.get("SpecOrderRestockingFeeType");
+    }
+
+    /** Config key JapanMaxTransactionAgeForIssueRyoshushoDays, null when absent. */
+    public Long getJapanMaxTransactionAgeForIssueRyoshushoDays() {
+        String value = HostConfig.get("JapanMaxTransactionAgeForIssueRyoshushoDays");
+        return (value == null) ? null : Long.valueOf(value.trim());
+    }
+
+    public BigDecimal getJapanStampTaxCashFirstThreshold() {
+        return decimal("JapanStampTaxCashFirstThreshold");
+    }
+
+    public BigDecimal getJapanStampTaxCashSecondThreshold() {
+        return decimal("JapanStampTaxCashSecondThreshold");
+    }
+
     protected static BigDecimal decimal(String argKey) {
         String value = HostConfig.get(argKey);
         return (value == null) ? null : new BigDecimal(value.trim());

@@ -32,6 +32,36 @@ public final class TransactionHelper {
         PERSISTABLES.addObject(argObject);
     }
 
+    /** A new transaction of the type at this register (store and workstation from config), not yet saved. */
+    public static IPosTransaction createTransaction(TransactionType<?> argType) {
+        IPosTransaction trans = dtv.data2.access.DataFactory.createObject(argType.getTransactionInterface());
+        trans.setValue("organizationId", ConfigurationMgr.getOrganizationId());
+        trans.setRetailLocationId(Long.parseLong(standin.HostConfig.get("RetailLocationId", "1")));
+        trans.setWorkstationId(Long.parseLong(standin.HostConfig.get("WorkstationId", "1")));
+        trans.setValue("transactionTypeCode", argType.getName());
+        return trans;
+    }
+
+    /** Links the transaction to another one (the link is one of the transaction's links). */
+    public static void createTransactionLink(IPosTransaction argTransaction, IPosTransaction argLinked, TransactionLinkTypeCode argType) {
+        dtv.xst.dao.trn.IPosTransactionLink link = dtv.data2.access.DataFactory.createObject(dtv.xst.dao.trn.IPosTransactionLink.class);
+        link.setOrganizationId(argTransaction.getOrganizationId());
+        link.setRetailLocationId(argTransaction.getRetailLocationId());
+        link.setBusinessDate(argTransaction.getBusinessDate());
+        link.setWorkstationId(argTransaction.getWorkstationId());
+        link.setTransactionSequence(argTransaction.getTransactionSequence());
+        link.setLinkRetailLocationId(argLinked.getRetailLocationId());
+        link.setLinkBusinessDate(argLinked.getBusinessDate());
+        link.setLinkWorkstationId(argLinked.getWorkstationId());
+        link.setLinkTransactionSequence(argLinked.getTransactionSequence());
+        link.setLinkTypeCode(argType.getName());
+        link.setLinkedTransaction(argLinked);
+        link.setParentTransaction(argTransaction);
+        java.util.List<dtv.xst.dao.trn.IPosTransactionLink> links = new java.util.ArrayList<>(argTransaction.getTransactionLinks());
+        links.add(link);
+        argTransaction.setValue("transactionLinks", links);
+    }
+
     /** Keeps the transaction in progress locally (the stand-in stores it). */
     public static void saveTransactionToTempStorage(IPosTransaction argTransaction) {
         dtv.data2.access.DataFactory.makePersistent(argTransaction);

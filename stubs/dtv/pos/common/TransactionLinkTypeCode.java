@@ -2,7 +2,11 @@
 package dtv.pos.common;
 
 public enum TransactionLinkTypeCode {
-    REPRINT_RECEIPT_TRANSACTION, POST_VOID, RETURN;
+    REPRINT_RECEIPT_TRANSACTION, POST_VOID, RETURN, DEFERRED_RECEIPT_TRANSACTION;
+
+    public String getName() {
+        return name();
+    }
 
     /** The code of that name (any case), or null. */
     public static TransactionLinkTypeCode forName(String argName) {

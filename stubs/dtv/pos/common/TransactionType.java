@@ -14,6 +14,7 @@ public class TransactionType<T extends IPosTransaction> extends AbstractCodeEnum
 
     public static final TransactionType<IRetailTransaction> RETAIL_SALE = new TransactionType<>("RETAIL_SALE", IRetailTransaction.class);
     public static final TransactionType<IRetailTransaction> DEFERRED_INVOICE = new TransactionType<>("DEFERRED_INVOICE", IRetailTransaction.class);
+    public static final TransactionType<IPosTransaction> DEFERRED_RECEIPT = new TransactionType<>("DEFERRED_RECEIPT", IPosTransaction.class);
     public static final TransactionType<IPosTransaction> POST_VOID = new TransactionType<>("POST_VOID", IPosTransaction.class);
     public static final TransactionType<IInventoryTransaction> INVENTORY_CONTROL = new TransactionType<>("INVENTORY_CONTROL", IInventoryTransaction.class);
     public static final TransactionType<IPosTransaction> SYSTEM_OPEN = new TransactionType<>("SYSTEM_OPEN", IPosTransaction.class);

@@ -54,6 +54,8 @@ public final class ValueKeys {
     public static final ValueKey<IVoucherLineItem> CURRENT_VOUCHER_LINE_ITEM = new ValueKey<>(IVoucherLineItem.class, "CURRENT_VOUCHER_LINE_ITEM");
     public static final ValueKey<IItem> CURRENT_ITEM = new ValueKey<>(IItem.class, "CURRENT_ITEM");
     public static final ValueKey<List> SELECTED_REPORTS = new ValueKey<>(List.class, "SELECTED_REPORTS");
+    public static final ValueKey<dtv.pos.customer.account.ICustomerAccountType> CURRENT_ACCOUNT_TYPE =
+        new ValueKey<>(dtv.pos.customer.account.ICustomerAccountType.class, "CURRENT_ACCOUNT_TYPE");
     public static final ValueKey<List> SELECTED_RCPTS = new ValueKey<>(List.class, "SELECTED_RCPTS");
     public static final ValueKey<List> RECEIPT_EMAIL_ADDITIONAL_ATTACH = new ValueKey<>(List.class, "RECEIPT_EMAIL_ADDITIONAL_ATTACH");
     public static final ValueKey<Object> GIFT_RECEIPT_SOURCES = new ValueKey<>(Object.class, "GIFT_RECEIPT_SOURCES");

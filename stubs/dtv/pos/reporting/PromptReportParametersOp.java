@@ -1,50 +1,42 @@
-// Stand-in for the absent host: shows the parameter form of a report (parameter ReportName) with its date-range
-// parameters (parameter DateRangeParam, once for each); the accepted model is kept as scoped value REPORT_PARAMS.
+// Stand-in for the absent host: fills a report's parameters from the answer to its parameter prompt and
+// puts the report in scope.
 package dtv.pos.reporting;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import dtv.pos.framework.op.AbstractFormOp;
-import dtv.pos.framework.reporting.fill.DateRangeReportParam;
-import dtv.pos.framework.scope.ValueKey;
+import dtv.pos.common.ValueKeys;
+import dtv.pos.framework.op.Operation;
+import dtv.pos.framework.reporting.ReportInfo;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
-import dtv.pos.iframework.reporting.IReportParam;
-import dtv.pos.reporting.fill.FillReportEditModel;
 
-public class PromptReportParametersOp extends AbstractFormOp<FillReportEditModel> {
-    public static final ValueKey<FillReportEditModel> REPORT_PARAMS = new ValueKey<>(FillReportEditModel.class, "REPORT_PARAMS");
+public class PromptReportParametersOp extends Operation {
+    private String _promptKey = "REPORT_PARAMETERS";
 
-    private String _reportName;
-    private final List<IReportParam> _params = new ArrayList<>();
+    /** Shows the parameter prompt, then fills the report from its answer. */
+    @Override
+    public IOpResponse handleOpExec(IXstEvent argEvent) {
+        if (argEvent == null) {
+            return HELPER.getPromptResponse(_promptKey);
+        }
+        ReportInfo info = new ReportInfo();
+        populateReportInfo(info, argEvent);
+        setScopedValue(ValueKeys.REPORT_INFO, info);
+        return HELPER.completeResponse();
+    }
+
+    /** Each entry of the answer's data (a map) becomes a report parameter. */
+    protected void populateReportInfo(ReportInfo argReportInfo, IXstEvent argEvent) {
+        if (argEvent.getData() instanceof java.util.Map) {
+            ((java.util.Map<?, ?>) argEvent.getData()).forEach((k, v) -> argReportInfo.getParameterMap().put(String.valueOf(k), v));
+        }
+    }
 
     @Override
     public void setParameter(String argName, String argValue) {
-        if ("ReportName".equalsIgnoreCase(argName)) {
-            _reportName = argValue;
-        }
-        else if ("DateRangeParam".equalsIgnoreCase(argName)) {
-            _params.add(new DateRangeReportParam(argValue));
+        if ("PromptKey".equalsIgnoreCase(argName)) {
+            _promptKey = argValue;
         }
         else {
             super.setParameter(argName, argValue);
         }
-    }
-
-    @Override
-    protected FillReportEditModel createModel() {
-        return new FillReportEditModel(_reportName, _params.toArray(new IReportParam[0]));
-    }
-
-    @Override
-    protected String getFormKey() {
-        return "REPORT_PARAMETERS";
-    }
-
-    @Override
-    protected IOpResponse handleFormResponse(IXstEvent argEvent) {
-        setScopedValue(REPORT_PARAMS, getModel());
-        return HELPER.completeResponse();
     }
 }

@@ -2,6 +2,7 @@
 package dtv.pos.tender;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import dtv.data2.access.DataFactory;
 import dtv.pos.common.ConfigurationMgr;
@@ -70,6 +71,11 @@ public class TenderHelper {
     /** The voucher configuration. */
     public VoucherRootConfig getVoucherRootConfig() {
         return new VoucherRootConfig();
+    }
+
+    /** Every tender of the store; argWorkstationId doesn't change the answer here. */
+    public List<ITender> getAllTenders(int argWorkstationId) {
+        return DataFactory.getHostObjects(ITender.class);
     }
 
     /** The tender of the line. */

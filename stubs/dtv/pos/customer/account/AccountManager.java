@@ -10,6 +10,22 @@ import dtv.xst.dao.cat.ICustomerAccount;
 public class AccountManager {
     private final Map<String, ICustomerAccountMaintModel> _accounts = new LinkedHashMap<>();
 
+    /** Forgets the accounts of that type. */
+    public void clear(CustomerAccountType argType) {
+        _accounts.keySet().removeIf(k -> k.startsWith(argType + "::"));
+    }
+
+    /** The account of that type loaded last, or null. */
+    public ICustomerAccount getCurrentAccount(CustomerAccountType argType) {
+        ICustomerAccountMaintModel current = null;
+        for (Map.Entry<String, ICustomerAccountMaintModel> entry : _accounts.entrySet()) {
+            if (entry.getKey().startsWith(argType + "::")) {
+                current = entry.getValue();
+            }
+        }
+        return (current == null) ? null : current.getAccount();
+    }
+
     public void clear() {
         _accounts.clear();
     }

@@ -7,6 +7,14 @@ import dtv.xst.dao.cat.ICustomerAccount;
 import dtv.xst.dao.cat.ICustomerItemAccountDetail;
 
 public class CustomerAccountHelper {
+    @javax.inject.Inject
+    private AccountManager _accountManager;
+
+    /** The account of that type being worked on, or null. */
+    public ICustomerAccount getCurrentAccount(ICustomerAccountType argType) {
+        return (argType == null) ? null : _accountManager.getCurrentAccount(dtv.pos.customer.account.type.CustomerAccountType.forName(argType.getName()));
+    }
+
     /** The account of that id, or null. */
     public ICustomerAccount retrieveAccount(CustomerAccountId argId) {
         return DataFactory.getObjectByIdNoThrow(argId);

@@ -17,6 +17,10 @@ public abstract class AbstractValidationRule extends HostScoped implements IVali
     @Inject
     protected dtv.pos.framework.systemcycle.TransDateProvider _transDateProvider;
 
+    /** A config parameter given as a config object; ignored unless a subclass takes it. */
+    public void setParameter(String argName, dtv.util.config.IConfigObject argValue) {
+    }
+
     @Override
     public abstract IValidationResult validate();
 

@@ -19,6 +19,11 @@ public class SimpleValidationResult implements IValidationResult {
         return new SimpleValidationResult(true, false, null);
     }
 
+    /** A failure without a message. */
+    public static IValidationResult getFailed() {
+        return new SimpleValidationResult(false, false, null);
+    }
+
     public static IValidationResult getFailed(IFormattable argMessage) {
         return new SimpleValidationResult(false, false, argMessage);
     }

@@ -10,6 +10,7 @@ public class NonPhysicalItemSubType extends AbstractCodeEnum<NonPhysicalItemSubT
     private static final Map<String, NonPhysicalItemSubType> VALUES = new ConcurrentHashMap<>();
 
     public static final NonPhysicalItemSubType DEPOSIT = new NonPhysicalItemSubType("DEPOSIT");
+    public static final NonPhysicalItemSubType PAYMENT = new NonPhysicalItemSubType("PAYMENT");
 
     private NonPhysicalItemSubType(String argName) {
         super(NonPhysicalItemSubType.class, argName);

@@ -5,4 +5,7 @@ import java.util.List;
 
 public interface ICustomerItemAccount extends ICustomerAccount {
     List<ICustomerItemAccountDetail> getCustItemAccountDetails();
+
+    /** A CustomerAccountStateType name. */
+    String getCustAccountStateCode();
 }

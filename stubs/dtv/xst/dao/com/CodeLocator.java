@@ -36,6 +36,19 @@ public final class CodeLocator {
         return null;
     }
 
+    /** The code values of a category, from config key CodeValues.&lt;category&gt; ("CODE=Description;..."), in that order. */
+    public static java.util.List<ICodeValue> getCodeValues(long argOrganizationId, String argCategory) {
+        java.util.List<ICodeValue> codes = new java.util.ArrayList<>();
+        for (String entry : standin.HostConfig.get("CodeValues." + argCategory, "").split(";")) {
+            String[] parts = entry.split("=", 2);
+            if (!parts[0].trim().isEmpty()) {
+                codes.add(new dtv.xst.dao.com.impl.CodeValueModel(argOrganizationId, argCategory, parts[0].trim(),
+                    (parts.length > 1) ? parts[1].trim() : parts[0].trim()));
+            }
+        }
+        return codes;
+    }
+
     /** The code value of this category and code, or null. */
     public static ICodeValue getCodeValue(long argOrganizationId, String argCategory, String argCode) {
         CodeValueId id = new CodeValueId();

@@ -7,4 +7,9 @@ public interface ITender extends IDataModel {
     String getTenderId();
 
     String getDescription();
+
+    /** A tender option or property of that code, or null. */
+    default Object getProperty(String argCode) {
+        return getValue(argCode);
+    }
 }

@@ -16,7 +16,7 @@ import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trl.ITaxLineItem;
 import dtv.xst.dao.ttr.ITenderLineItem;
 
-public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransactionProperty> {
+public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransactionProperty>, dtv.util.IReceiptSource {
     long getTransactionSequence();
 
     BigDecimal getTotal();

@@ -14,6 +14,26 @@ public interface IPosTransactionLink extends IDataModel {
 
     long getWorkstationId();
 
+    long getTransactionSequence();
+
+    void setOrganizationId(long argOrganizationId);
+
+    void setRetailLocationId(long argRetailLocationId);
+
+    void setBusinessDate(Date argBusinessDate);
+
+    void setWorkstationId(long argWorkstationId);
+
+    void setTransactionSequence(long argTransactionSequence);
+
+    void setLinkRetailLocationId(long argRetailLocationId);
+
+    void setLinkBusinessDate(Date argBusinessDate);
+
+    void setLinkWorkstationId(long argWorkstationId);
+
+    void setLinkTransactionSequence(long argTransactionSequence);
+
     String getLinkTypeCode();
 
     void setLinkTypeCode(String argLinkTypeCode);

@@ -6,8 +6,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import dtv.pos.iframework.type.AbstractCodeEnum;
 
-public class CustomerAccountType extends AbstractCodeEnum<CustomerAccountType> {
+public class CustomerAccountType extends AbstractCodeEnum<CustomerAccountType> implements dtv.pos.customer.account.ICustomerAccountType {
     private static final Map<String, CustomerAccountType> VALUES = new ConcurrentHashMap<>();
+    public static final CustomerAccountType LAYAWAY = forName("LAYAWAY");
+    public static final CustomerAccountType SPECIAL_ORDER = forName("SPECIAL_ORDER");
 
     private CustomerAccountType(String argName) {
         super(CustomerAccountType.class, argName);
