@@ -13,6 +13,17 @@ public final class DateUtils {
     }
 
     /** Now. */
+    /** The last millisecond of the date's day. */
+    public static Date getEndOfDay(Date argDate) {
+        java.util.Calendar cal = java.util.Calendar.getInstance();
+        cal.setTime(argDate);
+        cal.set(java.util.Calendar.HOUR_OF_DAY, 23);
+        cal.set(java.util.Calendar.MINUTE, 59);
+        cal.set(java.util.Calendar.SECOND, 59);
+        cal.set(java.util.Calendar.MILLISECOND, 999);
+        return cal.getTime();
+    }
+
     /** A date before any business date: 1900-01-01. */
     public static Date getFarPastDate() {
         return new java.util.GregorianCalendar(1900, java.util.Calendar.JANUARY, 1).getTime();

@@ -13,13 +13,13 @@ import dtv.xst.crm.cust.ICustomerQueryResult;
 public class CustomerHelper {
     private static final QueryKey<CustomerQueryResult> CUSTOMER_SEARCH = new QueryKey<>("CUSTOMER_SEARCH", CustomerQueryResult.class);
 
-    /** The customers that match every criterion given (argVoidFlag, argActiveFlag, argWeChatId...); criteria left out match all. */
     /** The party's primary address; a new empty one when it has none. */
     public dtv.xst.dao.crm.IPartyLocaleInformation getLocaleInfo(dtv.xst.dao.crm.IParty argParty) {
         dtv.xst.dao.crm.IPartyLocaleInformation info = argParty.getPrimaryLocaleInformation();
         return (info != null) ? info : dtv.data2.access.DataFactory.createObject(dtv.xst.dao.crm.IPartyLocaleInformation.class);
     }
 
+    /** The customers that match every criterion given (argVoidFlag, argActiveFlag, argWeChatId...); criteria left out match all. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public IQueryResultList<ICustomerQueryResult> searchForCustomers(Map<String, Object> argParams) {
         return (IQueryResultList) DataFactory.getObjectByQueryNoThrow(CUSTOMER_SEARCH, argParams);

@@ -2,6 +2,7 @@
 package dtv.pos.common.attachments;
 
 import dtv.data2.access.DataFactory;
+import dtv.pos.framework.PersistablesBag;
 import dtv.pos.iframework.IPersistablesBag;
 import dtv.xst.dao.trn.ITransactionAttachment;
 import dtv.xst.dao.trn.PosTransactionId;
@@ -19,6 +20,18 @@ public class TransactionAttachmentManager {
         attachment.setAttachmentType(argData.getAttachmentType());
         attachment.setAttachmentData(argData.getAttachmentBytes());
         argBag.addObject(attachment);
+    }
+
+    /** Stores the document as the transaction's attachment of its type. */
+    public void saveAttachment(PosTransactionId argTransId, TransactionAttachmentData argData) {
+        IPersistablesBag bag = new PersistablesBag();
+        saveAttachment(bag, argTransId, argData);
+        bag.persist();
+    }
+
+    /** The transaction's documents of that type. */
+    public TransactionAttachmentData[] getAttachments(PosTransactionId argTransId, String argAttachmentType) {
+        return getAttachments(argTransId, argAttachmentType, null);
     }
 
     /** Adds each document to the records to store. */

@@ -7,6 +7,7 @@ import dtv.i18n.IFormattable;
 import dtv.pos.framework.action.type.XstDataActionKey;
 import dtv.pos.framework.form.BasicEditModel;
 import dtv.pos.framework.form.FormConstants;
+import dtv.pos.iframework.action.DataActionGroupKey;
 import dtv.pos.iframework.action.IXstDataAction;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.form.IEditModel;
@@ -83,7 +84,28 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
         if (XstDataActionKey.CANCEL.equals(argAction.getActionKey()) || FormConstants.BACK.equals(argAction.getActionKey())) {
             return HELPER.getBackupResponse();
         }
+        if (FormConstants.EXIT.equals(argAction.getActionKey())) {
+            return handleExit();
+        }
+        if (FormConstants.SKIP.equals(argAction.getActionKey())) {
+            return handleSkip();
+        }
         return handleDisplayAgain();
+    }
+
+    /** The exit action: the op completes without acting on the form. */
+    protected IOpResponse handleExit() {
+        return HELPER.completeResponse();
+    }
+
+    /** The skip action: the op completes without acting on the form. */
+    protected IOpResponse handleSkip() {
+        return HELPER.completeResponse();
+    }
+
+    /** The actions the form offers. */
+    protected DataActionGroupKey getActionGroupKey() {
+        return DataActionGroupKey.DEFAULT;
     }
 
     /** The model's own checks (required fields, field validators). */

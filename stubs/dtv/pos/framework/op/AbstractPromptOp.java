@@ -61,6 +61,11 @@ public abstract class AbstractPromptOp extends Operation {
         return new IFormattable[0];
     }
 
+    /** The prompt shown when the data source cannot be reached. */
+    public String getDatasourceUnreachablePromptKey() {
+        return "DATASOURCE_UNREACHABLE";
+    }
+
     /** The prompt that shows a failed check's message. */
     protected String getErrorPromptKey() {
         return "VALIDATION_ERROR_MESSAGE";

@@ -3,4 +3,9 @@ package dtv.pos.iframework.event;
 
 public interface IXstEventObserver {
     Class<?>[] getObservedEventInterfaces();
+
+    /** The kinds of event observed besides those of the interfaces. */
+    default IXstEventType[] getObservedEvents() {
+        return new IXstEventType[0];
+    }
 }

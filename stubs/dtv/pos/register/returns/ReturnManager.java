@@ -19,6 +19,11 @@ public class ReturnManager {
         _currentReturnType = argType;
     }
 
+    /** Adds an original retail transaction (as addOrigTransaction of any transaction). */
+    public void addOrigTransaction(dtv.xst.dao.trl.IRetailTransaction argTransaction) {
+        addOrigTransaction((IPosTransaction) argTransaction);
+    }
+
     public void addOrigTransaction(IPosTransaction argTransaction) {
         _origTransactions.add(argTransaction);
     }

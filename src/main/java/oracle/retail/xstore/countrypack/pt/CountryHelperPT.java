@@ -374,6 +374,20 @@ public class CountryHelperPT
         return _atCodeProperty;
     }
 
+    /**
+     * The fiscal document number of a return line's original document: the original transaction's manual receipt
+     * number, else its fiscal document number; for an unverified return, the number entered on the line.
+     */
+    public String getOriginalDocumentFiscalNumber(ISaleReturnLineItem argLineItem) {
+        IPosTransaction originalTrans = (argLineItem.getOriginalTransactionObjectId() == null) ? null
+            : DataFactory.getObjectByIdNoThrow(argLineItem.getOriginalTransactionObjectId());
+        if (originalTrans == null) {
+            return argLineItem.getStringProperty(PT_SAFT_ORIGINAL_RECEIPT_NUMBER_PROP_NAME);
+        }
+        String number = originalTrans.getStringProperty("PT_SAFT_MANUAL_RECEIPT_NUMBER");
+        return StringUtils.isEmpty(number) ? getFiscalDocumentNumberPropertyValue(originalTrans) : number;
+    }
+
     /*
      * In PT we will use the string property and not the ATCode table
      */

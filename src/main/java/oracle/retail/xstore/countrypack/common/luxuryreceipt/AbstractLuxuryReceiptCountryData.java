@@ -148,6 +148,11 @@ public abstract class AbstractLuxuryReceiptCountryData implements ILuxuryReceipt
         return _transaction;
     }
 
+    /** The transaction whose values are printed; by default the current one. */
+    protected IPosTransaction getTransaction() {
+        return getCurrentTransaction();
+    }
+
     /**
      * By default there are no line-level values; subclasses override this to supply them.
      */
