@@ -14,9 +14,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import dtv.data2.access.IDataModel;
 import dtv.data2.access.IDataProperty;
 import dtv.data2.access.IHasDataProperty;
 import dtv.data2.access.IObjectId;
+import dtv.data2.access.impl.AbstractDAOImpl;
+import dtv.data2.access.impl.IDataModelImpl;
 import dtv.pos.common.ConfigurationMgr;
 
 /**
@@ -32,9 +35,37 @@ public final class HostObjects {
     private HostObjects() {
     }
 
+    /** A data model also gives the row state of the host's models (getDAO), which only DataFactory's host path reads. */
     public static <T> T create(Class<T> argInterface) {
-        return argInterface.cast(Proxy.newProxyInstance(argInterface.getClassLoader(), new Class<?>[] {argInterface},
-                new Bag(argInterface)));
+        Class<?>[] types = IDataModel.class.isAssignableFrom(argInterface) ? new Class<?>[] {argInterface, IDataModelImpl.class}
+            : new Class<?>[] {argInterface};
+        return argInterface.cast(Proxy.newProxyInstance(argInterface.getClassLoader(), types, new Bag(argInterface)));
+    }
+
+    /** The row state of a host object: new until saved. */
+    private static final class BagState extends AbstractDAOImpl {
+        private static final long serialVersionUID = 1L;
+        private IObjectId _id;
+
+        @Override
+        public IObjectId getObjectId() {
+            return _id;
+        }
+
+        @Override
+        public void setObjectId(IObjectId argObjectId) {
+            _id = argObjectId;
+        }
+
+        @Override
+        public String toXmlString() {
+            return toString();
+        }
+
+        @Override
+        public String getImplementingClass() {
+            return null;
+        }
     }
 
     private static final class Bag implements InvocationHandler, Serializable {
@@ -43,6 +74,7 @@ public final class HostObjects {
         private Map<String, Object> _values = new LinkedHashMap<>();
         private Map<String, Object> _savepoint;
         private final transient Map<String, Object> _transient = new LinkedHashMap<>();
+        private final BagState _state = new BagState();
 
         Bag(Class<?> argType) {
             _type = argType;
@@ -87,6 +119,12 @@ public final class HostObjects {
                     return null;
                 case "get/1":
                     return _transient.get((String) args[0]);
+                case "getDAO/0":
+                    return _state;
+                case "setDAO/1":
+                case "initDAO/0":
+                case "setDependencies/2":
+                    return null;
                 case "getPropertyValue/0":
                     return _values.get(valueField((String) _values.get("type")));
                 default:

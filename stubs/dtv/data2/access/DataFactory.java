@@ -350,11 +350,15 @@ public class DataFactory {
         return getObjectByIdNoThrow(argId);
     }
 
-    /** The model of this id read from its table with its relationships, or the host object kept under it; else null. */
+    /** The model of this id (missing organization: the default one) read from its table with its relationships, or the host object kept under it; else null. */
     @SuppressWarnings("unchecked")
     public static <T> T getObjectByIdNoThrow(IObjectId argId) {
         if (argId == null) {
             return null;
+        }
+        if (argId instanceof AbstractObjectId && ((AbstractObjectId) argId).getOrganizationId() == null
+                && _persistenceDefaults != null) {
+            ((AbstractObjectId) argId).setOrganizationId(_persistenceDefaults.getOrganizationId());
         }
         IJDBCTableAdapter adapter = _adapters.getTableAdapter(argId.getClass().getName());
         if (adapter == null) {

@@ -1,0 +1,81 @@
+package oracle.retail.xstore.countrypack.at.worker;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import standin.Start;
+
+/**
+ * Jobs A1 and A2: a transaction is signed in the RKSV chain through the signing service, with the
+ * dummy signature when the service is down, and taken back on cancel; a register is commissioned.
+ */
+class AtSigningJobTest {
+
+    private static final String PAYLOAD = "_R1-AT2_101-1_42_2026-12-17T00:00:00_20,00_12,50_0,00_0,00_0,00_";
+    private static final String DUMMY = "U2ljaGVyaGVpdHNlaW5yaWNodHVuZyBhdXNnZWZhbGxlbg";
+
+    @TempDir
+    Path _dataDir;
+
+    private ObjectNode job(String argFile) throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/" + argFile));
+        ((ObjectNode) job.get("config")).put("DataDir", _dataDir.toString());
+        return job;
+    }
+
+    private String file(String argName) throws Exception {
+        return Files.readAllLines(_dataDir.resolve("signature/at-a1/" + argName + ".sig")).get(0);
+    }
+
+    @Test
+    void transactionIsSignedByTheServiceInTheChain() throws Exception {
+        String out = Start.run(job("a1-sign-transaction.json"));
+        assertTrue(out.contains("signing service signed for Default-Cashbox") && out.contains("shouldRun: false"), out);
+        // the first receipt of a cash box chains to the cash box id; the turnover counter is encrypted
+        assertTrue(out.contains("stringValue=" + PAYLOAD + "lM2DzH1k6uU=_1a2b3c_yQpw6JuVNcM=_"), out);
+        assertEquals("32.50", file("at_turnover_101-1"));
+        assertTrue(out.contains("stringValue=" + file("at_signature_101-1")), out);
+    }
+
+    @Test
+    void serviceDownGivesTheDummySignature() throws Exception {
+        ObjectNode job = job("a1-sign-transaction.json");
+        job.remove("servers");
+        ((ObjectNode) job.get("config")).put("Service.AT_WS_GLOBALTRUST.WsdlLocation", "http://127.0.0.1:9/RKSVNet.svc?wsdl");
+        String out = Start.run(job);
+        assertTrue(out.contains("IsDummySignatureCondition\"}\n  shouldRun: true") && out.contains(DUMMY + "==}"), out);
+        assertTrue(file("at_signature_101-1").endsWith("." + DUMMY));
+    }
+
+    @Test
+    void cancelTakesTheSecondSignatureBack() throws Exception {
+        ObjectNode job = job("a1-sign-transaction.json");
+        ArrayNode steps = (ArrayNode) job.get("steps");
+        steps.insert(4, steps.get(2).deepCopy());
+        steps.insert(5, steps.get(3).deepCopy());
+        steps.insert(6, new ObjectMapper().createObjectNode().put("class", RollbackSignedTransactionWorker.class.getName()));
+        String out = Start.run(job);
+        String first = file("at_signature_101-1");
+        assertEquals("32.50", file("at_turnover_101-1"));
+        assertTrue(out.contains("transactionStatusCode=CANCEL") && out.contains("AT_JWS_SIGNATURE, type=STRING, stringValue=" + first + "}"), out);
+    }
+
+    @Test
+    void registerIsCommissioned() throws Exception {
+        String out = Start.run(job("a2-commission-register.json"));
+        assertTrue(out.contains("validation: FAILED: _countrypack.at.deactivate.worstation.validation.notActivated"), out);
+        assertTrue(out.contains("signing service keeps cashboxes [101-2]") && out.contains("validation: VALID"), out);
+        assertTrue(out.contains("propertyCode=AT_UNIQUE_WORKSTATION, stringValue=101-2"), out);
+    }
+}
