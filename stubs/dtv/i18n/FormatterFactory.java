@@ -22,6 +22,14 @@ public class FormatterFactory {
         return getFormatter(FormatterType.DATE_TIME_MEDIUM);
     }
 
+    public IFormatter getDateShortFormatter() {
+        return getFormatter(FormatterType.DATE_SHORT);
+    }
+
+    public IFormatter getTimeShortFormatter() {
+        return getFormatter(FormatterType.TIME_SHORT);
+    }
+
     public IFormatter getDateMediumFormatter() {
         return getFormatter(FormatterType.DATE_MEDIUM);
     }

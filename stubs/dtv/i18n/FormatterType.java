@@ -9,6 +9,7 @@ public final class FormatterType {
     public static final FormatterType DATE_TIME_SHORT = new FormatterType("DateTimeShort");
     public static final FormatterType DATE_SHORT = new FormatterType("DateShort");
     public static final FormatterType BASIC_NAME = new FormatterType("BasicName");
+    public static final FormatterType TIME_SHORT = new FormatterType("TimeShort");
 
     private final String _name;
 
@@ -32,6 +33,10 @@ public final class FormatterType {
                 return "dd MMM yyyy";
             case "DateTimeMedium":
                 return "dd MMM yyyy HH:mm";
+            case "DateShort":
+                return "dd/MM/yyyy";
+            case "TimeShort":
+                return "HH:mm";
             case "MonthOfYearLong":
                 return "MMMM";
             default:

@@ -41,4 +41,16 @@ public final class FileUtils {
         String dataDir = HostConfig.get("DataDir", new File(System.getProperty("java.io.tmpdir"), "xstoredata").getPath());
         return new File(dataDir, argFile.getPath());
     }
+
+    /** The file name's extension, without the dot ("" when it has none). */
+    public static String getExtension(File argFile) {
+        String name = argFile.getName();
+        int dot = name.lastIndexOf('.');
+        return (dot < 0) ? "" : name.substring(dot + 1);
+    }
+
+    /** Writes the text to the file (UTF-8), replacing it. */
+    public static void writeFile(File argFile, String argText) throws java.io.IOException {
+        java.nio.file.Files.write(argFile.toPath(), argText.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
 }

@@ -95,4 +95,14 @@ public final class NumberUtils {
     public static boolean isLessThanOrEqual(java.math.BigDecimal argFirst, java.math.BigDecimal argSecond) {
         return argFirst.compareTo(argSecond) <= 0;
     }
+
+    /** The integer of the text, or null when it is none. */
+    public static Integer parseInteger(String argValue) {
+        try {
+            return (argValue == null) ? null : Integer.valueOf(argValue.trim());
+        }
+        catch (NumberFormatException ex) {
+            return null;
+        }
+    }
 }

@@ -33,4 +33,9 @@ public final class ObjectUtils {
         Object result = argTarget.getClass().getMethod(argMethod, argParameterTypes).invoke(argTarget, argArguments);
         return (argResultType == null) ? result : argResultType.cast(result);
     }
+
+    /** The class name of the object, or "null". */
+    public static String getClassNameFromObject(Object argObject) {
+        return (argObject == null) ? "null" : argObject.getClass().getName();
+    }
 }

@@ -10,6 +10,11 @@ public class BooleanDataPropertyAccessor<T> extends AbstractDataPropertyAccessor
         return argTarget.getBooleanProperty(getPropertyCode(), false);
     }
 
+    /** The value, or the default when the target has no such property. */
+    public Boolean getValue(IHasDataProperty<?> argTarget, Boolean argDefault) {
+        return (argTarget.getProperty(getPropertyCode()) == null) ? argDefault : argTarget.getBooleanProperty(getPropertyCode(), false);
+    }
+
     public void setValue(IHasDataProperty<?> argTarget, boolean argValue) {
         argTarget.setBooleanProperty(getPropertyCode(), argValue);
     }

@@ -10,6 +10,11 @@ public class StringDataPropertyAccessor<T> extends AbstractDataPropertyAccessor<
         return argTarget.getStringProperty(getPropertyCode());
     }
 
+    /** The value, or the default when there is none. */
+    public String getValue(IHasDataProperty<?> argTarget, String argDefault) {
+        return argTarget.getStringProperty(getPropertyCode(), argDefault);
+    }
+
     public void setValue(IHasDataProperty<?> argTarget, String argValue) {
         argTarget.setStringProperty(getPropertyCode(), argValue);
     }

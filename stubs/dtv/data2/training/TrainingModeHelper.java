@@ -5,7 +5,7 @@ import dtv.data2.ITrainingModeHelper;
 import dtv.data2.access.status.StatusMgr;
 import standin.HostConfig;
 
-public class TrainingModeHelper implements ITrainingModeHelper {
+public class TrainingModeHelper implements ITrainingModeHelper, dtv.pos.iframework.assistance.ITrainingModeHelper {
     private boolean _trainingMode = Boolean.parseBoolean(HostConfig.get("TrainingMode", "false"));
 
     @Override

@@ -50,6 +50,16 @@ public class ConfigurationMgr implements IConfigurationMgr {
         return Integer.parseInt(HostConfig.get("LocalCurrencyScale", "2"));
     }
 
+    /** Config key BrAuthMethodCode: how NF-e are authorized, the fiscal middleware (WS) by default. */
+    public static String getBrAuthMethodCode() {
+        return HostConfig.get("BrAuthMethodCode", "WS");
+    }
+
+    /** Config key BrAllowNonIcmsTaxMapping. */
+    public static boolean getBrAllowNonIcmsTaxMapping() {
+        return Boolean.parseBoolean(HostConfig.get("BrAllowNonIcmsTaxMapping"));
+    }
+
     /** Config key EnableTaxCodeDisplayAndPrint. */
     public static boolean getEnableTaxCodeDisplayAndPrint() {
         return Boolean.parseBoolean(HostConfig.get("EnableTaxCodeDisplayAndPrint"));

@@ -21,6 +21,14 @@ public class CustomerHelper {
 
     /** The customers that match every criterion given (argVoidFlag, argActiveFlag, argWeChatId...); criteria left out match all. */
     @SuppressWarnings({"unchecked", "rawtypes"})
+    /** The organization name of a commercial customer, else first and last name. */
+    public String getCustomerDisplayName(dtv.xst.dao.crm.IParty argParty) {
+        if (argParty.getCommercialCustomer()) {
+            return argParty.getOrganizationName();
+        }
+        return (dtv.util.StringUtils.nonNull(argParty.getFirstName()) + " " + dtv.util.StringUtils.nonNull(argParty.getLastName())).trim();
+    }
+
     public IQueryResultList<ICustomerQueryResult> searchForCustomers(Map<String, Object> argParams) {
         return (IQueryResultList) DataFactory.getObjectByQueryNoThrow(CUSTOMER_SEARCH, argParams);
     }

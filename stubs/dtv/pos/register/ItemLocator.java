@@ -17,6 +17,11 @@ public class ItemLocator {
     }
 
     /** The item of that id, or null. */
+    /** Whether the item is a monetary item (item type MONETARY). */
+    public boolean isMonetary(IItem argItem) {
+        return argItem != null && "MONETARY".equalsIgnoreCase(argItem.getItemTypeCode());
+    }
+
     public IItem lookupItem(String argItemId) {
         ItemId id = new ItemId();
         id.setOrganizationId(ConfigurationMgr.getOrganizationId());

@@ -2,4 +2,6 @@
 package dtv.pos.spring;
 
 public class ValueKeys {
+    public static final dtv.pos.framework.scope.ValueKey<dtv.xst.dao.trn.IPosTransaction> SELECTED_TRANSACTION = dtv.pos.common.ValueKeys.SELECTED_TRANSACTION;
+    public static final dtv.pos.framework.scope.ValueKey<String> RECEIPT_EMAIL_ADDRESS = dtv.pos.common.ValueKeys.RECEIPT_EMAIL_ADDRESS;
 }

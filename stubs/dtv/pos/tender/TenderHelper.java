@@ -40,6 +40,15 @@ public class TenderHelper {
     }
 
     /** The transaction's change line: its last tender line with a negative amount that is not voided, or null. */
+    /** A new tender line of the tender with this status; the category and the amount are left to the caller. */
+    public ITenderLineItem createTenderLineItem(Tender argTender, dtv.xst.dao.tnd.TenderCategory argCategory,
+            dtv.xst.dao.tnd.TenderStatus argStatus, Object argCaller) {
+        ITenderLineItem line = DataFactory.createObject(ITenderLineItem.class);
+        line.setTenderId(argTender.getTenderId());
+        line.setTenderStatusCode(argStatus.getName());
+        return line;
+    }
+
     public ITenderLineItem getChangeTenderLineItem(IPosTransaction argTransaction) {
         ITenderLineItem change = null;
         for (Object element : argTransaction.getTenderLineItems()) {

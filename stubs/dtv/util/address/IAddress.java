@@ -8,6 +8,10 @@ public interface IAddress {
 
     String getCity();
 
+    String getCounty();
+
+    String getNeighborhood();
+
     String getState();
 
     String getPostalCode();

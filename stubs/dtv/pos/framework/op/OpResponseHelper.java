@@ -20,6 +20,10 @@ public class OpResponseHelper {
     }
 
     /** Shows a prompt that only informs; the op is done when it is closed. */
+    public IOpResponse getPromptResponse(dtv.pos.common.PromptKey argPromptKey, IFormattable... argArgs) {
+        return getPromptResponse(argPromptKey.toString(), argArgs);
+    }
+
     public IOpResponse getCompletePromptResponse(String argPromptKey, IFormattable... argArgs) {
         return new OpResponse(OpStatus.COMPLETE, argPromptKey, argArgs, null, false);
     }

@@ -38,6 +38,11 @@ public abstract class Operation extends HostScoped {
         _opState = argState;
     }
 
+    /** Whether the op is being cancelled (the chain backs out of it); no cancel reaches the stand-in's ops. */
+    public boolean canceling() {
+        return false;
+    }
+
     /** Whether the chain runs this op; it is skipped otherwise. */
     public boolean isOperationApplicable() {
         return true;

@@ -1,5 +1,5 @@
 // Stand-in for the absent host: training mode helper.
 package dtv.pos.iframework.assistance;
 
-public interface ITrainingModeHelper {
+public interface ITrainingModeHelper extends dtv.data2.ITrainingModeHelper {
 }

@@ -3,6 +3,16 @@ package dtv.xst.cleandto.tnd;
 
 public class TenderOptions {
     private String _authMethodCode;
+    private String _changeTenderId;
+
+    /** The tender that change is given in, or null. */
+    public String getChangeTenderId() {
+        return _changeTenderId;
+    }
+
+    public void setChangeTenderId(String argChangeTenderId) {
+        _changeTenderId = argChangeTenderId;
+    }
 
     /** How the tender is authorized (the auth method's code), or null. */
     public String getAuthMethodCode() {

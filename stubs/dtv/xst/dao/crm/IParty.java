@@ -13,6 +13,10 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
 
     String getOrganizationName();
 
+    boolean getCommercialCustomer();
+
+    IPartyEmail getPrimaryEmailInformation();
+
     void setCountry(String argCountry);
 
     void setPersonalTaxId(String argPersonalTaxId);

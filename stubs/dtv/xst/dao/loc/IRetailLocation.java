@@ -16,6 +16,10 @@ public interface IRetailLocation extends IDataModel, IHasDataProperty<IRetailLoc
 
     String getStoreName();
 
+    String getEmailAddress();
+
+    String getTelephone1();
+
     String getDescription();
 
     String getAddress1();

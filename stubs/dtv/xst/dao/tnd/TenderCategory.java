@@ -8,6 +8,16 @@ public enum TenderCategory {
         return name();
     }
 
+    /** The category of this code (any case), or null. */
+    public static TenderCategory forName(String argCode) {
+        for (TenderCategory category : values()) {
+            if (category.matches(argCode)) {
+                return category;
+            }
+        }
+        return null;
+    }
+
     /** True when the code names this category (any case). */
     public boolean matches(String argCode) {
         return name().equalsIgnoreCase(argCode);

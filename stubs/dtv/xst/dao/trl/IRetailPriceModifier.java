@@ -8,6 +8,9 @@ import java.math.BigDecimal;
 public interface IRetailPriceModifier extends IDataModel {
     boolean getVoid();
 
+    /** The line that made this modifier (a discount or deal line), or null. */
+    IRetailTransactionLineItem getReasonLineItem();
+
     String getRetailPriceModifierReasonCode();
 
     BigDecimal getAmount();

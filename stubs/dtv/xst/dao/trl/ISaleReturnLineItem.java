@@ -10,6 +10,10 @@ import java.util.Date;
 import java.util.List;
 
 public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
+    String getEnteredDescription();
+
+    String getScannedItemId();
+
     boolean getReturn();
 
     String getReturnTypeCode();

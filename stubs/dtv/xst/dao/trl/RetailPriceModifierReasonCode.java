@@ -11,6 +11,15 @@ public enum RetailPriceModifierReasonCode {
         _discount = argDiscount;
     }
 
+    public String getName() {
+        return name();
+    }
+
+    /** True for the price override. */
+    public boolean isOverride() {
+        return this == PRICE_OVERRIDE;
+    }
+
     /** True for the reasons that are discounts. */
     public boolean isDiscount() {
         return _discount;

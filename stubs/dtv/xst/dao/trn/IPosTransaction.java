@@ -17,6 +17,10 @@ import dtv.xst.dao.trl.ITaxLineItem;
 import dtv.xst.dao.ttr.ITenderLineItem;
 
 public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransactionProperty>, dtv.util.IReceiptSource {
+    long getOperatorPartyId();
+
+    dtv.xst.dao.crm.IParty getOperatorParty();
+
     long getTransactionSequence();
 
     BigDecimal getTotal();

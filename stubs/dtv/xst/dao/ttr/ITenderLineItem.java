@@ -10,6 +10,8 @@ public interface ITenderLineItem extends IRetailTransactionLineItem {
 
     void setTenderId(String argTenderId);
 
+    void setTenderStatusCode(String argTenderStatusCode);
+
     BigDecimal getAmount();
 
     void setAmount(BigDecimal argAmount);

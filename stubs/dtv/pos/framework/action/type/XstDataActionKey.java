@@ -30,6 +30,11 @@ public final class XstDataActionKey implements IXstDataActionKey {
         return _name;
     }
 
+    /** Orders the keys by name. */
+    public int compareTo(XstDataActionKey argOther) {
+        return _name.compareTo(argOther._name);
+    }
+
     @Override
     public String toString() {
         return _name;

@@ -60,6 +60,16 @@ public abstract class SaleReturnLineItemModel<T extends ISaleReturnLineItem> ext
     }
 
     @Override
+    public String getEnteredDescription() {
+        return _bag.getEnteredDescription();
+    }
+
+    @Override
+    public String getScannedItemId() {
+        return _bag.getScannedItemId();
+    }
+
+    @Override
     public String getItemDescription() {
         return _bag.getItemDescription();
     }

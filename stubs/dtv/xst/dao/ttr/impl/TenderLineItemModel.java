@@ -48,4 +48,9 @@ public abstract class TenderLineItemModel<T extends ITenderLineItem> extends Ret
     public void setTenderId(String argTenderId) {
         _bag.setTenderId(argTenderId);
     }
+
+    @Override
+    public void setTenderStatusCode(String argTenderStatusCode) {
+        _bag.setTenderStatusCode(argTenderStatusCode);
+    }
 }

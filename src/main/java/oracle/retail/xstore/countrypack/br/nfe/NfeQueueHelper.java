@@ -71,6 +71,8 @@ public class NfeQueueHelper {
     private TenderHelper _tenderHelper;
     @Inject
     protected StationState _stationState;
+    @Inject
+    protected TransactionScope _transactionScope;
 
     /**
      * Returns a non-negative random CNF of up to 8 digits
@@ -207,6 +209,20 @@ public class NfeQueueHelper {
     }
 
     /**
+     * Retrieves the queue of the transaction in the scope, or null.
+     */
+    public IPafNfeQueue getQueue(TransactionScope argTransScope) {
+        return getCurrentNfeQueue(argTransScope, null, false, null);
+    }
+
+    /**
+     * Retrieves the queue of the current transaction, or null.
+     */
+    public IPafNfeQueue getQueue() {
+        return getQueue(_transactionScope);
+    }
+
+    /**
      * Gets a queue and refreshes it from the database.
      *
      * @param argTransScope Transaction scope where the queue would exist
@@ -295,6 +311,14 @@ public class NfeQueueHelper {
      *
      * @return if the NFE should be open.
      */
+    public boolean hasNfe() {
+        return getQueue(_transactionScope) != null;
+    }
+
+    public boolean hasNfe(TransactionScope argTransScope) {
+        return getQueue(argTransScope) != null;
+    }
+
     public boolean hasNfe(TransactionScope argTransScope, SysConfigAccessor argSysConfigAccessor) {
         IPafNfeQueue nfeQueue = getCurrentNfeQueue(argTransScope, null, false, argSysConfigAccessor);
         return nfeQueue != null;

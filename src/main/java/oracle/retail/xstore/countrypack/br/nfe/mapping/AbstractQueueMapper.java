@@ -48,6 +48,14 @@ public abstract class AbstractQueueMapper
         }
     }
 
+    /**
+     * Assigns the key made from the queue row and the store's CNPJ to the row.
+     */
+    public void assignKey(IPafNfeQueue argNfeQueue, String argLocCnpj)
+    {
+        assignKeyandGet(argNfeQueue, argLocCnpj);
+    }
+
     protected NfeKey assignKeyandGet(IPafNfeQueue argNfeQueue, String argLocCnpj)
     {
         // forQueue draws a new number only while the queue has no key. Storing it immediately

@@ -114,7 +114,7 @@ public class NfeQueueMapper extends AbstractQueueMapper {
     for (IPafNfeQueueTender qTender : argNfeQueue.getTenders()) {
       IPafNfeTender nfeTender = DataFactory.createObject(IPafNfeTender.class);
       getMapper().map(qTender, nfeTender);
-      nfe.addPafNfeTender(nfeTender);
+      nfe.addPafNfceTender(nfeTender);
     }
 
     for (IPafNfeQueueTrans qTrans : argNfeQueue.getTransactionRefs()) {

@@ -20,6 +20,7 @@ import javax.inject.Inject;
 import oracle.retail.xstore.countrypack.br.nfce.NfceHelper;
 import oracle.retail.xstore.countrypack.br.nfe.mapping.NfeQueueMapper;
 
+import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 /**
@@ -205,7 +206,9 @@ public abstract class AbstractWorker<T> implements INfeProcessorWorker, Runnable
         return _nfeProcessorParameters.isSingleThread();
     }
 
-    protected abstract Logger logger();
+    protected Logger logger() {
+        return LogManager.getLogger(getClass());
+    }
 
     /**
      * A failure on one object is logged and passed to handleError, so the caller's loop goes on.

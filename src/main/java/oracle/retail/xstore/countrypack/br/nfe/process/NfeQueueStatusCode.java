@@ -73,6 +73,13 @@ public class NfeQueueStatusCode extends AbstractCodeEnum<NfeQueueStatusCode> {
      * @param argContCodes
      * @return
      */
+    /**
+     * The status for a response code that carries no contingency (the file responses).
+     */
+    public static NfeQueueStatusCode toNfeQueueStatusCode(NfeQueueStatusCode argCurrentStatus, int responseCode) {
+        return toNfeQueueStatusCode(argCurrentStatus, responseCode, java.util.Collections.<String>emptyList());
+    }
+
     public static NfeQueueStatusCode toNfeQueueStatusCode(NfeQueueStatusCode argCurrentStatus, int responseCode, List<String> argContCodes) {
         NfeQueueStatusCode newStatus = null;
         // The explicit cases win over the contingency list: 102, 135, 301, 302 and 999 are never

@@ -1,0 +1,20 @@
+package br.sat_0_06;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Type ConsStat: the fields the mappers fill, in schema order; fields drive the mapping.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ConsStat", propOrder = {  })
+public class ConsStat {
+
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {  })
+    public static class Status {
+
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the absent host: a transaction discount line.
+package dtv.xst.dao.trl;
+
+public interface IDiscountLineItem extends IRetailTransactionLineItem {
+}
