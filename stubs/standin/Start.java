@@ -245,20 +245,14 @@ public final class Start {
             setFields(_records.get(argStep.get("change").asText()), argStep.get("fields"));
         }
         else {
-            Object step = create(argStep.get("class").asText());
-            for (Iterator<Map.Entry<String, JsonNode>> it = argStep.path("parameters").fields(); it.hasNext();) {
-                Map.Entry<String, JsonNode> param = it.next();
-                Method setParameter = Arrays.stream(step.getClass().getMethods()).filter(m -> m.getName().equals("setParameter") && m.getParameterCount() == 2)
-                    .min(Comparator.comparing(m -> m.getParameterTypes()[1] != String.class)).orElse(null);
-                if (step instanceof AbstractPreFlightCheck) {
-                    ((AbstractPreFlightCheck)step).setParameter(new ParameterConfig(param.getKey(), new StringConfig(param.getValue().asText())));
+            Object step = create(argStep.get("class").asText(), argStep.path("parameters"));
+            if (argStep.has("rules")) {
+                // The validation rules the op's config attaches to its prompt.
+                List<AbstractValidationRule> rules = new ArrayList<>();
+                for (JsonNode rule : argStep.get("rules")) {
+                    rules.add((AbstractValidationRule)create(rule.get("class").asText(), rule.path("parameters")));
                 }
-                else if (setParameter != null) {
-                    setParameter.invoke(step, param.getKey(), param.getValue().asText());
-                }
-                else {
-                    setFields(step, com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode().set(param.getKey(), param.getValue()));
-                }
+                ((dtv.pos.framework.op.AbstractPromptOp)step).setValidationRules(rules);
             }
             if (step instanceof AbstractRunCondition) {
                 _out.println("  shouldRun: " + ((AbstractRunCondition)step).shouldRun());
@@ -333,7 +327,13 @@ public final class Start {
                 }
                 if (answer.has("choose") && argOp instanceof AbstractListPromptOp) {
                     Object chosen = ((AbstractListPromptOp)argOp).getShownList()[answer.get("choose").asInt()];
-                    event = new IXstEvent() {
+                    // The list's answer is the accept action with the entry chosen.
+                    event = new dtv.pos.iframework.action.IXstDataAction() {
+                        @Override
+                        public dtv.pos.framework.action.type.XstDataActionKey getActionKey() {
+                            return dtv.pos.framework.action.type.XstDataActionKey.ACCEPT;
+                        }
+
                         @Override
                         public Object getData() {
                             return chosen;
@@ -358,6 +358,26 @@ public final class Start {
                 return;
             }
         }
+    }
+
+    /** Creates a step (see create) and hands it its parameters. */
+    private Object create(String argClassName, JsonNode argParameters) throws Exception {
+        Object step = create(argClassName);
+        for (Iterator<Map.Entry<String, JsonNode>> it = argParameters.fields(); it.hasNext();) {
+            Map.Entry<String, JsonNode> param = it.next();
+            Method setParameter = Arrays.stream(step.getClass().getMethods()).filter(m -> m.getName().equals("setParameter") && m.getParameterCount() == 2)
+                .min(Comparator.comparing(m -> m.getParameterTypes()[1] != String.class)).orElse(null);
+            if (step instanceof AbstractPreFlightCheck) {
+                ((AbstractPreFlightCheck)step).setParameter(new ParameterConfig(param.getKey(), new StringConfig(param.getValue().asText())));
+            }
+            else if (setParameter != null) {
+                setParameter.invoke(step, param.getKey(), param.getValue().asText());
+            }
+            else {
+                setFields(step, com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode().set(param.getKey(), param.getValue()));
+            }
+        }
+        return step;
     }
 
     /** Creates a step as the host does: through the bean container, so its @Inject members are filled. */

@@ -71,8 +71,25 @@ public abstract class AbstractPromptOp extends Operation {
         return "VALIDATION_ERROR_MESSAGE";
     }
 
-    /** Checks the answer before handlePromptResponse; a response that is not complete is shown instead. */
+    private java.util.List<dtv.pos.framework.validation.AbstractValidationRule> _validationRules = new java.util.ArrayList<>();
+
+    /** The rules the op's config attaches to its answer. */
+    public void setValidationRules(java.util.List<dtv.pos.framework.validation.AbstractValidationRule> argRules) {
+        _validationRules = argRules;
+    }
+
+    /**
+     * Checks the answer before handlePromptResponse with the op's rules; the first that fails shows its message in the
+     * failed prompt instead.
+     */
     public IOpResponse runValidationCheck(IXstEvent argEvent, String argFailedPrompt) {
+        for (dtv.pos.framework.validation.AbstractValidationRule rule : _validationRules) {
+            dtv.pos.iframework.validation.IValidationResult result = rule.validate();
+            if (!result.isValid()) {
+                setOpState(ERROR_MESSAGE_PROMPT);
+                return HELPER.getPromptResponse(argFailedPrompt, result.getMessage());
+            }
+        }
         return HELPER.completeResponse();
     }
 

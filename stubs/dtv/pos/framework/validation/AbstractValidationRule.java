@@ -21,6 +21,12 @@ public abstract class AbstractValidationRule extends HostScoped implements IVali
     public void setParameter(String argName, dtv.util.config.IConfigObject argValue) {
     }
 
+    /** A text parameter of the rule's config arrives as a config object. */
+    @Override
+    public void setParameter(String argName, String argValue) {
+        setParameter(argName, new dtv.util.config.StringConfig(argValue));
+    }
+
     @Override
     public abstract IValidationResult validate();
 

@@ -1,0 +1,24 @@
+package oracle.retail.xstore.countrypack.cl.op;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/** Job H1 (Chile): an unverified return line takes the original document's type and number; an empty number is asked again. */
+class UnverifiedReturnJobTest {
+
+    @Test
+    void returnLineKeepsOriginalDocumentTypeAndNumber() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/h1-unverified-return.json")));
+        assertTrue(out.contains("prompt VALIDATION_ERROR_MESSAGE[_countrypack.cl.fiscalNumberRequired]"), out);
+        assertTrue(out.matches("(?s).*itemId=ZAPATO.*ORIGINAL_SALE_DOCUMENT_TYPE, type=STRING, stringValue=39\\}.*"
+            + "ORIGINAL_SALE_FISCAL_NUMBER, type=STRING, stringValue=18204\\}\\]\\}, ISaleReturnLineItem\\{lineItemSequence=2, itemId=CALCETIN, "
+            + "quantity=-2, extendedAmount=-5980, return=true\\}.*"), out);
+    }
+}
