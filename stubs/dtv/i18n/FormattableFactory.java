@@ -38,6 +38,11 @@ public class FormattableFactory {
         return new Formattable("translatable", argKey, argArgs);
     }
 
+    /** A pattern ("{0} - {1}") with its arguments put in. */
+    public IFormattable getParameterizedFormattable(IFormattable argPattern, IFormattable[] argArgs) {
+        return new Formattable("translatable", argPattern.getKey(), argArgs);
+    }
+
     /** A date, to be shown through the formatter of that type (the stand-in shows it as yyyy-MM-dd HH:mm). */
     public IFormattable getSimpleFormattable(java.util.Date argDate, FormatterType argFormatter) {
         return getLiteral((argDate == null) ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(argDate));

@@ -129,6 +129,11 @@ public final class StringUtils {
     }
 
     /** The UTF-8 bytes of the text, null for null. */
+    /** The UTF-8 text of the bytes; null stays null. */
+    public static String getString(byte[] argBytes) {
+        return (argBytes == null) ? null : new String(argBytes, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public static byte[] getBytes(String argText) {
         return (argText == null) ? null : argText.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }

@@ -16,11 +16,22 @@ import dtv.docbuilding.PrintableTextElement;
 import dtv.util.XmlUtils;
 
 public class Rcpt implements IRcpt {
-    private final String _documentId;
+    private String _documentId;
     private final List<IDocElement> _elements = new ArrayList<>();
 
     public Rcpt(String argDocumentId) {
         _documentId = argDocumentId;
+    }
+
+    /** A receipt of one text made beforehand (a document kept as it is). */
+    public Rcpt(String argContent, String argDocumentId) {
+        this(argDocumentId);
+        addLine(argContent);
+    }
+
+    /** Writes the receipt's XML for export. */
+    public void writeXml(dtv.util.xmlexport.XmlExportWriter argWriter) throws IOException {
+        argWriter.write(toXml());
     }
 
     /** The receipt that {@link #toXml()} wrote. */
@@ -42,6 +53,10 @@ public class Rcpt implements IRcpt {
     @Override
     public String getDocumentId() {
         return _documentId;
+    }
+
+    public void setDocumentId(String argDocumentId) {
+        _documentId = argDocumentId;
     }
 
     @Override

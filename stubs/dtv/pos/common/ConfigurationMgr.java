@@ -45,6 +45,11 @@ public class ConfigurationMgr implements IConfigurationMgr {
         return java.util.Currency.getInstance(HostConfig.get("LocalCurrencyId", "USD"));
     }
 
+    /** Config key LocalCurrencyId (an ISO 4217 code), USD by default. */
+    public static String getLocalCurrencyId() {
+        return HostConfig.get("LocalCurrencyId", "USD");
+    }
+
     /** Config key LocalCurrencyScale, 2 by default. */
     public static int getLocalCurrencyScale() {
         return Integer.parseInt(HostConfig.get("LocalCurrencyScale", "2"));

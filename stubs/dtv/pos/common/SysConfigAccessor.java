@@ -331,6 +331,16 @@ public class SysConfigAccessor {
         return decimal("JapanStampTaxCashSecondThreshold");
     }
 
+    /** Config key MxCFDIConfirmationCodes: the stamping service's error codes that ask for a confirmation code (comma-separated). */
+    public List<String> getMxCFDIConfirmationCodes() {
+        return list("MxCFDIConfirmationCodes");
+    }
+
+    /** Config key TaxSelectTaxPercentFromList: whether a tax override picks a tax group from a list (else a percent is entered). */
+    public boolean getTaxSelectTaxPercentFromList() {
+        return bool("TaxSelectTaxPercentFromList");
+    }
+
     protected static BigDecimal decimal(String argKey) {
         String value = HostConfig.get(argKey);
         return (value == null) ? null : new BigDecimal(value.trim());

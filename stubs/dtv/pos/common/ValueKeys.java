@@ -28,6 +28,9 @@ import dtv.xst.query.results.SuspendedTransSearchResult;
 @SuppressWarnings("rawtypes")
 public final class ValueKeys {
     public static final ValueKey<IPosTransaction> SELECTED_TRANSACTION = new ValueKey<>(IPosTransaction.class, "SELECTED_TRANSACTION");
+    public static final ValueKey<dtv.xst.cleandto.tax.TaxGroup> SELECTED_TAX_GROUP = new ValueKey<>(dtv.xst.cleandto.tax.TaxGroup.class, "SELECTED_TAX_GROUP");
+    public static final ValueKey<dtv.xst.dao.com.IReasonCode> SELECTED_REASON_CODE = new ValueKey<>(dtv.xst.dao.com.IReasonCode.class, "SELECTED_REASON_CODE");
+    public static final ValueKey<String> ENTERED_COMMENT = new ValueKey<>(String.class, "ENTERED_COMMENT");
     public static final ValueKey<IPosTransaction> SELECTED_ORPHANED_TRANSACTION = new ValueKey<>(IPosTransaction.class, "SELECTED_ORPHANED_TRANSACTION");
     public static final ValueKey<IPosTransaction> CURRENT_ORIGINAL_TRANSACTION = new ValueKey<>(IPosTransaction.class, "CURRENT_ORIGINAL_TRANSACTION");
     public static final ValueKey<java.math.BigDecimal> ENTERED_ITEM_PRICE = new ValueKey<>(java.math.BigDecimal.class, "ENTERED_ITEM_PRICE");

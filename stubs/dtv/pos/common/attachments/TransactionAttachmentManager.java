@@ -41,6 +41,13 @@ public class TransactionAttachmentManager {
         }
     }
 
+    /** Stores each document with the transaction at once. */
+    public void saveAttachments(PosTransactionId argTransId, TransactionAttachmentData[] argData) {
+        dtv.pos.framework.PersistablesBag bag = new dtv.pos.framework.PersistablesBag();
+        saveAttachments(bag, argTransId, argData);
+        bag.persist();
+    }
+
     /** The transaction's documents of that type (none or one); argPmType, the data source, doesn't change the answer here. */
     public TransactionAttachmentData[] getAttachments(PosTransactionId argTransId, String argAttachmentType, String argPmType) {
         ITransactionAttachment attachment = getAttachment(argTransId, argAttachmentType);

@@ -43,6 +43,15 @@ public interface ITaxHelper {
 
     boolean isLineItemTaxExempt(ISaleReturnLineItem argLine);
 
+    /** Whether a rule of the group at the store's tax location is a VAT rule. */
+    boolean taxGroupIsVat(TaxGroup argTaxGroup, long argRetailLocationId);
+
+    /** Whether a tax modifier of the line, not voided, applies a VAT rule. */
+    boolean isVATItem(ISaleReturnLineItem argLine);
+
+    /** Whether a line of the list, not voided, is a VAT item. */
+    boolean isVatItemProcessed(List<ISaleReturnLineItem> argLines);
+
     boolean isLineItemTaxOverriden(ISaleReturnLineItem argLine);
 
     boolean isSaleTaxModifierTaxExempt(ISaleTaxModifier argModifier);

@@ -168,4 +168,39 @@ public class TaxHelper implements ITaxHelper {
     public boolean isSaleTaxModifierTaxExempt(ISaleTaxModifier argModifier) {
         return argModifier.getTaxExemptionId() != null;
     }
+
+    @Override
+    public boolean taxGroupIsVat(TaxGroup argTaxGroup, long argRetailLocationId) {
+        if (argTaxGroup == null) {
+            return false;
+        }
+        for (TaxGroupRule rule : getGroupRules(argTaxGroup.getTaxGroupId(), getTaxLocationByRetailLocation(argRetailLocationId))) {
+            if ("VAT".equals(rule.getTaxTypeCode())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isVATItem(ISaleReturnLineItem argLine) {
+        for (ISaleTaxModifier mod : argLine.getTaxModifiers()) {
+            TaxGroupRule rule = mod.getVoid() ? null
+                : getTaxGroupRule(mod.getTaxGroupId(), mod.getTaxLocationId(), mod.getTaxRuleSequence());
+            if (rule != null && "VAT".equals(rule.getTaxTypeCode())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isVatItemProcessed(List<ISaleReturnLineItem> argLines) {
+        for (ISaleReturnLineItem line : argLines) {
+            if (!line.getVoid() && isVATItem(line)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

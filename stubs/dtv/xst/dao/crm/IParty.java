@@ -31,6 +31,8 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
 
     String getLastName();
 
+    String getEmailAddress();
+
     void setLastName(String argLastName);
 
     long getPartyId();

@@ -21,6 +21,9 @@ public interface ISaleTaxModifier extends IDataModel {
 
     String getTaxGroupId();
 
+    /** The tax group rule the modifier applies. */
+    dtv.xst.cleandto.tax.TaxGroupRule getSaleTaxGroupRule();
+
     String getOrigTaxGroupId();
 
     String getTaxLocationId();
@@ -44,6 +47,14 @@ public interface ISaleTaxModifier extends IDataModel {
     void setTaxAmount(BigDecimal argTaxAmount);
 
     void setTaxGroupId(String argTaxGroupId);
+
+    void setOrigTaxGroupId(String argTaxGroupId);
+
+    void setTaxOverride(boolean argTaxOverride);
+
+    void setTaxOverrideReasonCode(String argReasonCode);
+
+    void setTaxOverrideComment(String argComment);
 
     void setTaxLocationId(String argTaxLocationId);
 
