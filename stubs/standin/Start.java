@@ -245,12 +245,14 @@ public final class Start {
             setFields(_records.get(argStep.get("change").asText()), argStep.get("fields"));
         }
         else {
-            Object step = create(argStep.get("class").asText(), argStep.path("parameters"));
+            // A step named by "bean" is the bean of that id, as the host config sets it up.
+            Object step = configure(argStep.has("bean") ? _spring.getBean(argStep.get("bean").asText()) : create(argStep.get("class").asText()),
+                argStep.path("parameters"));
             if (argStep.has("rules")) {
                 // The validation rules the op's config attaches to its prompt.
                 List<AbstractValidationRule> rules = new ArrayList<>();
                 for (JsonNode rule : argStep.get("rules")) {
-                    rules.add((AbstractValidationRule)create(rule.get("class").asText(), rule.path("parameters")));
+                    rules.add((AbstractValidationRule)configure(create(rule.get("class").asText()), rule.path("parameters")));
                 }
                 ((dtv.pos.framework.op.AbstractPromptOp)step).setValidationRules(rules);
             }
@@ -360,9 +362,8 @@ public final class Start {
         }
     }
 
-    /** Creates a step (see create) and hands it its parameters. */
-    private Object create(String argClassName, JsonNode argParameters) throws Exception {
-        Object step = create(argClassName);
+    /** Hands a step its parameters. */
+    private Object configure(Object step, JsonNode argParameters) throws Exception {
         for (Iterator<Map.Entry<String, JsonNode>> it = argParameters.fields(); it.hasNext();) {
             Map.Entry<String, JsonNode> param = it.next();
             Method setParameter = Arrays.stream(step.getClass().getMethods()).filter(m -> m.getName().equals("setParameter") && m.getParameterCount() == 2)
