@@ -31,4 +31,31 @@ public class HostBeans implements ApplicationContextAware {
         _context.getAutowireCapableBeanFactory().autowireBean(argObject);
         return argObject;
     }
+
+    /**
+     * A bean of the class a config value names (a country's data accessor...), known to the container by that
+     * class, so it is found by the types it implements.
+     */
+    public static class Configured implements org.springframework.beans.factory.FactoryBean<Object> {
+        private String _className;
+
+        public void setClassName(String argClassName) {
+            _className = argClassName;
+        }
+
+        @Override
+        public Object getObject() throws ClassNotFoundException {
+            return create(_className);
+        }
+
+        @Override
+        public Class<?> getObjectType() {
+            try {
+                return Class.forName(_className);
+            }
+            catch (ClassNotFoundException ex) {
+                throw new IllegalStateException(ex);
+            }
+        }
+    }
 }

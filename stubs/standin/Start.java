@@ -11,7 +11,16 @@ import dtv.data2.access.impl.jdbc.JDBCAdapterMapCountryImpl;
 import dtv.event.EventManager;
 import dtv.event.IEventSource;
 import dtv.pos.common.TransactionHelper;
+import dtv.docbuilding.AbstractDocBuilderField;
+import dtv.docbuilding.DocBuilderIterator;
+import dtv.docbuilding.IDocElement;
+import dtv.docbuilding.IDocElementFactory;
+import dtv.docbuilding.IPosDocument;
+import dtv.docbuilding.conditions.AbstractInvertableCondition;
+import dtv.docbuilding.types.DocBuilderAlignmentType;
 import dtv.hardware.HardwareMgr;
+import dtv.hardware.rcptbuilding.copyrules.AbstractRcptCopyRule;
+import dtv.i18n.formatter.output.IOutputFormatter;
 import dtv.hardware.rcptsign.DtvRcptSignDevice;
 import dtv.hardware.rcptsign.IDtvRcptSignDevice;
 import dtv.hardware.types.HardwareType;
@@ -35,6 +44,7 @@ import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.form.IEditModelField;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.OpStatus;
+import dtv.util.config.IConfigObject;
 import dtv.util.config.ParameterConfig;
 import dtv.util.config.StringConfig;
 import dtv.xst.dao.trn.IPosTransaction;
@@ -61,6 +71,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -279,6 +290,30 @@ public final class Start {
                     null, null, null, null, null);
                 _out.println("  field validation: " + ((IEditModelFieldValidator)step).validateField(model, field));
             }
+            else if (step instanceof AbstractDocBuilderField) {
+                _out.println("  field: " + ((AbstractDocBuilderField)step).getContents(docSource(argStep), DOC_ELEMENTS, Locale.getDefault()));
+            }
+            else if (step instanceof DocBuilderIterator) {
+                List<IDocElement> elements = new ArrayList<>();
+                ((DocBuilderIterator)step).buildDoc(new IPosDocument() {
+                    @Override
+                    public void appendElement(IDocElement argElement) {
+                        elements.add(argElement);
+                    }
+
+                    @Override
+                    public List<IDocElement> getElements() {
+                        return elements;
+                    }
+                }, docSource(argStep), DOC_ELEMENTS);
+                elements.forEach(e -> _out.println("  printed: " + e));
+            }
+            else if (step instanceof AbstractInvertableCondition) {
+                _out.println("  condition: " + ((AbstractInvertableCondition)step).conditionMet(null, docSource(argStep)));
+            }
+            else if (step instanceof AbstractRcptCopyRule) {
+                _out.println("  copy printed: " + ((AbstractRcptCopyRule)step).applies(docSource(argStep)));
+            }
             else if (step instanceof IPreFlightCheck) {
                 _out.println("  preflight: " + ((IPreFlightCheck)step).runCheck());
             }
@@ -372,7 +407,8 @@ public final class Start {
                 ((AbstractPreFlightCheck)step).setParameter(new ParameterConfig(param.getKey(), new StringConfig(param.getValue().asText())));
             }
             else if (setParameter != null) {
-                setParameter.invoke(step, param.getKey(), param.getValue().asText());
+                setParameter.invoke(step, param.getKey(), (setParameter.getParameterTypes()[1] == IConfigObject.class)
+                    ? new StringConfig(param.getValue().asText()) : param.getValue().asText());
             }
             else {
                 setFields(step, com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode().set(param.getKey(), param.getValue()));
@@ -382,8 +418,25 @@ public final class Start {
     }
 
     /** Creates a step as the host does: through the bean container, so its @Inject members are filled. */
-    private Object create(String argClassName) throws ClassNotFoundException {
-        return _spring.getAutowireCapableBeanFactory().createBean(Class.forName(argClassName));
+    private Object create(String argClassName) throws ReflectiveOperationException {
+        Class<?> type = Class.forName(argClassName);
+        if (AbstractDocBuilderField.class.isAssignableFrom(type)) {
+            // A receipt field is made with its layout (contents, style, location, alignment, priority, formatter).
+            Object field = type.getConstructor(String.class, String.class, Integer.class, DocBuilderAlignmentType.class, int.class,
+                IOutputFormatter.class).newInstance(null, null, null, DocBuilderAlignmentType.LEFT, 0, null);
+            _spring.getAutowireCapableBeanFactory().autowireBean(field);
+            return field;
+        }
+        return _spring.getAutowireCapableBeanFactory().createBean(type);
+    }
+
+    private static final IDocElementFactory DOC_ELEMENTS = new IDocElementFactory() {
+    };
+
+    /** The object a receipt field, iterator, condition or copy rule is run on: the transaction's line n ("line"), else the transaction. */
+    private Object docSource(JsonNode argStep) {
+        IPosTransaction trans = _spring.getBean(XstoreTransactionScope.class).getTransaction();
+        return argStep.has("line") ? trans.getRetailTransactionLineItems().get(argStep.get("line").asInt()) : trans;
     }
 
     /** Sets each field through its setter, or else through the data object's setValue. */
