@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  * name from the parameter map; each is bound in its place as a JDBC parameter. Result rows fill
  * the key's result class: a country-pack model interface from columns in the order of its
  * table's DBA SELECT; {@link IQueryResult} or {@link DefaultQueryResult} by column name; any
- * other class through its setters, matching the column name without underscores, in any case.
+ * other class, or a host data interface (a property bag), through its setters, matching the column
+ * name without underscores, in any case.
  */
 public class DataFactory {
     private static final DataFactory INSTANCE = new DataFactory();
@@ -498,10 +499,11 @@ public class DataFactory {
         return ps;
     }
 
-    /** One result row: every column by name, and each through the matching setter of the result class. */
+    /** One result row: every column by name, and each through the matching setter of the result class or host interface. */
     private static <T> T toResult(Class<T> argType, ResultSet argRow) throws SQLException, ReflectiveOperationException {
-        Class<?> type = argType.isInterface() ? DefaultQueryResult.class : argType;
-        Object result = type.getDeclaredConstructor().newInstance();
+        boolean hostType = argType.isInterface() && !argType.isAssignableFrom(DefaultQueryResult.class);
+        Class<?> type = hostType ? argType : argType.isInterface() ? DefaultQueryResult.class : argType;
+        Object result = hostType ? standin.HostObjects.create(argType) : type.getDeclaredConstructor().newInstance();
         ResultSetMetaData meta = argRow.getMetaData();
         for (int i = 1; i <= meta.getColumnCount(); i++) {
             String column = meta.getColumnLabel(i);

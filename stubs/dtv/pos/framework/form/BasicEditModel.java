@@ -87,14 +87,15 @@ public class BasicEditModel implements IEditModel {
         return (getter == null) ? null : (T) invoke(getter);
     }
 
-    /** Sets a field through the model's setter, after the set-field filter. */
+    /** Sets a field through the model's setter, after the set-field filter; a text field takes any value as text. */
     public void setValue(String argFieldKey, Object argValue) {
         Method setter = accessor("set", argFieldKey, 1);
         if (setter == null) {
             throw new IllegalArgumentException(getClass().getSimpleName() + " has no field " + argFieldKey);
         }
         IEditModelSetFieldFilterFactory filter = getSetFieldFilterFactory();
-        invoke(setter, (filter == null) ? argValue : filter.filter(argFieldKey, argValue));
+        Object value = (filter == null) ? argValue : filter.filter(argFieldKey, argValue);
+        invoke(setter, (setter.getParameterTypes()[0] == String.class && value != null) ? value.toString() : value);
     }
 
     @Override

@@ -3,6 +3,8 @@ package oracle.retail.xstore.countrypack.at;
 import dtv.data2.access.IQueryKey;
 import dtv.data2.access.QueryKey;
 import dtv.pos.common.ConfigurationMgr;
+import dtv.pos.common.TransactionStatus;
+import dtv.pos.common.TransactionType;
 import dtv.util.StringUtils;
 import dtv.xst.dao.trl.IRetailTransactionLineItem;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
@@ -59,7 +61,7 @@ public class CountryHelperAT {
     /** Signatures of the workstation since a closure (or all of them), oldest first. */
     public static final IQueryKey<AtTransactionSignatureResult> SIGNATURES_SINCE = new QueryKey<>(
             "COUNTRYPACK.AT.SIGNATURES_SINCE", AtTransactionSignatureResult.class);
-    /** The closing receipts of the workstation, newest first. */
+    /** The closing receipts (end of month or year) of the workstation, newest first. */
     public static final IQueryKey<AtTransactionSignatureResult> CLOSURES = new QueryKey<>(
             "COUNTRYPACK.AT.CLOSURES", AtTransactionSignatureResult.class);
     /** The signatures of the workstation before a closure, newest first. */
@@ -331,6 +333,9 @@ public class CountryHelperAT {
         params.put("argRtlLocId", argRetailLocationId);
         params.put("argWorkStationId", argWorkstationId);
         params.put("argPropertySignature", PROPERTY_SIGNATURE);
+        params.put("argStatusCode", TransactionStatus.COMPLETE.getName());
+        params.put("argMonthClosure", TransactionType.END_OF_MONTH.getName());
+        params.put("argYearClosure", TransactionType.END_OF_YEAR.getName());
         params.put("argBusinessDate", (argFrom == null) ? null : argFrom.getBusinessDate());
         params.put("argTransSeq", (argFrom == null) ? null : argFrom.getTransactionSequence());
         List<AtTransactionSignatureResult> results = _fiscalDatasourceHelper.runQuery(argKey, params, argSource);
