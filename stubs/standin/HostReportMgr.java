@@ -48,4 +48,35 @@ public class HostReportMgr implements IReportMgr {
     public PrintRequestAttributeSet getPrintRequestAttributes(String argRequestType) {
         return new HashPrintRequestAttributeSet();
     }
+
+    @Override
+    public PDDocument loadPrint(java.net.URL argUrl) throws dtv.pos.framework.reporting.DtvReportLoadException {
+        try (java.io.InputStream in = argUrl.openStream()) {
+            byte[] stored = in.readAllBytes();
+            boolean zipped = stored.length > 1 && (stored[0] & 0xff) == 0x1f && (stored[1] & 0xff) == 0x8b;
+            return PDDocument.load(zipped ? extractStoredBytes(stored) : stored);
+        }
+        catch (IOException ex) {
+            throw new dtv.pos.framework.reporting.DtvReportLoadException("Cannot load " + argUrl, ex);
+        }
+    }
+
+    @Override
+    public dtv.xst.dao.trn.ITransactionReportData[] getReports(dtv.xst.dao.trn.PosTransactionId argTransId, java.util.List<String> argReportIds) {
+        java.util.List<dtv.xst.dao.trn.ITransactionReportData> reports = new java.util.ArrayList<>();
+        for (String reportId : argReportIds) {
+            dtv.xst.dao.trn.TransactionReportDataId id = new dtv.xst.dao.trn.TransactionReportDataId();
+            id.setOrganizationId(argTransId.getOrganizationId());
+            id.setRetailLocationId(argTransId.getRetailLocationId());
+            id.setBusinessDate(argTransId.getBusinessDate());
+            id.setWorkstationId(argTransId.getWorkstationId());
+            id.setTransactionSequence(argTransId.getTransactionSequence());
+            id.setReportId(reportId);
+            dtv.xst.dao.trn.ITransactionReportData report = dtv.data2.access.DataFactory.getObjectByIdNoThrow(id);
+            if (report != null) {
+                reports.add(report);
+            }
+        }
+        return reports.toArray(new dtv.xst.dao.trn.ITransactionReportData[0]);
+    }
 }

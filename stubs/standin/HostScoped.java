@@ -29,6 +29,11 @@ public abstract class HostScoped {
 
     /** A config parameter; ignored unless a subclass takes it. */
     public void setParameter(String argName, String argValue) {
+        setParameter(argName, (dtv.util.config.IConfigObject) new dtv.util.config.StringConfig(argValue));
+    }
+
+    /** A config parameter as the host's config object; ignored unless a subclass takes it. */
+    public void setParameter(String argName, dtv.util.config.IConfigObject argValue) {
     }
 
     /** A config parameter; ignored unless a subclass takes it. */

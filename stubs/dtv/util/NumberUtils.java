@@ -6,6 +6,7 @@ import java.math.BigDecimal;
 public final class NumberUtils {
     public static final BigDecimal ZERO = BigDecimal.ZERO;
     public static final BigDecimal HUNDRED = BigDecimal.valueOf(100);
+    public static final BigDecimal ONE = BigDecimal.ONE;
 
     private NumberUtils() {
     }

@@ -81,4 +81,9 @@ public final class DaoUtils {
                 return argValue;
         }
     }
+
+    /** True when both are null or equal. */
+    public static boolean equivalent(Object argFirst, Object argSecond) {
+        return java.util.Objects.equals(argFirst, argSecond);
+    }
 }

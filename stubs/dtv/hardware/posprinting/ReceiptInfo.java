@@ -11,4 +11,9 @@ public class ReceiptInfo {
     public void setPrintReceipt(boolean argPrintReceipt) {
         _printReceipt = argPrintReceipt;
     }
+
+    /** True when the receipt is to be printed. */
+    public boolean shouldPrintReceipt() {
+        return isPrintReceipt();
+    }
 }

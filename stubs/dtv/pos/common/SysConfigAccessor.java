@@ -341,6 +341,43 @@ public class SysConfigAccessor {
         return bool("TaxSelectTaxPercentFromList");
     }
 
+    public boolean isAllowToCreateCreditNoteOnNonInvoicedItems() {
+        return bool("AllowToCreateCreditNoteOnNonInvoicedItems");
+    }
+
+    public boolean forceCreditNoteForAllReturns() {
+        return bool("ForceCreditNoteForAllReturns");
+    }
+
+    public boolean isPrintInvoiceOnPostVoidEnabled() {
+        return bool("PrintInvoiceOnPostVoidEnabled");
+    }
+
+    public boolean isCreditNoteIssueForced() {
+        return bool("CreditNoteIssueForced");
+    }
+
+    public boolean getAirsideEnabled() {
+        return bool("AirsideEnabled");
+    }
+
+    public boolean isPrintReprintWatermarkEnabled() {
+        return bool("PrintReprintWatermarkEnabled");
+    }
+
+    public boolean isAllowToMixRefundItems() {
+        return bool("AllowToMixRefundItems");
+    }
+
+    public String getAirsideTaxExemptionReasonCode() {
+        return HostConfig.get("AirsideTaxExemptionReasonCode");
+    }
+
+    /** Config key PrintInvoiceWithinDayMax, 0 (no limit) by default. */
+    public int getPrintInvoiceWithinDayMax() {
+        return Integer.parseInt(HostConfig.get("PrintInvoiceWithinDayMax", "0").trim());
+    }
+
     protected static BigDecimal decimal(String argKey) {
         String value = HostConfig.get(argKey);
         return (value == null) ? null : new BigDecimal(value.trim());

@@ -17,4 +17,8 @@ public enum TransactionLinkTypeCode {
         }
         return null;
     }
+
+    public String getName() {
+        return name();
+    }
 }

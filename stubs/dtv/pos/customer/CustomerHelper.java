@@ -52,4 +52,11 @@ public class CustomerHelper {
             return null;
         }
     }
+
+    /** The party of that id, null when it is not found; the store and user do not narrow it here. */
+    public dtv.xst.dao.crm.IParty searchPartyById(long argPartyId, long argRetailLocationId, String argUserId) {
+        dtv.xst.dao.crm.PartyId id = new dtv.xst.dao.crm.PartyId();
+        id.setPartyId(argPartyId);
+        return dtv.data2.access.DataFactory.getObjectByIdNoThrow(id);
+    }
 }

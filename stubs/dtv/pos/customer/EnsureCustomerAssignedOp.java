@@ -36,4 +36,9 @@ public class EnsureCustomerAssignedOp extends Operation {
             super.setParameter(argName, argValue);
         }
     }
+
+    /** The customer assigned to the transaction, null for none. */
+    protected dtv.xst.dao.crm.IParty getAssociatedCustomer() {
+        return (getTransaction() == null) ? null : getTransaction().getCustomerParty();
+    }
 }

@@ -1,9 +1,8 @@
 // Stand-in for the absent host: a PDF could not be built or written.
 package dtv.util.pdf;
 
-import java.io.IOException;
 
-public class PdfException extends IOException {
+public class PdfException extends RuntimeException {
     private static final long serialVersionUID = 1L;
 
     public PdfException(String argMessage, Throwable argCause) {

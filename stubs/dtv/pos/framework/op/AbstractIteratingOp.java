@@ -18,7 +18,13 @@ public abstract class AbstractIteratingOp<T> extends Operation {
 
     /** Handles one object: runs the chain for it, when one is set. */
     protected IOpResponse handleObject(IXstEvent argEvent, T argObj) {
-        return (_chain == null) ? null : HELPER.getWaitStackChainResponse(_chain);
+        OpChainKey chain = getChainKey(argEvent, argObj);
+        return (chain == null) ? null : HELPER.getWaitStackChainResponse(chain);
+    }
+
+    /** The chain run for an object: the "ChainKey" parameter. */
+    protected OpChainKey getChainKey(IXstEvent argEvent, T argObj) {
+        return _chain;
     }
 
     @Override

@@ -55,4 +55,8 @@ public interface ITaxHelper {
     boolean isLineItemTaxOverriden(ISaleReturnLineItem argLine);
 
     boolean isSaleTaxModifierTaxExempt(ISaleTaxModifier argModifier);
+
+    /** The tax exemptions of the party valid on the date (its value "taxExemptions"), for the tax location and country. */
+    java.util.List<dtv.xst.dao.tax.ITaxExemption> getTaxExemptions(dtv.xst.dao.crm.IParty argParty, java.util.Date argDate,
+            String argTaxLocationId, String argCountry);
 }

@@ -8,6 +8,11 @@ public abstract class AbstractSecuredValidationRule extends AbstractValidationRu
         return _privilege;
     }
 
+    /** The privilege that may override a failure, null for none. */
+    protected String getPrivilegeType() {
+        return _privilege;
+    }
+
     @Override
     public void setParameter(String argName, String argValue) {
         if ("Privilege".equalsIgnoreCase(argName)) {

@@ -21,4 +21,10 @@ public interface IReportMgr {
     AttributeSet getPrinterServiceAttributes(String argPrinterType);
 
     PrintRequestAttributeSet getPrintRequestAttributes(String argRequestType);
+
+    /** The document stored at the URL. */
+    org.apache.pdfbox.pdmodel.PDDocument loadPrint(java.net.URL argUrl) throws dtv.pos.framework.reporting.DtvReportLoadException;
+
+    /** The reports kept with the transaction under those report ids. */
+    dtv.xst.dao.trn.ITransactionReportData[] getReports(dtv.xst.dao.trn.PosTransactionId argTransId, java.util.List<String> argReportIds);
 }

@@ -37,4 +37,9 @@ public class ReturnManager {
         return _origTransactions.isEmpty() ? null
                 : (dtv.xst.dao.trn.PosTransactionId) _origTransactions.get(_origTransactions.size() - 1).getObjectId();
     }
+
+    /** Forgets the original transactions loaded for the return. */
+    public void clearOriginalTransInfo() {
+        _origTransactions.clear();
+    }
 }

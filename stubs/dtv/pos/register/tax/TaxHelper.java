@@ -203,4 +203,12 @@ public class TaxHelper implements ITaxHelper {
         }
         return false;
     }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public java.util.List<dtv.xst.dao.tax.ITaxExemption> getTaxExemptions(dtv.xst.dao.crm.IParty argParty, java.util.Date argDate,
+            String argTaxLocationId, String argCountry) {
+        Object exemptions = (argParty == null) ? null : argParty.getValue("taxExemptions");
+        return (exemptions == null) ? new java.util.ArrayList<>() : new java.util.ArrayList<>((java.util.List<dtv.xst.dao.tax.ITaxExemption>) exemptions);
+    }
 }

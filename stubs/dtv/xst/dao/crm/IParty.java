@@ -49,4 +49,6 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
     java.util.List<IPartyLocaleInformation> getLocaleInformation();
 
     void addPartyLocaleInformation(IPartyLocaleInformation argLocaleInformation);
+
+    String getEmployeeId();
 }

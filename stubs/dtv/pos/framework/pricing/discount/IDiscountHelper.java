@@ -6,4 +6,7 @@ import dtv.xst.dao.trl.IRetailPriceModifier;
 public interface IDiscountHelper {
     /** The text that shows a price modifier. */
     String getDisplayDescription(IRetailPriceModifier argModifier);
+
+    /** The discount definition the modifier applies, null when it applies none. */
+    dtv.xst.cleandto.dsc.Discount getDiscount(IRetailPriceModifier argModifier);
 }

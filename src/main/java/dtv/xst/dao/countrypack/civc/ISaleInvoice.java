@@ -260,4 +260,9 @@ public interface ISaleInvoice extends IDataModel, IHasDataProperty<ISaleInvoiceP
     @Override
     public void commitTransaction();
 
+
+    /**
+     * The name of the data source the invoice was read from (Xcenter for the central office).
+     */
+    public String getDataSource();
 }

@@ -1230,4 +1230,9 @@ public class SaleInvoiceModel
     argStream.defaultReadObject();
 
   }
+
+  @Override
+  public String getDataSource() {
+    return getDAO().getOriginDataSource();
+  }
 }

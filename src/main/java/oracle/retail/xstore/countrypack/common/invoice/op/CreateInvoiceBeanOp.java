@@ -73,6 +73,7 @@ public class CreateInvoiceBeanOp extends Operation {
             if( _eInvoiceServices.get( ).isEInvoiceWebServiceEnable( ) ) {
                 getInvoiceXSEnvelope(bean);
                 logger_.debug("WS envelope:\n{}", bean.getWSXML());
+                setScopedValue(CountryValueKeys.CURRENT_EINVOICE_PAYLOAD, bean.getWSXML());
 
             }
             setScopedValue(CountryValueKeys.INVOICE_BEAN, bean);

@@ -1,7 +1,7 @@
 package oracle.retail.xstore.countrypack.common.invoice.preflight;
 
-import dtv.pos.appmanagement.preflight.result.IPreFlightCheckResult;
-import dtv.pos.appmanagement.preflight.result.PreFlightCheckResult;
+import dtv.pos.framework.appmanagement.preflight.result.IPreFlightCheckResult;
+import dtv.pos.framework.appmanagement.preflight.result.PreFlightCheckResult;
 import dtv.util.DateUtils;
 
 import java.util.Map;
