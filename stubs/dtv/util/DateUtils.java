@@ -122,23 +122,6 @@ public final class DateUtils {
         return (to.get(Calendar.YEAR) - from.get(Calendar.YEAR)) * 12L + to.get(Calendar.MONTH) - from.get(Calendar.MONTH);
     }
 
-    /** Whole days, hours, minutes or months from the second date to the first (negative when the first is earlier). */
-    public static long dateDiff(CalendarField argField, Date argFirst, Date argSecond) {
-        long millis = argFirst.getTime() - argSecond.getTime();
-        switch (argField) {
-            case DAY:
-                return Math.round(millis / 86400000.0);
-            case HOUR:
-                return millis / 3600000L;
-            case MINUTE:
-                return millis / 60000L;
-            default:
-                Calendar from = calendar(argSecond);
-                Calendar to = calendar(argFirst);
-                return (to.get(Calendar.YEAR) - from.get(Calendar.YEAR)) * 12L + to.get(Calendar.MONTH) - from.get(Calendar.MONTH);
-        }
-    }
-
     private static Calendar calendar(Date argDate) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(argDate);

@@ -158,12 +158,6 @@ public final class TransactionHelper {
         return String.join(argNewLineBetween ? StringUtils.NEW_LINE : ", ", texts);
     }
 
-    /** A new transaction of the type for the signed-in operator. */
-    public static IPosTransaction createTransaction(TransactionType<?> argType) {
-        return TransactionFactory.getInstance().createTransaction(argType,
-            new dtv.pos.iframework.security.StationState().getSystemUser().getOperatorParty());
-    }
-
     /** True when the transaction was voided (its value "postVoid"). */
     public static boolean isTransactionVoid(IPosTransaction argTransaction) {
         return argTransaction != null && argTransaction.getPostVoid();

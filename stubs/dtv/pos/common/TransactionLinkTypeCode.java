@@ -17,8 +17,4 @@ public enum TransactionLinkTypeCode {
         }
         return null;
     }
-
-    public String getName() {
-        return name();
-    }
 }

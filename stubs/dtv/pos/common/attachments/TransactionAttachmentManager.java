@@ -71,14 +71,4 @@ public class TransactionAttachmentManager {
         id.setAttachmentType(argAttachmentType);
         return DataFactory.getObjectByIdNoThrow(id);
     }
-
-    /** Adds the document to the records stored with the current transaction. */
-    public void saveAttachment(PosTransactionId argTransId, TransactionAttachmentData argData) {
-        saveAttachment(dtv.pos.common.TransactionHelper.getPersistables(), argTransId, argData);
-    }
-
-    /** The transaction's documents of that type (none or one). */
-    public TransactionAttachmentData[] getAttachments(PosTransactionId argTransId, String argAttachmentType) {
-        return getAttachments(argTransId, argAttachmentType, null);
-    }
 }

@@ -46,29 +46,12 @@ public interface IPosTransactionLink extends IDataModel {
 
     void setParentTransaction(IPosTransaction argTransaction);
 
-    void setOrganizationId(long argOrganizationId);
-
-    void setRetailLocationId(long argRetailLocationId);
-
-    void setBusinessDate(Date argBusinessDate);
-
-    void setWorkstationId(long argWorkstationId);
-
-    void setTransactionSequence(long argTransactionSequence);
-
     long getLinkRetailLocationId();
-
-    void setLinkRetailLocationId(long argRetailLocationId);
 
     Date getLinkBusinessDate();
 
-    void setLinkBusinessDate(Date argBusinessDate);
-
     long getLinkWorkstationId();
-
-    void setLinkWorkstationId(long argWorkstationId);
 
     long getLinkTransactionSequence();
 
-    void setLinkTransactionSequence(long argTransactionSequence);
 }
