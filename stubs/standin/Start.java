@@ -245,7 +245,10 @@ public final class Start {
         }
         else if (argStep.has("scope")) {
             @SuppressWarnings("unchecked")
-            ValueKey<Object> key = (ValueKey<Object>)dtv.pos.common.ValueKeys.class.getField(argStep.get("scope").asText()).get(null);
+            // A host key (ValueKeys), else one of the country pack's own (CountryValueKeys).
+            String name = argStep.get("scope").asText();
+            ValueKey<Object> key = (ValueKey<Object>)(Arrays.stream(dtv.pos.common.ValueKeys.class.getFields()).anyMatch(f -> f.getName().equals(name))
+                    ? dtv.pos.common.ValueKeys.class : oracle.retail.xstore.countrypack.common.CountryValueKeys.class).getField(name).get(null);
             XstoreTransactionScope scope = _spring.getBean(XstoreTransactionScope.class);
             Object value = argStep.has("transaction") ? scope.getTransaction()
                     : argStep.has("line") ? scope.getTransaction().getRetailTransactionLineItems().get(argStep.get("line").asInt())
@@ -492,7 +495,7 @@ public final class Start {
         if (argType == int.class || argType == Integer.class) {
             return argValue.asInt();
         }
-        if (argType == boolean.class || argType == Boolean.class) {
+        if (argType == boolean.class || argType == Boolean.class || argValue.isBoolean()) {
             return argValue.asBoolean();
         }
         if (argType == Date.class || (argType == Object.class && argValue.asText().matches("\\d{4}-\\d\\d-\\d\\d"))) {

@@ -1,0 +1,64 @@
+package oracle.retail.xstore.countrypack.mx.register.op;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job M1: a sale is stamped as a CFDI 4.0 invoice by the stamping service (a receiver RFC that is not
+ * well formed is refused first), its XML is kept, written to the export folder and e-mailed; the
+ * seal the code puts on it verifies with its certificate over the original string.
+ */
+class CfdiStampJobTest {
+
+    @Test
+    void saleIsStampedAfterItsReceiverIsMended() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/m1-cfdi-stamp.json")));
+        assertTrue(out.matches("(?s).*answered INVALID CFDI40102\\|RFC mal formado: LOGM80-0101.*prompt MX_CFDI_ERROR.*"
+            + "stamping service answered VALID .*response: COMPLETE.*e-mail EMAIL_CFDI to \\[facturas@cliente.mx\\].*"), out);
+        Matcher uuid = Pattern.compile("answered VALID (\\S+)").matcher(out);
+        assertTrue(uuid.find(), out);
+        String xml = Files.readString(Path.of("target/export/active/MX_/" + uuid.group(1) + ".xml"), StandardCharsets.UTF_8);
+        assertTrue(xml.contains("Rfc=\"LOGM800101AB1\" UsoCFDI=\"G03\"") && xml.contains("SubTotal=\"150.00\"")
+            && xml.contains("Total=\"174.00\"") && xml.contains("UUID=\"" + uuid.group(1) + "\""), xml);
+
+        StringWriter original = new StringWriter();
+        TransformerFactory.newInstance().newTransformer(new StreamSource(new File("src/main/resources/mx/cadenaoriginal.xslt")))
+            .transform(new StreamSource(new StringReader(xml)), new StreamResult(original));
+        assertTrue(original.toString().startsWith("||4.0|") && original.toString().contains("|LOGM800101AB1|"), original.toString());
+        X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
+            .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(attribute(xml, "Certificado"))));
+        Signature signature = Signature.getInstance("SHA256withRSA");
+        signature.initVerify(certificate);
+        signature.update(original.toString().getBytes(StandardCharsets.UTF_8));
+        assertTrue(signature.verify(Base64.getDecoder().decode(attribute(xml, "Sello"))));
+    }
+
+    private static String attribute(String argXml, String argName) {
+        Matcher m = Pattern.compile(" " + argName + "=\"([^\"]+)\"").matcher(argXml);
+        assertTrue(m.find(), argName);
+        return m.group(1);
+    }
+}
