@@ -367,11 +367,12 @@ public final class Start {
                 }
                 if (answer.has("choose") && argOp instanceof AbstractListPromptOp) {
                     Object chosen = ((AbstractListPromptOp)argOp).getShownList()[answer.get("choose").asInt()];
-                    // The list's answer is the accept action with the entry chosen.
+                    // The list's answer is a data action (ACCEPT, or the answer's "actionKey") with the entry chosen.
+                    String actionKey = answer.path("actionKey").asText("ACCEPT");
                     event = new dtv.pos.iframework.action.IXstDataAction() {
                         @Override
                         public dtv.pos.framework.action.type.XstDataActionKey getActionKey() {
-                            return dtv.pos.framework.action.type.XstDataActionKey.ACCEPT;
+                            return dtv.pos.framework.action.type.XstDataActionKey.valueOf(actionKey);
                         }
 
                         @Override
