@@ -178,7 +178,7 @@ public class EpsonTseDeviceCommunicator implements IEpsonTseDeviceCommunicator {
     private void read(Socket argSocket) {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(argSocket.getInputStream(), StandardCharsets.UTF_8))) {
             String line;
-            while ((line = in.readLine()) != null) {
+            while ((line = in.readLine()) != null && socket_ == argSocket) {
                 JsonNode msg = MAPPER.readTree(line);
                 switch (msg.path("type").asText()) {
                     case "opened":
@@ -211,9 +211,10 @@ public class EpsonTseDeviceCommunicator implements IEpsonTseDeviceCommunicator {
             LOG.debug("Connection to the TSE ended: {}", ex.toString());
         }
         finally {
-            opened_ = false;
             closeQuietly(argSocket);
+            // A connection made since then keeps its own state.
             if (socket_ == argSocket) {
+                opened_ = false;
                 socket_ = null;
                 listeners_.forEach(l -> l.disconnected(this));
             }
