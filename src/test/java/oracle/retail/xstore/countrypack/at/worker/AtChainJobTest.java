@@ -20,8 +20,8 @@ import org.junit.jupiter.api.io.TempDir;
 import standin.Start;
 
 /**
- * Jobs A3, A4 and A6 on a stored chain of four signed transactions (a sale, the November closing
- * receipt, two sales): the closing receipts fall due, the chain is verified, the DEP is exported.
+ * Jobs A3 to A7 on a stored chain of four signed transactions (a sale, the November closing
+ * receipt, two sales): the closing receipts fall due, the chain is verified, receipts are marked, the DEP is exported; VAT numbers are checked.
  */
 class AtChainJobTest {
 
@@ -77,5 +77,19 @@ class AtChainJobTest {
         ((ObjectNode) job.get("answers").get("EXPORT_DEP_FILE").get(0).get("fields")).put("startDate", "2027-01-01").put("endDate", "2027-01-31");
         out = Start.run(job);
         assertTrue(out.contains("prompt COUNTRYPACK.AT.DEP_ERROR"), out);
+    }
+
+    @Test
+    void dummySignatureMarksTheReceipt() throws Exception {
+        String out = Start.run(job("a5-receipt-marks.json"));
+        assertTrue(out.contains("field: _countrypack.at.receiptBanner.reConnect"), out);
+        assertTrue(out.contains("condition: true") && out.contains("condition: false") && out.contains("visibility: DENIED"), out);
+    }
+
+    @Test
+    void austrianVatNumbersAreChecked() throws Exception {
+        String out = Start.run(job("a7-vat-number.json"));
+        assertEquals(1, out.split("field validation: VALID", -1).length - 1, out);
+        assertEquals(3, out.split("field validation: FAILED: _countrypack.invoice.InvoiceVatNumberInvalid", -1).length - 1, out);
     }
 }
