@@ -1,5 +1,6 @@
-// Stand-in for the absent host: barcode text type.
+// Stand-in for the absent host: where a barcode's text is printed.
 package dtv.barcode;
 
-public class BarcodeTextType {
+public enum BarcodeTextType {
+    NONE, ABOVE, BELOW;
 }

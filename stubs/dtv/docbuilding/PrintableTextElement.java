@@ -7,7 +7,7 @@ import java.util.List;
 public class PrintableTextElement implements IDocElement, ITextElement {
     private final List<Object> _lines;
 
-    public PrintableTextElement(List<Object> argLines) {
+    public PrintableTextElement(List<?> argLines) {
         _lines = new ArrayList<>(argLines);
     }
 

@@ -8,6 +8,11 @@ public class EventDescriptor {
         _source = argSource;
     }
 
+    /** A named source. */
+    public EventDescriptor(String argName, Object argSource) {
+        this(argSource);
+    }
+
     public Object getSource() {
         return _source;
     }

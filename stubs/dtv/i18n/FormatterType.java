@@ -2,6 +2,8 @@
 package dtv.i18n;
 
 public final class FormatterType {
+    public static final FormatterType DATE_TIME_FULL = forName("DateTimeFull");
+
     public static final FormatterType MONEY = new FormatterType("Money");
     public static final FormatterType DATE_MEDIUM = new FormatterType("DateMedium");
     public static final FormatterType DATE_TIME_MEDIUM = new FormatterType("DateTimeMedium");

@@ -12,9 +12,11 @@ import standin.HostConfig;
  * Config keys: {@code AuthProcess.<method>} = the class of the method's auth process (a setter
  * {@code setExecutor(ExecutorService)} gets a single-thread executor); {@code AuthRequest.<method>.<type>}
  * = the class of its requests of that type, made with {@code (AuthRequestType, Object[])}. A method
- * without an auth process is disabled. {@code AuthCommunicator.<method>} = the class of its communicator.
+ * without an auth process is disabled. {@code AuthCommunicator.<method>} = the class of its communicator,
+ * {@code AuthRequestConverter.<method>} and {@code AuthResponseConverter.<method>} the classes of its converters;
+ * {@code HostList.<method>} = its hosts, comma-separated.
  */
-public class AuthFactory {
+public class AuthFactory implements IAuthFactory {
     private static final AuthFactory INSTANCE = new AuthFactory();
     private final Map<String, IAuthProcess> _processes = new ConcurrentHashMap<>();
 
@@ -26,6 +28,7 @@ public class AuthFactory {
         return HostConfig.get("AuthProcess." + argMethodCode) != null;
     }
 
+    @Override
     public IAuthProcess getAuthProcess(String argMethodCode) {
         return INSTANCE._processes.computeIfAbsent(argMethodCode, code -> {
             try {
@@ -43,8 +46,20 @@ public class AuthFactory {
                 }
                 String communicator = HostConfig.get("AuthCommunicator." + code);
                 if (communicator != null) {
-                    ((dtv.tenderauth.impl.AbstractAuthProcess) process)
-                        .setAuthCommunicator((dtv.tenderauth.impl.AbstractCommunicator) Class.forName(communicator).getDeclaredConstructor().newInstance());
+                    dtv.tenderauth.impl.AbstractCommunicator comm =
+                        (dtv.tenderauth.impl.AbstractCommunicator) Class.forName(communicator).getDeclaredConstructor().newInstance();
+                    String converter = HostConfig.get("AuthRequestConverter." + code);
+                    if (converter != null) {
+                        comm.setRequestConverter((IAuthRequestConverter) Class.forName(converter).getDeclaredConstructor().newInstance());
+                    }
+                    converter = HostConfig.get("AuthResponseConverter." + code);
+                    if (converter != null) {
+                        comm.setResponseConverter((IAuthResponseConverter) Class.forName(converter).getDeclaredConstructor().newInstance());
+                    }
+                    ((dtv.tenderauth.impl.AbstractAuthProcess) process).setAuthCommunicator(comm);
+                }
+                if (process instanceof dtv.tenderauth.impl.AbstractAuthProcess) {
+                    ((dtv.tenderauth.impl.AbstractAuthProcess) process).setAuthMethodCode(code);
                 }
                 return (IAuthProcess) process;
             }
@@ -54,10 +69,16 @@ public class AuthFactory {
         });
     }
 
+    /** The request; one of the stand-in's request base gets the type and the method's host list (config HostList.<method>). */
+    @Override
     public IAuthRequest makeAuthRequest(String argMethodCode, AuthRequestType argType, Object[] argObjects) {
         try {
-            return (IAuthRequest) Class.forName(HostConfig.get("AuthRequest." + argMethodCode + "." + argType))
+            IAuthRequest request = (IAuthRequest) Class.forName(HostConfig.get("AuthRequest." + argMethodCode + "." + argType))
                 .getConstructor(AuthRequestType.class, Object[].class).newInstance(argType, argObjects);
+            if (request instanceof dtv.tenderauth.impl.AbstractAuthRequest) {
+                ((dtv.tenderauth.impl.AbstractAuthRequest) request).setUp(argType, HostList.forAuthMethod(argMethodCode));
+            }
+            return request;
         }
         catch (ReflectiveOperationException ex) {
             throw new IllegalStateException("no auth request for " + argMethodCode + " " + argType, ex);

@@ -13,4 +13,9 @@ public interface IAuthProcess {
     boolean isManualAuthAllowed(IAuthResponse argResponse);
 
     IAuthRequest getManualAuthInfo(IAuthRequest argRequest);
+
+    /** The auth method this process serves, or null. */
+    default String getAuthMethodCode() {
+        return null;
+    }
 }

@@ -1,6 +1,10 @@
 // Stand-in for the absent host: an authorization request.
 package dtv.tenderauth;
 
+import dtv.i18n.FormattableFactory;
+import dtv.i18n.IFormattable;
+import dtv.tenderauth.event.IAuthStatus;
+
 import dtv.tenderauth.event.IAuthResponse;
 import dtv.tenderauth.event.IAuthStatusListener;
 
@@ -26,5 +30,14 @@ public interface IAuthRequest {
     /** The answers received so far, oldest first. */
     default IAuthResponse[] getResponses() {
         return (getResponse() == null) ? new IAuthResponse[0] : new IAuthResponse[] {getResponse()};
+    }
+
+    /** The text of a message key of this request. */
+    default IFormattable getMessage(String argKey) {
+        return FormattableFactory.getInstance().getTranslatable("_auth" + argKey);
+    }
+
+    /** Tells the status listeners of the request's progress. */
+    default void notifyStatusListeners(IAuthStatus argStatus) {
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the absent host: tender auth request.
+// Stand-in for the absent host: an authorization request of a tender (or any request an auth process handles).
 package dtv.tenderauth;
 
-public interface ITenderAuthRequest {
+public interface ITenderAuthRequest extends IAuthRequest {
 }

@@ -137,4 +137,24 @@ public final class DateUtils {
     public static String formatIso(Date argDate) {
         return (argDate == null) ? null : new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(argDate);
     }
+
+    /** The date with its time of day cleared. */
+    public static Date clearDate(Date argDate) {
+        return clearTime(argDate);
+    }
+
+    /** Today at 00:00. */
+    public static Date getStartOfDay() {
+        return clearTime(getNewDate());
+    }
+
+    /** Today at 23:59:59.999. */
+    public static Date getEndOfDay() {
+        return new Date(getStartOfDay().getTime() + 24L * 3600 * 1000 - 1);
+    }
+
+    /** The date at the last millisecond of its second. */
+    public static Date makeEndOfSecond(Date argDate) {
+        return new Date(argDate.getTime() / 1000 * 1000 + 999);
+    }
 }

@@ -1,5 +1,27 @@
-// Stand-in for the absent host: encoding helper.
+// Stand-in for the absent host: turns objects into bytes and back (Java serialization).
 package dtv.util;
 
-public class EncodingHelper {
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
+public final class EncodingHelper {
+    private EncodingHelper() {
+    }
+
+    public static byte[] serialize(Object argObject) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ObjectOutputStream oos = new ObjectOutputStream(out)) {
+            oos.writeObject(argObject);
+        }
+        return out.toByteArray();
+    }
+
+    public static Object deserialize(byte[] argBytes) throws IOException, ClassNotFoundException {
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(argBytes))) {
+            return in.readObject();
+        }
+    }
 }

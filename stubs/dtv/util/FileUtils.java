@@ -53,4 +53,11 @@ public final class FileUtils {
     public static void writeFile(File argFile, String argText) throws java.io.IOException {
         java.nio.file.Files.write(argFile.toPath(), argText.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
+
+    /** Deletes the file after the delay (milliseconds), or when the program ends. */
+    public static void deleteFileWithDelay(File argFile, int argDelayMillis) {
+        argFile.deleteOnExit();
+        java.util.concurrent.CompletableFuture.delayedExecutor(argDelayMillis, java.util.concurrent.TimeUnit.MILLISECONDS)
+            .execute(argFile::delete);
+    }
 }

@@ -38,4 +38,23 @@ public final class ObjectUtils {
     public static String getClassNameFromObject(Object argObject) {
         return (argObject == null) ? "null" : argObject.getClass().getName();
     }
+
+    /** A new object of the class, made by its constructor of those parameter types. */
+    public static Object createInstance(Class<?> argClass, Class<?>[] argParameterTypes, Object[] argArguments) throws Exception {
+        return argClass.getConstructor(argParameterTypes).newInstance(argArguments);
+    }
+
+    /** The public no-argument getter (get or is) of the property, if there is one. */
+    public static java.util.Optional<java.lang.reflect.Method> getGetter(Class<?> argClass, String argProperty) {
+        String name = Character.toUpperCase(argProperty.charAt(0)) + argProperty.substring(1);
+        for (String prefix : new String[] {"get", "is"}) {
+            try {
+                return java.util.Optional.of(argClass.getMethod(prefix + name));
+            }
+            catch (NoSuchMethodException ex) {
+                // try the next prefix
+            }
+        }
+        return java.util.Optional.empty();
+    }
 }

@@ -156,4 +156,13 @@ public final class StringUtils {
         }
         return text.append(argText == null ? "" : argText).toString();
     }
+
+    /** The parts joined by the separator; null parts count as empty. */
+    public static String join(String[] argParts, String argSeparator) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < argParts.length; i++) {
+            sb.append((i > 0) ? argSeparator : "").append(nonNull(argParts[i]));
+        }
+        return sb.toString();
+    }
 }

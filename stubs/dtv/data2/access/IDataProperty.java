@@ -9,6 +9,11 @@ public interface IDataProperty {
     enum PropertyType {
         STRING, BIGDECIMAL, DATE, BOOLEAN;
 
+        /** True when the name names this type (any case). */
+        public boolean matches(String argName) {
+            return name().equalsIgnoreCase(argName);
+        }
+
         /** The type of that name (any case), null for none. */
         public static PropertyType forName(String argName) {
             for (PropertyType type : values()) {

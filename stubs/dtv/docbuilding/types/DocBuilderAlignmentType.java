@@ -2,5 +2,5 @@
 package dtv.docbuilding.types;
 
 public enum DocBuilderAlignmentType {
-    LEFT, CENTER, RIGHT;
+    LEFT, CENTER, RIGHT, CENTERED, DEFAULT;
 }

@@ -1,5 +1,11 @@
-// Stand-in for the absent host: default eventor.
+// Stand-in for the absent host: the plain eventor.
 package dtv.event.eventor;
 
-public class DefaultEventor {
+import dtv.event.EventDescriptor;
+import dtv.event.Eventor;
+
+public class DefaultEventor extends Eventor {
+    public DefaultEventor(EventDescriptor argDescriptor) {
+        super(argDescriptor);
+    }
 }

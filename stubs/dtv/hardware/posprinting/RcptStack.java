@@ -4,7 +4,7 @@ package dtv.hardware.posprinting;
 import dtv.hardware.rcptbuilding.IRcpt;
 
 public class RcptStack {
-    private final IRcpt[] _rcpts;
+    private IRcpt[] _rcpts;
     private boolean _shouldPrint = true;
     private boolean _shouldEmail;
 
@@ -39,5 +39,12 @@ public class RcptStack {
     @Override
     public String toString() {
         return java.util.Arrays.toString(_rcpts);
+    }
+
+    /** Adds receipts at the end of the stack. */
+    public void addReceipts(IRcpt[] argRcpts) {
+        IRcpt[] all = java.util.Arrays.copyOf(_rcpts, _rcpts.length + argRcpts.length);
+        System.arraycopy(argRcpts, 0, all, _rcpts.length, argRcpts.length);
+        _rcpts = all;
     }
 }

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -18,6 +19,11 @@ import dtv.util.XmlUtils;
 public class Rcpt implements IRcpt {
     private String _documentId;
     private final List<IDocElement> _elements = new ArrayList<>();
+    private Locale _locale;
+    private Object _printerTargetInfo;
+
+    public Rcpt() {
+    }
 
     public Rcpt(String argDocumentId) {
         _documentId = argDocumentId;
@@ -32,6 +38,37 @@ public class Rcpt implements IRcpt {
     /** Writes the receipt's XML for export. */
     public void writeXml(dtv.util.xmlexport.XmlExportWriter argWriter) throws IOException {
         argWriter.write(toXml());
+    }
+
+    public void setDocumentId(String argDocumentId) {
+        _documentId = argDocumentId;
+    }
+
+    @Override
+    public Locale getLocale() {
+        return _locale;
+    }
+
+    public void setLocale(Locale argLocale) {
+        _locale = argLocale;
+    }
+
+    @Override
+    public Object getPrinterTargetInfo() {
+        return _printerTargetInfo;
+    }
+
+    public void setPrinterTargetInfo(Object argPrinterTargetInfo) {
+        _printerTargetInfo = argPrinterTargetInfo;
+    }
+
+    @Override
+    public void appendElement(IDocElement argElement) {
+        _elements.add(argElement);
+    }
+
+    public void appendElements(IDocElement[] argElements) {
+        _elements.addAll(java.util.Arrays.asList(argElements));
     }
 
     /** The receipt that {@link #toXml()} wrote. */
@@ -55,10 +92,6 @@ public class Rcpt implements IRcpt {
         return _documentId;
     }
 
-    public void setDocumentId(String argDocumentId) {
-        _documentId = argDocumentId;
-    }
-
     @Override
     public IDocElement[] getElements() {
         return _elements.toArray(new IDocElement[0]);
@@ -74,7 +107,7 @@ public class Rcpt implements IRcpt {
         try {
             Document doc = XmlUtils.newDocumentBuilder().newDocument();
             Element root = doc.createElement("rcpt");
-            root.setAttribute("documentId", _documentId);
+            root.setAttribute("documentId", (_documentId == null) ? "" : _documentId);
             doc.appendChild(root);
             for (IDocElement element : _elements) {
                 for (Object line : (element instanceof PrintableTextElement) ? ((PrintableTextElement) element).getLines() : List.of(element)) {

@@ -1,5 +1,11 @@
-// Stand-in for the absent host: rcpt page break element.
+// Stand-in for the absent host: a page break (paper cut) in a receipt.
 package dtv.hardware.rcptbuilding;
 
-public class RcptPageBreakElement {
+import dtv.docbuilding.IDocElement;
+
+public class RcptPageBreakElement implements IDocElement {
+    @Override
+    public String toString() {
+        return "[page break]";
+    }
 }

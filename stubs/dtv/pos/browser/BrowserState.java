@@ -1,5 +1,6 @@
-// Stand-in for the absent host: browser state.
+// Stand-in for the absent host: the state of the embedded browser.
 package dtv.pos.browser;
 
-public class BrowserState {
+public enum BrowserState {
+    CLOSED, OPENING, OPEN;
 }

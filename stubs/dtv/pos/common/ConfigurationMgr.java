@@ -1,6 +1,14 @@
 // Stand-in for the absent host: configuration read by path from the job's config values (see standin.HostConfig).
 package dtv.pos.common;
 
+import dtv.util.config.StringConfig;
+
+import dtv.util.config.IConfigObject;
+
+import java.util.LinkedHashMap;
+
+import java.util.Map;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -103,6 +111,20 @@ public class ConfigurationMgr implements IConfigurationMgr {
         public int getInt(String[] argPath) {
             String value = getString(argPath);
             return (value == null) ? 0 : Integer.parseInt(value.trim());
+        }
+
+        public long getLong(String[] argPath) {
+            String value = getString(argPath);
+            return (value == null) ? 0 : Long.parseLong(value.trim());
+        }
+
+        /** A value written key=value;key=value as a map of text values. */
+        public Map<Object, IConfigObject> getMap(String[] argPath) {
+            Map<Object, IConfigObject> result = new LinkedHashMap<>();
+            for (MapEntryConfig entry : getList(argPath)) {
+                result.put(entry.getKey(), new StringConfig(entry.getValue()));
+            }
+            return result;
         }
 
         public BigDecimal getBigDecimal(String[] argPath) {

@@ -45,6 +45,23 @@ public class CountryDataHelper {
         return null;
     }
 
+    /** The device that recorded the transaction. */
+    public String getDeviceId(IPosTransaction argTrans) {
+        return argTrans.getDeviceId();
+    }
+
+    public java.util.Date getFiscalDate(IPosTransaction argTrans) {
+        return _accessor.get().getFiscalDate(argTrans);
+    }
+
+    public String getReceiptNumber(IPosTransaction argTrans) {
+        return _accessor.get().getReceiptNumber(argTrans);
+    }
+
+    public String getTaxFreeExternalDocumentReference(IPosTransaction argTrans) {
+        return _accessor.get().getTaxFreeExternalDocumentReference(argTrans);
+    }
+
     public boolean getShouldPrintTaxSummary(IPosTransaction argTrans) {
         return _accessor.get().getShouldPrintTaxSummary(argTrans);
     }

@@ -30,6 +30,16 @@ public interface ICountryDataAccessor {
 
     String getTaxFreeExternalDocumentReference(IPosTransaction argTrans);
 
+    /** The fiscal date of the transaction; by default its business date. */
+    default java.util.Date getFiscalDate(IPosTransaction argTrans) {
+        return argTrans.getBusinessDate();
+    }
+
+    /** The number printed on the receipt; by default the transaction sequence. */
+    default String getReceiptNumber(IPosTransaction argTrans) {
+        return String.valueOf(argTrans.getTransactionSequence());
+    }
+
     /** Whether the transaction's receipt prints a tax summary; not by default. */
     default boolean getShouldPrintTaxSummary(IPosTransaction argTrans) {
         return false;

@@ -1,6 +1,10 @@
 // Stand-in for the absent host: tender look-ups among the tenders (ITender) the data factory holds; a tender's fiscalTenderId and currencyId are its values of those names.
 package dtv.pos.tender;
 
+import dtv.xst.dao.tnd.TenderStatus;
+
+import dtv.xst.dao.tnd.TenderCategory;
+
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -39,7 +43,6 @@ public class TenderHelper {
         return tender;
     }
 
-    /** The transaction's change line: its last tender line with a negative amount that is not voided, or null. */
     /** A new tender line of the tender with this status; the category and the amount are left to the caller. */
     public ITenderLineItem createTenderLineItem(Tender argTender, dtv.xst.dao.tnd.TenderCategory argCategory,
             dtv.xst.dao.tnd.TenderStatus argStatus, Object argCaller) {
@@ -49,6 +52,7 @@ public class TenderHelper {
         return line;
     }
 
+    /** The transaction's change line: its last tender line with a negative amount that is not voided, or null. */
     public ITenderLineItem getChangeTenderLineItem(IPosTransaction argTransaction) {
         ITenderLineItem change = null;
         for (Object element : argTransaction.getTenderLineItems()) {

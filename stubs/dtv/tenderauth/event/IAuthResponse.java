@@ -7,6 +7,7 @@ import java.util.Date;
 import dtv.i18n.IFormattable;
 import dtv.pos.iframework.action.DataActionGroupKey;
 import dtv.tenderauth.AuthFailedActionType;
+import dtv.tenderauth.IAuthProcess;
 import dtv.tenderauth.IAuthRequest;
 
 public interface IAuthResponse {
@@ -42,4 +43,7 @@ public interface IAuthResponse {
     void setStartTimestamp(Date argDate);
 
     void setEndTimestamp(Date argDate);
+
+    /** The auth process that answered. */
+    void setAuthProcess(IAuthProcess argProcess);
 }

@@ -17,6 +17,16 @@ import dtv.tenderauth.event.IAuthResponse;
 public abstract class AbstractAuthProcess implements IAuthProcess {
     private AbstractCommunicator _communicator;
     private boolean _offline;
+    private String _authMethodCode;
+
+    @Override
+    public String getAuthMethodCode() {
+        return _authMethodCode;
+    }
+
+    public void setAuthMethodCode(String argCode) {
+        _authMethodCode = argCode;
+    }
 
     public abstract Logger getAuthLog();
 

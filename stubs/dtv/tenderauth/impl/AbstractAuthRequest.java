@@ -14,8 +14,8 @@ import dtv.tenderauth.event.IAuthStatus;
 import dtv.tenderauth.event.IAuthStatusListener;
 
 public abstract class AbstractAuthRequest implements IAuthRequest {
-    private final AuthRequestType _type;
-    private final HostList _hostList;
+    private AuthRequestType _type;
+    private HostList _hostList;
     private final List<IAuthStatusListener> _listeners = new CopyOnWriteArrayList<>();
     private volatile IAuthResponse _response;
     private final List<IAuthResponse> _responses = new CopyOnWriteArrayList<>();
@@ -24,6 +24,33 @@ public abstract class AbstractAuthRequest implements IAuthRequest {
     protected AbstractAuthRequest(AuthRequestType argType, HostList argHostList) {
         _type = argType;
         _hostList = argHostList;
+    }
+
+    /** A request whose type and hosts the auth factory sets. */
+    protected AbstractAuthRequest() {
+    }
+
+    /** Sets the type (when none is set) and the hosts. */
+    public void setUp(AuthRequestType argType, HostList argHostList) {
+        if (_type == null) {
+            _type = argType;
+        }
+        if (_hostList == null || !_hostList.hasNext()) {
+            _hostList = argHostList;
+        }
+    }
+
+    /** A parameter of the request; ignored unless a subclass takes it. */
+    public void setParameter(String argName, Object argValue) {
+    }
+
+    /** Whether the auth process may hand back no response. */
+    public boolean allowNullResponse() {
+        return false;
+    }
+
+    /** Shortens long data of a response before it is logged. */
+    public void cutLongDataFromLogfile(StringBuilder argResponse, int argMaxLength) {
     }
 
     @Override
@@ -81,6 +108,11 @@ public abstract class AbstractAuthRequest implements IAuthRequest {
     @Override
     public void removeStatusListener(IAuthStatusListener argListener) {
         _listeners.remove(argListener);
+    }
+
+    @Override
+    public void notifyStatusListeners(IAuthStatus argStatus) {
+        fireStatus(argStatus);
     }
 
     /** Tells the listeners of a new status. */

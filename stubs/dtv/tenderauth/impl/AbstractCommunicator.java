@@ -1,6 +1,10 @@
 // Stand-in for the absent host: base of the parts of an auth process that talk to the auth host.
 package dtv.tenderauth.impl;
 
+import dtv.tenderauth.IAuthResponseConverter;
+
+import dtv.tenderauth.IAuthRequestConverter;
+
 import dtv.tenderauth.HostList;
 
 import dtv.hardware.auth.ICommCallback;
@@ -24,6 +28,8 @@ public abstract class AbstractCommunicator {
     private IAuthRequest _request;
     private IAuthProcess _process;
     private StatusUpdater _statusUpdater;
+    private IAuthRequestConverter _requestConverter;
+    private IAuthResponseConverter _responseConverter;
 
     /** Sends the request and returns the host's answer. */
     public IAuthResponse sendRequest(IAuthRequest argRequest) throws UserCancelledException, ReceiveTimeoutException {
@@ -92,6 +98,47 @@ public abstract class AbstractCommunicator {
 
     protected void log(String argMessage, Throwable argEx) {
         LOG.warn(argMessage, argEx);
+    }
+
+    /** Converts the request into the message sent; config AuthRequestConverter.<method>. */
+    public IAuthRequestConverter getRequestConverter() {
+        return _requestConverter;
+    }
+
+    public void setRequestConverter(IAuthRequestConverter argConverter) {
+        _requestConverter = argConverter;
+    }
+
+    /** Converts the message received into a response; config AuthResponseConverter.<method>. */
+    public IAuthResponseConverter getResponseConverter() {
+        return _responseConverter;
+    }
+
+    public void setResponseConverter(IAuthResponseConverter argConverter) {
+        _responseConverter = argConverter;
+    }
+
+    /** A config parameter of the communicator; ignored unless a subclass takes it. */
+    public void setParameter(String argName, Object argValue) {
+    }
+
+    /** A parameter's value as a number. */
+    protected int toInteger(Object argValue) {
+        return (argValue instanceof Number) ? ((Number) argValue).intValue() : Integer.parseInt(argValue.toString().trim());
+    }
+
+    /** Fails when the time is past. */
+    protected void checkTimeout(long argTimeoutTime) throws ReceiveTimeoutException {
+        if (System.currentTimeMillis() > argTimeoutTime) {
+            throw new ReceiveTimeoutException();
+        }
+    }
+
+    /** Fails when the user cancelled the wait. */
+    protected void checkUserCancelled() throws UserCancelledException {
+        if (_callback.isCancelled()) {
+            throw new UserCancelledException();
+        }
     }
 
     protected void log(String argMessage) {

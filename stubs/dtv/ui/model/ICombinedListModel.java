@@ -7,8 +7,8 @@ public interface ICombinedListModel<T> {
     /** The choices. */
     ListModel<T> getModel();
 
-    /** The choices the user picked. */
-    List<T> getSelectedElements();
+    /** The choices the user picked, as the caller's element type. */
+    <E> List<E> getSelectedElements();
 
     /** The choices of a list. */
     interface ListModel<T> {

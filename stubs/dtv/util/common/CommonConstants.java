@@ -11,6 +11,11 @@ public final class CommonConstants {
         POS, MOBILE_SERVER;
     }
 
+    /** The kinds of register. */
+    public enum FormFactor {
+        desktop, handheld, tablet;
+    }
+
     /** The folder of temporary files under the host data folder. */
     public static String getTempFilePath() {
         return "tmp/";

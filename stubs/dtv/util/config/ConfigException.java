@@ -1,5 +1,10 @@
-// Stand-in for the absent host: config exception.
+// Stand-in for the absent host: a setting is missing or wrong.
 package dtv.util.config;
 
-public class ConfigException {
+public class ConfigException extends RuntimeException {
+    private static final long serialVersionUID = 1L;
+
+    public ConfigException(String argMessage) {
+        super(argMessage);
+    }
 }

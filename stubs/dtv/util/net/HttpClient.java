@@ -30,6 +30,9 @@ public class HttpClient {
     private String _proxyHost;
     private int _proxyPort = 80;
     private boolean _trustAnyHostname;
+    private int _connectTimeout;
+    private int _readTimeout;
+    private String _authorization;
 
     public HttpClient(URL argUrl) {
         _url = argUrl;
@@ -60,6 +63,29 @@ public class HttpClient {
         _trustAnyHostname = argTrust;
     }
 
+    public void setConnectTimeout(long argMillis) {
+        _connectTimeout = (int) argMillis;
+    }
+
+    public void setReadTimeout(long argMillis) {
+        _readTimeout = (int) argMillis;
+    }
+
+    /** The Authorization header's value, sent as it is. */
+    public void setRequestAuthorization(String argAuthorization) {
+        _authorization = argAuthorization;
+    }
+
+    /** Posts the parameters as a URL-encoded form. */
+    public String post(java.util.Map<String, String> argParams) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (java.util.Map.Entry<String, String> param : argParams.entrySet()) {
+            body.append(body.length() > 0 ? "&" : "").append(java.net.URLEncoder.encode(param.getKey(), _requestEncoding)).append('=')
+                .append(java.net.URLEncoder.encode(param.getValue() == null ? "" : param.getValue(), _requestEncoding));
+        }
+        return post(body.toString());
+    }
+
     /** The request's header fields: its content type and, with a user, basic authentication. */
     protected void setHeaderFields(HttpURLConnection argUrlConnection) {
         argUrlConnection.setRequestProperty("Content-Type", "text/xml; charset=" + _requestEncoding.name());
@@ -68,12 +94,17 @@ public class HttpClient {
             argUrlConnection.setRequestProperty("Authorization",
                     "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
         }
+        if (_authorization != null) {
+            argUrlConnection.setRequestProperty("Authorization", _authorization);
+        }
     }
 
     /** Posts the text and returns the answer; an answer other than 2xx throws. */
     public String post(String argRequest) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) ((_proxyHost == null) ? _url.openConnection()
                 : _url.openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(_proxyHost, _proxyPort))));
+        connection.setConnectTimeout(_connectTimeout);
+        connection.setReadTimeout(_readTimeout);
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         setHeaderFields(connection);

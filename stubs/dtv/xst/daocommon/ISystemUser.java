@@ -1,4 +1,4 @@
-// Stand-in for the absent host: system user.
+// Stand-in for the absent host: the operator signed on at the register.
 package dtv.xst.daocommon;
 
 public interface ISystemUser {
@@ -11,5 +11,10 @@ public interface ISystemUser {
         party.setValue("partyId", getOperatorId());
         party.setValue("employeeId", String.valueOf(getOperatorId()));
         return party;
+    }
+
+    /** The operator's language tag: config PreferredLocale, en by default. */
+    default String getPreferredLocale() {
+        return standin.HostConfig.get("PreferredLocale", "en");
     }
 }

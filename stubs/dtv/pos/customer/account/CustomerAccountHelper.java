@@ -24,4 +24,9 @@ public class CustomerAccountHelper {
     public boolean isDetailPayment(ICustomerItemAccountDetail argDetail) {
         return argDetail.getTypeCode() != null && argDetail.getTypeCode().toUpperCase().contains("PAYMENT");
     }
+
+    /** Whether the line pays with (or onto) a customer account. */
+    public boolean isAccountCreditTenderLine(dtv.xst.dao.ttr.ITenderLineItem argLine) {
+        return argLine instanceof dtv.xst.dao.ttr.IAccountCreditTenderLineItem;
+    }
 }

@@ -26,6 +26,10 @@ import dtv.util.IKeyedValue;
 public class BasicEditModel implements IEditModel {
     protected static final FormattableFactory FF = FormattableFactory.getInstance();
 
+    /** The date of the transactions, there while a subclass's constructor runs. */
+    @javax.inject.Inject
+    protected dtv.pos.framework.systemcycle.TransDateProvider _transDateProvider;
+
     /** This register's state, there while a subclass's constructor runs. */
     protected final StationState _stationState = new StationState();
 
@@ -36,6 +40,10 @@ public class BasicEditModel implements IEditModel {
     private String _focusRequestFieldKey;
 
     /** argTitle and argDescription: what the form shows above its fields (the stand-in shows no form). */
+    public BasicEditModel() {
+        this(null, null);
+    }
+
     public BasicEditModel(IFormattable argTitle, IFormattable argDescription) {
         // The host fills a model's @Inject members as it is made, before the subclass's constructor runs.
         dtv.util.temp.InjectionHammer.forceAtInjectProcessing(this);
@@ -172,8 +180,9 @@ public class BasicEditModel implements IEditModel {
     }
 
     /** The field of that key, or null. */
-    public IEditModelField<?> getFieldDef(String argFieldKey) {
-        return _fields.get(argFieldKey);
+    @SuppressWarnings("unchecked")
+    public <T> IEditModelField<T> getFieldDef(String argFieldKey) {
+        return (IEditModelField<T>) _fields.get(argFieldKey);
     }
 
     /** The first failure of the field's checks (those of validate), or success. */

@@ -5,4 +5,8 @@ import dtv.pos.iframework.event.IXstEvent;
 
 public interface IXstAction extends IXstEvent {
     IXstActionKey getActionKey();
+
+    /** The action's parameters; an action that takes none ignores them. */
+    default void setParameters(java.util.List<dtv.util.config.ParameterConfig> argParameters) {
+    }
 }

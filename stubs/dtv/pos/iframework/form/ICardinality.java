@@ -4,6 +4,8 @@ package dtv.pos.iframework.form;
 public interface ICardinality {
     ICardinality REQUIRED = () -> true;
     ICardinality OPTIONAL = () -> false;
+    /** The field is not offered. */
+    ICardinality NOT_AVAILABLE = () -> false;
 
     boolean isRequired();
 }

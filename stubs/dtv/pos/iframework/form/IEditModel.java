@@ -10,8 +10,9 @@ public interface IEditModel {
     <T> T getValue(String argFieldKey);
 
     /** The field of that key; by default a view of the model's value under that key. */
-    default IEditModelField<?> getFieldDef(String argFieldKey) {
-        return new IEditModelField<Object>() {
+    @SuppressWarnings("unchecked")
+    default <T> IEditModelField<T> getFieldDef(String argFieldKey) {
+        return (IEditModelField<T>) new IEditModelField<Object>() {
             @Override
             public String getFieldKey() {
                 return argFieldKey;

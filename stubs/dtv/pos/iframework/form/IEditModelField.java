@@ -23,7 +23,7 @@ public interface IEditModelField<T> {
     /** False when the field is hidden or not offered. */
     boolean isAvailable();
 
-    /** True when the form shows the field but takes no input; the stand-in's fields all take input. */
+    /** True when the form shows the field but takes no input. */
     default boolean isReadOnly() {
         return false;
     }
@@ -31,5 +31,13 @@ public interface IEditModelField<T> {
     /** Makes the field shown without input (or takes it back). */
     default void setReadOnly(boolean argReadOnly) {
         throw new UnsupportedOperationException("setReadOnly");
+    }
+
+    /** Makes the field required or optional; a field without that state ignores it. */
+    default void setRequired(boolean argRequired) {
+    }
+
+    /** Sets the field's value; a field that keeps no value of its own ignores it. */
+    default void setValue(T argValue) {
     }
 }

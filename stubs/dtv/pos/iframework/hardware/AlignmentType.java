@@ -1,5 +1,6 @@
-// Stand-in for the absent host: alignment type.
+// Stand-in for the absent host: where a printed element sits on the paper.
 package dtv.pos.iframework.hardware;
 
-public class AlignmentType {
+public enum AlignmentType {
+    LEFT, CENTER, RIGHT;
 }

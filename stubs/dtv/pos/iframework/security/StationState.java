@@ -1,6 +1,9 @@
 // Stand-in for the absent host: this register's store, number and business date, from config keys RetailLocationId, WorkstationId and BusinessDate (yyyy-MM-dd, today by default).
 package dtv.pos.iframework.security;
 
+
+import dtv.util.common.CommonConstants;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -14,6 +17,11 @@ public class StationState {
 
     public int getWorkstationId() {
         return Integer.parseInt(HostConfig.get("WorkstationId", "1"));
+    }
+
+    /** The register's form factor: config FormFactor, desktop by default. */
+    public CommonConstants.FormFactor getFormFactor() {
+        return CommonConstants.FormFactor.valueOf(HostConfig.get("FormFactor", "desktop"));
     }
 
     public Date getCurrentBusinessDate() {

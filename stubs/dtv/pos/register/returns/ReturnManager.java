@@ -4,10 +4,11 @@ package dtv.pos.register.returns;
 import java.util.ArrayList;
 import java.util.List;
 
+import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trn.IPosTransaction;
 
 public class ReturnManager {
-    private final List<IPosTransaction> _origTransactions = new ArrayList<>();
+    private final List<IRetailTransaction> _origTransactions = new ArrayList<>();
     private ReturnType _currentReturnType;
 
     /** How the return being keyed is entered, or null outside a return. */
@@ -25,10 +26,10 @@ public class ReturnManager {
     }
 
     public void addOrigTransaction(IPosTransaction argTransaction) {
-        _origTransactions.add(argTransaction);
+        _origTransactions.add((IRetailTransaction) argTransaction);
     }
 
-    public List<IPosTransaction> getAllOrigTransaction() {
+    public List<IRetailTransaction> getAllOrigTransaction() {
         return new ArrayList<>(_origTransactions);
     }
 

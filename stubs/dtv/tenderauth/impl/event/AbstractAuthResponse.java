@@ -21,6 +21,10 @@ public abstract class AbstractAuthResponse implements IAuthResponse {
     private Date _start;
     private Date _end;
 
+    protected AbstractAuthResponse(IAuthProcess argProcess, IAuthRequest argRequest) {
+        this(argProcess, argRequest, null);
+    }
+
     protected AbstractAuthResponse(IAuthProcess argProcess, IAuthRequest argRequest, String argAuthorizationCode) {
         _authProcess = argProcess;
         _request = argRequest;
@@ -31,6 +35,7 @@ public abstract class AbstractAuthResponse implements IAuthResponse {
         return _authProcess;
     }
 
+    @Override
     public void setAuthProcess(IAuthProcess argProcess) {
         _authProcess = argProcess;
     }

@@ -25,6 +25,8 @@ import standin.HostConfig;
 public abstract class AbstractAuthorizeOp extends Operation {
     protected static final IOpState PRINTING_END_RCPTS = new OpState("PRINTING_END_RCPTS");
     protected static final IOpState WAITING_FOR_RESPONSE = new OpState("WAITING_FOR_RESPONSE");
+    /** The state while a failed response is shown; the next event goes to handleShowingFailedResponse. */
+    protected static final IOpState SHOWING_FAILED = new OpState("SHOWING_FAILED");
     protected static final IXstActionKey RETRY = XstDataActionKey.valueOf("RETRY");
     protected static final IXstActionKey MANUAL_AUTH = XstDataActionKey.valueOf("MANUAL_AUTH");
 
@@ -32,6 +34,13 @@ public abstract class AbstractAuthorizeOp extends Operation {
     /** The receipts printed for an authorization: the stand-in builds none. */
     protected final RcptBuilder _rcptBuilder = new RcptBuilder();
     private IAuthResponse _currentResponse;
+    private IAuthRequest _currentRequest;
+    private IAuthProcess _authProcess;
+
+    /** The host fills an op's @Inject members as it is made, before a subclass's constructor runs. */
+    protected AbstractAuthorizeOp() {
+        dtv.util.temp.InjectionHammer.forceAtInjectProcessing(this);
+    }
 
     protected abstract IAuthProcess buildAuthProcessor();
 
@@ -40,20 +49,76 @@ public abstract class AbstractAuthorizeOp extends Operation {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         if (getOpState() != null) {
-            return handlePostPrompt(argEvent, getOpState());
+            return handleBasedOnState(argEvent);
         }
         if (isTrainingModeManaged() && new TrainingModeHelper().isTrainingMode()) {
             return handleTrainingMode();
         }
+        return handleInitialState();
+    }
+
+    /** Builds the request and processes it. */
+    protected IOpResponse handleInitialState() {
         IAuthRequest request = buildAuthRequest();
+        _currentRequest = request;
         setScopedValue(ValueKeys.CURRENT_AUTH_REQUEST, request);
         return handleProcess(request);
+    }
+
+    /** Acts on an event that comes while the op is in a state. */
+    protected IOpResponse handleBasedOnState(IXstEvent argEvent) {
+        if (getOpState() == SHOWING_FAILED) {
+            return handleShowingFailedResponse(argEvent);
+        }
+        return handlePostPrompt(argEvent, getOpState());
+    }
+
+    /** The answer to a shown failure: retry runs the request again, anything else aborts. */
+    protected IOpResponse handleShowingFailedResponse(IXstEvent argEvent) {
+        if (argEvent instanceof dtv.pos.iframework.action.IXstAction
+                && RETRY.equals(((dtv.pos.iframework.action.IXstAction) argEvent).getActionKey())) {
+            setOpState(null);
+            return handleInitialState();
+        }
+        return handleAbort();
+    }
+
+    /** Gives up the authorization. */
+    protected IOpResponse handleAbort() {
+        setOpState(null);
+        return HELPER.silentErrorResponse();
+    }
+
+    /** A success completes. */
+    protected IOpResponse handleSuccess(IAuthResponse argResponse) {
+        return HELPER.completeResponse();
+    }
+
+    /** What the op shows while the request is processed; nothing by default. */
+    protected IOpResponse getProcessingResponse(IAuthRequest argRequest) {
+        return null;
+    }
+
+    /** The event kinds the op takes while it waits; none beyond its own by default. */
+    public Class<?>[] getObservedEventInterfaces() {
+        return null;
+    }
+
+    protected IAuthRequest getCurrentAuthRequest() {
+        return _currentRequest;
+    }
+
+    protected IAuthProcess getAuthProcess() {
+        return _authProcess;
     }
 
     /** Hands the request to the auth process and waits for its response (config AuthReceiveTimeoutMillis, plus 5 s). */
     protected IOpResponse handleProcess(IAuthRequest argRequest) {
         setOpState(WAITING_FOR_RESPONSE);
-        buildAuthProcessor().processRequest(argRequest);
+        _currentRequest = argRequest;
+        getProcessingResponse(argRequest);
+        _authProcess = buildAuthProcessor();
+        _authProcess.processRequest(argRequest);
         IAuthResponse response = null;
         try {
             long millis = Long.parseLong(HostConfig.get("AuthReceiveTimeoutMillis", "30000")) + 5000;
@@ -71,7 +136,7 @@ public abstract class AbstractAuthorizeOp extends Operation {
     /** By default a success completes, a failure shows its message. */
     protected IOpResponse handleAuthResponse(IAuthResponse argResponse) {
         if (argResponse.isSuccess()) {
-            return HELPER.completeResponse();
+            return handleSuccess(argResponse);
         }
         return HELPER.getShowFormResponse("AUTH_FAILED", makeEditModel(argResponse), argResponse.getDataActionGroup());
     }

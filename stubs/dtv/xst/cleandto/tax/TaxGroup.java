@@ -2,6 +2,7 @@
 package dtv.xst.cleandto.tax;
 
 public class TaxGroup {
+    private final java.util.Map<String, Boolean> _booleanProperties = new java.util.HashMap<>();
     private String _taxGroupId;
     private String _name;
     private String _description;
@@ -28,5 +29,14 @@ public class TaxGroup {
 
     public void setDescription(String argDescription) {
         _description = argDescription;
+    }
+
+    /** A flag of the group (false when absent). */
+    public boolean getBooleanProperty(String argPropertyCode) {
+        return _booleanProperties.getOrDefault(argPropertyCode, false);
+    }
+
+    public void setBooleanProperty(String argPropertyCode, boolean argValue) {
+        _booleanProperties.put(argPropertyCode, argValue);
     }
 }

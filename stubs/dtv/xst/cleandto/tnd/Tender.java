@@ -21,6 +21,11 @@ public class Tender {
         _tenderType = argTenderType;
     }
 
+    /** A property of the tender: its tender type's property of that code. */
+    public String getStringProperty(String argPropertyCode) {
+        return (_tenderType == null) ? null : _tenderType.getStringProperty(argPropertyCode);
+    }
+
     public String getTenderId() {
         return _tenderId;
     }

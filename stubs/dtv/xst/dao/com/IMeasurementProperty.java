@@ -1,5 +1,8 @@
-// Stand-in for the absent host: measurement property.
+// Stand-in for the absent host: a property of a unit of measure.
 package dtv.xst.dao.com;
 
-public interface IMeasurementProperty {
+import dtv.data2.access.IDataModel;
+
+public interface IMeasurementProperty extends IDataModel {
+    String getStringValue();
 }

@@ -1,6 +1,8 @@
 // Stand-in for the absent host: a customer or other party.
 package dtv.xst.dao.crm;
 
+import java.util.Date;
+
 import dtv.data2.access.IDataModel;
 import dtv.data2.access.IHasDataProperty;
 
@@ -51,4 +53,10 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
     void addPartyLocaleInformation(IPartyLocaleInformation argLocaleInformation);
 
     String getEmployeeId();
+
+    String getSalutation();
+
+    String getTelephone3();
+
+    Date getBirthDate();
 }

@@ -1,5 +1,14 @@
-// Stand-in for the absent host: employee.
+// Stand-in for the absent host: an employee, the kind of system user that has a party and an employee id.
 package dtv.xst.dao.hrs;
 
-public interface IEmployee {
+import dtv.data2.access.IDataModel;
+import dtv.xst.dao.crm.IParty;
+import dtv.xst.daocommon.ISystemUser;
+
+public interface IEmployee extends ISystemUser, IDataModel {
+    long getOrganizationId();
+
+    String getEmployeeId();
+
+    IParty getOperatorParty();
 }

@@ -1,5 +1,8 @@
-// Stand-in for the absent host: employee property.
+// Stand-in for the absent host: a property of an employee.
 package dtv.xst.dao.hrs;
 
-public interface IEmployeeProperty {
+import dtv.data2.access.IDataModel;
+
+public interface IEmployeeProperty extends IDataModel {
+    String getStringValue();
 }

@@ -22,4 +22,6 @@ public interface IItem extends IDataModel, IHasDataProperty<IItemProperty> {
     IItem getParentItem();
 
     String getItemTypeCode();
+
+    boolean getSerializedItem();
 }

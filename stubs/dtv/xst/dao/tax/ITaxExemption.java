@@ -16,4 +16,6 @@ public interface ITaxExemption extends IDataModel {
     String getCertificateNbr();
 
     Date getExpirationDate();
+
+    void setReasonCode(String argReasonCode);
 }

@@ -2,7 +2,7 @@
 package dtv.xst.dao.tnd;
 
 public enum TenderCategory {
-    CURRENCY, CREDIT_CARD, CHECK, VOUCHER, MISCELLANEOUS, ACCOUNT;
+    CURRENCY, FOREIGN_CURRENCY, CREDIT_CARD, CHECK, VOUCHER, MISCELLANEOUS, ACCOUNT, EWALLET;
 
     public String getName() {
         return name();

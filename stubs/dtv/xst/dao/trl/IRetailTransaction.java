@@ -1,6 +1,8 @@
 // Stand-in for the absent host: a sale or return transaction.
 package dtv.xst.dao.trl;
 
+import java.util.Date;
+
 import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.tax.ITaxExemption;
 import dtv.xst.dao.trn.IPosTransaction;
@@ -28,4 +30,6 @@ public interface IRetailTransaction extends IPosTransaction {
     BigDecimal getRoundedAmount();
 
     IRetailTransactionFlightInfo getFlightInformation();
+
+    Date getCreateDate();
 }

@@ -122,4 +122,16 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
     void addRetailTransactionLineItemProperty(IRetailTransactionLineItemProperty argProperty);
 
     void setExcludeFromNetSales(boolean argExclude);
+
+    long getOriginalRetailLocationId();
+
+    long getOriginalWorkstationId();
+
+    long getOriginalTransactionSequence();
+
+    void setOriginalBaseUnitPrice(BigDecimal argPrice);
+
+    void setPreDealAmount(BigDecimal argAmount);
+
+    BigDecimal getQuantityAvailableForReturn();
 }

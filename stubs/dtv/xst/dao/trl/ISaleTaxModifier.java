@@ -65,4 +65,10 @@ public interface ISaleTaxModifier extends IDataModel {
     void setTaxOverridePercentage(BigDecimal argPercentage);
 
     void setTaxableAmount(BigDecimal argTaxableAmount);
+
+    void setTaxExemptAmount(BigDecimal argAmount);
+
+    void setTaxExemptionId(String argTaxExemptionId);
+
+    void setTaxOverrideBracket(Object argBracket);
 }

@@ -29,4 +29,6 @@ public interface IPosTransactionProperty extends IDataModel, IDataProperty {
     void setWorkstationId(long argWorkstationId);
 
     void setTransactionSequence(long argTransactionSequence);
+
+    void setPropertyValue(Object argValue);
 }

@@ -2,4 +2,6 @@
 package dtv.xst.dao.ttr;
 
 public interface ICreditDebitTenderLineItem extends ITenderLineItem {
+
+    String getBinNumber();
 }

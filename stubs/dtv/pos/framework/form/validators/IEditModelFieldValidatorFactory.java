@@ -6,4 +6,10 @@ import java.util.List;
 public interface IEditModelFieldValidatorFactory {
     /** The validators of a field (none when it has none). */
     List<IEditModelFieldValidator<?>> getValidators(String argFieldKey);
+
+    /** The first validator of a field, or null. */
+    default IEditModelFieldValidator<?> getValidator(String argFieldKey) {
+        List<IEditModelFieldValidator<?>> validators = getValidators(argFieldKey);
+        return (validators == null || validators.isEmpty()) ? null : validators.get(0);
+    }
 }

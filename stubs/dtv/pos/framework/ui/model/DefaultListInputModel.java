@@ -31,8 +31,14 @@ public class DefaultListInputModel implements ICombinedListModel<Object> {
 
     /** All choices are picked until the user picks some. */
     @Override
-    public List<Object> getSelectedElements() {
-        return _selected.isEmpty() ? _elements : _selected;
+    @SuppressWarnings("unchecked")
+    public <E> List<E> getSelectedElements() {
+        return (List<E>) (_selected.isEmpty() ? _elements : _selected);
+    }
+
+    /** Empties the list. */
+    public void clearModel() {
+        _model.clear();
     }
 
     @Override

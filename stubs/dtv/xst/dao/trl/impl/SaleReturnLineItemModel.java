@@ -288,4 +288,34 @@ public abstract class SaleReturnLineItemModel<T extends ISaleReturnLineItem> ext
     public void setExcludeFromNetSales(boolean argExclude) {
         _bag.setExcludeFromNetSales(argExclude);
     }
+
+    @Override
+    public long getOriginalRetailLocationId() {
+        return _bag.getOriginalRetailLocationId();
+    }
+
+    @Override
+    public long getOriginalWorkstationId() {
+        return _bag.getOriginalWorkstationId();
+    }
+
+    @Override
+    public long getOriginalTransactionSequence() {
+        return _bag.getOriginalTransactionSequence();
+    }
+
+    @Override
+    public void setOriginalBaseUnitPrice(BigDecimal argPrice) {
+        _bag.setOriginalBaseUnitPrice(argPrice);
+    }
+
+    @Override
+    public void setPreDealAmount(BigDecimal argAmount) {
+        _bag.setPreDealAmount(argAmount);
+    }
+
+    @Override
+    public BigDecimal getQuantityAvailableForReturn() {
+        return _bag.getQuantityAvailableForReturn();
+    }
 }

@@ -10,4 +10,9 @@ public class CreditDebitTenderLineItemModel extends TenderLineItemModel<ICreditD
     public CreditDebitTenderLineItemModel() {
         super(ICreditDebitTenderLineItem.class);
     }
+
+    @Override
+    public String getBinNumber() {
+        return _bag.getBinNumber();
+    }
 }

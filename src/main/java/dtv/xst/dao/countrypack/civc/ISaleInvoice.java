@@ -203,6 +203,8 @@ public interface ISaleInvoice extends IDataModel, IHasDataProperty<ISaleInvoiceP
     static final String TIME_STAMP = "CIVC_TIME_STAMP";
     static final String RETURN_FLAG = "CIVC_RETURN_FLAG";
     static final String INVOICE_TRANSACTION_SEQUENCE = "CIVC_INVOICE_TRANS_SEQ";
+    /** Whether the provider confirmed the (tax-free) invoice, kept as an invoice property. */
+    static final String CONFIRM_FLAG = "CIVC_CONFIRM_FLAG";
     /** The invoice's electronic document (its XML), kept as UTF-8 text under this property code. */
     static final String INVOICE_DATA = "CIVC_INVOICE_DATA";
 
@@ -237,6 +239,19 @@ public interface ISaleInvoice extends IDataModel, IHasDataProperty<ISaleInvoiceP
 
     default void setReturnFlag(boolean returnFlag) {
         setBooleanProperty(RETURN_FLAG, returnFlag);
+    }
+
+    default boolean getConfirmFlag() {
+        return getBooleanProperty(CONFIRM_FLAG, false);
+    }
+
+    default void setConfirmFlag(boolean confirmFlag) {
+        setBooleanProperty(CONFIRM_FLAG, confirmFlag);
+    }
+
+    /** The transaction lines the invoice covers: its cross references. */
+    default List<ISaleInvoiceCrossReference> getInvoiceTransactionsLines() {
+        return getInvoiceTransactions();
     }
 
     /** The sequence of the transaction the invoice was issued on, 0 when it is not known. */

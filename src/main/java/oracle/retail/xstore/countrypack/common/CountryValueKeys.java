@@ -29,6 +29,8 @@ import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeRetailTransaction
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRawDocument;
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRequestStatus;
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeConsolidateTransaction;
+import oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCustomerData;
+import oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCustomerLookupData;
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeData;
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeEligibilityData;
 import oracle.retail.xstore.countrypack.common.voucher.query.result.VoucherSaleLineQueryResult;
@@ -287,6 +289,8 @@ public class CountryValueKeys {
      * Stores data for the FR and IT taxfree integration
      */
     public static final ValueKey<TaxFreeData> CURRENT_TAXFREE_DATA = new ValueKey<>(TaxFreeData.class, "CURRENT_TAXFREE_DATA");
+    public static final ValueKey<ITaxFreeCustomerData> CURRENT_TRAVELLER_DATA = new ValueKey<>(ITaxFreeCustomerData.class, "CURRENT_TRAVELLER_DATA");
+    public static final ValueKey<ITaxFreeCustomerLookupData> ENTERED_TAXFREE_TRAVELLER_LOOKUP_DATA = new ValueKey<>(ITaxFreeCustomerLookupData.class, "ENTERED_TAXFREE_TRAVELLER_LOOKUP_DATA");
 
     /**
      * Stores if Invoice document for given transaction should be issued

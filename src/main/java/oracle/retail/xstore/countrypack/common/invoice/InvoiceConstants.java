@@ -111,6 +111,9 @@ public class InvoiceConstants {
     public static final String TAX_FREE_DEPOSIT_TAX_EXEMPTION_ID = "TAX_FREE_VAT_OFF_DEPOSIT_";
 
     // Credentials
+    /** The tax-free maximum amount when none is configured: one no sale reaches. */
+    public static final java.math.BigDecimal TAX_FREE_UNREACHABLE_AMOUNT = new java.math.BigDecimal("999999999999.99");
+
     public static final String TAX_FREE_ACCESS_CREDENTIALS       = "TAXFREE_ACCESS";
     public static final String TAX_FREE_SHOP_CREDENTIALS         = "TAXFREE_SHOP";
     public static final String TAX_FREE_INFO_CREDENTIALS         = "TAXFREE_INFO";

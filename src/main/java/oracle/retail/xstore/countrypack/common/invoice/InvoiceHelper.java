@@ -226,6 +226,44 @@ public class InvoiceHelper {
         argInvoice.addSaleInvoiceCrossReference(xref);
     }
 
+    /** Links the invoice to one transaction line (the line sequence is not kept by the cross reference). */
+    public void addInvoiceXref(ISaleInvoice argInvoice, long argRetailLocationId, Date argBusinessDate, long argWorkstationId,
+            long argTransactionSequence, long argLineItemSequence) {
+        for (ISaleInvoiceCrossReference existing : argInvoice.getInvoiceTransactions()) {
+            if (existing.getTransRetailLocationId() == argRetailLocationId && existing.getTransWorkstationId() == argWorkstationId
+                    && existing.getTransactionSequence() == argTransactionSequence
+                    && java.util.Objects.equals(existing.getTransBusinessDate(), argBusinessDate)) {
+                return;
+            }
+        }
+        ISaleInvoiceCrossReference xref = DataFactory.createObject(ISaleInvoiceCrossReference.class);
+        xref.setTransRetailLocationId(argRetailLocationId);
+        xref.setTransBusinessDate(argBusinessDate);
+        xref.setTransWorkstationId(argWorkstationId);
+        xref.setTransactionSequence(argTransactionSequence);
+        argInvoice.addSaleInvoiceCrossReference(xref);
+    }
+
+    /** Links the invoice to the transactions of other cross references (those of another invoice). */
+    public void addInvoiceXref(ISaleInvoice argInvoice, List<ISaleInvoiceCrossReference> argLines) {
+        for (ISaleInvoiceCrossReference line : argLines) {
+            addInvoiceXref(argInvoice, line.getTransRetailLocationId(), line.getTransBusinessDate(), line.getTransWorkstationId(),
+                    line.getTransactionSequence(), 0L);
+        }
+    }
+
+    /** Puts the invoice number (year, sequence number and type) of a number helper on the transaction. */
+    public void addInvoiceHeaderProperties(IInvoiceNumberHelper argNumber, IPosTransaction argTransaction) {
+        InvoiceUtils.addTransactionProperty(argTransaction, "CIVC_YEAR", BigDecimal.valueOf(argNumber.getBusinessYear()));
+        InvoiceUtils.addTransactionProperty(argTransaction, "CIVC_SEQUENCE_NBR", BigDecimal.valueOf(argNumber.getDocNumberAsLong()));
+        InvoiceUtils.addTransactionProperty(argTransaction, "CIVC_TYPE", String.valueOf(argNumber.getInvoiceType()));
+    }
+
+    /** Puts the credit note's number on the transaction, as the invoice's is. */
+    public void addCreditNoteHeaderProperties(IInvoiceNumberHelper argNumber, IPosTransaction argTransaction) {
+        addInvoiceHeaderProperties(argNumber, argTransaction);
+    }
+
     /**
      * A party is a company when it carries an organization type code.
      *

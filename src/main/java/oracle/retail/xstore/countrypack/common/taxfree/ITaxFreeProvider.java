@@ -1,5 +1,17 @@
 package oracle.retail.xstore.countrypack.common.taxfree;
 
+import oracle.retail.xstore.countrypack.common.taxfree.refundmethod.TaxFreeRefundMethod;
+
+import oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCardMetadata;
+
+import oracle.retail.xstore.countrypack.common.taxfree.country.TaxFreeCountryUseEnum;
+
+import dtv.xst.dao.countrypack.civc.ITaxFreeCountry;
+
+import dtv.pos.iframework.security.StationState;
+
+import java.util.List;
+
 import dtv.hardware.posprinting.RcptStack;
 import dtv.xst.cleandto.tnd.Tender;
 import dtv.xst.dao.trl.IRetailTransaction;
@@ -140,4 +152,26 @@ public interface ITaxFreeProvider {
         // inherits false.
         return false;
     }
+
+    /** The card schemas a refund card may belong to: code to description key. */
+    Map<String, String> getAllowedCreditCardSchemas(StationState argStationState);
+
+    /** The countries of the list that may be chosen for that use. */
+    List<ITaxFreeCountry> getFilteredCountries(List<ITaxFreeCountry> argCountries, TaxFreeCountryUseEnum argUse);
+
+    /** Whether the country may be chosen for that use. */
+    boolean isCountryAvailable(ITaxFreeCountry argCountry, TaxFreeCountryUseEnum argUse);
+
+    /** Whether a traveller's document search needs the document's country. */
+    boolean isSearchDocumentCountryMandatory();
+
+    /**
+     * The refund methods the traveller may choose: those configured, less the ones to a card when no
+     * card is known, and less the ones that change the sale when it may not be changed.
+     */
+    List<TaxFreeRefundMethod> getAllowedRefundMethods(ITaxFreeCardMetadata argCardData, boolean argCanChangeTransAmount,
+            boolean argIsIntegratedPayment, TaxFreeHelper argHelper);
+
+    /** The refund method of a provider code, or null. */
+    TaxFreeRefundMethod getRefundMethodFromProviderCode(String argProviderCode);
 }

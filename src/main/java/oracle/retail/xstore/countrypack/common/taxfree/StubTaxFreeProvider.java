@@ -1,5 +1,23 @@
 package oracle.retail.xstore.countrypack.common.taxfree;
 
+import oracle.retail.xstore.countrypack.common.taxfree.refundmethod.TaxFreeRefundMethod;
+
+import oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCardMetadata;
+
+import oracle.retail.xstore.countrypack.common.taxfree.country.TaxFreeCountryUseEnum;
+
+import dtv.util.StringUtils;
+
+import dtv.xst.dao.countrypack.civc.ITaxFreeCountry;
+
+import dtv.pos.iframework.security.StationState;
+
+import java.util.List;
+
+import java.util.LinkedHashMap;
+
+import java.util.ArrayList;
+
 import dtv.hardware.posprinting.RcptStack;
 import dtv.xst.cleandto.tnd.Tender;
 import dtv.xst.dao.trl.IRetailTransaction;
@@ -109,4 +127,75 @@ public class StubTaxFreeProvider implements ITaxFreeProvider {
 
     @Override
     public void setMessageEncoding( String argEncoding ) { }
+
+    @Override
+    public Map<String, String> getAllowedCreditCardSchemas(StationState argStationState) {
+        Map<String, String> result = new LinkedHashMap<>();
+        TaxFreeConfigurationMgr.getTaxFreeRefundMethodsCardsMap(getProviderConfigurationNode())
+            .forEach((key, value) -> result.put(String.valueOf(key), String.valueOf(value)));
+        return result;
+    }
+
+    @Override
+    public List<ITaxFreeCountry> getFilteredCountries(List<ITaxFreeCountry> argCountries, TaxFreeCountryUseEnum argUse) {
+        List<ITaxFreeCountry> result = new ArrayList<>();
+        if (argCountries != null) {
+            for (ITaxFreeCountry country : argCountries) {
+                if (isCountryAvailable(country, argUse)) {
+                    result.add(country);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A voided country is never offered. A blocked country (whose residents may not claim) is not
+     * offered as the residence; a phone prefix needs the country's prefix, a document country its
+     * passport code.
+     */
+    @Override
+    public boolean isCountryAvailable(ITaxFreeCountry argCountry, TaxFreeCountryUseEnum argUse) {
+        if (argCountry == null || argCountry.getVoidFlag()) {
+            return false;
+        }
+        switch (argUse) {
+            case RESIDENCE:
+                return !argCountry.getBlockedFlag();
+            case PHONE_PREFIX:
+                return !StringUtils.isEmpty(argCountry.getPhonePrefix());
+            case DOCUMENT:
+            case DOCUMENT_LOOKUP:
+                return !StringUtils.isEmpty(argCountry.getPassportCode());
+            default:
+                return true;
+        }
+    }
+
+    @Override
+    public boolean isSearchDocumentCountryMandatory() {
+        return false;
+    }
+
+    @Override
+    public List<TaxFreeRefundMethod> getAllowedRefundMethods(ITaxFreeCardMetadata argCardData, boolean argCanChangeTransAmount,
+            boolean argIsIntegratedPayment, TaxFreeHelper argHelper) {
+        List<TaxFreeRefundMethod> result = new ArrayList<>();
+        for (String name : TaxFreeConfigurationMgr.getAvailableRefundMethods(getProviderConfigurationNode())) {
+            TaxFreeRefundMethod method = TaxFreeRefundMethod.forName(name);
+            if (method == null || (method.isOnCard() && argCardData == null)) {
+                continue;
+            }
+            if (!argCanChangeTransAmount && method.getRefundMethodType() != null && method.getRefundMethodType().isModifyTransaction()) {
+                continue;
+            }
+            result.add(method);
+        }
+        return result;
+    }
+
+    @Override
+    public TaxFreeRefundMethod getRefundMethodFromProviderCode(String argProviderCode) {
+        return TaxFreeRefundMethod.forProviderName(argProviderCode);
+    }
 }

@@ -10,7 +10,7 @@ import oracle.retail.xstore.countrypack.common.taxfree.rcptbuilding.AbstractTaxF
 public class StubTaxFreeRcptBuilder extends AbstractTaxFreeRcptBuilder {
 
     @Override
-    protected String[] getDecodedReceipt(Object argRawRecipt) throws UnsupportedEncodingException {
+    protected String[] getDecodedReceipt(Object argRawRecipt, String argEncoding) throws UnsupportedEncodingException {
         
         // Returns null rather than an empty array, so this builder yields no receipt lines.
         return null;

@@ -121,6 +121,14 @@ public abstract class AbstractTaxFreeAuthRequest extends AbstractAuthRequest imp
 
     // HTTP Request Implementations:
 
+    /**
+     * The text that ends a response read from a socket; null for a request that is not sent over a
+     * socket.
+     */
+    public String getEtxString() {
+        return null;
+    }
+
     public Map<String, String> getAdditionalHeaderFields() {
         // Will be added to the HTTP header if any
         return null;

@@ -6,6 +6,19 @@ package oracle.retail.xstore.countrypack.common.taxfree.msgdata;
  */
 public interface ITaxFreeCardMetadata
 {
+    /**
+     * Where the card data came from: typed by the operator, read from a QR code or the payment
+     * terminal, or from a token barcode with the card BIN.
+     */
+    public enum CardDataSource {
+        MANUAL, QR_CODE_OR_EFTLINK, TOKEN_BIN_BARCODE
+    }
+
+    public CardDataSource getCardDataSource();
+
+    public String getCountryCode();
+
+    public String getSchemaName();
 
     /**
      * @return the card BIN.

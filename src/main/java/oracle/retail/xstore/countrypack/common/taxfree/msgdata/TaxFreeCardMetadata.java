@@ -24,6 +24,11 @@ public class TaxFreeCardMetadata implements ITaxFreeCardMetadata
     private EncString tokenProvider_;
     private boolean isTaxFreeValid_;
     private boolean isRefundTarget_;
+    private boolean isExtendedRefundValid_;
+    private String countryCode_;
+    private String schemaName_;
+    private String type_;
+    private CardDataSource cardDataSource_ = CardDataSource.MANUAL;
 
     /**
      * Clears all metadata.
@@ -224,6 +229,59 @@ public class TaxFreeCardMetadata implements ITaxFreeCardMetadata
     public void setTokenProvider(String argTokenProvider)
     {
         tokenProvider_ = EncString.valueOf(argTokenProvider);
+    }
+
+    @Override
+    public CardDataSource getCardDataSource()
+    {
+        return cardDataSource_;
+    }
+
+    public void setCardDataSource(CardDataSource argCardDataSource)
+    {
+        cardDataSource_ = argCardDataSource;
+    }
+
+    @Override
+    public String getCountryCode()
+    {
+        return countryCode_;
+    }
+
+    public void setCountryCode(String argCountryCode)
+    {
+        countryCode_ = argCountryCode;
+    }
+
+    @Override
+    public String getSchemaName()
+    {
+        return schemaName_;
+    }
+
+    public void setSchemaName(String argSchemaName)
+    {
+        schemaName_ = argSchemaName;
+    }
+
+    public String getType()
+    {
+        return type_;
+    }
+
+    public void setType(String argType)
+    {
+        type_ = argType;
+    }
+
+    public boolean isExtendedRefundValid()
+    {
+        return isExtendedRefundValid_;
+    }
+
+    public void setExtendedRefundValid(boolean argValid)
+    {
+        isExtendedRefundValid_ = argValid;
     }
 
 }

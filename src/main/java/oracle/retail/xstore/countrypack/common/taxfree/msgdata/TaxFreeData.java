@@ -26,6 +26,13 @@ public class TaxFreeData
     private ITenderLineItem currentCardTender_;	// The card tender line item
     private String capturedData_;		// Captured full invoice data
     private EncString capturedDataPan_;  // PAN for the full invoice
+    private ITaxFreeCustomerLookupData lookupData_;	// What the traveller was looked up by
+    private ITaxFreeCustomerData receivedTravellerData_;	// Traveller data the provider sent
+    private ITaxFreeCustomerData enteredTravellerData_;	// Traveller data as the operator confirmed it
+    private ITaxFreeRefundMethodData refundData_;	// Data of the chosen refund method
+    private String voucherFormula_;
+    private String confirmAssistant_;
+    private String serviceId_;
     
     // Tax free return status per invoice object id, for the online card eligibility check.
     private final Map<String, InvoiceReturnManager.TaxFreeReturnStatus> onlineReturnStatus_ = new HashMap<>();
@@ -219,6 +226,86 @@ public class TaxFreeData
             return argO1.equals(argO2);
         }
         
+    }
+
+
+    public ITaxFreeCustomerLookupData getLookupData()
+    {
+        return lookupData_;
+    }
+
+    public void setLookupData(ITaxFreeCustomerLookupData argLookupData)
+    {
+        lookupData_ = argLookupData;
+    }
+
+    public ITaxFreeCustomerData getReceivedTravellerData()
+    {
+        return receivedTravellerData_;
+    }
+
+    public void setReceivedTravellerData(ITaxFreeCustomerData argTravellerData)
+    {
+        receivedTravellerData_ = argTravellerData;
+    }
+
+    /** The traveller data as entered or confirmed; the received data when nothing was entered. */
+    public ITaxFreeCustomerData getEnteredTravellerData()
+    {
+        return (enteredTravellerData_ != null) ? enteredTravellerData_ : receivedTravellerData_;
+    }
+
+    public void setEnteredTravellerData(ITaxFreeCustomerData argTravellerData)
+    {
+        enteredTravellerData_ = argTravellerData;
+    }
+
+    /** Whether the traveller data is still the one the provider sent (nothing was entered over it). */
+    public boolean isReceivedDataPristine()
+    {
+        return receivedTravellerData_ != null && (enteredTravellerData_ == null || enteredTravellerData_ == receivedTravellerData_);
+    }
+
+    public ITaxFreeRefundMethodData getRefundData()
+    {
+        return refundData_;
+    }
+
+    public void setRefundData(ITaxFreeRefundMethodData argRefundData)
+    {
+        refundData_ = argRefundData;
+    }
+
+    public String getVoucherFormula()
+    {
+        return voucherFormula_;
+    }
+
+    public void setVoucherFormula(String argVoucherFormula)
+    {
+        voucherFormula_ = argVoucherFormula;
+    }
+
+    /** The shop assistant who confirmed the form, or null. */
+    public String getConfirmAssistant()
+    {
+        return confirmAssistant_;
+    }
+
+    public void setConfirmAssistant(String argConfirmAssistant)
+    {
+        confirmAssistant_ = argConfirmAssistant;
+    }
+
+    /** The provider's service the form is issued under, or null. */
+    public String getServiceId()
+    {
+        return serviceId_;
+    }
+
+    public void setServiceId(String argServiceId)
+    {
+        serviceId_ = argServiceId;
     }
 
 }

@@ -68,4 +68,16 @@ public class TaxFreeDataHelper
         argTransactionScope.setValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE, newStatus);
     }
 
+    /** The tax free data of the transaction, or null. */
+    public TaxFreeData getTaxFreeData(TransactionScope argTransactionScope)
+    {
+        return TaxFreeData.getTaxFreeData(argTransactionScope);
+    }
+
+    /** The data of the chosen refund method, or null. */
+    public ITaxFreeRefundMethodData getRefundData(TransactionScope argTransactionScope)
+    {
+        TaxFreeData data = getTaxFreeData(argTransactionScope);
+        return (data == null) ? null : data.getRefundData();
+    }
 }

@@ -1,6 +1,8 @@
 package oracle.retail.xstore.countrypack.common.taxfree.refundmethod;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 
@@ -62,6 +64,14 @@ public class TaxFreeRefundMethod {
     private String code_;
     private String providerCode_;
     private TaxFreeRefundMethodType methodType_;
+    private String description_;
+    private int sortOrder_;
+    private boolean isOnCard_;
+    private List<String> mandatoryFields_ = new ArrayList<>();
+    private List<String> optionalFields_ = new ArrayList<>();
+    private List<String> verifiedNonEmptyFields_ = new ArrayList<>();
+    private String dataForm_;
+    private boolean dataCaptureDelayed_;
 
     protected TaxFreeRefundMethod(String argCode, String argProviderCode, TaxFreeRefundMethodType argMethodType) {
         // argCode must be non-null. It is normalized the same way forName normalizes its lookup
@@ -76,6 +86,87 @@ public class TaxFreeRefundMethod {
         }
         // A later instance with the same code replaces the earlier one in the map.
         values_.put(this.getCode(), this);
+    }
+
+    /**
+     * A provider's refund method: its name, description key, sort order, whether the refund goes to
+     * a card, and the provider's code for it.
+     */
+    protected TaxFreeRefundMethod(String argName, String argDescription, int argSortOrder, Boolean argIsCreditCard,
+            String argProviderCode) {
+        this(argName, argProviderCode, null);
+        description_ = argDescription;
+        sortOrder_ = argSortOrder;
+        isOnCard_ = Boolean.TRUE.equals(argIsCreditCard);
+    }
+
+    public String getName() {
+        return code_;
+    }
+
+    public String getDescription() {
+        return description_;
+    }
+
+    public int getSortOrder() {
+        return sortOrder_;
+    }
+
+    /** Whether the refund is paid to a card. */
+    public boolean isOnCard() {
+        return isOnCard_;
+    }
+
+    /** Whether the method needs data of its own (fields to fill or a form to show). */
+    public boolean hasData() {
+        return dataForm_ != null || !mandatoryFields_.isEmpty() || !optionalFields_.isEmpty();
+    }
+
+    public List<String> getMandatoryFields() {
+        return mandatoryFields_;
+    }
+
+    public void setMandatoryFields(List<String> argFields) {
+        mandatoryFields_ = (argFields == null) ? new ArrayList<>() : argFields;
+    }
+
+    public List<String> getOptionalFields() {
+        return optionalFields_;
+    }
+
+    public void setOptionalFields(List<String> argFields) {
+        optionalFields_ = (argFields == null) ? new ArrayList<>() : argFields;
+    }
+
+    /** The fields that must not be empty when the data is checked. */
+    public List<String> getVerifiedNonEmptyFields() {
+        return verifiedNonEmptyFields_;
+    }
+
+    public void setVerifiedNonEmptyFields(List<String> argFields) {
+        verifiedNonEmptyFields_ = (argFields == null) ? new ArrayList<>() : argFields;
+    }
+
+    /** The form that captures the method's data, or null for the default one. */
+    public String getDataForm() {
+        return dataForm_;
+    }
+
+    public void setDataForm(String argDataForm) {
+        dataForm_ = argDataForm;
+    }
+
+    /** Whether the method's data is captured later, after the form is issued. */
+    public boolean getDataCaptureDelayed() {
+        return dataCaptureDelayed_;
+    }
+
+    public void setDataCaptureDelayed(boolean argDelayed) {
+        dataCaptureDelayed_ = argDelayed;
+    }
+
+    public void setRefundMethodType(TaxFreeRefundMethodType argMethodType) {
+        methodType_ = argMethodType;
     }
 
     public String getCode() {

@@ -106,7 +106,7 @@ public abstract class AbstractTaxFreeWebSocketCommunicator<T> extends AbstractCo
                 setProxy(connector_);
                 connector_.setURL(currentHost, taxFreeRequest.getParametersMap(null));
 
-                T rawResponse = connector_.startConnection((ITaxFreeWSEventHandler) taxFreeRequest);
+                T rawResponse = connector_.startConnection((ITaxFreeWSEventHandler<T>) taxFreeRequest);
                 connector_ = null;
 
                 // The response class needs a constructor taking (Object, IAuthRequest).

@@ -41,4 +41,6 @@ public interface ITaxFreeWebSocketActionEvent extends IXstEvent
      * @return The requested action.
      */
     public EventRequest getRequest();
+
+    public void setData(Object argData);
 }

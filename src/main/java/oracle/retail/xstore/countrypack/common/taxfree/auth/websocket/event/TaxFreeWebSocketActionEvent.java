@@ -13,6 +13,7 @@ public class TaxFreeWebSocketActionEvent extends XstEvent implements ITaxFreeWeb
      * The request to be executed.
      */
     protected EventRequest request_;
+    protected Object data_;
 
     /**
      * Base constructor.
@@ -29,6 +30,18 @@ public class TaxFreeWebSocketActionEvent extends XstEvent implements ITaxFreeWeb
     }
 
     /** {@inheritDoc} */
+    @Override
+    public Object getData()
+    {
+        return data_;
+    }
+
+    @Override
+    public void setData(Object argData)
+    {
+        data_ = argData;
+    }
+
     @Override
     public EventRequest getRequest()
     {

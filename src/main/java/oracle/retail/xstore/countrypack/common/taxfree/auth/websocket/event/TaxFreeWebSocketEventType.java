@@ -10,4 +10,10 @@ public enum TaxFreeWebSocketEventType implements IXstEventType
 {
     /** See {@link ITaxFreeWebSocketActionEvent} **/
     OP_TASK_REQUEST;
+
+    @Override
+    public String getName()
+    {
+        return name();
+    }
 }

@@ -1,0 +1,54 @@
+// Stand-in for the absent host: a form model that shows a list, with the list's elements and selection.
+package dtv.pos.framework.form;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BasicListEditModel extends BasicEditModel {
+    private final ListModel _model = new ListModel();
+    private final SelectionModel _selection = new SelectionModel();
+
+    public ListModel getModel() {
+        return _model;
+    }
+
+    public SelectionModel getSelectionModel() {
+        return _selection;
+    }
+
+    /** The elements of the list. */
+    public class ListModel {
+        private final List<Object> _elements = new ArrayList<>();
+
+        public List<Object> getElements() {
+            return _elements;
+        }
+
+        public void setElements(List<?> argElements) {
+            _elements.clear();
+            _elements.addAll(argElements);
+            _selection.clear();
+        }
+    }
+
+    /** The selected element's index, -1 for none. */
+    public class SelectionModel {
+        private int _index = -1;
+
+        public boolean isSelectionEmpty() {
+            return _index < 0;
+        }
+
+        public void selectFirst() {
+            _index = _model.getElements().isEmpty() ? -1 : 0;
+        }
+
+        public void clear() {
+            _index = -1;
+        }
+
+        public Object getSelected() {
+            return (_index < 0) ? null : _model.getElements().get(_index);
+        }
+    }
+}
