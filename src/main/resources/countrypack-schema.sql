@@ -60,6 +60,21 @@ CREATE TABLE cger_tse_device_register (
 );
 
 
+CREATE TABLE cpor_ats (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    sequence_id VARCHAR(60) NOT NULL,
+    series VARCHAR(10) NOT NULL,
+    fiscal_year BIGINT NOT NULL,
+    create_date TIMESTAMP,
+    create_user_id VARCHAR(254),
+    update_date TIMESTAMP,
+    update_user_id VARCHAR(254),
+    ats VARCHAR(60),
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, sequence_id, series, fiscal_year)
+);
+
 CREATE TABLE civc_invoice (
     organization_id BIGINT NOT NULL,
     rtl_loc_id BIGINT NOT NULL,

@@ -15,6 +15,9 @@ import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigPropertyDAO;
 import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigPropertyModel;
 import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceRegisterDAO;
 import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceRegisterModel;
+import dtv.xst.dao.countrypack.cpor.PtAtsId;
+import dtv.xst.dao.countrypack.cpor.impl.PtAtsDAO;
+import dtv.xst.dao.countrypack.cpor.impl.PtAtsModel;
 import dtv.xst.dao.countrypack.civc.SaleInvoiceCrossReferenceId;
 import dtv.xst.dao.countrypack.civc.SaleInvoiceCrossReferencePropertyId;
 import dtv.xst.dao.countrypack.civc.SaleInvoiceId;
@@ -276,6 +279,28 @@ public class DataModelFactoryCountryImpl extends DataModelFactoryImpl {
             addObjectIds("DeTseDeviceRegister", new AbstractInstanceGenerator<IObjectId>() {
                 protected Class<? extends IObjectId> getType() {
                     return DeTseDeviceRegisterId.class;
+                }
+            });
+        }
+        {
+            addDataModels("dtv.xst.dao.countrypack.cpor.impl.PtAtsDAO", new AbstractInstanceGenerator<IDataModelImpl>() {
+                protected Class<? extends IDataModelImpl> getType() {
+                    return PtAtsModel.class;
+                }
+            });
+            addInterfaces("dtv.xst.dao.countrypack.cpor.IPtAts", new AbstractInstanceGenerator<IDataModel>() {
+                protected Class<? extends IDataModel> getType() {
+                    return PtAtsModel.class;
+                }
+            });
+            addDaos("PtAts", new AbstractInstanceGenerator<IDataAccessObject>() {
+                protected Class<? extends IDataAccessObject> getType() {
+                    return PtAtsDAO.class;
+                }
+            });
+            addObjectIds("PtAts", new AbstractInstanceGenerator<IObjectId>() {
+                protected Class<? extends IObjectId> getType() {
+                    return PtAtsId.class;
                 }
             });
         }

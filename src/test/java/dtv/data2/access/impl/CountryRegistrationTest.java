@@ -45,7 +45,7 @@ public class CountryRegistrationTest {
     @Test
     public void everyKeyOfAnEntityReachesTheClassesOfThatEntity() throws Exception {
         List<String> daos = compiled("DAO");
-        assertEquals(72, daos.size(), "generated DAO classes");
+        assertEquals(73, daos.size(), "generated DAO classes");
         List<String> wrong = new ArrayList<>();
         for (String dao : daos) {
             String impl = dao.substring(0, dao.lastIndexOf('.'));

@@ -4,6 +4,7 @@ import dtv.data2.access.AbstractInstanceGenerator;
 import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigDBA;
 import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigPropertyDBA;
 import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceRegisterDBA;
+import dtv.xst.dao.countrypack.cpor.impl.PtAtsDBA;
 import dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigPropertiesRelationshipDBA;
 import dtv.xst.dao.countrypack.civc.impl.SaleInvoiceCrossReferenceDBA;
 import dtv.xst.dao.countrypack.civc.impl.SaleInvoiceCrossReferencePropertiesRelationshipDBA;
@@ -169,6 +170,16 @@ public class JDBCAdapterMapCountryImpl extends JDBCAdapterMapImpl {
         addAdapter("dtv.xst.dao.countrypack.cger.impl.DeTseDeviceRegisterDAO", generator);
         addAdapter("dtv.xst.dao.countrypack.cger.IDeTseDeviceRegister", generator);
         addAdapter("DeTseDeviceRegister", generator);
+        generator = new AbstractInstanceGenerator<IJDBCTableAdapter>() {
+            @Override
+            protected Class<? extends IJDBCTableAdapter> getType() {
+                return PtAtsDBA.class;
+            }
+        };
+        addAdapter("dtv.xst.dao.countrypack.cpor.PtAtsId", generator);
+        addAdapter("dtv.xst.dao.countrypack.cpor.impl.PtAtsDAO", generator);
+        addAdapter("dtv.xst.dao.countrypack.cpor.IPtAts", generator);
+        addAdapter("PtAts", generator);
         addRelationshipAdapter("dtv.xst.dao.countrypack.cger.impl.DeTseDeviceConfigDAO-Properties", new AbstractInstanceGenerator<IJDBCRelationshipAdapter>() {
             @Override
             protected Class<? extends IJDBCRelationshipAdapter> getType() {
