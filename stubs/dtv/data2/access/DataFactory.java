@@ -499,6 +499,21 @@ public class DataFactory {
         return ps;
     }
 
+    /** The labels of the columns a named query returns, in order, with their JDBC types. */
+    public static Map<String, Integer> describeQuery(String argName) {
+        try (PreparedStatement ps = prepareQuery(argName, null)) {
+            ResultSetMetaData meta = ps.getMetaData();
+            Map<String, Integer> columns = new java.util.LinkedHashMap<>();
+            for (int i = 1; i <= meta.getColumnCount(); i++) {
+                columns.put(meta.getColumnLabel(i), meta.getColumnType(i));
+            }
+            return columns;
+        }
+        catch (SQLException ex) {
+            throw new DtxException("Query " + argName + " cannot be described", ex);
+        }
+    }
+
     /** One result row: every column by name, and each through the matching setter of the result class or host interface. */
     private static <T> T toResult(Class<T> argType, ResultSet argRow) throws SQLException, ReflectiveOperationException {
         boolean hostType = argType.isInterface() && !argType.isAssignableFrom(DefaultQueryResult.class);

@@ -162,4 +162,12 @@ public final class TransactionHelper {
     public static boolean isTransactionVoid(IPosTransaction argTransaction) {
         return argTransaction != null && argTransaction.getPostVoid();
     }
+
+    /** A new note with the text, stamped now. */
+    public static dtv.xst.dao.trn.ITransactionNotes createNote(String argText) {
+        dtv.xst.dao.trn.ITransactionNotes note = dtv.data2.access.DataFactory.createObject(dtv.xst.dao.trn.ITransactionNotes.class);
+        note.setNote(argText);
+        note.setNoteTimestamp(dtv.util.DateUtils.getNewDate());
+        return note;
+    }
 }

@@ -18,6 +18,13 @@ public class PersistablesBag implements IPersistablesBag {
         }
     }
 
+    /** Adds each object of the collection. */
+    public void addAllObjects(java.util.Collection<? extends IPersistable> argObjects) {
+        for (IPersistable obj : argObjects) {
+            addObject(obj);
+        }
+    }
+
     @Override
     public IPersistable[] getObjects() {
         return _objects.toArray(new IPersistable[0]);

@@ -109,6 +109,10 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
 
     List<IPosTransactionLink> getTransactionLinks();
 
+    List<ITransactionNotes> getTransactionNotes();
+
+    void addTransactionNotes(ITransactionNotes argNote);
+
     /** Puts the property row on the transaction. */
     default void addPosTransactionProperty(IPosTransactionProperty argProperty) {
         getProperties().add(argProperty);
