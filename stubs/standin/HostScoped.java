@@ -32,8 +32,23 @@ public abstract class HostScoped {
         setParameter(argName, (dtv.util.config.IConfigObject) new dtv.util.config.StringConfig(argValue));
     }
 
-    /** A config parameter as the host's config object; ignored unless a subclass takes it. */
+    /**
+     * A config parameter as the host's config object; unless a subclass takes it, it goes to the bean
+     * setter of its name that takes text or a whole number, if there is one, else it is ignored.
+     */
     public void setParameter(String argName, dtv.util.config.IConfigObject argValue) {
+        for (java.lang.reflect.Method setter : getClass().getMethods()) {
+            Class<?> type = (setter.getParameterCount() == 1) ? setter.getParameterTypes()[0] : null;
+            if (setter.getName().equalsIgnoreCase("set" + argName) && (type == String.class || type == int.class)) {
+                try {
+                    setter.invoke(this, (type == int.class) ? Integer.valueOf(argValue.toString().trim()) : argValue.toString());
+                }
+                catch (ReflectiveOperationException ex) {
+                    throw new IllegalArgumentException("parameter " + argName, ex);
+                }
+                return;
+            }
+        }
     }
 
     /** A config parameter; ignored unless a subclass takes it. */

@@ -20,6 +20,11 @@ public abstract class AbstractListPromptOp extends AbstractPromptOp {
         return null;
     }
 
+    /** The entries shown selected when the list opens; none by default. */
+    protected Integer[] getSelectedIndices(Object[] argList) {
+        return new Integer[0];
+    }
+
     /** Whether a list of one entry is shown; else that entry is taken. */
     protected boolean showListIfOne() {
         return false;

@@ -17,8 +17,10 @@ public abstract class AbstractValidationRule extends HostScoped implements IVali
     @Inject
     protected dtv.pos.framework.systemcycle.TransDateProvider _transDateProvider;
 
-    /** A config parameter given as a config object; ignored unless a subclass takes it. */
+    /** A config parameter given as a config object; unless a subclass takes it, it goes to the rule's setter of its name, if any. */
+    @Override
     public void setParameter(String argName, dtv.util.config.IConfigObject argValue) {
+        super.setParameter(argName, argValue);
     }
 
     /** A text parameter of the rule's config arrives as a config object. */

@@ -12,10 +12,12 @@ public class CodeValueModel implements ICodeValue {
     private static final long serialVersionUID = 1L;
     private final Map<String, Object> _values = new HashMap<>();
     private final CodeValueId _id = new CodeValueId();
+    private final String _category;
 
     public CodeValueModel(long argOrganizationId, String argCategory, String argCode, String argDescription) {
         _id.setOrganizationId(argOrganizationId);
         _id.setCategory(argCategory);
+        _category = argCategory;
         _id.setCode(argCode);
         setCode(argCode);
         setDescription(argDescription);
@@ -39,6 +41,13 @@ public class CodeValueModel implements ICodeValue {
     @Override
     public void setDescription(String argDescription) {
         _values.put("description", argDescription);
+    }
+
+    /** Config key CodeValueProperty.&lt;category&gt;.&lt;code&gt;.&lt;property&gt; (true/false), else the default. */
+    @Override
+    public boolean getBooleanProperty(String argPropertyCode, boolean argDefault) {
+        String value = standin.HostConfig.get("CodeValueProperty." + _category + "." + getCode() + "." + argPropertyCode);
+        return (value == null) ? argDefault : Boolean.parseBoolean(value.trim());
     }
 
     @Override

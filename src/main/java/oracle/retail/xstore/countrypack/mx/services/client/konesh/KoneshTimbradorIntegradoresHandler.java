@@ -101,7 +101,7 @@ public class KoneshTimbradorIntegradoresHandler extends
             // The CFDI is marshalled to XML and sent Base64-encoded in the content field. A
             // marshalling failure is logged and rethrown through translateException.
             String cfdiXml = _cfdiHelper.getObjectAsXMLString(
-                    argServiceRequest.getCFDIDocument().getComprobanteObj(),
+                    getComprobante(argServiceRequest),
                     Comprobante.class);
             CFDIHelper.cfdiLogger.debug("CFDI as XML: " + cfdiXml);
             document.setContent(Base64.byteArrayToBase64(StringUtils.getBytes(cfdiXml)));
@@ -123,7 +123,7 @@ public class KoneshTimbradorIntegradoresHandler extends
             if (_trainingModeHelper.isTrainingMode())
             {
                 KoneshResponseHolder koneshResponse = mockInvoiceCFDIMethod(
-                        argServiceRequest.getCFDIDocument().getComprobanteObj(),
+                        getComprobante(argServiceRequest),
                         argServiceRequest.getRequireConfirmationErrorCodes());
                 response = adaptResponse(koneshResponse, response);
             }
@@ -168,8 +168,7 @@ public class KoneshTimbradorIntegradoresHandler extends
         // remains available to the caller.
         if (response.getResponseStatus() == ICFDIResponse.CFDIResponseStatus.ConfirmationRequired)
         {
-            response.setComprobante(argServiceRequest.getCFDIDocument()
-                    .getComprobanteObj());
+            response.setComprobante(getComprobante(argServiceRequest));
         }
         // The CFDI type is copied from the request on every path that returns normally.
         response.setCFDIType(argServiceRequest.getCFDIType());
@@ -180,6 +179,13 @@ public class KoneshTimbradorIntegradoresHandler extends
      * Fills argResponse in place and returns it. Error details take precedence over the result
      * field, and anything that is neither an error nor INVALID is treated as success.
      */
+    /** The CFDI to send: on a retry the one stored (signed again), else the one made from the transaction. */
+    private Comprobante getComprobante(ICFDIRequest argServiceRequest)
+    {
+        return argServiceRequest.isRetryOnlyRequest() ? argServiceRequest.getRetryComprobante()
+                : argServiceRequest.getCFDIDocument().getComprobanteObj();
+    }
+
     private ICFDIResponse adaptResponse(KoneshResponseHolder argKoneshResponse,
             final ICFDIResponse argResponse)
     {
