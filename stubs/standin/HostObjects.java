@@ -93,7 +93,10 @@ public final class HostObjects {
                 case "hashCode/0":
                     return System.identityHashCode(argProxy);
                 case "toString/0":
-                    return _type.getSimpleName() + _values;
+                    // A line's transaction is not printed again inside the line.
+                    Map<String, Object> shown = new java.util.LinkedHashMap<>(_values);
+                    shown.remove("parentTransaction");
+                    return _type.getSimpleName() + shown;
                 case "getObjectId/0":
                     return getObjectId();
                 case "getObjectIdAsString/0":

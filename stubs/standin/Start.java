@@ -461,6 +461,14 @@ public final class Start {
                 setValue(argTarget, field.getKey(), value);
             }
         }
+        // As the host's, a transaction's lines know their transaction.
+        if (argTarget instanceof dtv.xst.dao.trn.IPosTransaction && argFields.has("retailTransactionLineItems")) {
+            for (Object line : ((dtv.xst.dao.trn.IPosTransaction)argTarget).getRetailTransactionLineItems()) {
+                if (line instanceof IDataModel && ((dtv.xst.dao.trl.IRetailTransactionLineItem)line).getParentTransaction() == null) {
+                    ((IDataModel)line).setValue("parentTransaction", argTarget);
+                }
+            }
+        }
     }
 
     /** Objects of host interfaces that are not data models (a prompt's answer...) take the value through their property bag. */

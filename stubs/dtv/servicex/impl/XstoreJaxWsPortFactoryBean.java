@@ -69,7 +69,15 @@ public class XstoreJaxWsPortFactoryBean implements FactoryBean<Object> {
         QName portName = new QName(ns, _serviceInterface.getSimpleName() + "Port");
         Service service = Service.create(new QName(ns, _serviceInterface.getSimpleName() + "Service"));
         service.addPort(portName, SOAPBinding.SOAP11HTTP_BINDING, _address);
-        Object port = service.getPort(portName, _serviceInterface);
+        Object port;
+        try {
+            port = service.getPort(portName, _serviceInterface);
+        }
+        catch (javax.xml.ws.WebServiceException ex) {
+            // An interface without WSDL metadata of its own: the service's WSDL, at its address with "?wsdl".
+            service = Service.create(new java.net.URL(_address + "?wsdl"), new QName(ns, _serviceInterface.getSimpleName() + "Service"));
+            port = service.getPort(portName, _serviceInterface);
+        }
         BindingProvider provider = (BindingProvider) port;
         provider.getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, _address);
         provider.getRequestContext().put("oracle.retail.xstore.service.serviceId", _serviceId);

@@ -35,7 +35,8 @@ public class PafNfeDetailsRelationshipDBA
              + "iss_amount, iss_rate, ipi_amount, ipi_rate, ii_amount, pis_basis, pis_amount, "
              + "pis_rate, cofins_basis, cofins_amount, cofins_rate, tax_situation_code, "
              + "tax_group_id, log_sequence, ref_nfe, iis_city_code, iis_service_code, "
-             + "iis_eligible_indicator, iis_incentive_indicator "
+             + "iis_eligible_indicator, iis_incentive_indicator, "
+             + "fcp_basis, fcp_rate, fcp_amount, fcp_st_basis, fcp_st_rate, fcp_st_amount, fcp_st_ret_basis, fcp_st_ret_rate, fcp_st_ret_amount, st_rate, red_bc_efet_rate, bc_efet_amount, icms_efet_rate, icms_efet_amount "
              + "FROM cpaf_nfe_item "
              + "WHERE organization_id = ? AND rtl_loc_id = ? AND environment_id = ? AND tp_nf = ? "
              + "AND series_id = ? AND nnf = ? AND model = ?";

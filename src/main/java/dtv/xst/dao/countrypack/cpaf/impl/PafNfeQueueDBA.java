@@ -98,7 +98,8 @@ public class PafNfeQueueDBA implements IJDBCTableAdapter
       "t.response_code, " +
       "t.response_text, " +
       "t.dig_val, " +
-      "t.iss_service_date " +
+      "t.iss_service_date, " +
+      "t.fcp_amount, t.fcp_st_amount, t.fcp_st_ret_amount, t.v_troco " +
       "FROM cpaf_nfe_queue t");
   }                                              
 

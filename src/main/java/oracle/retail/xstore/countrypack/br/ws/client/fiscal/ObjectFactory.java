@@ -164,10 +164,6 @@ public class ObjectFactory {
         return new VoidNFeResponse();
     }
 
-    public WebServiceXStoreSyncReply createWebServiceXStoreSyncReply() {
-        return new WebServiceXStoreSyncReply();
-    }
-
     @XmlElementDecl(namespace = "http://www.oracle.com/BrazilWS", name = "authCFe")
     public JAXBElement<AuthCFe> createAuthCFe(AuthCFe value) {
         return new JAXBElement<>(_AuthCFe_QNAME, AuthCFe.class, null, value);
