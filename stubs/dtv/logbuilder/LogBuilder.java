@@ -26,10 +26,11 @@ import dtv.util.TypeSafeMapKey;
  * the contents of a receipt field of that class; {@code {{#each path}}...{{/each}}} repeats its
  * text for each element of a collection, with the element as the object; {@code {{#if path}}}
  * or {@code {{#if cond:class}}}...{{/if}} keeps its text when the value is neither null, false,
- * nor empty, or the condition of that class is met. Blocks of one kind do not nest in themselves.
+ * nor empty, or the condition of that class is met. A block nested in one of its kind takes a
+ * number after its name ({@code {{#each2 path}}...{{/each2}}}).
  */
 public class LogBuilder {
-    private static final Pattern BLOCK = Pattern.compile("\\{\\{#(each|if) ([^}]+)\\}\\}(.*?)\\{\\{/\\1\\}\\}", Pattern.DOTALL);
+    private static final Pattern BLOCK = Pattern.compile("\\{\\{#((?:each|if)\\d*) ([^}]+)\\}\\}(.*?)\\{\\{/\\1\\}\\}", Pattern.DOTALL);
     private static final Pattern VALUE = Pattern.compile("\\$\\{([^}]+)\\}");
 
     private Class<? extends ILogEntryWriter> _writerClass;
@@ -63,7 +64,7 @@ public class LogBuilder {
         while (block.find()) {
             out.append(values(argTemplate.substring(last, block.start()), argSource));
             String what = block.group(2).trim();
-            if (block.group(1).equals("each")) {
+            if (block.group(1).startsWith("each")) {
                 for (Object element : elements(value(argSource, what))) {
                     out.append(render(block.group(3), element));
                 }
