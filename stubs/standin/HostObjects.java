@@ -75,6 +75,7 @@ public final class HostObjects {
         private Map<String, Object> _savepoint;
         private final transient Map<String, Object> _transient = new LinkedHashMap<>();
         private final BagState _state = new BagState();
+        private transient AbstractDAOImpl _dao;
 
         Bag(Class<?> argType) {
             _type = argType;
@@ -123,7 +124,7 @@ public final class HostObjects {
                 case "get/1":
                     return _transient.get((String) args[0]);
                 case "getDAO/0":
-                    return _state;
+                    return dao();
                 case "setDAO/1":
                 case "initDAO/0":
                 case "setDependencies/2":
@@ -155,8 +156,60 @@ public final class HostObjects {
             return Character.toLowerCase(argName.charAt(0)) + argName.substring(1);
         }
 
+        /**
+         * The row state; for an interface with a DAO class of its own in the stand-in (dtv.xst.dao.x.impl.&lt;Name&gt;DAO), an
+         * object of that class whose fields named _&lt;value&gt; hold the bag's values, and whose fields set by others give
+         * the values the bag lacks.
+         */
+        private AbstractDAOImpl dao() {
+            if (_dao == null) {
+                try {
+                    String name = _type.getPackageName() + ".impl." + _type.getSimpleName().substring(1) + "DAO";
+                    _dao = (AbstractDAOImpl) Class.forName(name).getDeclaredConstructor().newInstance();
+                }
+                catch (ReflectiveOperationException | ClassCastException ex) {
+                    _dao = _state;
+                }
+            }
+            for (Class<?> c = _dao.getClass(); _dao != _state && c != AbstractDAOImpl.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    Object value = _values.get(f.getName().substring(1));
+                    if (f.getName().startsWith("_") && value != null && f.getType().isInstance(value)) {
+                        f.setAccessible(true);
+                        try {
+                            f.set(_dao, value);
+                        }
+                        catch (IllegalAccessException ex) {
+                            throw new IllegalStateException(ex);
+                        }
+                    }
+                }
+            }
+            return _dao;
+        }
+
+        private Object daoValue(String argField) {
+            for (Class<?> c = (_dao == null) ? null : _dao.getClass(); c != null && c != AbstractDAOImpl.class; c = c.getSuperclass()) {
+                try {
+                    java.lang.reflect.Field f = c.getDeclaredField("_" + argField);
+                    f.setAccessible(true);
+                    return f.get(_dao);
+                }
+                catch (NoSuchFieldException ex) {
+                    // look in the superclass
+                }
+                catch (IllegalAccessException ex) {
+                    throw new IllegalStateException(ex);
+                }
+            }
+            return null;
+        }
+
         private Object get(String argField, Class<?> argType) {
             Object value = _values.get(argField);
+            if (value == null && _dao != null && _dao != _state) {
+                value = daoValue(argField);
+            }
             if (value == null && argType == List.class) {
                 value = new ArrayList<>();
                 _values.put(argField, value);

@@ -1773,7 +1773,35 @@ CREATE TABLE trl_sale_tax_lineitm (
     tax_exemption_id VARCHAR,
     exempt_tax_amt DECIMAL(17, 6),
     void_flag BOOLEAN,
+    tax_authority_id VARCHAR,
+    tax_typcode VARCHAR,
+    tax_percentage DECIMAL(8, 6),
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq, sale_tax_lineitm_seq)
+);
+-- Voucher lines of the host (taxed vouchers): the voucher sold or redeemed on a sale line, and the voucher tendered.
+CREATE TABLE trl_voucher_sale_lineitm (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    rtrans_lineitm_seq INTEGER NOT NULL,
+    serial_nbr VARCHAR,
+    voucher_typcode VARCHAR,
+    activity_code VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
+);
+CREATE TABLE ttr_voucher_tndr_lineitm (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    rtrans_lineitm_seq INTEGER NOT NULL,
+    serial_nbr VARCHAR,
+    voucher_typcode VARCHAR,
+    activity_code VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
 );
 
 CREATE TABLE itm_item (

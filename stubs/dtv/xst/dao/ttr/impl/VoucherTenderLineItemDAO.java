@@ -1,7 +1,13 @@
-// Stand-in for the absent host: the stored fields of a voucher tender line.
+// Stand-in for the absent host: the stored fields of a voucher tender line (the voucher's serial number, type, activity and entry method).
 package dtv.xst.dao.ttr.impl;
 
 import dtv.xst.dao.trl.impl.RetailTransactionLineItemDAO;
 
 public class VoucherTenderLineItemDAO extends RetailTransactionLineItemDAO {
+    private static final long serialVersionUID = 1L;
+
+    private String _serialNumber;
+    private String _voucherTypeCode;
+    private String _activityCode;
+    private String _entryMethodCode;
 }
