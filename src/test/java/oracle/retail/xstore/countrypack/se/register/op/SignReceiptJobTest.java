@@ -12,7 +12,10 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Job S1: the control unit signs a receipt once and its copy once; a failed signing asks to retry. */
+/**
+ * Jobs S1 and S2 (Sweden): the control unit signs a receipt once and its copy once, the receipt prints the control
+ * code and unit id, and a second reprint is refused; without the unit the op asks to retry.
+ */
 class SignReceiptJobTest {
 
     private static ObjectNode job() throws Exception {
@@ -20,21 +23,22 @@ class SignReceiptJobTest {
     }
 
     @Test
-    void originalAndCopyAreSignedOnceEach() throws Exception {
+    void originalAndCopyAreSignedOnceAndPrinted() throws Exception {
         String out = Start.run(job());
-        assertTrue(out.matches("(?s).*SignTransactionSeOp\"}\n  response: COMPLETE\n.*already signed.*\n  not applicable"
-            + ".*isCopy.*\n  response: COMPLETE\n.*isCopy.*\n.*already signed.*\n  not applicable.*"), out);
-        assertTrue(out.matches("(?s).*SE_FISCAL_SIGDEVICE_ID, type=STRING, stringValue=CU-SE-4711.*SE_FISCAL_SIGNATURE, type=STRING, "
-            + "stringValue=[0-9A-F]{40}.*SE_FISCAL_SIGDEVICE_ID_COPY.*SE_FISCAL_SIGNATURE_COPY, type=STRING, stringValue=[0-9A-F]{40}.*"), out);
+        assertTrue(out.matches("(?s).*SignTransactionSeOp\"}\n.*\n.*\n  response: COMPLETE\n.*already signed.*\n  not applicable"
+            + ".*field: _countrypack.se.controlCode\\[[0-9A-F]{40}\\].*field: CCU\\d+.*validation: VALID"
+            + ".*isCopy.*\n.*\n.*\n  response: COMPLETE.*validation: FAILED: _countrypack.se.ReprintMessage.*"), out);
+        assertTrue(out.matches("(?s).*SE_FISCAL_SIGNATURE, type=STRING, stringValue=[0-9A-F]{40}.*SE_FISCAL_REPRINT_USER"
+            + ".*SE_FISCAL_SIGNATURE_COPY, type=STRING, stringValue=[0-9A-F]{40}.*"), out);
     }
 
     @Test
-    void receiptTheUnitRefusesAsksToRetryAndStaysUnsigned() throws Exception {
+    void withoutTheUnitTheOpAsksToRetryAndNothingIsSigned() throws Exception {
         ObjectNode job = job();
-        ((ObjectNode)job.get("transaction")).remove("fiscalNumber");
+        job.remove("servers");
         String out = Start.run(job);
-        assertTrue(out.contains("prompt COUNTRYPACK.SE.SIGN_DEVICE_ERROR[receipt has no fiscal number]"), out);
-        assertTrue(out.matches("(?s).*RETRY.*prompt COUNTRYPACK.SE.SIGN_DEVICE_ERROR.*CANCEL.*\n  response: BACKUP.*"), out);
+        assertTrue(out.matches("(?s).*prompt COUNTRYPACK.SE.SIGN_DEVICE_ERROR\\[_countrypack.se.signErrorNoDevice\\]\n.*RETRY.*"
+            + "\n  response: INCOMPLETE_HALT prompt COUNTRYPACK.SE.SIGN_DEVICE_ERROR.*CANCEL.*\n  response: BACKUP.*"), out);
         assertFalse(out.contains("SE_FISCAL_SIGNATURE"), out);
     }
 }
