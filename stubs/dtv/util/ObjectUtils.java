@@ -57,4 +57,12 @@ public final class ObjectUtils {
         }
         return java.util.Optional.empty();
     }
+
+    /** The public setter of the field taking the type (or a supertype of it), if the class has one. */
+    public static java.util.Optional<java.lang.reflect.Method> getSetter(Class<?> argClass, String argFieldName, Class<?> argType) {
+        return java.util.Arrays.stream(argClass.getMethods())
+            .filter(m -> m.getName().equalsIgnoreCase("set" + argFieldName) && m.getParameterCount() == 1
+                && java.lang.invoke.MethodType.methodType(m.getParameterTypes()[0]).wrap().returnType().isAssignableFrom(argType))
+            .findFirst();
+    }
 }

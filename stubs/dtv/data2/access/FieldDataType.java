@@ -6,6 +6,37 @@ import java.sql.Types;
 public enum FieldDataType {
     STRING, INTEGER, LONG, DECIMAL, BOOLEAN, DATE, OBJECT;
 
+    /** The Java class of values of this type. */
+    public Class<?> getClassForType() {
+        switch (this) {
+            case STRING:
+                return String.class;
+            case INTEGER:
+                return Integer.class;
+            case LONG:
+                return Long.class;
+            case DECIMAL:
+                return java.math.BigDecimal.class;
+            case BOOLEAN:
+                return Boolean.class;
+            case DATE:
+                return java.util.Date.class;
+            default:
+                return Object.class;
+        }
+    }
+
+    /** The type of values of a Java class (OBJECT when it is none of the others). */
+    public static FieldDataType forClass(Class<?> argClass) {
+        for (FieldDataType type : values()) {
+            if (type != OBJECT && (type.getClassForType() == argClass || (argClass.isPrimitive()
+                    && java.lang.invoke.MethodType.methodType(argClass).wrap().returnType() == type.getClassForType()))) {
+                return type;
+            }
+        }
+        return OBJECT;
+    }
+
     /** The type of a JDBC column type. */
     public static FieldDataType forSqlType(int argSqlType) {
         switch (argSqlType) {

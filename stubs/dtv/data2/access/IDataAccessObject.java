@@ -34,4 +34,14 @@ public interface IDataAccessObject extends Serializable {
     String toXmlString();
 
     String getImplementingClass();
+
+    /** The type of a field, read from its getter (OBJECT for a field it does not have). */
+    default FieldDataType getFieldType(String argFieldName) {
+        for (java.lang.reflect.Method getter : getClass().getMethods()) {
+            if (getter.getName().equalsIgnoreCase("get" + argFieldName) && getter.getParameterCount() == 0) {
+                return FieldDataType.forClass(getter.getReturnType());
+            }
+        }
+        return FieldDataType.OBJECT;
+    }
 }

@@ -97,6 +97,10 @@ public class SysConfigAccessor {
         return bool("CrossTaxLocationReturnsAllowed");
     }
 
+    public boolean isPdfReportPrintBackground() {
+        return bool("PdfReportPrintBackground");
+    }
+
     public boolean isMRPEnabled() {
         return bool("MRPEnabled");
     }

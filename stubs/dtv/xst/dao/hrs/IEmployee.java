@@ -10,5 +10,12 @@ public interface IEmployee extends ISystemUser, IDataModel {
 
     String getEmployeeId();
 
+    String getEmployeeStatusCode();
+
+    void setEmployeeStatusCode(String argStatusCode);
+
+    /** The employee's group memberships as stored (a bit string). */
+    String getGroupMembershipRaw();
+
     IParty getOperatorParty();
 }

@@ -5,6 +5,12 @@ import dtv.data2.access.IDataModel;
 import dtv.data2.access.IHasDataProperty;
 
 public interface ILegalEntity extends IDataModel, IHasDataProperty<ILegalEntityProperty> {
+    void setOrganizationId(long argOrganizationId);
+
+    String getLegalEntityId();
+
+    void setLegalEntityId(String argLegalEntityId);
+
     String getDescription();
 
     String getLegalForm();

@@ -41,4 +41,8 @@ public interface IRetailLocation extends IDataModel, IHasDataProperty<IRetailLoc
     String getCurrencyId();
 
     ILegalEntity getLegalEntity();
+
+    void setLegalEntity(ILegalEntity argLegalEntity);
+
+    String getLegalEntityId();
 }
