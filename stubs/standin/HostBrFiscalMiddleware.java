@@ -152,11 +152,14 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
         String xml = _authorized.get(key);
         if (xml == null) {
             response.setStringXML("<OracleRoot><PDF><Value></Value><Error>NF-e " + key + " nao encontrada</Error></PDF></OracleRoot>");
+            System.out.println("  fiscal middleware: DANFE of " + key + " not found");
         } else {
-            response.setStringXML("<OracleRoot><PDF><Value>" + Base64.getEncoder().encodeToString(danfe(key, parse(xml)))
+            byte[] pdf = danfe(key, parse(xml));
+            response.setStringXML("<OracleRoot><PDF><Value>" + Base64.getEncoder().encodeToString(pdf)
                 + "</Value><Compression>NONE</Compression><Encoding>BASE64</Encoding><Error></Error></PDF></OracleRoot>");
+            System.out.println("  fiscal middleware: DANFE of " + key + ", a PDF of " + pdf.length + " bytes with "
+                + parse(xml).getElementsByTagNameNS("*", "prod").getLength() + " items, total " + text(parse(xml), "vNF"));
         }
-        System.out.println("  fiscal middleware: DANFE of " + key + (xml == null ? " not found" : ""));
         return response;
     }
 
@@ -217,7 +220,7 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
     public GetDeviceStatusResponse getDeviceStatus(GetDeviceStatus par) {
         GetDeviceStatusResponse response = new GetDeviceStatusResponse();
         response.setStringXML(satReply("ConsultarStatusOperacional", new String[] {session(), "10000",
-            "Resposta com Sucesso.", "", _blocked ? "BLOQUEIO SEFAZ" : "DESBLOQUEADO"}));
+            "Resposta com Sucesso. " + (_blocked ? "SAT BLOQUEADO" : "SAT DESBLOQUEADO"), ""}));
         return response;
     }
 
