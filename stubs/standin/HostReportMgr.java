@@ -1,5 +1,6 @@
 // Stand-in for the absent host: the host's report manager; a report's output context comes from config
-// Report.<name>.OutputContextType (DOCUMENT by default); a stored report is the rendered PDF, gzipped.
+// Report.<name>.OutputContextType (DOCUMENT by default); a stored report is the rendered PDF, gzipped (other
+// stored data is kept as it is).
 package standin;
 
 import java.io.ByteArrayOutputStream;
@@ -36,7 +37,8 @@ public class HostReportMgr implements IReportMgr {
 
     @Override
     public byte[] extractStoredBytes(byte[] argStored) {
-        return (argStored == null) ? null : GZipUtils.unzip(argStored, 0, argStored.length);
+        boolean zipped = argStored != null && argStored.length > 1 && argStored[0] == (byte) 0x1f && argStored[1] == (byte) 0x8b;
+        return zipped ? GZipUtils.unzip(argStored, 0, argStored.length) : argStored;
     }
 
     @Override

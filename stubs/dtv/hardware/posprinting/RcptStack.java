@@ -8,6 +8,15 @@ public class RcptStack {
     private boolean _shouldPrint = true;
     private boolean _shouldEmail;
 
+    /** An empty stack; the host's receipt building fills it (setRcpts). */
+    public RcptStack() {
+        this(new IRcpt[0]);
+    }
+
+    public void setRcpts(java.util.List<IRcpt> argRcpts) {
+        _rcpts = argRcpts.toArray(new IRcpt[0]);
+    }
+
     public RcptStack(IRcpt[] argRcpts) {
         _rcpts = argRcpts;
     }

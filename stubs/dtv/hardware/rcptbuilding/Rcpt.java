@@ -97,6 +97,13 @@ public class Rcpt implements IRcpt {
         return _elements.toArray(new IDocElement[0]);
     }
 
+    /** The receipt's text lines, one element each. */
+    public void setLines(List<String> argLines) {
+        for (String line : argLines) {
+            addLine(line);
+        }
+    }
+
     /** Adds an element of one text line. */
     public void addLine(String argLine) {
         _elements.add(new PrintableTextElement(List.of(argLine)));

@@ -39,6 +39,8 @@ import dtv.pos.reporting.ReportHelper;
 import dtv.util.XmlUtils;
 
 public abstract class AbstractFillReportOp extends Operation {
+    private static final org.apache.logging.log4j.Logger LOG = org.apache.logging.log4j.LogManager.getLogger(AbstractFillReportOp.class);
+
     @Inject
     protected ReportHelper _reportHelper;
 
@@ -66,7 +68,9 @@ public abstract class AbstractFillReportOp extends Operation {
             if (fill.getXmlDataset() == null) {
                 fill.setXmlDataset(toXml(info));
             }
-            info.setPrint(render(text(fill)));
+            List<String> lines = text(fill);
+            LOG.info("report {} filled: {}", info.getReportDefinition().getName(), lines);
+            info.setPrint(render(lines));
             fill.setStatus(ReportFillStatus.COMPLETE);
         }
         catch (Exception ex) {
