@@ -1,0 +1,28 @@
+package oracle.retail.xstore.countrypack.de.tse.op;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job D5: from the store's workstation list, workstation 1 (already on the TSE) is refused by the
+ * already-registered rule, workstation 2 is registered as a client on the TSE and its registration
+ * row is stored.
+ */
+class TseWorkstationRegistrationJobTest {
+
+    @Test
+    void workstationIsRegisteredOnTheTse() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/d5-tse-register-workstation.json")));
+        assertTrue(out.matches("(?s).*prompt COUNTRYPACK.DE.TSE_CLIENT_REGISRATION_LIST.*stack chain COUNTRYPACK.DE.TSE_REGISTER_DEVICE"
+            + ".*validation: OPTIONAL FAILED: _countrypack.de.tse.validation.workstationAlreadyRegisteredOnSameTse"
+            + ".*validation: VALID.*DeTseRegisterClientIdOp\"\\}\\s+response: COMPLETE"
+            + "\\s+row written CGER_TSE_DEVICE_REGISTER: ORGANIZATION_ID=1, RTL_LOC_ID=101, WKSTN_ID=2, TSE_SEQ=1, VOID_FLAG=false.*"), out);
+    }
+}
