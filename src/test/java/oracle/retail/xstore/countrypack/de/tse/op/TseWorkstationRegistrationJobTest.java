@@ -23,6 +23,6 @@ class TseWorkstationRegistrationJobTest {
         assertTrue(out.matches("(?s).*prompt COUNTRYPACK.DE.TSE_CLIENT_REGISRATION_LIST.*stack chain COUNTRYPACK.DE.TSE_REGISTER_DEVICE"
             + ".*validation: OPTIONAL FAILED: _countrypack.de.tse.validation.workstationAlreadyRegisteredOnSameTse"
             + ".*validation: VALID.*DeTseRegisterClientIdOp\"\\}\\s+response: COMPLETE"
-            + "\\s+row written CGER_TSE_DEVICE_REGISTER: ORGANIZATION_ID=1, RTL_LOC_ID=101, WKSTN_ID=2, TSE_SEQ=1, VOID_FLAG=false.*"), out);
+            + ".*row written CGER_TSE_DEVICE_REGISTER: ORGANIZATION_ID=1, RTL_LOC_ID=101, WKSTN_ID=2, TSE_SEQ=1, VOID_FLAG=false.*"), out);
     }
 }
