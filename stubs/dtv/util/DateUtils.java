@@ -128,6 +128,11 @@ public final class DateUtils {
         return cal;
     }
 
+    /** True when the date lies in the range (both ends included, an open end unbounded). */
+    public static boolean isBetween(Date argDate, DateRange argRange) {
+        return argRange.contains(argDate);
+    }
+
     /** The date as yyyy-MM-dd; null gives null. */
     public static String format(Date argDate) {
         return (argDate == null) ? null : new java.text.SimpleDateFormat("yyyy-MM-dd").format(argDate);
