@@ -410,6 +410,11 @@ public final class Start {
             if (step instanceof AbstractPreFlightCheck) {
                 ((AbstractPreFlightCheck)step).setParameter(new ParameterConfig(param.getKey(), new StringConfig(param.getValue().asText())));
             }
+            else if (step instanceof AbstractWorker
+                    && method(step, "set" + Character.toUpperCase(param.getKey().charAt(0)) + param.getKey().substring(1), 1) != null) {
+                // The host configures workers as beans: a parameter with a setter of its name goes to that setter.
+                setFields(step, com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode().set(param.getKey(), param.getValue()));
+            }
             else if (setParameter != null) {
                 setParameter.invoke(step, param.getKey(), (setParameter.getParameterTypes()[1] == IConfigObject.class)
                     ? new StringConfig(param.getValue().asText()) : param.getValue().asText());

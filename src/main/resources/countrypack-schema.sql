@@ -1653,6 +1653,18 @@ CREATE TABLE cfra_invoice_dup_p (
 
 -- Host tables that named queries read, with the columns they read.
 
+-- The host's state journal: the business dates and states of a store and its registers over time.
+CREATE TABLE loc_state_journal (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    time_stamp TIMESTAMP NOT NULL,
+    status_typcode VARCHAR NOT NULL,
+    string_value VARCHAR,
+    date_value TIMESTAMP,
+    PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, time_stamp, status_typcode)
+);
+
 CREATE TABLE crm_party (
     organization_id BIGINT NOT NULL,
     party_id BIGINT NOT NULL,
