@@ -347,6 +347,11 @@ public final class Start {
                 if (!response.isChainStacked()) {
                     return;
                 }
+                if (response.getOpStatus() == OpStatus.INCOMPLETE_HALT && !argOp.isOperationApplicable()) {
+                    // The flow comes back to the op after the stacked chain, and skips it when it no longer applies.
+                    _out.println("  not applicable after the chain");
+                    return;
+                }
             }
             else if (response.getPromptKey() != null) {
                 JsonNode answers = _answers.path(response.getPromptKey());
