@@ -47,7 +47,8 @@ import java.util.stream.Collectors;
  * {@code CountryTransactionListener} (the listener class the host runs, e.g. DeTransactionListener);
  * the Epson TSE stand-in's {@code EpsonTse.Port}, {@code EpsonTse.RegisteredClients},
  * {@code EpsonTse.SecretKey}, {@code EpsonTse.Puk}/{@code AdminPin}/{@code TimeAdminPin},
- * {@code EpsonTse.Initialized}, {@code EpsonTse.CertificateValidDays} (days from now, 1000).</li>
+ * {@code EpsonTse.Initialized}, {@code EpsonTse.CertificateValidDays} (days from now, 1000),
+ * {@code EpsonTse.StartedTransactions} (client:number,...).</li>
  * <li>Authorization ({@code AuthFactory}): {@code AuthProcess.<method>}, {@code AuthCommunicator.<method>},
  * {@code AuthRequest.<method>.<type>} (class names), {@code AuthReceiveTimeoutMillis} (30000);
  * {@code EftLink.CardType}: the card brand the payment-terminal stand-in reads. {@code States.<country>}:

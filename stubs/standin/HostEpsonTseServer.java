@@ -36,7 +36,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * the shared secret (config EpsonTse.SecretKey, EPSONKEY by default) that the login hashes prove,
  * and signs each transaction's log message (the process type and data, counter and time) with an
  * EC key of its own. Config EpsonTse.RegisteredClients lists the clients registered at the start
- * (comma-separated ids, e.g. "0101-001"). The answers carry "result" EXECUTION_OK or the TSE's error code.
+ * (comma-separated ids, e.g. "0101-001"), EpsonTse.StartedTransactions the transactions left started
+ * (client:number, comma-separated). The answers carry "result" EXECUTION_OK or the TSE's error code.
  */
 public class HostEpsonTseServer implements Closeable {
     private static final ObjectMapper MAPPER = new ObjectMapper();
@@ -72,6 +73,13 @@ public class HostEpsonTseServer implements Closeable {
         _puk = HostConfig.get("EpsonTse.Puk", "123456");
         _adminPin = HostConfig.get("EpsonTse.AdminPin", "12345");
         _timeAdminPin = HostConfig.get("EpsonTse.TimeAdminPin", "54321");
+        for (String started : HostConfig.get("EpsonTse.StartedTransactions", "").split(",")) {
+            if (started.contains(":")) {
+                int number = Integer.parseInt(started.substring(started.indexOf(':') + 1).trim());
+                _started.put(number, started.substring(0, started.indexOf(':')).trim());
+                _transactionCounter = Math.max(_transactionCounter, number);
+            }
+        }
         for (String client : HostConfig.get("EpsonTse.RegisteredClients", "").split(",")) {
             if (!client.trim().isEmpty()) {
                 _registered.add(client.trim());
@@ -299,6 +307,10 @@ public class HostEpsonTseServer implements Closeable {
                 error = "OTHER_ERROR_FUNCTION_NOT_SUPPORTED";
         }
         result.put("result", (error == null) ? OK : error);
+        if (function.endsWith("Transaction") || function.startsWith("GetStarted")) {
+            System.out.println("  TSE " + function + " " + input.path("clientId").asText() + " " + input.path("transactionNumber").asText("")
+                + " " + input.path("processType").asText("") + " -> " + ((error == null) ? OK : error));
+        }
         if (error != null) {
             result.putObject("error").put("fact", error).put("errorinfo", function);
         }
