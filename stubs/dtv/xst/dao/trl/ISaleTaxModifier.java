@@ -62,6 +62,10 @@ public interface ISaleTaxModifier extends IDataModel {
 
     void setRawTaxPercentage(BigDecimal argPercentage);
 
+    void setTaxPercentage(BigDecimal argPercentage);
+
+    void setVoid(boolean argVoid);
+
     void setTaxOverridePercentage(BigDecimal argPercentage);
 
     void setTaxableAmount(BigDecimal argTaxableAmount);

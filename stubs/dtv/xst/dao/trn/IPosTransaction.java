@@ -107,6 +107,8 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
 
     Date getEndDateTimestamp();
 
+    void setEndDateTimestamp(Date argDate);
+
     List<IPosTransactionLink> getTransactionLinks();
 
     List<ITransactionNotes> getTransactionNotes();

@@ -1,0 +1,34 @@
+package oracle.retail.xstore.countrypack.es;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/** Job E4: the store's issued invoices are sent to the SII at store close and its answer per invoice is kept. */
+class SiiIssuedInvoicesJobTest {
+
+    @Test
+    void simplifiedInvoiceIsAcceptedAndFullInvoiceWithoutCustomerRejected() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/e4-sii-issued-invoices.json")));
+        assertFalse(out.contains("THREW"), out);
+        assertTrue(out.contains("SII received FS-000041 total 30.50: Correcto"), out);
+        assertTrue(out.contains("SII received F-000007 total 605.00: Incorrecto 1104"), out);
+        assertTrue(out.contains("SII answered ParcialmenteCorrecto for 2 invoices"), out);
+    }
+
+    @Test
+    void totalThatDiffersFromTheTaxBreakdownIsAcceptedWithErrors() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/e4-sii-issued-invoices.json"));
+        ((ObjectNode) job.get("seed").get(0).get("row")).put("total", "31.50");
+        String out = Start.run(job);
+        assertTrue(out.contains("SII received FS-000041 total 31.50: AceptadoConErrores 2011"), out);
+    }
+}
