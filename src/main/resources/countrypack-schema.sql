@@ -1783,7 +1783,6 @@ CREATE TABLE trl_sale_tax_lineitm (
     taxable_amt DECIMAL(17, 6),
     tax_amt DECIMAL(17, 6),
     tax_exemption_id VARCHAR,
-    tax_percentage DECIMAL(8, 6),
     raw_tax_percentage DECIMAL(8, 6),
     exempt_tax_amt DECIMAL(17, 6),
     void_flag BOOLEAN,
