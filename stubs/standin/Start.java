@@ -413,7 +413,10 @@ public final class Start {
             Method setParameter = Arrays.stream(step.getClass().getMethods()).filter(m -> m.getName().equals("setParameter") && m.getParameterCount() == 2)
                 .min(Comparator.comparing(m -> m.getParameterTypes()[1] != String.class)).orElse(null);
             if (step instanceof AbstractPreFlightCheck) {
-                ((AbstractPreFlightCheck)step).setParameter(new ParameterConfig(param.getKey(), new StringConfig(param.getValue().asText())));
+                List<StringConfig> list = new ArrayList<>();
+                param.getValue().forEach(v -> list.add(new StringConfig(v.asText())));
+                ((AbstractPreFlightCheck)step).setParameter(new ParameterConfig(param.getKey(),
+                    param.getValue().isArray() ? new dtv.util.config.ListConfig(list) : new StringConfig(param.getValue().asText())));
             }
             else if (step instanceof AbstractWorker
                     && method(step, "set" + Character.toUpperCase(param.getKey().charAt(0)) + param.getKey().substring(1), 1) != null) {

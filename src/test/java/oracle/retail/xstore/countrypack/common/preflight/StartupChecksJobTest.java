@@ -11,7 +11,10 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Job C11: the startup check passes when every tax rule of the store's tax location has a fiscal tax id, and fails with its message when one has none. */
+/**
+ * Job C11: the startup checks of the store data pass on a complete store (fiscal tax ids of its tax rules, state,
+ * location property, legal entity fields) and fail with their messages on the fault each looks for.
+ */
 class StartupChecksJobTest {
 
     private static ObjectNode job() throws Exception {
@@ -21,7 +24,8 @@ class StartupChecksJobTest {
     @Test
     void everyRuleWithAFiscalTaxIdPasses() throws Exception {
         String out = Start.run(job());
-        assertTrue(out.contains("FiscalTaxIdPreFlightCheck passed"), out);
+        assertTrue(out.contains("FiscalTaxIdPreFlightCheck passed") && out.contains("LocDataStatePreFlightCheck passed")
+            && out.contains("LocPropertyPreFlightCheck passed") && out.contains("LegalEntityFieldsPreFlightCheck passed"), out);
     }
 
     @Test
@@ -30,5 +34,18 @@ class StartupChecksJobTest {
         ((ObjectNode) job.get("config")).put("TaxGroupRule.RED.TL1.1", "VAT;;0.10");
         String out = Start.run(job);
         assertTrue(out.contains("FiscalTaxIdPreFlightCheck failed: ") && out.contains("_countrypack.common.pfc.fiscalTaxId"), out);
+    }
+
+    @Test
+    void incompleteStoreDataFails() throws Exception {
+        ObjectNode job = job();
+        ObjectNode store = (ObjectNode) job.get("steps").get(0);
+        ((ObjectNode) store.get("fields")).remove("state");
+        ((ObjectNode) job.get("steps").get(5).get("parameters")).put("PropertyType", "DECIMAL");
+        ((ObjectNode) job.get("steps").get(1).get("fields").get("legalEntity")).remove("city");
+        String out = Start.run(job);
+        assertTrue(out.contains("LocDataStatePreFlightCheck failed: _countrypack.common.pfc.data.invalid")
+            && out.contains("LocPropertyPreFlightCheck failed: _countrypack.common.pfc.property.wrongtype")
+            && out.contains("LegalEntityFieldsPreFlightCheck failed: "), out);
     }
 }
