@@ -6,5 +6,10 @@ public interface IHardwareMgr {
     String[] getDevices(String argType);
 
     /** The device of that kind, or null when none is configured. */
+    /** The receipt printer of that use, or null when none is configured. */
+    default dtv.hardware.posprinting.IDtvPosPrinter getPOSPrinter(String argUse) {
+        return getDevice(dtv.hardware.types.HardwareType.forUse("POSPrinter", argUse), dtv.hardware.posprinting.IDtvPosPrinter.class);
+    }
+
     <T> T getDevice(dtv.hardware.types.HardwareType<?> argType, Class<T> argClass);
 }

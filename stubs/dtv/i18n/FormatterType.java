@@ -14,6 +14,9 @@ public final class FormatterType {
     public static final FormatterType DATE_SHORT = new FormatterType("DateShort");
     public static final FormatterType BASIC_NAME = new FormatterType("BasicName");
     public static final FormatterType TIME_SHORT = new FormatterType("TimeShort");
+    public static final FormatterType DATE_YEAR = new FormatterType("DateYear");
+    public static final FormatterType DATE_EXP_LONG = new FormatterType("DateExpLong");
+    public static final FormatterType DATE_ISO = new FormatterType("DateIso");
 
     private final String _name;
 

@@ -144,8 +144,17 @@ public final class StringUtils {
     }
 
     /** The texts joined with the separator between them. */
-    public static String join(java.util.List<String> argValues, String argSeparator) {
-        return String.join(argSeparator, argValues);
+    public static String join(java.util.Collection<?> argValues, String argSeparator) {
+        return argValues.stream().map(String::valueOf).collect(java.util.stream.Collectors.joining(argSeparator));
+    }
+
+    /** The text repeated to the length. */
+    public static String fill(String argText, int argLength) {
+        StringBuilder text = new StringBuilder();
+        while (text.length() < argLength) {
+            text.append(argText);
+        }
+        return text.substring(0, argLength);
     }
 
     /** The text padded on the left with the character to the length. */

@@ -7,6 +7,7 @@ public class RcptStack {
     private IRcpt[] _rcpts;
     private boolean _shouldPrint = true;
     private boolean _shouldEmail;
+    private boolean _isReprint;
 
     /** An empty stack; the host's receipt building fills it (setRcpts). */
     public RcptStack() {
@@ -23,6 +24,15 @@ public class RcptStack {
 
     public IRcpt[] getRcpts() {
         return _rcpts;
+    }
+
+    /** Whether the receipts are reprints. */
+    public boolean isReprint() {
+        return _isReprint;
+    }
+
+    public void setIsReprint(boolean argReprint) {
+        _isReprint = argReprint;
     }
 
     public IRcpt[] getPrintRcpts() {

@@ -15,6 +15,8 @@ public interface IRcpt {
     /** The id of the receipt's document definition (CUSTOMER, GIFT...). */
     String getDocumentId();
 
+    void setDocumentId(String argDocumentId);
+
     /** The receipt as XML, as the host stores it. */
     String toXml();
 

@@ -20,6 +20,11 @@ public final class HardwareType<T> {
         return _family;
     }
 
+    /** The device's name: its use. */
+    public String getName() {
+        return _use;
+    }
+
     public String getUse() {
         return _use;
     }

@@ -118,6 +118,11 @@ public class SysConfigAccessor {
         return decimal("MinYouSavedThresholdAmount");
     }
 
+    /** Config key FrFiscalYearFirstMonth: the first month of France's fiscal year, 1 (January) by default. */
+    public int getFrFiscalYearFirstMonth() {
+        return Integer.parseInt(HostConfig.get("FrFiscalYearFirstMonth", "1").trim());
+    }
+
     /** Config key InvoiceSequenceResetMonth, 1 (January) by default. */
     public int getInvoiceSequenceResetMonth() {
         return Integer.parseInt(HostConfig.get("InvoiceSequenceResetMonth", "1").trim());

@@ -42,6 +42,17 @@ public final class TransactionHelper {
         return trans;
     }
 
+    /** A new transaction of the type (see createTransaction(type)); the stand-in keeps no parent and no scope. */
+    public static IPosTransaction createTransaction(TransactionType<?> argType, Object argParent, boolean argSetInScope) {
+        return createTransaction(argType);
+    }
+
+    /** Saves the transaction and the other objects given. */
+    public static void persistTransaction(IPosTransaction argTransaction, Object[] argOthers) {
+        dtv.data2.access.DataFactory.makePersistent(argTransaction);
+        dtv.data2.access.DataFactory.makePersistent(argOthers);
+    }
+
     /** Links the transaction to another one (the link is one of the transaction's links). */
     public static void createTransactionLink(IPosTransaction argTransaction, IPosTransaction argLinked, TransactionLinkTypeCode argType) {
         dtv.xst.dao.trn.IPosTransactionLink link = dtv.data2.access.DataFactory.createObject(dtv.xst.dao.trn.IPosTransactionLink.class);

@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import dtv.pos.iframework.type.AbstractCodeEnum;
 import dtv.xst.dao.inv.IInventoryTransaction;
 import dtv.xst.dao.trl.IRetailTransaction;
+import dtv.xst.dao.trn.INoSaleTransaction;
 import dtv.xst.dao.trn.IPosTransaction;
 
 public class TransactionType<T extends IPosTransaction> extends AbstractCodeEnum<TransactionType<?>> {
@@ -26,6 +27,7 @@ public class TransactionType<T extends IPosTransaction> extends AbstractCodeEnum
     public static final TransactionType<IPosTransaction> AUTHORITY_AUDIT = new TransactionType<>("AUTHORITY_AUDIT", IPosTransaction.class);
     public static final TransactionType<IPosTransaction> RE_CONNECT = new TransactionType<>("RE_CONNECT", IPosTransaction.class);
     public static final TransactionType<IPosTransaction> END_OF_MONTH = new TransactionType<>("END_OF_MONTH", IPosTransaction.class);
+    public static final TransactionType<INoSaleTransaction> NO_SALE = new TransactionType<>("NO_SALE", INoSaleTransaction.class);
     public static final TransactionType<IPosTransaction> END_OF_YEAR = new TransactionType<>("END_OF_YEAR", IPosTransaction.class);
     public static final TransactionType<IPosTransaction> WORKSTATION_OPEN = new TransactionType<>("WORKSTATION_OPEN", IPosTransaction.class);
     public static final TransactionType<IPosTransaction> WORKSTATION_CLOSE = new TransactionType<>("WORKSTATION_CLOSE", IPosTransaction.class);

@@ -28,6 +28,8 @@ import dtv.xst.query.results.SuspendedTransSearchResult;
 @SuppressWarnings("rawtypes")
 public final class ValueKeys {
     public static final ValueKey<IPosTransaction> SELECTED_TRANSACTION = new ValueKey<>(IPosTransaction.class, "SELECTED_TRANSACTION");
+    public static final ValueKey<java.util.Date> PROPOSED_BUSINESS_DATE = new ValueKey<>(java.util.Date.class, "PROPOSED_BUSINESS_DATE");
+    public static final ValueKey<dtv.xst.dao.hrs.IEmployee> SELECTED_EMPLOYEE = new ValueKey<>(dtv.xst.dao.hrs.IEmployee.class, "SELECTED_EMPLOYEE");
     public static final ValueKey<dtv.xst.cleandto.tax.TaxGroup> SELECTED_TAX_GROUP = new ValueKey<>(dtv.xst.cleandto.tax.TaxGroup.class, "SELECTED_TAX_GROUP");
     public static final ValueKey<dtv.xst.dao.com.IReasonCode> SELECTED_REASON_CODE = new ValueKey<>(dtv.xst.dao.com.IReasonCode.class, "SELECTED_REASON_CODE");
     public static final ValueKey<String> ENTERED_COMMENT = new ValueKey<>(String.class, "ENTERED_COMMENT");

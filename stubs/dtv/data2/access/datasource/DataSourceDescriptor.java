@@ -10,6 +10,16 @@ public class DataSourceDescriptor {
         _name = argName;
     }
 
+    /** Asks whether the data source answers (its status in config). */
+    public IPing getPing() {
+        return () -> dtv.data2.access.status.StatusMgr.getInstance().isOnline(_name);
+    }
+
+    /** A check that the data source answers. */
+    public interface IPing {
+        boolean ping();
+    }
+
     public String getName() {
         return _name;
     }

@@ -16,6 +16,10 @@ public class StatusMgr {
         return PersistenceManagerStatus.valueOf(HostConfig.get("DataSourceStatus." + argDataSourceName, "ONLINE"));
     }
 
+    /** The stand-in's data sources keep the status of the config; no change is ever told. */
+    public void registerStatusListener(IDataSourceStatusListener argListener) {
+    }
+
     public boolean isOnline(String argDataSourceName) {
         return getDataSourceStatus(argDataSourceName) == PersistenceManagerStatus.ONLINE;
     }

@@ -50,6 +50,24 @@ public class BasicEditModel implements IEditModel {
     }
 
     /** Adds the field; it is handed back. */
+    /** Sets the model's first values; nothing by default. */
+    public void init() {
+    }
+
+    /** Adds a field of the owner's and gives it. */
+    protected <T> IEditModelField<T> addField(IEditModel argFieldOwner, String argFieldKey, Class<T> argFieldDataType,
+            int argAttributes) {
+        IEditModelField<T> field = EditModelField.makeFieldDef(argFieldOwner, argFieldKey, argFieldDataType, argAttributes,
+            null, ICardinality.OPTIONAL, null, null, null, null);
+        addField(field);
+        return field;
+    }
+
+    /** The results of the checks of all fields. */
+    public IValidationResultList validate() {
+        return validate(new ValidationResultList());
+    }
+
     protected IEditModelField<?> addField(IEditModelField<?> argField) {
         _fields.put(argField.getFieldKey(), argField);
         return argField;

@@ -5,4 +5,6 @@ import java.math.BigDecimal;
 
 public interface ITaxRuleDTO {
     BigDecimal getPercent();
+
+    String getBreakPointTypeCode();
 }

@@ -14,6 +14,11 @@ public class TaxRateRuleDTO implements ITaxRuleDTO {
     }
 
     @Override
+    public String getBreakPointTypeCode() {
+        return (_rule == null) ? null : _rule.getBreakPointTypeCode();
+    }
+
+    @Override
     public BigDecimal getPercent() {
         return (_rule == null) ? null : _rule.getPercent();
     }

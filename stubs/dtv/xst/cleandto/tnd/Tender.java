@@ -26,6 +26,16 @@ public class Tender {
         return (_tenderType == null) ? null : _tenderType.getStringProperty(argPropertyCode);
     }
 
+    private String _currencyId;
+
+    public String getCurrencyId() {
+        return _currencyId;
+    }
+
+    public void setCurrencyId(String argCurrencyId) {
+        _currencyId = argCurrencyId;
+    }
+
     public String getTenderId() {
         return _tenderId;
     }

@@ -18,4 +18,6 @@ public interface IEmployee extends ISystemUser, IDataModel {
     String getGroupMembershipRaw();
 
     IParty getOperatorParty();
+
+    IParty getParty();
 }

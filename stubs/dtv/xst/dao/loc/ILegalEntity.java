@@ -54,4 +54,18 @@ public interface ILegalEntity extends IDataModel, IHasDataProperty<ILegalEntityP
     String getEmailAddr();
 
     String getWebSite();
+
+    String getCompanyBusinessName();
+
+    String getSocialCapital();
+
+    String getStatisticalCode();
+
+    String getEstablishmentCode();
+
+    String getRegistrationCity();
+
+    String getCompaniesRegisterNumber();
+
+    String getActivityCode();
 }

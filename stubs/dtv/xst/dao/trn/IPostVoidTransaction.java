@@ -4,4 +4,7 @@ package dtv.xst.dao.trn;
 public interface IPostVoidTransaction extends IPosTransaction {
 
     IPosTransaction getVoidedTransaction();
+
+    /** The sequence of the voided transaction. */
+    long getVoidedTransactionId();
 }

@@ -3,6 +3,16 @@ package dtv.pos.framework.ui.prompt;
 
 public class PromptOverrideProperties {
     private Object _defaultValue;
+    private int _maxCharacters;
+
+    /** The most characters the prompt takes. */
+    public int getMaxCharacters() {
+        return _maxCharacters;
+    }
+
+    public void setMaxCharacters(int argMaxCharacters) {
+        _maxCharacters = argMaxCharacters;
+    }
 
     public Object getDefaultValue() {
         return _defaultValue;

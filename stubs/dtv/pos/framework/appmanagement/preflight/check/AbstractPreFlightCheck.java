@@ -23,6 +23,11 @@ public abstract class AbstractPreFlightCheck implements IPreFlightCheck {
                 FormattableFactory.getInstance().getLiteral(getClass().getSimpleName()));
     }
 
+    /** Writes a line to the startup log. */
+    protected void log(String argMessage) {
+        org.apache.logging.log4j.LogManager.getLogger(getClass()).info(argMessage);
+    }
+
     /** The check failed, with its failure message. */
     protected IPreFlightCheckResult getFailed() {
         return PreFlightCheckResult.getFailed(this, getFailureMessage());

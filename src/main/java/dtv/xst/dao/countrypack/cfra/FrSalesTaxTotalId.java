@@ -17,7 +17,7 @@ public class FrSalesTaxTotalId extends AbstractObjectId {
     private Long _referenceYear;
     private Long _referenceMonth;
     private Long _referenceDay;
-    private Integer _taxRate;
+    private Long _taxRate;
 
     public FrSalesTaxTotalId() {}
 
@@ -97,12 +97,16 @@ public class FrSalesTaxTotalId extends AbstractObjectId {
         _referenceDay = Long.valueOf(argReferenceDay);
     }
 
-    public Integer getTaxRate() {
+    public Long getTaxRate() {
         return _taxRate;
     }
 
-    public void setTaxRate(Integer argTaxRate) {
+    public void setTaxRate(Long argTaxRate) {
         _taxRate = argTaxRate;
+    }
+
+    public void setTaxRate(long argTaxRate) {
+        _taxRate = Long.valueOf(argTaxRate);
     }
 
     public void setValue(String argObjectIdValue) {
@@ -119,7 +123,7 @@ public class FrSalesTaxTotalId extends AbstractObjectId {
             setReferenceYear(Long.valueOf(tokens[4]));
             setReferenceMonth(Long.valueOf(tokens[5]));
             setReferenceDay(Long.valueOf(tokens[6]));
-            setTaxRate(Integer.valueOf(tokens[7]));
+            setTaxRate(Long.valueOf(tokens[7]));
         } catch (Exception ee) {
             throw new DtxException("An exception occured while parsing object id string: "
                 + argObjectIdValue, ee);

@@ -18,7 +18,7 @@ public class FrSalesTransTaxTotalId extends AbstractObjectId {
     private Date _transBusinessDate;
     private Long _transWorkstationId;
     private Long _transTransactionSequence;
-    private Integer _taxRate;
+    private Long _taxRate;
 
     public FrSalesTransTaxTotalId() {}
 
@@ -70,12 +70,16 @@ public class FrSalesTransTaxTotalId extends AbstractObjectId {
         _transTransactionSequence = Long.valueOf(argTransTransactionSequence);
     }
 
-    public Integer getTaxRate() {
+    public Long getTaxRate() {
         return _taxRate;
     }
 
-    public void setTaxRate(Integer argTaxRate) {
+    public void setTaxRate(Long argTaxRate) {
         _taxRate = argTaxRate;
+    }
+
+    public void setTaxRate(long argTaxRate) {
+        _taxRate = Long.valueOf(argTaxRate);
     }
 
     public void setValue(String argObjectIdValue) {
@@ -90,7 +94,7 @@ public class FrSalesTransTaxTotalId extends AbstractObjectId {
             setTransBusinessDate(DateUtils.parseIso(tokens[2]));
             setTransWorkstationId(Long.valueOf(tokens[3]));
             setTransTransactionSequence(Long.valueOf(tokens[4]));
-            setTaxRate(Integer.valueOf(tokens[5]));
+            setTaxRate(Long.valueOf(tokens[5]));
         } catch (Exception ee) {
             throw new DtxException("An exception occured while parsing object id string: "
                 + argObjectIdValue, ee);

@@ -56,9 +56,9 @@ public interface IFrSalesTaxTotal extends IDataModel {
 
     void setReferenceDay(long value);
 
-    Integer getTaxRate();
+    long getTaxRate();
 
-    void setTaxRate(Integer value);
+    void setTaxRate(long value);
 
     Date getCreateDate();
 

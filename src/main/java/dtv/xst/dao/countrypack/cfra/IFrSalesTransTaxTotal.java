@@ -44,9 +44,9 @@ public interface IFrSalesTransTaxTotal extends IDataModel {
 
     void setTransTransactionSequence(long value);
 
-    Integer getTaxRate();
+    long getTaxRate();
 
-    void setTaxRate(Integer value);
+    void setTaxRate(long value);
 
     Date getCreateDate();
 

@@ -27,7 +27,7 @@ public class FrSalesTaxTotalDAO extends AbstractDAOImpl {
     private Long _referenceYear;
     private Long _referenceMonth;
     private Long _referenceDay;
-    private Integer _taxRate;
+    private Long _taxRate;
     private Date _createDate;
     private String _createUserId;
     private Date _updateDate;
@@ -107,11 +107,11 @@ public class FrSalesTaxTotalDAO extends AbstractDAOImpl {
         }
     }
 
-    public Integer getTaxRate() {
+    public Long getTaxRate() {
         return _taxRate;
     }
 
-    public void setTaxRate(Integer argTaxRate) {
+    public void setTaxRate(Long argTaxRate) {
         if (changed(argTaxRate, _taxRate, "taxRate")) {
             _taxRate = argTaxRate;
         }
@@ -262,7 +262,7 @@ public class FrSalesTaxTotalDAO extends AbstractDAOImpl {
             values.put("ReferenceDay", DaoUtils.getXmlSafeFieldValue(Types.BIGINT, _referenceDay));
         }
         if (_taxRate != null) {
-            values.put("TaxRate", DaoUtils.getXmlSafeFieldValue(Types.INTEGER, _taxRate));
+            values.put("TaxRate", DaoUtils.getXmlSafeFieldValue(Types.BIGINT, _taxRate));
         }
         if (_createDate != null) {
             values.put("CreateDate", DaoUtils.getXmlSafeFieldValue(Types.TIMESTAMP, _createDate));
@@ -319,7 +319,7 @@ public class FrSalesTaxTotalDAO extends AbstractDAOImpl {
                         setReferenceDay((Long) DaoUtils.getFieldValueForXmlString(Types.BIGINT, field.getValue()));
                         break;
                     case "TaxRate":
-                        setTaxRate((Integer) DaoUtils.getFieldValueForXmlString(Types.INTEGER, field.getValue()));
+                        setTaxRate((Long) DaoUtils.getFieldValueForXmlString(Types.BIGINT, field.getValue()));
                         break;
                     case "CreateDate":
                         setCreateDate((Date) DaoUtils.getFieldValueForXmlString(Types.TIMESTAMP, field.getValue()));

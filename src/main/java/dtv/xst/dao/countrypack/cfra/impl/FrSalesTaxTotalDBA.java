@@ -30,7 +30,7 @@ public class FrSalesTaxTotalDBA implements IJDBCTableAdapter {
     private Long _referenceYear;
     private Long _referenceMonth;
     private Long _referenceDay;
-    private Integer _taxRate;
+    private Long _taxRate;
     private Date _createDate;
     private String _createUserId;
     private Date _updateDate;
@@ -43,11 +43,11 @@ public class FrSalesTaxTotalDBA implements IJDBCTableAdapter {
     private static final String SELECT_OBJECT = "SELECT t.organization_id, t.rtl_loc_id, t.wkstn_id, t.fiscal_year, t.reference_year, t.reference_month, t.reference_day, t.tax_rate, t.create_date, t.create_user_id, t.update_date, t.update_user_id, t.sales_total, t.grand_total, t.sales_only_total, t.returns_only_total FROM cfra_sales_tax_total t";
     private static final String WHERE_OBJECT = " WHERE organization_id = ? AND rtl_loc_id = ? AND wkstn_id = ? AND fiscal_year = ? AND reference_year = ? AND reference_month = ? AND reference_day = ? AND tax_rate = ?";
     private static final String[] INSERT_OBJECT = {"INSERT INTO cfra_sales_tax_total (organization_id, rtl_loc_id, wkstn_id, fiscal_year, reference_year, reference_month, reference_day, tax_rate, create_date, create_user_id, update_date, update_user_id, sales_total, grand_total, sales_only_total, returns_only_total) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"};
-    private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = {{Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.INTEGER, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR, Types.DECIMAL, Types.DECIMAL, Types.DECIMAL, Types.DECIMAL}};
+    private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = {{Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR, Types.DECIMAL, Types.DECIMAL, Types.DECIMAL, Types.DECIMAL}};
     private static final String[] UPDATE_OBJECT = {"UPDATE cfra_sales_tax_total SET update_date = ?, update_user_id = ?, sales_total = ?, grand_total = ?, sales_only_total = ?, returns_only_total = ?"};
     private static final int[][] UPDATE_PARAMETER_TYPES_OBJECT = {{Types.TIMESTAMP, Types.VARCHAR, Types.DECIMAL, Types.DECIMAL, Types.DECIMAL, Types.DECIMAL}};
     private static final String[] DELETE_OBJECT = {"DELETE FROM cfra_sales_tax_total"};
-    private static final int[] WHERE_PARAMETER_TYPES_OBJECT = {Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.INTEGER};
+    private static final int[] WHERE_PARAMETER_TYPES_OBJECT = {Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT};
 
     @Override
     public String getSelect() {
@@ -143,8 +143,8 @@ public class FrSalesTaxTotalDBA implements IJDBCTableAdapter {
             _parent._referenceMonth = argResultSet.wasNull() ? null : Long.valueOf(referenceMonthValue);
             long referenceDayValue = argResultSet.getLong(7);
             _parent._referenceDay = argResultSet.wasNull() ? null : Long.valueOf(referenceDayValue);
-            int taxRateValue = argResultSet.getInt(8);
-            _parent._taxRate = argResultSet.wasNull() ? null : Integer.valueOf(taxRateValue);
+            long taxRateValue = argResultSet.getLong(8);
+            _parent._taxRate = argResultSet.wasNull() ? null : Long.valueOf(taxRateValue);
             Timestamp createDateValue = argResultSet.getTimestamp(9);
             _parent._createDate = (createDateValue != null) ? new DtvDate(createDateValue.getTime()) : null;
             _parent._createUserId = argResultSet.getString(10);

@@ -193,12 +193,12 @@ public class FrSalesTaxTotalModel extends AbstractDataModelImpl implements IFrSa
     }
 
     @Override
-    public Integer getTaxRate() {
-        return getDAO_().getTaxRate();
+    public long getTaxRate() {
+        return (getDAO_().getTaxRate() != null) ? getDAO_().getTaxRate().longValue() : 0L;
     }
 
     @Override
-    public void setTaxRate(Integer argTaxRate) {
+    public void setTaxRate(long argTaxRate) {
         if (setTaxRate_noev(argTaxRate)) {
             if (_events != null && postEventsForChanges()) {
                 _events.post(IFrSalesTaxTotal.SET_TAXRATE, argTaxRate);
@@ -207,8 +207,8 @@ public class FrSalesTaxTotalModel extends AbstractDataModelImpl implements IFrSa
     }
 
     /** Sets the field without posting an event; true when it changed. */
-    public boolean setTaxRate_noev(Integer argTaxRate) {
-        Integer value = argTaxRate;
+    public boolean setTaxRate_noev(long argTaxRate) {
+        Long value = Long.valueOf(argTaxRate);
         if (value == null ? getDAO_().getTaxRate() == null : value.equals(getDAO_().getTaxRate())) {
             return false;
         }

@@ -25,7 +25,7 @@ public class FrSalesTransTaxTotalDAO extends AbstractDAOImpl {
     private Date _transBusinessDate;
     private Long _transWorkstationId;
     private Long _transTransactionSequence;
-    private Integer _taxRate;
+    private Long _taxRate;
     private Date _createDate;
     private String _createUserId;
     private Date _updateDate;
@@ -83,11 +83,11 @@ public class FrSalesTransTaxTotalDAO extends AbstractDAOImpl {
         }
     }
 
-    public Integer getTaxRate() {
+    public Long getTaxRate() {
         return _taxRate;
     }
 
-    public void setTaxRate(Integer argTaxRate) {
+    public void setTaxRate(Long argTaxRate) {
         if (changed(argTaxRate, _taxRate, "taxRate")) {
             _taxRate = argTaxRate;
         }
@@ -208,7 +208,7 @@ public class FrSalesTransTaxTotalDAO extends AbstractDAOImpl {
             values.put("TransTransactionSequence", DaoUtils.getXmlSafeFieldValue(Types.BIGINT, _transTransactionSequence));
         }
         if (_taxRate != null) {
-            values.put("TaxRate", DaoUtils.getXmlSafeFieldValue(Types.INTEGER, _taxRate));
+            values.put("TaxRate", DaoUtils.getXmlSafeFieldValue(Types.BIGINT, _taxRate));
         }
         if (_createDate != null) {
             values.put("CreateDate", DaoUtils.getXmlSafeFieldValue(Types.TIMESTAMP, _createDate));
@@ -253,7 +253,7 @@ public class FrSalesTransTaxTotalDAO extends AbstractDAOImpl {
                         setTransTransactionSequence((Long) DaoUtils.getFieldValueForXmlString(Types.BIGINT, field.getValue()));
                         break;
                     case "TaxRate":
-                        setTaxRate((Integer) DaoUtils.getFieldValueForXmlString(Types.INTEGER, field.getValue()));
+                        setTaxRate((Long) DaoUtils.getFieldValueForXmlString(Types.BIGINT, field.getValue()));
                         break;
                     case "CreateDate":
                         setCreateDate((Date) DaoUtils.getFieldValueForXmlString(Types.TIMESTAMP, field.getValue()));

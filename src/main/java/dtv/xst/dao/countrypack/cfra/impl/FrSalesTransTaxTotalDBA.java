@@ -28,7 +28,7 @@ public class FrSalesTransTaxTotalDBA implements IJDBCTableAdapter {
     private Date _transBusinessDate;
     private Long _transWorkstationId;
     private Long _transTransactionSequence;
-    private Integer _taxRate;
+    private Long _taxRate;
     private Date _createDate;
     private String _createUserId;
     private Date _updateDate;
@@ -39,11 +39,11 @@ public class FrSalesTransTaxTotalDBA implements IJDBCTableAdapter {
     private static final String SELECT_OBJECT = "SELECT t.organization_id, t.trans_rtl_loc_id, t.trans_business_date, t.trans_wkstn_id, t.trans_trans_seq, t.tax_rate, t.create_date, t.create_user_id, t.update_date, t.update_user_id, t.sales_only_total, t.returns_only_total FROM cfra_sales_trans_tax_total t";
     private static final String WHERE_OBJECT = " WHERE organization_id = ? AND trans_rtl_loc_id = ? AND trans_business_date = ? AND trans_wkstn_id = ? AND trans_trans_seq = ? AND tax_rate = ?";
     private static final String[] INSERT_OBJECT = {"INSERT INTO cfra_sales_trans_tax_total (organization_id, trans_rtl_loc_id, trans_business_date, trans_wkstn_id, trans_trans_seq, tax_rate, create_date, create_user_id, update_date, update_user_id, sales_only_total, returns_only_total) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)"};
-    private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = {{Types.BIGINT, Types.BIGINT, Types.TIMESTAMP, Types.BIGINT, Types.BIGINT, Types.INTEGER, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR, Types.DECIMAL, Types.DECIMAL}};
+    private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = {{Types.BIGINT, Types.BIGINT, Types.TIMESTAMP, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR, Types.DECIMAL, Types.DECIMAL}};
     private static final String[] UPDATE_OBJECT = {"UPDATE cfra_sales_trans_tax_total SET update_date = ?, update_user_id = ?, sales_only_total = ?, returns_only_total = ?"};
     private static final int[][] UPDATE_PARAMETER_TYPES_OBJECT = {{Types.TIMESTAMP, Types.VARCHAR, Types.DECIMAL, Types.DECIMAL}};
     private static final String[] DELETE_OBJECT = {"DELETE FROM cfra_sales_trans_tax_total"};
-    private static final int[] WHERE_PARAMETER_TYPES_OBJECT = {Types.BIGINT, Types.BIGINT, Types.TIMESTAMP, Types.BIGINT, Types.BIGINT, Types.INTEGER};
+    private static final int[] WHERE_PARAMETER_TYPES_OBJECT = {Types.BIGINT, Types.BIGINT, Types.TIMESTAMP, Types.BIGINT, Types.BIGINT, Types.BIGINT};
 
     @Override
     public String getSelect() {
@@ -135,8 +135,8 @@ public class FrSalesTransTaxTotalDBA implements IJDBCTableAdapter {
             _parent._transWorkstationId = argResultSet.wasNull() ? null : Long.valueOf(transWorkstationIdValue);
             long transTransactionSequenceValue = argResultSet.getLong(5);
             _parent._transTransactionSequence = argResultSet.wasNull() ? null : Long.valueOf(transTransactionSequenceValue);
-            int taxRateValue = argResultSet.getInt(6);
-            _parent._taxRate = argResultSet.wasNull() ? null : Integer.valueOf(taxRateValue);
+            long taxRateValue = argResultSet.getLong(6);
+            _parent._taxRate = argResultSet.wasNull() ? null : Long.valueOf(taxRateValue);
             Timestamp createDateValue = argResultSet.getTimestamp(7);
             _parent._createDate = (createDateValue != null) ? new DtvDate(createDateValue.getTime()) : null;
             _parent._createUserId = argResultSet.getString(8);
