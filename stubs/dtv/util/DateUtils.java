@@ -162,4 +162,15 @@ public final class DateUtils {
     public static Date makeEndOfSecond(Date argDate) {
         return new Date(argDate.getTime() / 1000 * 1000 + 999);
     }
+
+    /** Whole years from the first date to the second (an age). */
+    public static int getAge(Date argBirthDate, Date argDate) {
+        return java.time.Period.between(new java.sql.Date(clearTime(argBirthDate).getTime()).toLocalDate(),
+                new java.sql.Date(clearTime(argDate).getTime()).toLocalDate()).getYears();
+    }
+
+    /** Whether both dates fall on the same day. */
+    public static boolean isSameDay(Date argFirst, Date argSecond) {
+        return argFirst != null && argSecond != null && clearTime(argFirst).equals(clearTime(argSecond));
+    }
 }

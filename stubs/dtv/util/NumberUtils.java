@@ -11,6 +11,11 @@ public final class NumberUtils {
     private NumberUtils() {
     }
 
+    /** The money, or zero in the local currency. */
+    public static dtv.util.Money nonNull(dtv.util.Money argValue) {
+        return (argValue != null) ? argValue : new dtv.util.Money(BigDecimal.ZERO, dtv.pos.common.ConfigurationMgr.getCurrency());
+    }
+
     public static BigDecimal nonNull(BigDecimal argValue) {
         return (argValue == null) ? ZERO : argValue;
     }

@@ -16,6 +16,10 @@ public class MsrSwipeEvent extends AbstractInputEvent<MsrSwipe> {
         return (MsrSwipe) getData();
     }
 
+    public dtv.util.crypto.EncString getFullTrack2Data() {
+        return (getSwipe() == null) ? null : getSwipe().getFullTrack2Data();
+    }
+
     public String getSwipeType() {
         return _swipeType;
     }

@@ -9,6 +9,9 @@ import dtv.pos.iframework.event.IXstEventType;
 public final class InputType implements IXstEventType {
     private static final Map<String, InputType> TYPES = new ConcurrentHashMap<>();
 
+    /** A customer's card (loyalty, tax-free...) scanned or swiped. */
+    public static final InputType INPUT_CUSTOMER_CARD = createForName("INPUT_CUSTOMER_CARD");
+
     private final String _name;
 
     private InputType(String argName) {

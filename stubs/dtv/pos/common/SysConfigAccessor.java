@@ -276,6 +276,21 @@ public class SysConfigAccessor {
         return bool("PdfPrintAsReport");
     }
 
+    /** Config key CheckCustomerEligibilityActive.<provider>. */
+    public boolean isCheckCustomerEligibilityActive(String argProvider) {
+        return bool("CheckCustomerEligibilityActive." + argProvider);
+    }
+
+    /** Config key CheckCreditCardEligibilityActive.<provider>. */
+    public boolean isCheckCreditCardEligibilityActive(String argProvider) {
+        return bool("CheckCreditCardEligibilityActive." + argProvider);
+    }
+
+    /** Config key TaxFreeEnableSingleCardSwipe. */
+    public boolean getTaxFreeEnableSingleCardSwipe() {
+        return bool("TaxFreeEnableSingleCardSwipe");
+    }
+
     /** Config key MultipleTransInReturnsDisallowed. */
     public boolean isMultipleTransInReturnsDisallowed() {
         return bool("MultipleTransInReturnsDisallowed");

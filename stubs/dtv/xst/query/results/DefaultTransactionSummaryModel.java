@@ -85,4 +85,15 @@ public class DefaultTransactionSummaryModel extends AbstractQueryResult {
         id.setTransactionSequence(_transactionSequence);
         return id;
     }
+
+    /** The key of the transaction the row stands for. */
+    public dtv.xst.dao.trn.PosTransactionId getTransactionId() {
+        dtv.xst.dao.trn.PosTransactionId id = new dtv.xst.dao.trn.PosTransactionId();
+        id.setOrganizationId(getOrganizationId());
+        id.setRetailLocationId(getRetailLocationId());
+        id.setBusinessDate(getBusinessDate());
+        id.setWorkstationId(getWorkstationId());
+        id.setTransactionSequence(getTransactionSequence());
+        return id;
+    }
 }

@@ -14,6 +14,10 @@ public abstract class AbstractVisibilityRule extends HostScoped {
     @javax.inject.Inject
     private dtv.pos.framework.scope.TransactionScope _transactionScope;
 
+    /** The register's mode controller (what the screen shows). */
+    @javax.inject.Inject
+    protected javax.inject.Provider<dtv.pos.iframework.IModeController> _modeProvider;
+
     /** The transaction in scope, or null. */
     protected dtv.xst.dao.trn.IPosTransaction getCurrentPosTransaction() {
         return _transactionScope.getTransaction();

@@ -326,7 +326,8 @@ public class CountryValueKeys {
     /**
      * Stores selected transactions from taxfree dialog
      */
-    public static final ValueKey<List<TaxFreeConsolidateTransaction>> SELECTED_TRANSACTIONS_FOR_TAXFREE = new ValueKey(List.class,
+    @SuppressWarnings("rawtypes")
+    public static final ValueKey<List> SELECTED_TRANSACTIONS_FOR_TAXFREE = new ValueKey<>(List.class,
             "SELECTED_TRANSACTIONS_FOR_TAXFREE");
 
     /**

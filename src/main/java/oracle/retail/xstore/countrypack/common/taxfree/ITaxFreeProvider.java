@@ -1,5 +1,7 @@
 package oracle.retail.xstore.countrypack.common.taxfree;
 
+import dtv.util.crypto.EncString;
+
 import oracle.retail.xstore.countrypack.common.taxfree.refundmethod.TaxFreeRefundMethod;
 
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCardMetadata;
@@ -161,6 +163,12 @@ public interface ITaxFreeProvider {
 
     /** Whether the country may be chosen for that use. */
     boolean isCountryAvailable(ITaxFreeCountry argCountry, TaxFreeCountryUseEnum argUse);
+
+    /** Whether a provider card's token (scanned or typed) has the provider's form. */
+    boolean validateToken(EncString argToken);
+
+    /** Whether the customer form on a mobile device shows the optional fields too. */
+    boolean showNonMandatoryFieldsOnMobile();
 
     /** Whether a traveller's document search needs the document's country. */
     boolean isSearchDocumentCountryMandatory();

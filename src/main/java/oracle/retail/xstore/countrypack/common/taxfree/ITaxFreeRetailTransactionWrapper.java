@@ -34,6 +34,9 @@ public interface ITaxFreeRetailTransactionWrapper extends Comparable<ITaxFreeRet
 
     List<TaxFreeRetailLineWrapper> getTaxFreeLines();
 
+    /** The quantity of each item (by item id) over the tax-free lines. */
+    java.util.Map<String, Integer> getItemsCount();
+
     Map<String, BigDecimal> getTenderAmounts( List<IRetailTransaction> allTrans );
 
     IRetailTransaction getTransaction();

@@ -804,4 +804,23 @@ public class TaxFreeConfigurationMgr implements IConfigurationMgr {
 		}
 		return result;
 	}
+
+	/** The age (years) under which a traveller's birth date is warned of, 0 for none. */
+	public static int getMinimumTravellerAgeWarning(String providerNode) {
+		return toInt(getTravellerAgeSetting(providerNode, "MinimumTravellerAgeWarning"));
+	}
+
+	/** The age (years) over which a traveller is refused, 0 for none. */
+	public static int getMaximumTravellerAge(String providerNode) {
+		return toInt(getTravellerAgeSetting(providerNode, "MaximumTravellerAge"));
+	}
+
+	/** The age (years) over which a traveller's birth date is warned of, 0 for none. */
+	public static int getMaximumTravellerAgeWarning(String providerNode) {
+		return toInt(getTravellerAgeSetting(providerNode, "MaximumTravellerAgeWarning"));
+	}
+
+	protected static String getTravellerAgeSetting(String providerNode, String setting) {
+		return ConfigurationMgr.getHelper().getString(new String[] {"Store", "SystemConfig", TAXFREE_CONFIG_TAG, providerNode, setting});
+	}
 }

@@ -597,4 +597,13 @@ public class TaxFreeRetailTransactionWrapper implements ITaxFreeRetailTransactio
         }
         return false;
     }
+
+    @Override
+    public Map<String, Integer> getItemsCount() {
+        Map<String, Integer> counts = new java.util.LinkedHashMap<>();
+        for (TaxFreeRetailLineWrapper line : getTaxFreeLines()) {
+            counts.merge(line.getSaleLine().getItemId(), line.getQty(), Integer::sum);
+        }
+        return counts;
+    }
 }

@@ -52,4 +52,9 @@ public class TaxFreeConsolidateTransaction
         return transId;
     }
 
+    /** The date the time limits count from: the business date, else the begin date. */
+    public Date getReferenceDate()
+    {
+        return (businessDate != null) ? businessDate : beginDate;
+    }
 }

@@ -70,6 +70,7 @@ public class TaxFreeRefundMethod {
     private List<String> mandatoryFields_ = new ArrayList<>();
     private List<String> optionalFields_ = new ArrayList<>();
     private List<String> verifiedNonEmptyFields_ = new ArrayList<>();
+    private List<String> mandatoryCustomerFields_ = new ArrayList<>();
     private String dataForm_;
     private boolean dataCaptureDelayed_;
 
@@ -136,6 +137,15 @@ public class TaxFreeRefundMethod {
 
     public void setOptionalFields(List<String> argFields) {
         optionalFields_ = (argFields == null) ? new ArrayList<>() : argFields;
+    }
+
+    /** The traveller's fields the method needs (shown on the customer form). */
+    public List<String> getMandatoryCustomerFields() {
+        return mandatoryCustomerFields_;
+    }
+
+    public void setMandatoryCustomerFields(List<String> argFields) {
+        mandatoryCustomerFields_ = (argFields == null) ? new ArrayList<>() : argFields;
     }
 
     /** The fields that must not be empty when the data is checked. */

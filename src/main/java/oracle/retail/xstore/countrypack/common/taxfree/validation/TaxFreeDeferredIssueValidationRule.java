@@ -11,6 +11,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
+import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeConsolidateTransaction;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeLocalValidation;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 
@@ -39,7 +40,7 @@ public class TaxFreeDeferredIssueValidationRule extends AbstractValidationRule {
 			if (this.getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
                 return validator.validateTransactionDateEligible((IPosTransaction) this.getScopedValue(ValueKeys.SELECTED_TRANSACTION));
 			} else if (this.getScopedValue(CountryValueKeys.SELECTED_TRANSACTIONS_FOR_TAXFREE) != null) {
-				return validator.validateTransactionDateEligible((List<IPosTransaction>) this.getScopedValue(CountryValueKeys.SELECTED_TRANSACTIONS_FOR_TAXFREE));
+				return validator.validateTransactionDateEligible((List<TaxFreeConsolidateTransaction>) this.getScopedValue(CountryValueKeys.SELECTED_TRANSACTIONS_FOR_TAXFREE));
 			}
 		}		
 		return IValidationResult.SUCCESS;

@@ -1,6 +1,5 @@
 package oracle.retail.xstore.countrypack.common.taxfree.form.validators;
 
-import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.form.validators.IEditModelFieldValidator;
 import dtv.pos.iframework.form.IEditModel;
 import dtv.pos.iframework.form.IEditModelField;
@@ -46,12 +45,12 @@ public class BirthDateFieldValidator implements IEditModelFieldValidator<Date> {
             // A limit of zero or less switches that bound off. With both limits at zero, only the
             // future-date check applies.
             int minAge = isWarning_
-                         ? ConfigurationMgr.getMinimumTravellerAgeWarning(taxFreeProvider_.getProviderConfigurationNode())
+                         ? TaxFreeConfigurationMgr.getMinimumTravellerAgeWarning(taxFreeProvider_.getProviderConfigurationNode())
                          : TaxFreeConfigurationMgr.getMinimumTravellerAge(taxFreeProvider_.getProviderConfigurationNode());
 
             int maxAge = isWarning_
-                         ? ConfigurationMgr.getMaximumTravellerAgeWarning(taxFreeProvider_.getProviderConfigurationNode())
-                         : ConfigurationMgr.getMaximumTravellerAge(taxFreeProvider_.getProviderConfigurationNode());
+                         ? TaxFreeConfigurationMgr.getMaximumTravellerAgeWarning(taxFreeProvider_.getProviderConfigurationNode())
+                         : TaxFreeConfigurationMgr.getMaximumTravellerAge(taxFreeProvider_.getProviderConfigurationNode());
 
             if (minAge > 0) {
                 final String validationMessage = isWarning_

@@ -8,4 +8,10 @@ import dtv.pos.iframework.event.IXstEventType;
 public enum GlobalBlueWebSocketEventType implements IXstEventType
 {
     OP_TASK_REQUEST;
+
+    @Override
+    public String getName()
+    {
+        return name();
+    }
 }
