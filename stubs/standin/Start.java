@@ -243,6 +243,9 @@ public final class Start {
                 _out.println("  signed");
             }
         }
+        else if (argStep.has("scheduled")) {
+            _out.println("  background tasks run: " + HostScheduler.runRepeatingTasks());
+        }
         else if (argStep.has("scope")) {
             @SuppressWarnings("unchecked")
             // A host key (ValueKeys), else one of the country pack's own (CountryValueKeys).

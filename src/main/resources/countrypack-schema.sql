@@ -1373,7 +1373,7 @@ CREATE TABLE rcpt_ereceipt_queue (
     queue_id VARCHAR NOT NULL,
     service_id VARCHAR,
     service_type VARCHAR,
-    request_data CLOB,
+    request_data VARCHAR,
     entry_datetime TIMESTAMP,
     original_trans_id_ref VARCHAR,
     processing_wkstn_id BIGINT,
