@@ -256,6 +256,10 @@ public final class Start {
             Object value = argStep.has("transaction") ? scope.getTransaction()
                     : argStep.has("line") ? scope.getTransaction().getRetailTransactionLineItems().get(argStep.get("line").asInt())
                     : argStep.has("record") ? _records.get(argStep.get("record").asText()) : value(Object.class, argStep.get("value"));
+            if (value instanceof String && !key.getType().isInstance(value)) {
+                // A code of a code type (a tender usage...) names its value.
+                value = key.getType().getMethod("forName", String.class).invoke(null, value);
+            }
             scope.setValue(key, value);
         }
         else if (argStep.has("change")) {

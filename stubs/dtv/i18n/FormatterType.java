@@ -5,6 +5,7 @@ public final class FormatterType {
     public static final FormatterType DATE_TIME_FULL = forName("DateTimeFull");
 
     public static final FormatterType MONEY = new FormatterType("Money");
+    public static final FormatterType DECIMAL = new FormatterType("Decimal");
     public static final FormatterType DEFAULT = new FormatterType("Default");
     public static final FormatterType INTEGER = new FormatterType("Integer");
     public static final FormatterType DATE_MEDIUM = new FormatterType("DateMedium");

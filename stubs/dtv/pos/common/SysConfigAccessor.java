@@ -101,6 +101,29 @@ public class SysConfigAccessor {
         return bool("PdfReportPrintBackground");
     }
 
+    /** Whether the cash limits apply to the transaction's total rather than to the cash tendered. */
+    public boolean getApplicableOnTransactionAmount() {
+        return bool("ApplicableOnTransactionAmount");
+    }
+
+    /** Config key CashOverridableThreshold: the cash amount above which a manager may allow it (0: none). */
+    public BigDecimal getCashOverridableThreshold() {
+        return new BigDecimal(HostConfig.get("CashOverridableThreshold", "0").trim());
+    }
+
+    public String getCashOverridableThresholdCurrency() {
+        return HostConfig.get("CashOverridableThresholdCurrency");
+    }
+
+    /** Config key CashNotOverridableThreshold: the cash amount above which cash is refused (0: none). */
+    public BigDecimal getCashNotOverridableThreshold() {
+        return new BigDecimal(HostConfig.get("CashNotOverridableThreshold", "0").trim());
+    }
+
+    public String getCashNotOverridableThresholdCurrency() {
+        return HostConfig.get("CashNotOverridableThresholdCurrency");
+    }
+
     public boolean isMRPEnabled() {
         return bool("MRPEnabled");
     }

@@ -41,6 +41,12 @@ public final class ValueKeys {
     public static final ValueKey<ISaleReturnLineItem> CURRENT_SALE_LINE = new ValueKey<>(ISaleReturnLineItem.class, "CURRENT_SALE_LINE");
     public static final ValueKey<ITenderLineItem> CURRENT_TENDER_LINE = new ValueKey<>(ITenderLineItem.class, "CURRENT_TENDER_LINE");
     public static final ValueKey<Tender> CURRENT_TENDER = new ValueKey<>(Tender.class, "CURRENT_TENDER");
+    public static final ValueKey<dtv.pos.iframework.type.TenderUsageCodeType> CURRENT_TENDER_USAGE_CODE =
+        new ValueKey<>(dtv.pos.iframework.type.TenderUsageCodeType.class, "CURRENT_TENDER_USAGE_CODE");
+    /** The tender line's amount before it was entered again (going back in the tender flow). */
+    public static final ValueKey<java.math.BigDecimal> CURRENT_TENDER_ORIGINAL_AMOUNT = new ValueKey<>(java.math.BigDecimal.class, "CURRENT_TENDER_ORIGINAL_AMOUNT");
+    public static final ValueKey<java.math.BigDecimal> CURRENT_TENDER_ORIGINAL_FOREIGN_AMOUNT =
+        new ValueKey<>(java.math.BigDecimal.class, "CURRENT_TENDER_ORIGINAL_FOREIGN_AMOUNT");
     public static final ValueKey<TenderAmountData> CURRENT_TENDER_AMOUNT_DATA = new ValueKey<>(TenderAmountData.class, "CURRENT_TENDER_AMOUNT_DATA");
     public static final ValueKey<IAuthRequest> CURRENT_AUTH_REQUEST = new ValueKey<>(IAuthRequest.class, "CURRENT_AUTH_REQUEST");
     public static final ValueKey<RcptStack> CURRENT_RECEIPTS_STACK = new ValueKey<>(RcptStack.class, "CURRENT_RECEIPTS_STACK");

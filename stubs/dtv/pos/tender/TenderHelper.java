@@ -153,4 +153,19 @@ public class TenderHelper {
         id.setTenderId(argTenderId);
         return DataFactory.getObjectByIdNoThrow(id);
     }
+
+    /** The foreign-currency tender of the currency: the first tender whose currency it is, or null. */
+    public Tender getForeignCurrencyTender(dtv.pos.framework.systemcycle.TransDateProvider argDates, String argCurrencyId, int argWorkstationId) {
+        for (ITender source : getAllTenders(argWorkstationId)) {
+            if (argCurrencyId.equals(source.getValue("currencyId"))) {
+                return getTender(source.getTenderId(), argWorkstationId, null);
+            }
+        }
+        return null;
+    }
+
+    /** The amount rounded as cash is rounded at the register (to the local currency scale). */
+    public BigDecimal getDefaultRoundingAmount(BigDecimal argAmount, long argWorkstationId) {
+        return argAmount.setScale(ConfigurationMgr.getLocalCurrencyScale(), java.math.RoundingMode.HALF_UP);
+    }
 }

@@ -25,4 +25,14 @@ public final class ExchangeRateHelper {
     public static String getExchangeRateDescription(ITenderLineItem argLine, String argCurrencyId, OutputContextType argContext) {
         return "1 " + argCurrencyId + " = " + argLine.getExchangeRate().toPlainString();
     }
+
+    /** The amount in the target currency (by the base-to-target rate, at the local currency scale); the amount itself when no rate is set. */
+    public static BigDecimal getLocalizedAmount(BigDecimal argAmount, String argBaseCurrencyId, String argTargetCurrencyId, int argRetailLocationId) {
+        if (argAmount == null || argBaseCurrencyId == null || argTargetCurrencyId == null) {
+            return argAmount;
+        }
+        BigDecimal rate = getExchangeRate(argBaseCurrencyId, argTargetCurrencyId, argRetailLocationId);
+        return (rate == null) ? argAmount
+                : argAmount.multiply(rate).setScale(dtv.pos.common.ConfigurationMgr.getLocalCurrencyScale(), java.math.RoundingMode.HALF_UP);
+    }
 }

@@ -5,6 +5,16 @@ import java.math.BigDecimal;
 
 public class TenderAmountData {
     private BigDecimal _enteredAmount;
+    private BigDecimal _balanceDue;
+
+    /** What is still to be paid when the amount is entered. */
+    public BigDecimal getBalanceDue() {
+        return _balanceDue;
+    }
+
+    public void setBalanceDue(BigDecimal argBalanceDue) {
+        _balanceDue = argBalanceDue;
+    }
 
     public BigDecimal getEnteredAmount() {
         return _enteredAmount;

@@ -21,4 +21,6 @@ public interface ITenderLineItem extends IRetailTransactionLineItem {
     BigDecimal getExchangeRate();
 
     BigDecimal getForeignAmount();
+
+    void setForeignAmount(BigDecimal argForeignAmount);
 }

@@ -30,6 +30,11 @@ public abstract class TenderLineItemModel<T extends ITenderLineItem> extends Ret
     }
 
     @Override
+    public void setForeignAmount(BigDecimal argForeignAmount) {
+        _bag.setForeignAmount(argForeignAmount);
+    }
+
+    @Override
     public String getTenderId() {
         return _bag.getTenderId();
     }
