@@ -1,0 +1,26 @@
+package oracle.retail.xstore.countrypack.de.tse.op;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job D8: the store day of the TSE is closed (status CLOSED), the session sequence moves on, and
+ * the TSE is opened again (status OPEN) with the new session number 7 stored on the device.
+ */
+class TseSessionJobTest {
+
+    @Test
+    void sessionIsClosedAndOpenedWithTheNextNumber() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/d8-tse-session.json")));
+        assertTrue(out.matches("(?s).*DeTseCloseDeviceOp\"\\}\\s+response: COMPLETE.*row written CGER_TSE_DEVICE: [^\\n]*TSE_STATUS=CLOSED"
+            + ".*DeTseOpenDeviceOp\"\\}\\s+response: COMPLETE.*row written CGER_TSE_DEVICE: [^\\n]*TSE_STATUS=OPEN"
+            + ".*row written CGER_TSE_DEVICE_P: [^\\n]*PROPERTY_CODE=TSE_SESSION_NUMBER, TYPE=BIGDECIMAL, DECIMAL_VALUE=7.000000.*"), out);
+    }
+}
