@@ -1,4 +1,4 @@
-// Stand-in for the absent device: an Epson TSE on 127.0.0.1 (port: config key EpsonTse.Port) that speaks the line-per-message JSON of EpsonTseDeviceCommunicator.
+// Stand-in for the absent device: an Epson TSE on 127.0.0.1 (a free port, or config EpsonTse.Port; its address put in config EpsonTse.Address) that speaks the line-per-message JSON of EpsonTseDeviceCommunicator.
 package standin;
 
 import java.io.BufferedReader;
@@ -85,7 +85,8 @@ public class HostEpsonTseServer implements Closeable {
                 _registered.add(client.trim());
             }
         }
-        _server = new ServerSocket(Integer.parseInt(HostConfig.get("EpsonTse.Port")), 10, InetAddress.getLoopbackAddress());
+        _server = new ServerSocket(Integer.parseInt(HostConfig.get("EpsonTse.Port", "0")), 10, InetAddress.getLoopbackAddress());
+        HostConfig.set("EpsonTse.Address", "127.0.0.1:" + _server.getLocalPort());
         Thread acceptor = new Thread(this::accept, "HostEpsonTseServer");
         acceptor.setDaemon(true);
         acceptor.start();

@@ -558,7 +558,17 @@ public final class Start {
                 // no such factory: the text as it is
             }
         }
-        return argValue.asText();
+        return config(argValue.asText());
+    }
+
+    /** The text with each ${key} replaced by the config value of that key (a server's address...). */
+    private static String config(String argText) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\$\\{([^}]+)\\}").matcher(argText);
+        StringBuilder sb = new StringBuilder();
+        while (m.find()) {
+            m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(HostConfig.get(m.group(1), "")));
+        }
+        return m.appendTail(sb).toString();
     }
 
     /** Prints the values of a data object's own getters, and each element of the lists it holds. */
@@ -592,7 +602,7 @@ public final class Start {
         try (PreparedStatement st = _db.prepareStatement(sql)) {
             for (int i = 0; i < columns.size(); i++) {
                 JsonNode value = argRow.get(columns.get(i));
-                st.setObject(i + 1, value.isNumber() ? value.decimalValue() : value.isNull() ? null : value.asText());
+                st.setObject(i + 1, value.isNumber() ? value.decimalValue() : value.isNull() ? null : config(value.asText()));
             }
             st.executeUpdate();
         }

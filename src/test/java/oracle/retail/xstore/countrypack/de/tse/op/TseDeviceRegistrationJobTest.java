@@ -23,7 +23,7 @@ class TseDeviceRegistrationJobTest {
         assertTrue(out.matches("(?s).*prompt COUNTRYPACK.DE.TSE_CONFIGURATION_EMPTY_LIST.*stack chain COUNTRYPACK.DE.TSE_NEW_DEVICE.EPSON"
             + ".*actionKey=TSE_TEST.*prompt COUNTRYPACK.DE.TSE_TEST_ERROR.*actionKey=ACCEPT\\}\\s+response: COMPLETE"
             + "\\s+row written CGER_TSE_DEVICE: ORGANIZATION_ID=1, RTL_LOC_ID=101, TSE_SEQ=2, TSE_NAME=Kasse 1 TSE, TSE_TYPE=EPSON, "
-            + "TSE_CONFIG=127.0.0.1:18012, TSE_SERIAL_NBR=[A-Za-z0-9+/=]{44}, TSE_STATUS=CLOSED, TSE_INIT_STATUS=INITIALIZED, .*"
+            + "TSE_CONFIG=127.0.0.1:\\d+, TSE_SERIAL_NBR=[A-Za-z0-9+/=]{44}, TSE_STATUS=CLOSED, TSE_INIT_STATUS=INITIALIZED, .*"
             + "TSE_SIGNATURE_ALGO=ecdsa-plain-SHA256.*"), out);
     }
 }
