@@ -1,0 +1,26 @@
+package oracle.retail.xstore.countrypack.mx.invoice.op;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job M7: a customer's invoice is allowed (not the generic customer, a line with a price); the use of
+ * CFDI list leaves out the uses a company or a person may not choose, puts the stored use first and
+ * stores the one chosen; the generic customer is refused.
+ */
+class MxReceiverDataJobTest {
+
+    @Test
+    void useOfCfdiIsChosenByCustomerKind() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/m7-mx-receiver-data.json")));
+        assertTrue(out.matches("(?s).*visibility: GRANTED.*validation: VALID.*choice G01 Adquisicion de mercancias.*"
+            + "choice D01 Honorarios medicos.*choice D01 Honorarios medicos.*visibility: DENIED.*"), out);
+    }
+}
