@@ -246,12 +246,11 @@ public final class Start {
         else if (argStep.has("scheduled")) {
             _out.println("  background tasks run: " + HostScheduler.runRepeatingTasks());
         }
+        else if (argStep.has("show")) {
+            describe(_spring.getBean(XstoreTransactionScope.class).getValue(valueKey(argStep.get("show").asText())), "  ");
+        }
         else if (argStep.has("scope")) {
-            @SuppressWarnings("unchecked")
-            // A host key (ValueKeys), else one of the country pack's own (CountryValueKeys).
-            String name = argStep.get("scope").asText();
-            ValueKey<Object> key = (ValueKey<Object>)(Arrays.stream(dtv.pos.common.ValueKeys.class.getFields()).anyMatch(f -> f.getName().equals(name))
-                    ? dtv.pos.common.ValueKeys.class : oracle.retail.xstore.countrypack.common.CountryValueKeys.class).getField(name).get(null);
+            ValueKey<Object> key = valueKey(argStep.get("scope").asText());
             XstoreTransactionScope scope = _spring.getBean(XstoreTransactionScope.class);
             Object value = argStep.has("transaction") ? scope.getTransaction()
                     : argStep.has("line") ? scope.getTransaction().getRetailTransactionLineItems().get(argStep.get("line").asInt())
@@ -411,6 +410,13 @@ public final class Start {
                 return;
             }
         }
+    }
+
+    /** A host key (ValueKeys), else one of the country pack's own (CountryValueKeys). */
+    @SuppressWarnings("unchecked")
+    private static ValueKey<Object> valueKey(String argName) throws ReflectiveOperationException {
+        return (ValueKey<Object>)(Arrays.stream(dtv.pos.common.ValueKeys.class.getFields()).anyMatch(f -> f.getName().equals(argName))
+            ? dtv.pos.common.ValueKeys.class : oracle.retail.xstore.countrypack.common.CountryValueKeys.class).getField(argName).get(null);
     }
 
     /** Hands a step its parameters. */

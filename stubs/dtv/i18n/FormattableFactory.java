@@ -19,6 +19,11 @@ public class FormattableFactory {
         return new Formattable("simple", argKey, new IFormattable[0]);
     }
 
+    /** A value shown as the formatter formats it. */
+    public IFormattable getSimpleFormattable(Object argValue, IFormatter argFormatter) {
+        return getLiteral(argFormatter.format(argValue, OutputContextType.VIEW));
+    }
+
     /** A value (an amount...), to be shown through the formatter of that type (the stand-in shows it as it is). */
     public IFormattable getSimpleFormattable(Object argValue, FormatterType argFormatter) {
         if (argValue instanceof dtv.xst.dao.crm.IParty) {

@@ -58,6 +58,11 @@ public final class StringUtils {
         return (argValue == null) ? new String[0] : argValue.split(java.util.regex.Pattern.quote(String.valueOf(argSeparator)), -1);
     }
 
+    /** The text padded with spaces on the right to the length (a longer text stays as it is; null counts as ""). */
+    public static String rightPadSpaces(String argValue, int argLength) {
+        return String.format("%-" + Math.max(argLength, 1) + "s", nonNull(argValue));
+    }
+
     /** Whether the text is not empty and only digits. */
     public static boolean isDigit(String argValue) {
         return argValue != null && !argValue.isEmpty() && argValue.chars().allMatch(Character::isDigit);

@@ -425,6 +425,11 @@ public class SysConfigAccessor {
         return Integer.parseInt(HostConfig.get("PrintInvoiceWithinDayMax", "0").trim());
     }
 
+    /** Config key IrsIdentificationNumber: the merchant's number on IRS Form 8300. */
+    public String getIrsIdentificationNumber() {
+        return HostConfig.get("IrsIdentificationNumber");
+    }
+
     protected static BigDecimal decimal(String argKey) {
         String value = HostConfig.get(argKey);
         return (value == null) ? null : new BigDecimal(value.trim());

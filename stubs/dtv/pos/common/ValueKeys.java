@@ -67,6 +67,8 @@ public final class ValueKeys {
     public static final ValueKey<List> SELECTED_REPORTS = new ValueKey<>(List.class, "SELECTED_REPORTS");
     public static final ValueKey<dtv.pos.customer.account.ICustomerAccountType> CURRENT_ACCOUNT_TYPE =
         new ValueKey<>(dtv.pos.customer.account.ICustomerAccountType.class, "CURRENT_ACCOUNT_TYPE");
+    public static final ValueKey<String> SCANNED_CASHDRAWER_ID = new ValueKey<>(String.class, "SCANNED_CASHDRAWER_ID");
+    public static final ValueKey<Object> REPORT_SOURCE = new ValueKey<>(Object.class, "REPORT_SOURCE");
     public static final ValueKey<List> SELECTED_RCPTS = new ValueKey<>(List.class, "SELECTED_RCPTS");
     public static final ValueKey<List> RECEIPT_EMAIL_ADDITIONAL_ATTACH = new ValueKey<>(List.class, "RECEIPT_EMAIL_ADDITIONAL_ATTACH");
     public static final ValueKey<Object> GIFT_RECEIPT_SOURCES = new ValueKey<>(Object.class, "GIFT_RECEIPT_SOURCES");

@@ -86,6 +86,28 @@ public class TenderHelper {
         return new VoucherRootConfig();
     }
 
+    /** The tenders in a currency that is not the store's. */
+    public List<Tender> getAllAvailableForeignCurrencyTenders(int argWorkstationId) {
+        List<Tender> result = new java.util.ArrayList<>();
+        for (ITender source : getAllTenders(argWorkstationId)) {
+            Tender tender = getTender(source.getTenderId(), argWorkstationId, null);
+            if (isForeignCurrency(tender)) {
+                result.add(tender);
+            }
+        }
+        return result;
+    }
+
+    /** Config key LocalCurrencyTenderId. */
+    public String getLocalCurrencyTenderId() {
+        return standin.HostConfig.get("LocalCurrencyTenderId");
+    }
+
+    /** Config key LocalTravelersCheckTenderId. */
+    public String getLocalTravelersCheckTenderId() {
+        return standin.HostConfig.get("LocalTravelersCheckTenderId");
+    }
+
     /** Every tender of the store; argWorkstationId doesn't change the answer here. */
     public List<ITender> getAllTenders(int argWorkstationId) {
         return DataFactory.getHostObjects(ITender.class);

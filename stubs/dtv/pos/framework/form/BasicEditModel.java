@@ -73,6 +73,11 @@ public class BasicEditModel implements IEditModel {
         return argField;
     }
 
+    /** Lets the address field service serve the field as its field of that name. */
+    protected void registerFieldService(String argFieldKey, IAddressFieldService argService, String argServiceField) {
+        argService.registerField(this, argFieldKey, argServiceField);
+    }
+
     protected IEditModelField<?> addField(String argFieldKey, Class<?> argType) {
         return addField(argFieldKey, argType, 0);
     }

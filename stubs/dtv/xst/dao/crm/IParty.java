@@ -13,6 +13,8 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
 
     String getNationalTaxId();
 
+    String getSocialSecurityNbr();
+
     String getOrganizationName();
 
     boolean getCommercialCustomer();

@@ -20,6 +20,11 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
 
     String getSaleReturnLineItemTypeCode();
 
+    /** The line's sale or return type, a kit's component taking its kit's (the stand-in keeps no kits). */
+    default String getCompositeSaleReturnLineItemTypeCode() {
+        return getSaleReturnLineItemTypeCode();
+    }
+
     BigDecimal getExtendedAmount();
 
     IItem getItem();

@@ -145,6 +145,11 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
         return new ArrayList<>(getLineItems(ITaxLineItem.class));
     }
 
+    /** The lines of the type code (ITEM, TENDER...), in order. */
+    default List<IRetailTransactionLineItem> getLineItemsByTypeCode(String argTypeCode) {
+        return getLineItemsByTypeCode(argTypeCode, IRetailTransactionLineItem.class);
+    }
+
     /** The lines of the type code (ITEM, TENDER...) that are of the given type, in order. */
     default <T> List<T> getLineItemsByTypeCode(String argTypeCode, Class<T> argType) {
         List<T> result = new ArrayList<>();
