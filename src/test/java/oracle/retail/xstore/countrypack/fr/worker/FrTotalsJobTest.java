@@ -22,7 +22,8 @@ class FrTotalsJobTest {
         ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/r2-running-totals.json"));
         String out = Start.run(job);
         for (String period : new String[] {"FISCAL_YEAR=0, REFERENCE_YEAR=0, REFERENCE_MONTH=0, REFERENCE_DAY=0",
-                "FISCAL_YEAR=2026, REFERENCE_YEAR=0", "REFERENCE_MONTH=12, REFERENCE_DAY=0", "REFERENCE_MONTH=12, REFERENCE_DAY=17"}) {
+                "FISCAL_YEAR=2026, REFERENCE_YEAR=0", "FISCAL_YEAR=2026, REFERENCE_YEAR=2026, REFERENCE_MONTH=12, REFERENCE_DAY=0",
+                "FISCAL_YEAR=2026, REFERENCE_YEAR=2026, REFERENCE_MONTH=12, REFERENCE_DAY=17"}) {
             assertTrue(out.contains("row written CFRA_SALES_TOTAL: ORGANIZATION_ID=1, RTL_LOC_ID=201, WKSTN_ID=1, " + period), out);
         }
         assertTrue(out.contains("REFERENCE_DAY=17, TAX_RATE=550, SALES_TOTAL=12.500000"), out);
