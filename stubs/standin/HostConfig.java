@@ -45,7 +45,7 @@ import java.util.stream.Collectors;
  * <li>Germany: {@code DeTseStartDate} (yyyy-MM-dd, the TSE is off without it), {@code DeTseNewType}
  * (EPSON), {@code DeEpsonTseSocketConnectionTimeout} and {@code DeTseStartThreadTimeout} (ms),
  * {@code CountryTransactionListener} (the listener class the host runs, e.g. DeTransactionListener);
- * the Epson TSE stand-in's {@code EpsonTse.Port}, {@code EpsonTse.RegisteredClients},
+ * the Epson TSE stand-in's {@code EpsonTse.Port} (a free one by default; the server sets {@code EpsonTse.Address}), {@code EpsonTse.RegisteredClients},
  * {@code EpsonTse.SecretKey}, {@code EpsonTse.Puk}/{@code AdminPin}/{@code TimeAdminPin},
  * {@code EpsonTse.Initialized}, {@code EpsonTse.CertificateValidDays} (days from now, 1000),
  * {@code EpsonTse.StartedTransactions} (client:number,...).</li>
