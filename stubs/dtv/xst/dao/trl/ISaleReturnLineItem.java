@@ -139,4 +139,154 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
     void setPreDealAmount(BigDecimal argAmount);
 
     BigDecimal getQuantityAvailableForReturn();
+
+    // The values below are kept by name (getValue/setValue).
+
+    default String getMerchLevel1Id() {
+        return (String) getValue("merchLevel1Id");
+    }
+
+    default void setMerchLevel1Id(String argMerchLevel1Id) {
+        setValue("merchLevel1Id", argMerchLevel1Id);
+    }
+
+    default int getGiftReceiptCount() {
+        Object value = getValue("giftReceiptCount");
+        return (value == null) ? 0 : ((Number) value).intValue();
+    }
+
+    default void setGiftReceiptCount(int argGiftReceiptCount) {
+        setValue("giftReceiptCount", argGiftReceiptCount);
+    }
+
+    default String getInventoryActionCode() {
+        return (String) getValue("inventoryActionCode");
+    }
+
+    default void setInventoryActionCode(String argInventoryActionCode) {
+        setValue("inventoryActionCode", argInventoryActionCode);
+    }
+
+    default Object getInventoryDocumentLineItem() {
+        return (Object) getValue("inventoryDocumentLineItem");
+    }
+
+    default void setInventoryDocumentLineItem(Object argInventoryDocumentLineItem) {
+        setValue("inventoryDocumentLineItem", argInventoryDocumentLineItem);
+    }
+
+    default java.math.BigDecimal getPrediscountAmount() {
+        return (java.math.BigDecimal) getValue("prediscountAmount");
+    }
+
+    default void setPrediscountAmount(java.math.BigDecimal argPrediscountAmount) {
+        setValue("prediscountAmount", argPrediscountAmount);
+    }
+
+    default java.math.BigDecimal getPreDealAmount() {
+        return (java.math.BigDecimal) getValue("preDealAmount");
+    }
+
+    default String getPriceDerivationMethodCode() {
+        return (String) getValue("priceDerivationMethodCode");
+    }
+
+    default void setPriceDerivationMethodCode(String argPriceDerivationMethodCode) {
+        setValue("priceDerivationMethodCode", argPriceDerivationMethodCode);
+    }
+
+    default String getPricePropertyCode() {
+        return (String) getValue("pricePropertyCode");
+    }
+
+    default void setPricePropertyCode(String argPricePropertyCode) {
+        setValue("pricePropertyCode", argPricePropertyCode);
+    }
+
+    default String getRemovedDealIds() {
+        return (String) getValue("removedDealIds");
+    }
+
+    default void setRemovedDealIds(String argRemovedDealIds) {
+        setValue("removedDealIds", argRemovedDealIds);
+    }
+
+    default String getReturnComment() {
+        return (String) getValue("returnComment");
+    }
+
+    default void setReturnComment(String argReturnComment) {
+        setValue("returnComment", argReturnComment);
+    }
+
+    default String getReturnReasonCode() {
+        return (String) getValue("returnReasonCode");
+    }
+
+    default void setReturnReasonCode(String argReturnReasonCode) {
+        setValue("returnReasonCode", argReturnReasonCode);
+    }
+
+    default java.math.BigDecimal getShippingWeight() {
+        return (java.math.BigDecimal) getValue("shippingWeight");
+    }
+
+    default void setShippingWeight(java.math.BigDecimal argShippingWeight) {
+        setValue("shippingWeight", argShippingWeight);
+    }
+
+    default int getTLogSequence() {
+        Object value = getValue("tLogSequence");
+        return (value == null) ? 0 : ((Number) value).intValue();
+    }
+
+    default void setTLogSequence(int argTLogSequence) {
+        setValue("tLogSequence", argTLogSequence);
+    }
+
+    default java.math.BigDecimal getUnitCost() {
+        return (java.math.BigDecimal) getValue("unitCost");
+    }
+
+    default void setUnitCost(java.math.BigDecimal argUnitCost) {
+        setValue("unitCost", argUnitCost);
+    }
+
+    default String getVendorId() {
+        return (String) getValue("vendorId");
+    }
+
+    default void setVendorId(String argVendorId) {
+        setValue("vendorId", argVendorId);
+    }
+
+    default void setEnteredDescription(String argEnteredDescription) {
+        setValue("enteredDescription", argEnteredDescription);
+    }
+
+    default void setItemIdEntryMethodCode(String argItemIdEntryMethodCode) {
+        setValue("itemIdEntryMethodCode", argItemIdEntryMethodCode);
+    }
+
+    void setSerialNumber(String argSerialNumber);
+
+    default void setOriginalBusinessDate(java.util.Date argOriginalBusinessDate) {
+        setValue("originalBusinessDate", argOriginalBusinessDate);
+    }
+
+    default void setOriginalLineItemSequence(int argOriginalLineItemSequence) {
+        setValue("originalLineItemSequence", argOriginalLineItemSequence);
+    }
+
+    default void setOriginalRetailLocationId(long argOriginalRetailLocationId) {
+        setValue("originalRetailLocationId", argOriginalRetailLocationId);
+    }
+
+    default void setOriginalTransactionSequence(long argOriginalTransactionSequence) {
+        setValue("originalTransactionSequence", argOriginalTransactionSequence);
+    }
+
+    default void setOriginalWorkstationId(long argOriginalWorkstationId) {
+        setValue("originalWorkstationId", argOriginalWorkstationId);
+    }
 }
