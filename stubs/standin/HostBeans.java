@@ -21,6 +21,11 @@ public class HostBeans implements ApplicationContextAware {
         }
     }
 
+    /** The bean of that type. */
+    public static <T> T getBean(Class<T> argType) {
+        return _context.getBean(argType);
+    }
+
     /** A new object of the class, its @Inject members filled. */
     public static Object create(String argClassName) throws ClassNotFoundException {
         return _context.getAutowireCapableBeanFactory().createBean(Class.forName(argClassName));

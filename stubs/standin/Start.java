@@ -595,7 +595,7 @@ public final class Start {
                 }
             }
             else if (value != null && !(value instanceof IDataModel)) {
-                _out.println(argIndent + "  " + getter.getName().substring(3) + " = " + value);
+                _out.println(argIndent + "  " + getter.getName().substring(3) + " = " + (value instanceof Object[] ? Arrays.toString((Object[])value) : value));
             }
         }
     }

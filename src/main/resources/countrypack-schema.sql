@@ -1736,6 +1736,20 @@ CREATE TABLE trn_trans (
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq)
 );
 
+CREATE TABLE trn_trans_link (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    link_rtl_loc_id BIGINT NOT NULL,
+    link_business_date TIMESTAMP NOT NULL,
+    link_wkstn_id BIGINT NOT NULL,
+    link_trans_seq BIGINT NOT NULL,
+    link_typcode VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, link_rtl_loc_id, link_business_date, link_wkstn_id, link_trans_seq)
+);
+
 CREATE TABLE trn_trans_p (
     organization_id BIGINT NOT NULL,
     rtl_loc_id BIGINT NOT NULL,

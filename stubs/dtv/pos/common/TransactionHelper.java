@@ -32,19 +32,22 @@ public final class TransactionHelper {
         PERSISTABLES.addObject(argObject);
     }
 
-    /** A new transaction of the type at this register (store and workstation from config), not yet saved. */
+    /** A new transaction of the type at this register, not yet saved; it becomes the transaction in scope. */
     public static IPosTransaction createTransaction(TransactionType<?> argType) {
+        return createTransaction(argType, null, true);
+    }
+
+    /** A new transaction of the type at this register (store and workstation from config), not yet saved; the stand-in keeps no parent. */
+    public static IPosTransaction createTransaction(TransactionType<?> argType, Object argParent, boolean argSetInScope) {
         IPosTransaction trans = dtv.data2.access.DataFactory.createObject(argType.getTransactionInterface());
         trans.setValue("organizationId", ConfigurationMgr.getOrganizationId());
         trans.setRetailLocationId(Long.parseLong(standin.HostConfig.get("RetailLocationId", "1")));
         trans.setWorkstationId(Long.parseLong(standin.HostConfig.get("WorkstationId", "1")));
         trans.setValue("transactionTypeCode", argType.getName());
+        if (argSetInScope) {
+            standin.HostBeans.getBean(dtv.pos.framework.scope.TransactionScope.class).setTransaction(trans);
+        }
         return trans;
-    }
-
-    /** A new transaction of the type (see createTransaction(type)); the stand-in keeps no parent and no scope. */
-    public static IPosTransaction createTransaction(TransactionType<?> argType, Object argParent, boolean argSetInScope) {
-        return createTransaction(argType);
     }
 
     /** Saves the transaction and the other objects given. */
