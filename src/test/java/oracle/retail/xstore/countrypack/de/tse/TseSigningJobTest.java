@@ -15,13 +15,15 @@ import standin.Start;
  * Job D1: a sale is started and finished on the TSE through the transaction listener and the wait
  * op; its TSE fiscal number, process data, signature, counter and QR code are kept on the
  * transaction. With the TSE off, the start and finish errors are kept instead and the cashier is
- * told.
+ * told. Job D2: the receipt's TSE error condition is met only then, and the fiscal number field
+ * prints through the German data accessor.
  */
 class TseSigningJobTest {
 
     @Test
     void saleIsSignedOnTheTse() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/d1-tse-sign.json")));
+        assertTrue(out.matches("(?s).*DeTseErrorCondition\"\\}\\s+condition: false\\s+.*field: 42\\s.*"), out);
         assertTrue(out.matches("(?s).*transaction afterwards: .*propertyCode=TSE_FISCAL_NUMBER, type=STRING, stringValue=1\\}"
             + ".*propertyCode=TSE_PROCESS_DATA, type=STRING, stringValue=Beleg\\^[^}]*\\^30.50:Unbar\\}"
             + ".*propertyCode=TSE_FINISH_SIGNATURE, type=STRING, stringValue=[A-Za-z0-9+/=]{40,}\\}"
@@ -33,7 +35,8 @@ class TseSigningJobTest {
     @Test
     void saleWithTheTseOffKeepsTheErrors() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/d1-tse-offline.json")));
-        assertTrue(out.matches("(?s).*prompt COUNTRYPACK.DE.TSE_TRANS_SIGN_ERROR.*transaction afterwards: "
+        assertTrue(out.matches("(?s).*prompt COUNTRYPACK.DE.TSE_TRANS_SIGN_ERROR.*DeTseErrorCondition\"\\}\\s+condition: true\\s"
+            + ".*transaction afterwards: "
             + ".*propertyCode=TSE_START_ERROR, type=STRING, stringValue=E_OFFLINE\\}"
             + ".*propertyCode=TSE_FINISH_ERROR, type=STRING, stringValue=E_OFFLINE\\}.*"), out);
         assertFalse(out.contains("TSE_FINISH_SIGNATURE"), out);
