@@ -38,6 +38,7 @@ public class BasicEditModel implements IEditModel {
     /** Reports the failures of the fields. */
     protected final EditModelHelper helper_ = new EditModelHelper();
     private String _focusRequestFieldKey;
+    private final Map<String, java.util.List<Object[]>> _fieldHandlers = new LinkedHashMap<>();
 
     /** argTitle and argDescription: what the form shows above its fields (the stand-in shows no form). */
     public BasicEditModel() {
@@ -68,9 +69,15 @@ public class BasicEditModel implements IEditModel {
         return validate(new ValidationResultList());
     }
 
-    protected IEditModelField<?> addField(IEditModelField<?> argField) {
+    protected <T> IEditModelField<T> addField(IEditModelField<T> argField) {
         _fields.put(argField.getFieldKey(), argField);
         return argField;
+    }
+
+    /** Calls the handler with a change of the field (the event's payload: the new value) that the constraint lets through. */
+    protected void registerFieldHandler(String argFieldKey, dtv.event.EventHandler argHandler,
+            dtv.event.IEventConstraint argConstraint) {
+        _fieldHandlers.computeIfAbsent(argFieldKey, k -> new ArrayList<>()).add(new Object[] {argHandler, argConstraint});
     }
 
     /** Lets the address field service serve the field as its field of that name. */
@@ -78,8 +85,9 @@ public class BasicEditModel implements IEditModel {
         argService.registerField(this, argFieldKey, argServiceField);
     }
 
-    protected IEditModelField<?> addField(String argFieldKey, Class<?> argType) {
-        return addField(argFieldKey, argType, 0);
+    @SuppressWarnings("unchecked")
+    protected <T> IEditModelField<T> addField(String argFieldKey, Class<T> argType) {
+        return (IEditModelField<T>) addField(argFieldKey, argType, 0);
     }
 
     /** argDisplayType: how the form shows the field; the stand-in keeps no display. */
@@ -104,7 +112,8 @@ public class BasicEditModel implements IEditModel {
     }
 
     /** Takes the values entered on the form into the model; the stand-in's form writes them through the setters already. */
-    public void commitChanges() {
+    public boolean commitChanges() {
+        return true;
     }
 
     public boolean isAvailable(String argFieldKey) {
@@ -126,7 +135,18 @@ public class BasicEditModel implements IEditModel {
         }
         IEditModelSetFieldFilterFactory filter = getSetFieldFilterFactory();
         Object value = (filter == null) ? argValue : filter.filter(argFieldKey, argValue);
+        Object before = getValue(argFieldKey);
         invoke(setter, (setter.getParameterTypes()[0] == String.class && value != null) ? value.toString() : value);
+        Object after = getValue(argFieldKey);
+        if (!Objects.equals(before, after)) {
+            dtv.event.Event event = new dtv.event.Event(this,
+                dtv.pos.iframework.form.EditModelFieldChangeType.VALUE_CHANGED, after);
+            for (Object[] handler : _fieldHandlers.getOrDefault(argFieldKey, java.util.List.of())) {
+                if (((dtv.event.IEventConstraint) handler[1]).isSatisfiedBy(event)) {
+                    ((dtv.event.EventHandler) handler[0]).handleEvent(null, event);
+                }
+            }
+        }
     }
 
     @Override

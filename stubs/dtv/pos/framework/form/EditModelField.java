@@ -16,6 +16,7 @@ public class EditModelField<T> implements IEditModelField<T> {
     private final String _fieldKey;
     private ICardinality _cardinality;
     private boolean _readOnly;
+    private List<?> _choices = List.of();
 
     protected EditModelField(IEditModel argModel, String argFieldKey, ICardinality argCardinality) {
         _model = argModel;
@@ -26,7 +27,9 @@ public class EditModelField<T> implements IEditModelField<T> {
     public static <T> IEditModelField<T> makeFieldDef(IEditModel argModel, String argFieldKey, Class<T> argType,
             int argDisplayType, IFieldDependencyConfig argDependencies, ICardinality argCardinality, List<?> argChoices,
             IListFieldElementDescr argElementDescr, IValueWrapperFactory argWrapper, ISecuredObjectID argSecuredObject) {
-        return new EditModelField<>(argModel, argFieldKey, argCardinality);
+        EditModelField<T> field = new EditModelField<>(argModel, argFieldKey, argCardinality);
+        field._choices = (argChoices == null) ? List.of() : argChoices;
+        return field;
     }
 
     /** A field of the display type and cardinality, with no dependencies, choices or security. */
@@ -59,6 +62,11 @@ public class EditModelField<T> implements IEditModelField<T> {
     @Override
     public T getValue() {
         return _model.getValue(_fieldKey);
+    }
+
+    @Override
+    public List<?> getEnumeratedPossibleValues() {
+        return _choices;
     }
 
     @Override

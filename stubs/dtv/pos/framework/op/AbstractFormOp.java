@@ -74,10 +74,13 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
     /** Accept validates the form and then goes on to handleFormResponse; cancel and back leave; other actions show it again. */
     protected IOpResponse handleDataAction(IXstDataAction argAction) {
         if (XstDataActionKey.ACCEPT.equals(argAction.getActionKey()) || FormConstants.CONTINUE.equals(argAction.getActionKey())) {
-            for (IValidationResult result : validateForm(_model)) {
-                if (!result.isValid()) {
-                    return HELPER.getPromptResponse("VALIDATION_ERROR_MESSAGE", new IFormattable[] {result.getMessage()});
-                }
+            IOpResponse invalid = getFormValidityResponse(_model);
+            if (invalid != null) {
+                return invalid;
+            }
+            // The host takes the accepted form's values into the model before the op acts on them.
+            if (_model instanceof BasicEditModel) {
+                ((BasicEditModel) _model).commitChanges();
             }
             return handleFormResponse(argAction);
         }
@@ -91,6 +94,16 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
             return handleSkip();
         }
         return handleDisplayAgain();
+    }
+
+    /** The prompt of the form's first failed check; null when the form is valid. */
+    protected IOpResponse getFormValidityResponse(M argModel) {
+        for (IValidationResult result : validateForm(argModel)) {
+            if (!result.isValid()) {
+                return HELPER.getPromptResponse("VALIDATION_ERROR_MESSAGE", new IFormattable[] {result.getMessage()});
+            }
+        }
+        return null;
     }
 
     /** The exit action: the op completes without acting on the form. */

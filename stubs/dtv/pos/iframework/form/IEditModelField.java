@@ -20,6 +20,11 @@ public interface IEditModelField<T> {
     default void setCardinality(ICardinality argCardinality) {
     }
 
+    /** The choices the form offers for the field; none by default. */
+    default java.util.List<?> getEnumeratedPossibleValues() {
+        return java.util.List.of();
+    }
+
     /** False when the field is hidden or not offered. */
     boolean isAvailable();
 

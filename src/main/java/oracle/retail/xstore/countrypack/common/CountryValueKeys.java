@@ -64,6 +64,10 @@ public class CountryValueKeys {
      */
     public static final ValueKey<Boolean> PRINT_FISCAL_INVOICE = new ValueKey<>(Boolean.class, "PRINT_FISCAL_INVOICE");
 
+    /** The customer type chosen for the cash-limit registration (Italy). */
+    public static final ValueKey<oracle.retail.xstore.countrypack.it.AmountLimitCustomerType> SELECTED_CUSTOMER_TYPE =
+        new ValueKey<>(oracle.retail.xstore.countrypack.it.AmountLimitCustomerType.class, "SELECTED_CUSTOMER_TYPE");
+
     /**
      * Identifies a List of Invoices (can be StatefulSaleInvoiceVoid or StatefulSaleInvoiceReturn or StatefulSaleInvoiceSale)
      */

@@ -29,7 +29,7 @@ import java.util.Date;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import oracle.retail.xstore.countrypack.common.ICustomerCountryEditModel;
+import oracle.retail.xstore.countrypack.common.model.ICustomerCountryEditModel;
 
 public class AmountLimitRegistrationModel extends BasicEditModel implements ICustomerCountryEditModel
 {

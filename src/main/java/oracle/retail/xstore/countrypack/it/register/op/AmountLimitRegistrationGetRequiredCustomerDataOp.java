@@ -76,10 +76,10 @@ public class AmountLimitRegistrationGetRequiredCustomerDataOp extends
 
     /** {@inheritDoc} */
     @Override
-    protected FormKey getFormKey() {
+    protected String getFormKey() {
         // The form depends on the customer type chosen by the previous op and copied into the
         // model in createModel.
-        return ((AmountLimitRegistrationModel) getModel()).getCurrentCustomerType().getFormKey();
+        return ((AmountLimitRegistrationModel) getModel()).getCurrentCustomerType().getFormKey().toString();
     }
 
     /** {@inheritDoc} */

@@ -1,6 +1,5 @@
 package oracle.retail.xstore.countrypack.it.register.op;
 
-import dtv.pos.common.PromptKey;
 import dtv.pos.framework.op.AbstractListPromptOp;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
@@ -14,8 +13,8 @@ import oracle.retail.xstore.countrypack.it.AmountLimitCustomerType;
 public class AmountLimitRegistrationSelectCustomerTypeOp extends AbstractListPromptOp {
     /** {@inheritDoc} */
     @Override
-    public PromptKey getDefaultPromptKey() {
-        return PromptKey.valueOf("COUNTRYPACK.IT.AMOUNT_LIMIT_REGISTRATION.SEL_CUSTOMER_TYPE");
+    public String getDefaultPromptKey() {
+        return "COUNTRYPACK.IT.AMOUNT_LIMIT_REGISTRATION.SEL_CUSTOMER_TYPE";
     }
 
     /** {@inheritDoc} */
@@ -36,7 +35,7 @@ public class AmountLimitRegistrationSelectCustomerTypeOp extends AbstractListPro
 
     /** {@inheritDoc} */
     @Override
-    protected PromptKey getEmptyListPromptKey() {
+    protected String getEmptyListPromptKey() {
         return null;
     }
 
