@@ -579,6 +579,18 @@ public final class Start {
 
     /** Prints the values of a data object's own getters, and each element of the lists it holds. */
     private void describe(Object argObj, String argIndent) throws Exception {
+        if (argObj instanceof List) {
+            for (Object element : (List<?>) argObj) {
+                describe(element, argIndent);
+            }
+            return;
+        }
+        if (argObj instanceof javax.activation.DataSource) {
+            javax.activation.DataSource source = (javax.activation.DataSource) argObj;
+            _out.println(argIndent + "attachment " + source.getName() + " (" + source.getContentType() + ", "
+                + source.getInputStream().readAllBytes().length + " bytes)");
+            return;
+        }
         Class<?> type = Arrays.stream(argObj.getClass().getInterfaces()).filter(i -> i.getName().startsWith("dtv.xst.dao"))
             .findFirst().orElse(argObj.getClass());
         _out.println(argIndent + type.getSimpleName());
