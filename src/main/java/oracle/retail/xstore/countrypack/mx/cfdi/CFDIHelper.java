@@ -116,6 +116,7 @@ public class CFDIHelper {
   private String _originalStringTransformerLocation;
   private String _originalStringTFDTransformerLocation;
   private Transformer _transformer;
+  private String _transformerPath;
   private java.security.Signature _rsa;
 
   /**
@@ -219,8 +220,8 @@ public class CFDIHelper {
    */
   public Transformer getTransformerForOriginalString(String argXSLTPath)
       throws IOException, TransformerConfigurationException {
-    // Loaded on the first call and kept in _transformer for later calls.
-    if (_transformer == null) {
+    // Loaded on the first call for a path and kept in _transformer until another path is asked for.
+    if (_transformer == null || !argXSLTPath.equals(_transformerPath)) {
       loadTransformer(argXSLTPath);
     }
 
@@ -855,6 +856,7 @@ public class CFDIHelper {
     StreamSource xslStream = new StreamSource(inputXSL);
 
     _transformer = factory.newTransformer(xslStream);
+    _transformerPath = argXSLTPath;
 
     inputXSL.close();
   }

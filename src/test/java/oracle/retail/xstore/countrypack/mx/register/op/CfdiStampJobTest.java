@@ -43,7 +43,8 @@ class CfdiStampJobTest {
         Matcher uuid = Pattern.compile("answered VALID (\\S+)").matcher(out);
         assertTrue(uuid.find(), out);
         assertTrue(out.matches("(?s).*report MX_CFDI_INVOICE filled: .*row.comprobante.receptor.rfc: LOGM800101AB1.*"
-            + "row.qrCode: [^,]*id=" + uuid.group(1) + "&re=EKU9003173C9&rr=LOGM800101AB1&tt=174.00.*"), out);
+            + "row.qrCode: [^,]*id=" + uuid.group(1) + "&re=EKU9003173C9&rr=LOGM800101AB1&tt=174.00.*"
+            + "row.satOriginalString: \\|\\|1.1\\|" + uuid.group(1) + "\\|.*"), out);
         assertTrue(out.matches("(?s).*SendCFDIOp\"}\\s+response: COMPLETE\\s+== \\{\"show\":\"RECEIPT_EMAIL_ADDITIONAL_ATTACH\"}\\s+attachment "
             + uuid.group(1) + "\\.xml \\(application/xml, \\d+ bytes\\).*SendCFDIOp\"}\\s+not applicable.*"), out);
         String xml = Files.readString(Path.of("target/export/active/MX_/" + uuid.group(1) + ".xml"), StandardCharsets.UTF_8);
