@@ -412,11 +412,15 @@ public final class Start {
         }
     }
 
-    /** A host key (ValueKeys), else one of the country pack's own (CountryValueKeys). */
+    /** A host key (ValueKeys, TransactionScopeKeys), else one of the country pack's own (CountryValueKeys). */
     @SuppressWarnings("unchecked")
     private static ValueKey<Object> valueKey(String argName) throws ReflectiveOperationException {
-        return (ValueKey<Object>)(Arrays.stream(dtv.pos.common.ValueKeys.class.getFields()).anyMatch(f -> f.getName().equals(argName))
-            ? dtv.pos.common.ValueKeys.class : oracle.retail.xstore.countrypack.common.CountryValueKeys.class).getField(argName).get(null);
+        for (Class<?> keys : new Class<?>[] {dtv.pos.common.ValueKeys.class, dtv.pos.common.TransactionScopeKeys.class}) {
+            if (Arrays.stream(keys.getFields()).anyMatch(f -> f.getName().equals(argName))) {
+                return (ValueKey<Object>)keys.getField(argName).get(null);
+            }
+        }
+        return (ValueKey<Object>)oracle.retail.xstore.countrypack.common.CountryValueKeys.class.getField(argName).get(null);
     }
 
     /** Hands a step its parameters. */
@@ -597,7 +601,10 @@ public final class Start {
         Method[] getters = type.getMethods();
         Arrays.sort(getters, Comparator.comparing(Method::getName));
         for (Method getter : getters) {
-            if (getter.getParameterCount() > 0 || !getter.getName().startsWith("get") || getter.getDeclaringClass() != type) {
+            if (getter.getParameterCount() > 0 || !getter.getName().startsWith("get") || getter.getDeclaringClass() != type
+                    && !(getter.getDeclaringClass().isAssignableFrom(type) && getter.getDeclaringClass().getName().startsWith("oracle.retail"))
+                    && !(getter.getDeclaringClass() == IHasDataProperty.class && getter.getName().equals("getProperties"))
+                    && getter.getDeclaringClass() != dtv.data2.access.IDataProperty.class) {
                 continue;
             }
             Object value = getter.invoke(argObj);
