@@ -243,6 +243,13 @@ public final class Start {
                 _out.println("  signed");
             }
         }
+        else if (argStep.has("account")) {
+            // A customer account the host's account look-up loaded: the one being worked on, its type the current one.
+            dtv.xst.dao.cat.ICustomerAccount account = (dtv.xst.dao.cat.ICustomerAccount)value(Object.class, argStep.get("account"));
+            dtv.pos.customer.account.type.CustomerAccountType type = dtv.pos.customer.account.type.CustomerAccountType.forName(account.getCustAccountCode());
+            _spring.getBean(dtv.pos.customer.account.AccountManager.class).addAccount(type, account);
+            _spring.getBean(XstoreTransactionScope.class).setValue(dtv.pos.common.ValueKeys.CURRENT_ACCOUNT_TYPE, type);
+        }
         else if (argStep.has("scheduled")) {
             _out.println("  background tasks run: " + HostScheduler.runRepeatingTasks());
         }

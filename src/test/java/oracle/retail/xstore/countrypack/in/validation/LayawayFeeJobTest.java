@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.in.validation;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -11,17 +12,21 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Job N4 (India, in part): a new layaway is refused while a setup fee is set that the layaway does not take; taken, it is allowed. */
+/**
+ * Job N4 (India): a new layaway is refused while a setup fee is set that the layaway does not take; an open layaway
+ * may not be cancelled while a restocking fee is set, a special order without one may.
+ */
 class LayawayFeeJobTest {
 
     @Test
-    void setupFeeMustBeAddedToTheLayaway() throws Exception {
+    void feesDecideNewLayawayAndCancellation() throws Exception {
         ObjectNode job = (ObjectNode)new ObjectMapper().readTree(new File("jobs/n4-layaway-fee.json"));
         String refused = Start.run(job);
-        assertTrue(refused.contains("validation: FAILED: _countrypack.in.validation.newLayawayNotAllowed"), refused);
+        assertTrue(refused.matches("(?s).*validation: FAILED: _countrypack.in.validation.newLayawayNotAllowed.*LAY-7.*"
+            + "validation: FAILED: _countrypack.in.validation.customerAccountCancelNotAllowed.*SO-3.*validation: VALID.*"), refused);
 
-        ((ObjectNode)job.get("config")).put("AddSetupFeeToLayaway", "true");
+        ((ObjectNode)job.get("config")).put("AddSetupFeeToLayaway", "true").put("LayawayRestockingFeeFixedAmount", "0");
         String allowed = Start.run(job);
-        assertTrue(allowed.contains("validation: VALID"), allowed);
+        assertEquals(3, allowed.split("validation: VALID", -1).length - 1, allowed);
     }
 }
