@@ -31,6 +31,11 @@ public final class StringUtils {
         return nonNull(argFirst) + nonNull(argSecond);
     }
 
+    /** The parts joined; a null part counts as "". */
+    public static String append(String... argParts) {
+        return join(argParts, "");
+    }
+
     /** The last argLength characters (all of them when shorter; null stays null). */
     public static String right(String argValue, int argLength) {
         if (argValue == null || argLength >= argValue.length()) {

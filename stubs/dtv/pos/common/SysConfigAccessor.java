@@ -41,6 +41,11 @@ public class SysConfigAccessor {
         return bool("AllowDonationFooterMessageOnReceipts");
     }
 
+    /** The system configuration value at the path (its parts joined by "/"), as config key. */
+    public String getGenericSetting(String... argPath) {
+        return HostConfig.get(String.join("/", argPath));
+    }
+
     public String getCharitableCompanyName() {
         return HostConfig.get("CharitableCompanyName");
     }

@@ -28,7 +28,7 @@ public class SequenceConfigHelper {
                         (p.length > 2 && !p[2].isEmpty()) ? Integer.parseInt(p[2]) : 0));
             }
         }
-        return new SequenceConfig(HostConfig.get(base + "Type", "NUMERIC"), HostConfig.get(base + "Prefix"),
+        return new SequenceConfig(argName, HostConfig.get(base + "Type", "NUMERIC"), HostConfig.get(base + "Prefix"),
                 Boolean.parseBoolean(HostConfig.get(base + "RetailLocationLevel")), parts);
     }
 }

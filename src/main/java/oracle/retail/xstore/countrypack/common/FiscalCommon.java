@@ -6,9 +6,12 @@ import dtv.pos.common.SysConfigAccessor;
 import dtv.util.NumberUtils;
 import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.trl.IRetailTransaction;
+import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 
 import java.math.BigDecimal;
+
+import javax.inject.Inject;
 
 /**
  * Keeps the fiscal document type and number as string properties on the transaction. The property
@@ -20,6 +23,13 @@ public class FiscalCommon implements IFiscalCommon {
     protected String _documentTypeProperty;
     protected String _internalDocumentTypeProperty;
     protected String _documentNumberProperty;
+
+    @Inject
+    private FiscalHelper _fiscalHelper;
+    @Inject
+    private FiscalDocumentTypes _docTypes;
+    @Inject
+    private SysConfigAccessor _sysConfig;
 
     /**
      * @return the countryId
@@ -63,6 +73,32 @@ public class FiscalCommon implements IFiscalCommon {
     @Override
     public String getSequenceName(FiscalDocumentType docType) {
         return docType.getSequenceName();
+    }
+
+    /**
+     * Determines whether a customer is mandatory for the transaction: its document type is the full
+     * invoice (the type named {@link FiscalDocumentTypes#INVOICE}).
+     *
+     * @param argTran the transaction
+     * @return true if the transaction is a full invoice
+     */
+    public boolean isCustomerMandatory(IPosTransaction argTran) {
+        FiscalDocumentType invoice = _docTypes.forName(FiscalDocumentTypes.INVOICE);
+        return argTran != null && invoice != null && invoice.equals(getDocumentTypePropertyValue(argTran));
+    }
+
+    /**
+     * Determines whether the line item is fiscal (see {@link FiscalHelper#itemIsFiscal(ISaleReturnLineItem)}).
+     */
+    public boolean itemIsFiscal(ISaleReturnLineItem argItem) {
+        return _fiscalHelper.itemIsFiscal(argItem);
+    }
+
+    /**
+     * Determines whether all non-void line items of the transaction are fiscal.
+     */
+    public boolean itemsAreAllFiscal(IPosTransaction argTran) {
+        return _fiscalHelper.itemsAreAllFiscal(argTran);
     }
 
     /**
@@ -120,6 +156,13 @@ public class FiscalCommon implements IFiscalCommon {
         }
 
         return (total != null && invoiceLimit.compareTo(total) < 0) || (isOrganization && invoiceLimitForCompanies.compareTo(total) < 0);
+    }
+
+    /**
+     * Determines whether the transaction is over the limit for issuing invoice, by the system configuration.
+     */
+    public boolean isTransactionOverInvoiceLimit(IPosTransaction tran) {
+        return isTransactionOverInvoiceLimit(tran, _sysConfig);
     }
 
     /**

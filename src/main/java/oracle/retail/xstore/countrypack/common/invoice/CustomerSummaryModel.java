@@ -27,7 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import oracle.retail.xstore.countrypack.common.ICustomerCountryEditModel;
+import oracle.retail.xstore.countrypack.common.model.ICustomerCountryEditModel;
 
 import org.apache.log4j.Logger;
 

@@ -5,8 +5,7 @@ import dtv.xst.dao.crm.IParty;
 import javax.inject.Inject;
 
 import oracle.retail.xstore.countrypack.common.FiscalCommon;
-import oracle.retail.xstore.countrypack.common.invoice.CustomerSummaryModel;
-import oracle.retail.xstore.countrypack.common.invoice.op.AbstractCustomerSummaryOp;
+import oracle.retail.xstore.countrypack.common.model.CustomerSummaryModel;
 
 /**
  * Shows a customer summary built from the transaction's customer.
