@@ -186,6 +186,16 @@ public class SysConfigAccessor {
         return bool("TaxFreeInvoicingEnabled");
     }
 
+    /** Config key SendEmailReceipts: receipts may be e-mailed at a sale's end. */
+    public boolean getSendEmailReceipts() {
+        return bool("SendEmailReceipts");
+    }
+
+    /** Config key AlwaysPromptToEmail: the e-mail prompt is shown even when the customer refuses e-mail contact. */
+    public boolean getAlwaysPromptToEmail() {
+        return bool("AlwaysPromptToEmail");
+    }
+
     // Brazil: config keys named like the getters.
     public boolean getBrAllowNonIcmsTaxMapping() {
         return bool("BrAllowNonIcmsTaxMapping");

@@ -106,6 +106,7 @@ public class OpResponseHelper {
         private final IFormattable[] _args;
         private final OpChainKey _chain;
         private final boolean _stacked;
+        private final java.util.List<dtv.pos.iframework.op.req.IOpRequest> _requests = new java.util.ArrayList<>();
 
         OpResponse(OpStatus argStatus, String argPromptKey, IFormattable[] argArgs, OpChainKey argChain, boolean argStacked) {
             _status = argStatus;
@@ -146,8 +147,13 @@ public class OpResponseHelper {
         }
 
         @Override
+        public void insertOpRequest(dtv.pos.iframework.op.req.IOpRequest argRequest) {
+            _requests.add(0, argRequest);
+        }
+
+        @Override
         public String toString() {
-            return _status + ((_promptKey != null) ? " prompt " + _promptKey + Arrays.toString(_args) : "")
+            return (_requests.isEmpty() ? "" : _requests + " ") + _status + ((_promptKey != null) ? " prompt " + _promptKey + Arrays.toString(_args) : "")
                     + ((getMessage() != null) ? " message " + getMessage() : "")
                     + ((_chain != null) ? (_stacked ? " stack chain " : " start chain ") + _chain : "");
         }

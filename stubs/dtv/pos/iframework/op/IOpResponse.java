@@ -21,4 +21,7 @@ public interface IOpResponse {
 
     /** True when the chain runs on top of the current one and the op resumes after it; false when it replaces it. */
     boolean isChainStacked();
+
+    /** Adds a request (a form to show...) that the flow carries out before the response. */
+    void insertOpRequest(dtv.pos.iframework.op.req.IOpRequest argRequest);
 }

@@ -21,6 +21,12 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
 
     IPartyEmail getPrimaryEmailInformation();
 
+    /** Whether the customer accepts contact (receipts) by e-mail. */
+    boolean getEmailContact();
+
+    /** Whether the customer wants the receipts of a sale e-mailed. */
+    boolean getEmailReceipts();
+
     void setCountry(String argCountry);
 
     void setPersonalTaxId(String argPersonalTaxId);
