@@ -1672,6 +1672,7 @@ CREATE TABLE crm_party (
     last_name VARCHAR,
     national_tax_id VARCHAR,
     personal_tax_id VARCHAR,
+    organization_name VARCHAR,
     wechat_id VARCHAR,
     active_flag BOOLEAN,
     void_flag BOOLEAN,
@@ -1688,6 +1689,7 @@ CREATE TABLE trl_sale_lineitm (
     item_id VARCHAR,
     sale_lineitm_typcode VARCHAR,
     return_typcode VARCHAR,
+    return_reascode VARCHAR,
     quantity DECIMAL(11, 4),
     unit_price DECIMAL(17, 6),
     extended_amt DECIMAL(17, 6),
@@ -1758,6 +1760,7 @@ CREATE TABLE trn_trans_p (
     trans_seq BIGINT NOT NULL,
     property_code VARCHAR NOT NULL,
     string_value VARCHAR,
+    date_value TIMESTAMP,
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, property_code)
 );
 
@@ -1829,6 +1832,55 @@ CREATE TABLE ttr_voucher_tndr_lineitm (
     voucher_typcode VARCHAR,
     activity_code VARCHAR,
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
+);
+
+-- Tender lines of the host's transactions (the SAF-T payments).
+CREATE TABLE ttr_tndr_lineitm (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    rtrans_lineitm_seq INTEGER NOT NULL,
+    tndr_id VARCHAR,
+    amt DECIMAL(17, 6),
+    change_flag BOOLEAN,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
+);
+
+-- The host's inventory: each movement of an item between inventory locations and buckets (stock at a date is the
+-- sum of the movements up to it), the movements of an inventory-control transaction being its shipped lines; and
+-- the addresses a shipment goes from and to (address_typcode SHIP_FROM or SHIP_TO).
+CREATE TABLE inv_inventory_journal (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    journal_seq BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT,
+    trans_seq BIGINT,
+    document_lineitm_nbr INTEGER,
+    inventory_item_id VARCHAR NOT NULL,
+    quantity DECIMAL(11, 4),
+    serial_nbr VARCHAR,
+    source_location_id VARCHAR,
+    source_bucket_id VARCHAR,
+    dest_location_id VARCHAR,
+    dest_bucket_id VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id, journal_seq)
+);
+CREATE TABLE inv_shipment_address (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    address_typcode VARCHAR NOT NULL,
+    address1 VARCHAR,
+    city VARCHAR,
+    state VARCHAR,
+    postal_code VARCHAR,
+    country VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, address_typcode)
 );
 
 CREATE TABLE itm_item (

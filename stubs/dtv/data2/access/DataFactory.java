@@ -52,7 +52,7 @@ import java.util.regex.Pattern;
 public class DataFactory {
     private static final DataFactory INSTANCE = new DataFactory();
     private static final String QUERY_FILE = "/countrypack-queries.properties";
-    private static final Pattern PARAMETER = Pattern.compile("(?<![:\\w]):([A-Za-z_]\\w*)");
+    private static final Pattern PARAMETER = Pattern.compile("(?<![:\\w]):(@?[A-Za-z_]\\w*)");
 
     private static Connection _connection;
     private static DataModelFactoryImpl _models = new DataModelFactoryImpl();
@@ -491,10 +491,22 @@ public class DataFactory {
         }
         List<Object> values = new ArrayList<>();
         Matcher m = PARAMETER.matcher(sql);
+        StringBuffer text = new StringBuffer();
         while (m.find()) {
-            values.add((argParams == null) ? null : argParams.get(m.group(1)));
+            Object value = (argParams == null) ? null : argParams.get(m.group(1));
+            // A list parameter (its name starts with @) stands for its elements: "IN (:@argX)".
+            List<?> elements = (m.group(1).startsWith("@") && value != null) ? asList(value) : null;
+            if (elements != null && !elements.isEmpty()) {
+                values.addAll(elements);
+                m.appendReplacement(text, String.join(", ", java.util.Collections.nCopies(elements.size(), "?")));
+            }
+            else {
+                values.add((elements != null) ? null : value);
+                m.appendReplacement(text, "?");
+            }
         }
-        PreparedStatement ps = _connection.prepareStatement(m.replaceAll("?"));
+        m.appendTail(text);
+        PreparedStatement ps = _connection.prepareStatement(text.toString());
         bind(ps, values.toArray(), null);
         return ps;
     }
