@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Job B1 (Brazil): the NF-e of a sale of two items is authorized by the fiscal middleware; a mistyped customer CPF is rejected. */
+/** Job B1 (Brazil): the NF-e, NFC-e and CF-e SAT of a sale of two items are authorized by the fiscal middleware; a mistyped customer CPF is rejected, a blocked SAT refuses. */
 class AuthorizeNfeJobTest {
 
     @Test
@@ -27,6 +27,37 @@ class AuthorizeNfeJobTest {
         ((ObjectNode) job.at("/transaction/customerParty")).put("nationalTaxId", "529.982.247-24");
         out = Start.run(job);
         assertTrue(out.contains("-> 237 Rejeicao: CPF do destinatario invalido") && out.contains("STAT_CODE=REJECTED, RESPONSE_CODE=237"), out);
+        assertTrue(out.contains("BR::NFE_AUTH_FAIL, type=BOOLEAN, booleanValue=true"), out);
+    }
+
+    @Test
+    void saleNfceIsAuthorizedAndBadCustomerCpfIsRejected() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfce.json")));
+        String out = Start.run(job);
+        assertTrue(out.matches("(?s).*fiscal middleware: NFC-e 35\\d{18}65\\d{22} -> 100 Autorizado.*"), out);
+        assertTrue(out.contains("row written CPAF_NFCE_TENDER: ") && out.contains("TNDR_ID=CASH, AMOUNT=180.000000, FISCAL_TENDER_ID=01"), out);
+        assertTrue(out.contains("BR::NFCE_AUTH_FAIL, type=BOOLEAN, booleanValue=false") && out.contains("propertyCode=BR::NFCE_AUTH_PROTOCL_NO"), out);
+
+        ((ObjectNode) job.at("/transaction/customerParty")).put("nationalTaxId", "529.982.247-24");
+        out = Start.run(job);
+        assertTrue(out.contains("STAT_CODE=REJECTED, RESPONSE_CODE=237") && out.contains("BR::NFCE_AUTH_FAIL, type=BOOLEAN, booleanValue=true"), out);
+    }
+
+    @Test
+    void saleCfeIsIssuedBySatAndRefusedWhenSatIsBlocked() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-cfe.json")));
+        String out = Start.run(job);
+        assertTrue(out.matches("(?s).*SAT sale -> 06000 Emitido com sucesso \\+ conteudo notas\\. key CFe35\\d{18}59\\d{22}\n.*"), out);
+        assertTrue(out.contains("MODEL=59") && out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100"), out);
+        assertTrue(out.contains("BR::NFCE_AUTH_FAIL, type=BOOLEAN, booleanValue=false"), out);
+
+        ObjectNode block = (ObjectNode) new ObjectMapper().readTree("{\"class\": \"oracle.retail.xstore.countrypack.br.nfe.op.CallBRWebServiceOp\","
+            + " \"parameters\": {\"ServiceType\": \"SAT_BLOCK\", \"AuthPromptKey\": \"SAT_BLOCKED\"}}");
+        ((com.fasterxml.jackson.databind.node.ArrayNode) job.get("steps")).insert(4, block);
+        ((ObjectNode) job.get("answers")).set("SAT_BLOCKED", job.at("/answers/NFE_AUTHORIZED"));
+        ((ObjectNode) job.get("answers")).set("NFE_DENIED", job.at("/answers/NFE_AUTHORIZED"));
+        out = Start.run(job);
+        assertTrue(out.contains("SAT sale -> 06098 SAT bloqueado") && out.contains("STAT_CODE=ERROR"), out);
         assertTrue(out.contains("BR::NFE_AUTH_FAIL, type=BOOLEAN, booleanValue=true"), out);
     }
 }
