@@ -250,6 +250,10 @@ public final class Start {
             _spring.getBean(dtv.pos.customer.account.AccountManager.class).addAccount(type, account);
             _spring.getBean(XstoreTransactionScope.class).setValue(dtv.pos.common.ValueKeys.CURRENT_ACCOUNT_TYPE, type);
         }
+        else if (argStep.has("order")) {
+            // An order the host's order look-up loaded: the one being worked on.
+            _spring.getBean(dtv.pos.order.OrderMgr.class).getCurrentOrders().add((dtv.xst.dao.xom.IOrder)value(Object.class, argStep.get("order")));
+        }
         else if (argStep.has("scheduled")) {
             _out.println("  background tasks run: " + HostScheduler.runRepeatingTasks());
         }

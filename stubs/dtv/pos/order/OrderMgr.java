@@ -12,4 +12,9 @@ public class OrderMgr {
     public List<IOrder> getCurrentOrders() {
         return _currentOrders;
     }
+
+    /** The order worked on last, or null. */
+    public IOrder getCurrentOrder() {
+        return _currentOrders.isEmpty() ? null : _currentOrders.get(_currentOrders.size() - 1);
+    }
 }

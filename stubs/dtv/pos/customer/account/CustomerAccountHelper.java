@@ -25,6 +25,16 @@ public class CustomerAccountHelper {
         return argDetail.getTypeCode() != null && argDetail.getTypeCode().toUpperCase().contains("PAYMENT");
     }
 
+    /** True for a detail still open on the account (state OPEN). */
+    public boolean isDetailOpen(ICustomerItemAccountDetail argDetail) {
+        return dtv.pos.customer.account.type.CustomerItemAccountDetailStateType.OPEN.matches(argDetail.getStateCode());
+    }
+
+    /** True for a detail picked up by the customer (state PICKED_UP). */
+    public boolean isDetailPicked(ICustomerItemAccountDetail argDetail) {
+        return dtv.pos.customer.account.type.CustomerItemAccountDetailStateType.PICKED_UP.matches(argDetail.getStateCode());
+    }
+
     /** Whether the line pays with (or onto) a customer account. */
     public boolean isAccountCreditTenderLine(dtv.xst.dao.ttr.ITenderLineItem argLine) {
         return argLine instanceof dtv.xst.dao.ttr.IAccountCreditTenderLineItem;

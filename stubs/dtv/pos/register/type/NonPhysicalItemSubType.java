@@ -11,6 +11,7 @@ public class NonPhysicalItemSubType extends AbstractCodeEnum<NonPhysicalItemSubT
 
     public static final NonPhysicalItemSubType DEPOSIT = new NonPhysicalItemSubType("DEPOSIT");
     public static final NonPhysicalItemSubType PAYMENT = new NonPhysicalItemSubType("PAYMENT");
+    public static final NonPhysicalItemSubType FEE = new NonPhysicalItemSubType("FEE");
 
     private NonPhysicalItemSubType(String argName) {
         super(NonPhysicalItemSubType.class, argName);

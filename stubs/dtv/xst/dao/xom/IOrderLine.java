@@ -7,4 +7,6 @@ import java.util.List;
 
 public interface IOrderLine extends IDataModel {
     List<IOrderLineDetail> getOrderLineDetails();
+
+    boolean getVoid();
 }

@@ -12,6 +12,7 @@ public class CustomerItemAccountDetailType extends AbstractCodeEnum<CustomerItem
     public static final CustomerItemAccountDetailType PICKUP_PAYMENT = new CustomerItemAccountDetailType("PICKUP_PAYMENT");
     public static final CustomerItemAccountDetailType PAYMENT_TENDER = new CustomerItemAccountDetailType("PAYMENT_TENDER");
     public static final CustomerItemAccountDetailType DEPOSIT = new CustomerItemAccountDetailType("DEPOSIT");
+    public static final CustomerItemAccountDetailType ITEM = new CustomerItemAccountDetailType("ITEM");
 
     private CustomerItemAccountDetailType(String argName) {
         super(CustomerItemAccountDetailType.class, argName);
