@@ -479,7 +479,11 @@ public final class Start {
     };
 
     /** The object a receipt field, iterator, condition or copy rule is run on: the transaction's line n ("line"), else the transaction. */
-    private Object docSource(JsonNode argStep) {
+    private Object docSource(JsonNode argStep) throws Exception {
+        if (argStep.has("source")) {
+            // A document's other source (a report row...), as the receipt's iterator hands it in.
+            return value(Object.class, argStep.get("source"));
+        }
         IPosTransaction trans = _spring.getBean(XstoreTransactionScope.class).getTransaction();
         return argStep.has("line") ? trans.getRetailTransactionLineItems().get(argStep.get("line").asInt()) : trans;
     }
