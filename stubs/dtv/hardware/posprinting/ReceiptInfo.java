@@ -3,6 +3,15 @@ package dtv.hardware.posprinting;
 
 public class ReceiptInfo {
     private boolean _printReceipt = true;
+    private boolean _emailReceipt;
+
+    public boolean isEmailReceipt() {
+        return _emailReceipt;
+    }
+
+    public void setEmailReceipt(boolean argEmailReceipt) {
+        _emailReceipt = argEmailReceipt;
+    }
 
     public boolean isPrintReceipt() {
         return _printReceipt;

@@ -43,6 +43,8 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
 
     String getEmailAddress();
 
+    void setEmailAddress(String argEmailAddress);
+
     void setLastName(String argLastName);
 
     long getPartyId();

@@ -2,11 +2,12 @@
 package dtv.xst.dao.trl;
 
 import dtv.data2.access.IDataModel;
+import dtv.data2.access.IHasDataProperty;
 import dtv.xst.dao.tax.TaxExemptionId;
 
 import java.math.BigDecimal;
 
-public interface ISaleTaxModifier extends IDataModel {
+public interface ISaleTaxModifier extends IDataModel, IHasDataProperty<ISaleTaxModifierProperty> {
     boolean getVoid();
 
     TaxExemptionId getTaxExemptionIdObject();
