@@ -11,6 +11,7 @@ import dtv.util.IKeyedValue;
 
 public class CustomerMaintenanceModel implements IEditModel {
     private final Map<String, Object> _values = new LinkedHashMap<>();
+    private boolean _allowAddToTran;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -38,6 +39,11 @@ public class CustomerMaintenanceModel implements IEditModel {
             }
         }));
         return changes;
+    }
+
+    /** Whether the customer may be put on the transaction from the form. */
+    public void setAllowAddToTran(boolean argAllow) {
+        _allowAddToTran = argAllow;
     }
 
     public String getCountry() {

@@ -53,4 +53,10 @@ public class StateCache {
         }
         return null;
     }
+
+    /** The name of the country's state of that code, null when it is not known. */
+    public String getNameForCode(String argCountryId, String argCode) {
+        IState state = getState(argCountryId, argCode);
+        return (state == null) ? null : state.getName();
+    }
 }

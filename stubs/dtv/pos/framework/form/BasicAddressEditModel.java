@@ -19,6 +19,11 @@ public class BasicAddressEditModel extends BasicEditModel implements ICountryEdi
         return _country;
     }
 
+    /** The address's state: the value of the field "state". */
+    public String getState() {
+        return getValue("state");
+    }
+
     public void setCountry(String argCountry) {
         _country = argCountry;
     }

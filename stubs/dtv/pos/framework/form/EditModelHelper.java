@@ -19,4 +19,9 @@ public class EditModelHelper {
     public IValidationResult getRequiredFieldMissing(IEditModelField<?> argField) {
         return SimpleValidationResult.getFailed(FF.getTranslatable("_requiredField", FF.getLiteral(argField.getFieldKey())));
     }
+
+    /** A required field, by its key, has no value. */
+    public IValidationResult getRequiredFieldMissing(String argFieldKey) {
+        return SimpleValidationResult.getFailed(FF.getTranslatable("_requiredField", FF.getLiteral(argFieldKey)));
+    }
 }

@@ -3,6 +3,7 @@ package dtv.pos.iframework.action;
 
 public final class DataActionGroupKey {
     public static final DataActionGroupKey DEFAULT = new DataActionGroupKey("DEFAULT");
+    public static final DataActionGroupKey NO_SKIP = new DataActionGroupKey("NO_SKIP");
     private final String _name;
 
     public DataActionGroupKey(String argName) {

@@ -104,9 +104,9 @@ public abstract class AbstractCustomerSummaryOp<T extends CustomerSummaryModel> 
 
     protected abstract IParty getAssociatedCustomer();
 
-    protected FormKey getFormKey()
+    protected String getFormKey()
         {
-        return _formKey;
+        return (_formKey == null) ? null : _formKey.toString();
         }
 
     protected abstract String getMessage();
