@@ -1868,6 +1868,22 @@ CREATE TABLE inv_inventory_journal (
     dest_bucket_id VARCHAR,
     PRIMARY KEY (organization_id, rtl_loc_id, journal_seq)
 );
+CREATE TABLE inv_location (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    inv_location_id VARCHAR NOT NULL,
+    name VARCHAR,
+    active_flag BOOLEAN,
+    PRIMARY KEY (organization_id, rtl_loc_id, inv_location_id)
+);
+CREATE TABLE inv_location_bucket (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    inv_location_id VARCHAR NOT NULL,
+    bucket_id VARCHAR NOT NULL,
+    name VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id, inv_location_id, bucket_id)
+);
 CREATE TABLE inv_shipment_address (
     organization_id BIGINT NOT NULL,
     rtl_loc_id BIGINT NOT NULL,
@@ -1889,6 +1905,22 @@ CREATE TABLE itm_item (
     description VARCHAR,
     unit_of_measure_code VARCHAR,
     PRIMARY KEY (organization_id, item_id)
+);
+
+-- An item's property rows (PT_PRODUCT_CATEGORY...) and its bar codes.
+CREATE TABLE itm_item_p (
+    organization_id BIGINT NOT NULL,
+    item_id VARCHAR NOT NULL,
+    property_code VARCHAR NOT NULL,
+    string_value VARCHAR,
+    PRIMARY KEY (organization_id, item_id, property_code)
+);
+CREATE TABLE itm_item_cross_reference (
+    organization_id BIGINT NOT NULL,
+    item_id VARCHAR NOT NULL,
+    manufacturer_upc VARCHAR NOT NULL,
+    primary_flag BOOLEAN,
+    PRIMARY KEY (organization_id, item_id, manufacturer_upc)
 );
 
 CREATE TABLE loc_wkstn (

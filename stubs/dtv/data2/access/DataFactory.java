@@ -539,10 +539,21 @@ public class DataFactory {
                 ((AbstractQueryResult) result).put(column, value);
             }
             String setterName = "set" + column.replace("_", "");
+            boolean set = false;
             for (Method setter : type.getMethods()) {
                 if (setter.getName().equalsIgnoreCase(setterName) && setter.getParameterCount() == 1) {
                     setter.invoke(result, convert(value, setter.getParameterTypes()[0]));
+                    set = true;
                 }
+            }
+            if (!set && hostType && result instanceof IDataModel) {
+                // A host interface without that setter keeps the value under its field name (location_id: locationId).
+                String[] words = column.toLowerCase().split("_");
+                StringBuilder field = new StringBuilder(words[0]);
+                for (int w = 1; w < words.length; w++) {
+                    field.append(Character.toUpperCase(words[w].charAt(0))).append(words[w].substring(1));
+                }
+                ((IDataModel) result).setValue(field.toString(), value);
             }
         }
         return argType.cast(result);
