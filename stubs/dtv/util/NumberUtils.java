@@ -66,6 +66,11 @@ public final class NumberUtils {
         return (argLeft == null || argRight == null) ? argLeft == argRight : argLeft.compareTo(argRight) == 0;
     }
 
+    /** The smaller of the two. */
+    public static BigDecimal least(BigDecimal argLeft, BigDecimal argRight) {
+        return (argLeft.compareTo(argRight) <= 0) ? argLeft : argRight;
+    }
+
     /** The sum; a null value counts as zero. */
     public static BigDecimal add(BigDecimal argLeft, BigDecimal argRight) {
         return nonNull(argLeft).add(nonNull(argRight));

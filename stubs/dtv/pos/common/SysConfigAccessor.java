@@ -186,6 +186,16 @@ public class SysConfigAccessor {
         return bool("TaxFreeInvoicingEnabled");
     }
 
+    /** Config key TaxFreeExemptionCode: the tax exemption of a VAT-off tax-free sale. */
+    public String getTaxFreeExemptionCode() {
+        return HostConfig.get("TaxFreeExemptionCode");
+    }
+
+    /** Config key TaxFreeDepositExemptionCode: the tax exemption of a forced VAT-off sale with a deposit. */
+    public String getTaxFreeDepositExemptionCode() {
+        return HostConfig.get("TaxFreeDepositExemptionCode");
+    }
+
     /** Config key SendEmailReceipts: receipts may be e-mailed at a sale's end. */
     public boolean getSendEmailReceipts() {
         return bool("SendEmailReceipts");

@@ -3,7 +3,6 @@
 package dtv.pos.register;
 
 import javax.inject.Inject;
-import javax.inject.Provider;
 
 import dtv.i18n.IFormattable;
 import dtv.pos.common.OpChainKey;
@@ -11,7 +10,6 @@ import dtv.pos.common.SysConfigAccessor;
 import dtv.pos.framework.action.type.XstDataActionKey;
 import dtv.pos.framework.op.Operation;
 import dtv.pos.framework.op.OpState;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.action.IXstAction;
 import dtv.pos.iframework.action.IXstActionKey;
 import dtv.pos.iframework.event.IXstEvent;
@@ -26,8 +24,6 @@ public class CheckSaleCompleteOp extends Operation {
     /** The e-mail receipts chain runs; when it returns the sale completes. */
     protected static final IOpState POST_EMAIL = new OpState("POST_EMAIL");
 
-    @Inject
-    protected Provider<IModeController> _modeProvider;
     @Inject
     private SysConfigAccessor _sysConfigAccessor;
 

@@ -49,6 +49,9 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
         if (response == null && argEvent instanceof IXstDataAction) {
             response = handleDataAction((IXstDataAction) argEvent);
         }
+        if (response == null) {
+            response = handleAfterDataAction(argEvent);
+        }
         return (response != null) ? response : handleFormResponse(argEvent);
     }
 
@@ -64,6 +67,11 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
     /** Shows the form again with the model as it is. */
     protected IOpResponse handleDisplayAgain() {
         return HELPER.getPromptResponse(getFormKey());
+    }
+
+    /** Runs after an event that no action handled, before handleFormResponse; null goes on. */
+    protected IOpResponse handleAfterDataAction(IXstEvent argEvent) {
+        return null;
     }
 
     /** Runs before the action is looked at; null goes on. */

@@ -23,6 +23,9 @@ public abstract class Operation extends HostScoped {
     protected FormattableFactory _formattables;
     @Inject
     protected TransDateProvider _transDateProvider;
+    /** The register's mode controller (its screen state); the start has none, so get() fails. */
+    @Inject
+    protected javax.inject.Provider<dtv.pos.iframework.IModeController> _modeProvider;
 
     private IOpState _opState;
 
@@ -41,6 +44,11 @@ public abstract class Operation extends HostScoped {
     /** Whether the op is being cancelled (the chain backs out of it); no cancel reaches the stand-in's ops. */
     public boolean canceling() {
         return false;
+    }
+
+    /** The kinds of event an op that observes events is told of besides its own: none. */
+    public Class<?>[] getObservedEventInterfaces() {
+        return new Class<?>[0];
     }
 
     /** Whether the chain runs this op; it is skipped otherwise. */

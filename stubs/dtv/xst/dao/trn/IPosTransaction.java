@@ -164,4 +164,7 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
     boolean getPostVoid();
 
     BigDecimal getAmountDue();
+
+    /** The cash rounding of the total. */
+    BigDecimal getRoundedAmount();
 }

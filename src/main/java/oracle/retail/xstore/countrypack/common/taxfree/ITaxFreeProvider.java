@@ -182,4 +182,36 @@ public interface ITaxFreeProvider {
 
     /** The refund method of a provider code, or null. */
     TaxFreeRefundMethod getRefundMethodFromProviderCode(String argProviderCode);
+
+    /** Config TaxFreeConfig/<provider>/CustomerCheckRequired (default true): the traveller's identity is checked on a form. */
+    default boolean isCustomerCheckRequired() {
+        return TaxFreeConfigurationMgr.getProviderBoolean(getProviderConfigurationNode(), "CustomerCheckRequired", true);
+    }
+
+    /** Config TaxFreeConfig/<provider>/ProviderCardHasBarcode (default true): the provider's card may be scanned. */
+    default boolean providerCardHasBarcode() {
+        return TaxFreeConfigurationMgr.getProviderBoolean(getProviderConfigurationNode(), "ProviderCardHasBarcode", true);
+    }
+
+    /** The provider's card may be swiped (config AllowProviderCardSwipe). */
+    default boolean providerCardHasMagneticBand() {
+        return TaxFreeConfigurationMgr.isProviderCardSwipeAllowed(getProviderConfigurationNode());
+    }
+
+    /** Config TaxFreeConfig/<provider>/MaximumAmount: the largest amount one form may refund; null when there is none. */
+    default BigDecimal getMaximumAmountThreshold() {
+        String[] key = {"Store", "SystemConfig", TaxFreeConfigurationMgr.TAXFREE_CONFIG_TAG, getProviderConfigurationNode(), "MaximumAmount"};
+        return (dtv.pos.common.ConfigurationMgr.getHelper().getString(key) == null) ? null
+            : dtv.pos.common.ConfigurationMgr.getHelper().getBigDecimal(key);
+    }
+
+    /** The prompt shown when the eligible amount is over the maximum (its arguments: the maximum, the amount). */
+    default String getMaximumAmountPrompt() {
+        return "COUNTRYPACK.TAXFREE_MAXIMUM_AMOUNT";
+    }
+
+    /** The amount of the totals that counts against the thresholds: the gross amount. */
+    default BigDecimal getEligibleAmount(TaxFreeEligibilityData argTotals) {
+        return argTotals.getGrossAmount();
+    }
 }

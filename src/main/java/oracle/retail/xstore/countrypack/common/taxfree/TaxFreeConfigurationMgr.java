@@ -632,6 +632,12 @@ public class TaxFreeConfigurationMgr implements IConfigurationMgr {
 						true);
 	}
 
+	/** The provider's setting TaxFreeConfig/<provider>/<key>, the default when it is absent. */
+	public static boolean getProviderBoolean(String providerNode, String argKey, boolean argDefault) {
+		return ConfigurationMgr.getHelper().getBoolean(
+				new String[] {"Store", "SystemConfig", TAXFREE_CONFIG_TAG, providerNode, argKey}, argDefault);
+	}
+
 	/**
 	 * Also defaults to true when the key is absent.
 	 */
