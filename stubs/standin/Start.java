@@ -254,6 +254,16 @@ public final class Start {
             // An order the host's order look-up loaded: the one being worked on.
             _spring.getBean(dtv.pos.order.OrderMgr.class).getCurrentOrders().add((dtv.xst.dao.xom.IOrder)value(Object.class, argStep.get("order")));
         }
+        else if (argStep.has("receipts")) {
+            // The receipts the host printed at the transaction's end, kept by its receipt manager.
+            List<dtv.hardware.rcptbuilding.IRcpt> rcpts = new ArrayList<>();
+            for (JsonNode rcpt : argStep.get("receipts")) {
+                rcpts.add((dtv.hardware.rcptbuilding.IRcpt)value(Object.class, rcpt));
+            }
+            IPosTransaction trans = _spring.getBean(XstoreTransactionScope.class).getTransaction();
+            _spring.getBean(dtv.pos.hardware.IRcptMgr.class).saveRcpts(new dtv.pos.framework.PersistablesBag(),
+                (dtv.xst.dao.trn.PosTransactionId)trans.getObjectId(), rcpts.toArray(new dtv.hardware.rcptbuilding.IRcpt[0]));
+        }
         else if (argStep.has("scheduled")) {
             _out.println("  background tasks run: " + HostScheduler.runRepeatingTasks());
         }

@@ -14,7 +14,8 @@ import standin.Start;
 
 /**
  * Jobs S1 and S2 (Sweden): the control unit signs a receipt once and its copy once, the receipt prints the control
- * code and unit id, and a second reprint is refused; without the unit the op asks to retry.
+ * code and unit id, and a second reprint is refused; a reprint of a fiscal receipt is built again with the signature;
+ * without the unit the op asks to retry.
  */
 class SignReceiptJobTest {
 
@@ -30,6 +31,14 @@ class SignReceiptJobTest {
             + ".*isCopy.*\n.*\n.*\n  response: COMPLETE.*validation: FAILED: _countrypack.se.ReprintMessage.*"), out);
         assertTrue(out.matches("(?s).*SE_FISCAL_SIGNATURE, type=STRING, stringValue=[0-9A-F]{40}.*SE_FISCAL_REPRINT_USER"
             + ".*SE_FISCAL_SIGNATURE_COPY, type=STRING, stringValue=[0-9A-F]{40}.*"), out);
+        // The reprint: a fiscal receipt is built again from its kept copy and the sale; the reprint fields carry the signature.
+        assertTrue(out.matches("(?s).*condition: true.*PrintRcpts = \\[CUSTOMER\\[\\[\\S+SeReceiptReprintSource@\\w+\\]\\], GIFT.*"
+            + "DOC_SIGNATURE\n    FieldValue = [0-9A-F]{40}\n.*FSCL_RCPT_NBR\n    FieldValue = 310\n.*"), out);
+
+        ObjectNode job = job();
+        ((ObjectNode)job.get("steps").get(job.get("steps").size() - 5).get("value").get(0)).put("documentId", "GIFT");
+        String gift = Start.run(job);
+        assertTrue(gift.contains("PrintRcpts = [CUSTOMER[[COFFEE 2 x 62.50], [CAKE 62.50], [%SE_REPRINT_SIGNATURE%]], GIFT[[GIFT RECEIPT]]]"), gift);
     }
 
     @Test
