@@ -283,7 +283,10 @@ public final class Start {
             scope.setValue(key, value);
         }
         else if (argStep.has("change")) {
-            setFields(_records.get(argStep.get("change").asText()), argStep.get("fields"));
+            // "transaction" names the transaction in scope where no record has that name (a customer set on it...).
+            String name = argStep.get("change").asText();
+            setFields(_records.containsKey(name) || !name.equals("transaction") ? _records.get(name)
+                    : _spring.getBean(XstoreTransactionScope.class).getTransaction(), argStep.get("fields"));
         }
         else {
             // A step named by "bean" is the bean of that id, as the host config sets it up.
