@@ -240,7 +240,7 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
     }
 
     /** Checks an NF-e or NFC-e and answers with its protocol or the rejection. */
-    private String authorize(String argXml) {
+    String authorize(String argXml) {
         Document doc = parse(argXml);
         String id = attribute(doc, "infNFe", "Id");
         String key = id.replaceFirst("^NFe", "");

@@ -111,6 +111,8 @@ public final class Start {
 
     public static void main(String[] args) throws Exception {
         run(new ObjectMapper().readTree(new File(args[0])));
+        // The host ends with its run, background threads (a standalone NF-e processor's) included.
+        System.exit(0);
     }
 
     /** Runs one job. What it prints, log lines included, goes to System.out and comes back as text. */
@@ -266,6 +268,20 @@ public final class Start {
         }
         else if (argStep.has("scheduled")) {
             _out.println("  background tasks run: " + HostScheduler.runRepeatingTasks());
+        }
+        else if (argStep.has("await")) {
+            // Background work (the NF-e processor's workers): wait until the query finds a row, at most "seconds".
+            long end = System.currentTimeMillis() + 1000L * argStep.path("seconds").asInt(30);
+            String found = null;
+            while (found == null && System.currentTimeMillis() < end) {
+                try (Statement st = _db.createStatement(); java.sql.ResultSet rows = st.executeQuery(argStep.get("await").asText())) {
+                    found = rows.next() ? rows.getString(1) : null;
+                }
+                if (found == null) {
+                    Thread.sleep(100);
+                }
+            }
+            _out.println((found == null) ? "  await timed out" : "  awaited: " + found);
         }
         else if (argStep.has("show")) {
             describe(_spring.getBean(XstoreTransactionScope.class).getValue(valueKey(argStep.get("show").asText())), "  ");
