@@ -1412,7 +1412,7 @@ CREATE TABLE cfra_sales_total (
     signature_source VARCHAR(2000),
     signature_version BIGINT,
     postponement_flag BOOLEAN,
-    totals_file VARCHAR(2000),
+    totals_file VARCHAR(1000000),
     totals_file_signature VARCHAR(2000),
     PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id, fiscal_year, reference_year, reference_month, reference_day)
 );

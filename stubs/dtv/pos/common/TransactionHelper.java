@@ -37,12 +37,14 @@ public final class TransactionHelper {
         return createTransaction(argType, null, true);
     }
 
-    /** A new transaction of the type at this register (store and workstation from config), not yet saved; the stand-in keeps no parent. */
+    /** A new transaction of the type at this register (store, workstation and business date from config, the next number of the TRANSACTION sequence), not yet saved; the stand-in keeps no parent. */
     public static IPosTransaction createTransaction(TransactionType<?> argType, Object argParent, boolean argSetInScope) {
         IPosTransaction trans = dtv.data2.access.DataFactory.createObject(argType.getTransactionInterface());
         trans.setValue("organizationId", ConfigurationMgr.getOrganizationId());
         trans.setRetailLocationId(Long.parseLong(standin.HostConfig.get("RetailLocationId", "1")));
         trans.setWorkstationId(Long.parseLong(standin.HostConfig.get("WorkstationId", "1")));
+        trans.setValue("businessDate", new dtv.pos.iframework.security.StationState().getCurrentBusinessDate());
+        trans.setValue("transactionSequence", dtv.util.sequence.SequenceFactory.getNextLongValue("TRANSACTION"));
         trans.setValue("transactionTypeCode", argType.getName());
         if (argSetInScope) {
             standin.HostBeans.getBean(dtv.pos.framework.scope.TransactionScope.class).setTransaction(trans);
