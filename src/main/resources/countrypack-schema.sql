@@ -1732,6 +1732,7 @@ CREATE TABLE trn_trans (
     total DECIMAL(17, 6),
     taxtotal DECIMAL(17, 6),
     fiscal_nbr VARCHAR,
+    fiscal_session_nbr VARCHAR,
     device_id VARCHAR,
     post_void_flag BOOLEAN,
     create_user_id VARCHAR,
@@ -1807,6 +1808,36 @@ CREATE TABLE trl_sale_tax_lineitm (
     tax_typcode VARCHAR,
     tax_percentage DECIMAL(8, 6),
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq, sale_tax_lineitm_seq)
+);
+-- Tender lines and price modifiers of the host's sale lines (the DSFinV-K export reads them).
+CREATE TABLE ttr_tndr_lineitm (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    rtrans_lineitm_seq INTEGER NOT NULL,
+    tndr_id VARCHAR,
+    tndr_typcode VARCHAR,
+    currency_id VARCHAR,
+    amt DECIMAL(17, 6),
+    foreign_amt DECIMAL(17, 6),
+    exchange_rate DECIMAL(17, 6),
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
+);
+CREATE TABLE trl_rtl_price_mod (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    business_date TIMESTAMP NOT NULL,
+    wkstn_id BIGINT NOT NULL,
+    trans_seq BIGINT NOT NULL,
+    rtrans_lineitm_seq INTEGER NOT NULL,
+    rtl_price_mod_seq_nbr INTEGER NOT NULL,
+    amt DECIMAL(17, 6),
+    percentage DECIMAL(8, 4),
+    rtl_price_mod_reascode VARCHAR,
+    void_flag BOOLEAN,
+    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq, rtl_price_mod_seq_nbr)
 );
 -- Voucher lines of the host (taxed vouchers): the voucher sold or redeemed on a sale line, and the voucher tendered.
 CREATE TABLE trl_voucher_sale_lineitm (

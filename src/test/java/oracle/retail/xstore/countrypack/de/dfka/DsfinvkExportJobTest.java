@@ -1,0 +1,55 @@
+package oracle.retail.xstore.countrypack.de.dfka;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dtv.util.FileUtils;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job D10: the store close exports the DSFinV-K data of its day (two sales of one cash point
+ * closing, the second signed without the TSE) into the archive and keeps the zip with the close;
+ * a day without a store close has no data; the export asked for the closed day reuses the kept zip.
+ */
+class DsfinvkExportJobTest {
+
+    @Test
+    void businessDayIsExportedAndKept() throws Exception {
+        FileUtils.deleteTree(new File("target/d10-export"));
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/d10-dsfinvk-export.json")));
+        assertTrue(out.matches("(?s).*DeDsfinvkExportOnStoreCloseOp\"\\}\\s+response: COMPLETE"
+            + ".*prompt COUNTRYPACK.DE.DSFINVK_EXPORT_NODATA.*prompt COUNTRYPACK.DE.DSFINVK_EXPORT_SUCCESS\\[1_101_20240501\\].*"), out);
+        String folder = "target/d10-export/active/DE_/";
+        byte[] archived = Files.readAllBytes(Paths.get(folder + "archive/1_101_20240501.zip"));
+        assertArrayEquals(archived, Files.readAllBytes(Paths.get(folder + "temp/1_101_20240501.zip")));
+        Map<String, String> files = new HashMap<>();
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(folder + "archive/1_101_20240501.zip"))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                zip.transferTo(bytes);
+                files.put(entry.getName(), bytes.toString(StandardCharsets.UTF_8));
+            }
+        }
+        assertTrue(files.keySet().containsAll(java.util.List.of("index.xml", "gdpdu-01-09-2004.dtd", "1_101_20240501.json")), files.keySet().toString());
+        assertTrue(files.get("DECSV00.csv").startsWith("\"1\";\"2024-05-01T20:00:00\";7;\"2024-05-01\";\"2.3\";\"101\";\"102\""), files.get("DECSV00.csv"));
+        assertTrue(files.get("DECSV08.csv").matches("(?s)[^\\n]*\"101\";41;\"Beleg\"[^\\n]*40,70;[^\\n]*\\n[^\\n]*\"102\";42;[^\\n]*10,70;.*"), files.get("DECSV08.csv"));
+        assertTrue(files.get("DECSV14.csv").contains("\"MEUCIQDsig41\"") && files.get("DECSV14.csv").contains("\"E_OFFLINE\""), files.get("DECSV14.csv"));
+        assertTrue(files.get("DECSV03.csv").contains("7;1;19,00;") && files.get("DECSV03.csv").contains("7;2;7,00;"), files.get("DECSV03.csv"));
+    }
+}
