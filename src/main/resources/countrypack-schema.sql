@@ -1809,22 +1809,7 @@ CREATE TABLE trl_sale_tax_lineitm (
     tax_percentage DECIMAL(8, 6),
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq, sale_tax_lineitm_seq)
 );
--- Tender lines and price modifiers of the host's sale lines (the DSFinV-K export reads them).
-CREATE TABLE ttr_tndr_lineitm (
-    organization_id BIGINT NOT NULL,
-    rtl_loc_id BIGINT NOT NULL,
-    business_date TIMESTAMP NOT NULL,
-    wkstn_id BIGINT NOT NULL,
-    trans_seq BIGINT NOT NULL,
-    rtrans_lineitm_seq INTEGER NOT NULL,
-    tndr_id VARCHAR,
-    tndr_typcode VARCHAR,
-    currency_id VARCHAR,
-    amt DECIMAL(17, 6),
-    foreign_amt DECIMAL(17, 6),
-    exchange_rate DECIMAL(17, 6),
-    PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
-);
+-- Price modifiers of the host's sale lines (the DSFinV-K export reads them).
 CREATE TABLE trl_rtl_price_mod (
     organization_id BIGINT NOT NULL,
     rtl_loc_id BIGINT NOT NULL,
@@ -1865,7 +1850,7 @@ CREATE TABLE ttr_voucher_tndr_lineitm (
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
 );
 
--- Tender lines of the host's transactions (the SAF-T payments).
+-- Tender lines of the host's transactions (the SAF-T payments, the DSFinV-K tenders).
 CREATE TABLE ttr_tndr_lineitm (
     organization_id BIGINT NOT NULL,
     rtl_loc_id BIGINT NOT NULL,
@@ -1875,6 +1860,10 @@ CREATE TABLE ttr_tndr_lineitm (
     rtrans_lineitm_seq INTEGER NOT NULL,
     tndr_id VARCHAR,
     amt DECIMAL(17, 6),
+    tndr_typcode VARCHAR,
+    currency_id VARCHAR,
+    foreign_amt DECIMAL(17, 6),
+    exchange_rate DECIMAL(17, 6),
     change_flag BOOLEAN,
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq)
 );
