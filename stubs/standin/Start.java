@@ -582,7 +582,7 @@ public final class Start {
             return argValue.asBoolean();
         }
         if (argType == Date.class || (argType == Object.class && argValue.asText().matches("\\d{4}-\\d\\d-\\d\\d"))) {
-            return new SimpleDateFormat(argValue.asText().length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(argValue.asText());
+            return new SimpleDateFormat(argValue.asText().contains(" ") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(argValue.asText());
         }
         if (argValue.isArray()) {
             List<Object> list = new ArrayList<>();
