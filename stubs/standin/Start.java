@@ -34,7 +34,6 @@ import dtv.pos.framework.form.EditModelField;
 import dtv.pos.framework.form.validators.IEditModelFieldValidator;
 import dtv.pos.framework.op.AbstractFormOp;
 import dtv.pos.framework.op.AbstractRunCondition;
-import dtv.pos.framework.op.AbstractListPromptOp;
 import dtv.pos.framework.op.Operation;
 import dtv.pos.framework.scope.ValueKey;
 import dtv.pos.framework.scope.XstoreTransactionScope;
@@ -416,8 +415,9 @@ public final class Start {
                     ((AbstractFormOp<?>)argOp).enterFields(fields);
                     answer = ((ObjectNode)answer).deepCopy().without("fields");
                 }
-                if (answer.has("choose") && argOp instanceof AbstractListPromptOp) {
-                    Object chosen = ((AbstractListPromptOp)argOp).getShownList()[answer.get("choose").asInt()];
+                if (answer.has("choose") && method(argOp, "getShownList", 0) != null) {
+                    // A list prompt, or a search op's results list.
+                    Object chosen = ((Object[])method(argOp, "getShownList", 0).invoke(argOp))[answer.get("choose").asInt()];
                     // The list's answer is a data action (ACCEPT, or the answer's "actionKey") with the entry chosen.
                     String actionKey = answer.path("actionKey").asText("ACCEPT");
                     event = new dtv.pos.iframework.action.IXstDataAction() {

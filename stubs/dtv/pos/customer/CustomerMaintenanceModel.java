@@ -9,7 +9,7 @@ import java.util.Map;
 import dtv.pos.iframework.form.IEditModel;
 import dtv.util.IKeyedValue;
 
-public class CustomerMaintenanceModel implements IEditModel {
+public class CustomerMaintenanceModel extends dtv.pos.framework.form.BasicEditModel implements IEditModel {
     private final Map<String, Object> _values = new LinkedHashMap<>();
     private boolean _allowAddToTran;
 

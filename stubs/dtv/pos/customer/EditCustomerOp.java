@@ -1,5 +1,5 @@
 // Stand-in for the absent host: the customer form over the selected customer (SELECTED_CUSTOMER); when it is
-// editable, the accepted form's fields are written to the customer, which stays selected.
+// editable, the accepted form's fields are written to the customer (address fields to its primary address), which stays selected.
 package dtv.pos.customer;
 
 import dtv.pos.common.ValueKeys;
@@ -10,11 +10,21 @@ import dtv.util.IKeyedValue;
 import dtv.xst.dao.crm.IParty;
 
 public class EditCustomerOp extends AbstractFormOp<CustomerMaintenanceModel> {
+    private static final java.util.List<String> ADDRESS_FIELDS = java.util.List.of("address1", "address2", "address3", "address4",
+        "apartment", "city", "state", "postalCode", "county", "neighborhood", "country");
     private boolean _editable;
+
+    /** The form's model, there from the op's start. */
+    private final CustomerMaintenanceModel _customerModel = new CustomerMaintenanceModel();
 
     @Override
     protected CustomerMaintenanceModel createModel() {
-        return new CustomerMaintenanceModel();
+        return _customerModel;
+    }
+
+    @Override
+    protected CustomerMaintenanceModel getModel() {
+        return _customerModel;
     }
 
     @Override
@@ -31,7 +41,9 @@ public class EditCustomerOp extends AbstractFormOp<CustomerMaintenanceModel> {
         IParty customer = getScopedValue(ValueKeys.SELECTED_CUSTOMER);
         if (_editable && customer != null) {
             for (IKeyedValue<String, ?> field : getModel().getChanges()) {
-                customer.setValue(field.getKey(), field.getValue());
+                // The address fields belong to the customer's primary address.
+                boolean address = ADDRESS_FIELDS.contains(field.getKey()) && customer.getPrimaryLocaleInformation() != null;
+                (address ? customer.getPrimaryLocaleInformation() : customer).setValue(field.getKey(), field.getValue());
             }
         }
         return HELPER.completeResponse();

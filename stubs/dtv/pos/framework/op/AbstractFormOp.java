@@ -55,9 +55,9 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
         return (response != null) ? response : handleFormResponse(argEvent);
     }
 
-    /** Creates the model and shows the form. */
+    /** Creates the model (again when the op starts over, its state cleared) and shows the form. */
     protected IOpResponse handleInitialState() {
-        if (_model == null) {
+        if (_model == null || getOpState() == null) {
             _model = createModel();
         }
         setOpState(AFTER_REQUEST);
@@ -129,9 +129,8 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
         return DataActionGroupKey.DEFAULT;
     }
 
-    /** The model's own checks (required fields, field validators). */
+    /** The model's own checks (required fields, field validators, and those the model adds). */
     protected IValidationResultList validateForm(M argModel) {
-        IValidationResultList results = new ValidationResultList();
-        return (argModel instanceof BasicEditModel) ? ((BasicEditModel) argModel).validate(results) : results;
+        return (argModel instanceof BasicEditModel) ? ((BasicEditModel) argModel).validate() : new ValidationResultList();
     }
 }

@@ -11,16 +11,20 @@ import org.junit.jupiter.api.Test;
 import standin.Start;
 
 /**
- * Job I1: the invoice of a sale of two items to a customer takes the next number of its yearly
- * sequence, is stored with its cross reference to the sale, and its number goes on the sale.
+ * Job I1: the invoice customer is found by the customer search (a name without match first), its
+ * summary is refused without the postal code the invoice address needs and accepted once it is
+ * edited; the invoice of the sale of two items takes the next number of its yearly sequence, is
+ * stored with its cross reference to the sale, and its number goes on the sale.
  */
 class IssueInvoiceJobTest {
 
     @Test
     void invoiceIsNumberedAndStoredWithItsSale() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/i1-issue-invoice.json")));
+        assertTrue(out.contains("prompt CUSTOMER_SEARCH_NO_RESULTS") && out.contains("answer: choice CustomerQueryResult{FIRST_NAME=Ana, LAST_NAME=Silva, PARTY_ID=7}"), out);
+        assertTrue(out.contains("prompt VALIDATION_ERROR_MESSAGE[_requiredField[postalCode]]"), out);
         assertTrue(out.contains("row written CIVC_INVOICE: ORGANIZATION_ID=1, RTL_LOC_ID=101, WKSTN_ID=1, BUSINESS_YEAR=2026, "
-            + "SEQUENCE_ID=COUNTRYPACK.INVOICE_STORE_SEQUENCE, SEQUENCE_NBR=42, INVOICE_TYPE=INVOICE"), out);
+            + "SEQUENCE_ID=COUNTRYPACK.INVOICE_STORE_SEQUENCE, SEQUENCE_NBR=42, INVOICE_TYPE=INVOICE") && out.contains("PARTY_ID=7, GROSS_AMT=59.400000"), out);
         assertTrue(out.contains("SEQUENCE_NBR=42, TRANS_RTL_LOC_ID=101, TRANS_BUSINESS_DATE=2026-12-17 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=51"), out);
         assertTrue(out.contains("propertyCode=CIVC_DOCUMENT_NUMBER, type=STRING, stringValue=000042}"), out);
     }
