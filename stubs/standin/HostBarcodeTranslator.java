@@ -14,4 +14,10 @@ public class HostBarcodeTranslator implements IBarcodeTranslator {
         }
         return barcode.toString();
     }
+
+    /** Key values joined without separators cannot be split again: the stand-in reads no barcodes. */
+    @Override
+    public IObjectId decode(String argBarcode) {
+        throw new UnsupportedOperationException("the stand-in's barcodes are not decoded: " + argBarcode);
+    }
 }

@@ -25,6 +25,11 @@ public final class DateUtils {
     }
 
     /** A date before any business date: 1900-01-01. */
+    /** The time of day as a number hhmmssSSS (23:59:59.999 is 235959999). */
+    public static int date2TimeInt(Date argDate) {
+        return Integer.parseInt(new java.text.SimpleDateFormat("HHmmssSSS").format(argDate));
+    }
+
     public static Date getFarPastDate() {
         return new java.util.GregorianCalendar(1900, java.util.Calendar.JANUARY, 1).getTime();
     }

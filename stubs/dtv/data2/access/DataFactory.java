@@ -465,6 +465,11 @@ public class DataFactory {
                     results.add(toResult(type, rs));
                 }
             }
+            if (argKey instanceof QueryKeyWithInitializer) {
+                // Each row goes through the key's initializer (its derived values).
+                IQueryResultInitializer<T> init = ((QueryKeyWithInitializer<T>) argKey).getInitializer().getDeclaredConstructor().newInstance();
+                results.forEach(init::initialize);
+            }
         }
         catch (SQLException | ReflectiveOperationException ex) {
             throw new DtxException("Query " + argKey.getName() + " failed", ex);

@@ -5,4 +5,7 @@ import dtv.data2.access.IObjectId;
 
 public interface IBarcodeTranslator {
     String encode(IObjectId argId);
+
+    /** The id a barcode stands for. */
+    IObjectId decode(String argBarcode);
 }

@@ -10,6 +10,11 @@ public abstract class AbstractInputEvent<T> extends XstEvent implements IHardwar
         super(argType, argData, (argType == null) ? null : argType.getName(), null);
     }
 
+    /** The kind of device the input came from: a scanner; a card reader's events say MSR. */
+    public dtv.pos.iframework.hardware.IHardwareType getSourceType() {
+        return () -> "SCANNER";
+    }
+
     /** The input as text: the input's own text, or the data's. */
     @Override
     public String getStringData() {

@@ -20,6 +20,11 @@ public class MsrSwipeEvent extends AbstractInputEvent<MsrSwipe> {
         return (getSwipe() == null) ? null : getSwipe().getFullTrack2Data();
     }
 
+    @Override
+    public dtv.pos.iframework.hardware.IHardwareType getSourceType() {
+        return () -> "MSR";
+    }
+
     public String getSwipeType() {
         return _swipeType;
     }

@@ -1,5 +1,15 @@
-// Stand-in for the absent host: transaction scan event.
+// Stand-in for the absent host: transaction scan event (a receipt's barcode read by the scanner, its transaction id).
 package dtv.hardware.events;
 
-public class TransactionScanEvent {
+import dtv.hardware.types.InputType;
+import dtv.xst.dao.trn.PosTransactionId;
+
+public class TransactionScanEvent extends AbstractInputEvent<PosTransactionId> {
+    public TransactionScanEvent(PosTransactionId argId) {
+        super(InputType.INPUT_TRANSACTION, argId);
+    }
+
+    public PosTransactionId getTransactionId() {
+        return (PosTransactionId) getData();
+    }
 }

@@ -11,6 +11,12 @@ public final class InputType implements IXstEventType {
 
     /** A customer's card (loyalty, tax-free...) scanned or swiped. */
     public static final InputType INPUT_CUSTOMER_CARD = createForName("INPUT_CUSTOMER_CARD");
+    /** Another card swiped. */
+    public static final InputType INPUT_MSR_OTHER = createForName("INPUT_MSR_OTHER");
+    /** A receipt's transaction barcode scanned. */
+    public static final InputType INPUT_TRANSACTION = createForName("INPUT_TRANSACTION");
+    /** An item's barcode scanned. */
+    public static final InputType INPUT_ITEM = createForName("INPUT_ITEM");
 
     private final String _name;
 

@@ -26,6 +26,11 @@ public final class EncString implements Serializable {
         return (argValue == null) ? null : argValue._value;
     }
 
+    /** A value already in the clear is itself. */
+    public static String getSensitiveData(String argValue) {
+        return argValue;
+    }
+
     /** True for null or an empty value. */
     public static boolean isEmpty(EncString argValue) {
         return argValue == null || argValue._value.isEmpty();

@@ -19,6 +19,8 @@ import dtv.pos.framework.validation.ValidationResultList;
 
 public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
     protected static final IOpState AFTER_REQUEST = OpState.AFTER_REQUEST;
+    /** The form is shown again after a failed check. */
+    protected static final IOpState VALIDATION_ERROR = new OpState("VALIDATION_ERROR");
 
     private M _model;
 

@@ -61,6 +61,11 @@ public abstract class AbstractPromptOp extends Operation {
         return new IFormattable[0];
     }
 
+    /** The list form shown under the prompt, or null. */
+    protected String getListFormKey() {
+        return null;
+    }
+
     /** The prompt shown when the data source cannot be reached. */
     public String getDatasourceUnreachablePromptKey() {
         return "DATASOURCE_UNREACHABLE";

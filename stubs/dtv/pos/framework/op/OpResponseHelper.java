@@ -72,6 +72,11 @@ public class OpResponseHelper {
             dtv.i18n.FormattableFactory.getInstance().getLiteral(String.join(",", argPrivileges))}, null, false);
     }
 
+    /** Backs out of the chain, its changes undone. */
+    public IOpResponse getOpChainRollBackRequest() {
+        return new OpResponse(OpStatus.BACKUP, null, null, null, false);
+    }
+
     /** Ends the current chain. */
     public IOpResponse completeCurrentChainResponse() {
         return new OpResponse(OpStatus.COMPLETE_HALT, null, null, null, false);
@@ -149,6 +154,11 @@ public class OpResponseHelper {
         @Override
         public void insertOpRequest(dtv.pos.iframework.op.req.IOpRequest argRequest) {
             _requests.add(0, argRequest);
+        }
+
+        @Override
+        public void appendOpRequest(dtv.pos.iframework.op.req.IOpRequest argRequest) {
+            _requests.add(argRequest);
         }
 
         @Override

@@ -11,6 +11,7 @@ import dtv.pos.framework.op.Operation;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.validation.IValidationResult;
+import dtv.pos.iframework.validation.IValidationRule;
 import standin.HostBeans;
 
 public abstract class ValidationWithoutPromptOp extends Operation {
@@ -36,22 +37,39 @@ public abstract class ValidationWithoutPromptOp extends Operation {
         return handleInitialState(argEvent);
     }
 
+    @javax.inject.Inject
+    protected ValidationHelper _validationHelper;
+
     /** Runs the rules: the error prompt for the first failure, else handleValid. */
     protected IOpResponse handleInitialState(IXstEvent argEvent) {
+        IOpResponse response = runValidationCheck(argEvent, getErrorPromptKey(argEvent));
+        return response.getOpStatus().isComplete() ? handleValid(argEvent) : response;
+    }
+
+    /** The rules of the op's config (one instance each, made when asked for). */
+    public List<IValidationRule> getValidationRules() {
+        List<IValidationRule> rules = new ArrayList<>();
         for (String ruleClass : _ruleClasses) {
-            IValidationResult result;
             try {
-                result = ((AbstractValidationRule) HostBeans.create(ruleClass)).validate();
+                rules.add((AbstractValidationRule) HostBeans.create(ruleClass));
             }
             catch (ClassNotFoundException ex) {
                 throw new IllegalArgumentException(ruleClass, ex);
             }
+        }
+        return rules;
+    }
+
+    /** The failed prompt with the first failure's message (unless it may be ignored); else a complete response. */
+    public IOpResponse runValidationCheck(IXstEvent argEvent, String argFailedPrompt) {
+        for (IValidationRule rule : getValidationRules()) {
+            IValidationResult result = rule.validate();
             if (!result.isValid() && !isValidationIgnorable(argEvent)) {
                 _errorShown = true;
-                return HELPER.getPromptResponse(getErrorPromptKey(argEvent), new IFormattable[] {result.getMessage()});
+                return HELPER.getPromptResponse(argFailedPrompt, new IFormattable[] {result.getMessage()});
             }
         }
-        return handleValid(argEvent);
+        return HELPER.completeResponse();
     }
 
     protected IOpResponse handleValid(IXstEvent argEvent) {

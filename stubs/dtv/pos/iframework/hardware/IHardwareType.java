@@ -2,4 +2,6 @@
 package dtv.pos.iframework.hardware;
 
 public interface IHardwareType {
+    /** The kind of device (MSR, SCANNER...). */
+    String getFamily();
 }

@@ -24,4 +24,7 @@ public interface IOpResponse {
 
     /** Adds a request (a form to show...) that the flow carries out before the response. */
     void insertOpRequest(dtv.pos.iframework.op.req.IOpRequest argRequest);
+
+    /** Adds a request that the flow carries out after the response. */
+    void appendOpRequest(dtv.pos.iframework.op.req.IOpRequest argRequest);
 }

@@ -3,7 +3,7 @@ package dtv.pos.iframework.type;
 
 import dtv.i18n.IFormattable;
 
-public abstract class AbstractCodeEnum<T extends AbstractCodeEnum<T>> implements Comparable<T> {
+public abstract class AbstractCodeEnum<T extends AbstractCodeEnum<T>> implements Comparable<T>, IFormattable {
     private final String _name;
     private final String _description;
     private final int _sortOrder;
@@ -29,6 +29,17 @@ public abstract class AbstractCodeEnum<T extends AbstractCodeEnum<T>> implements
     /** The code stored for this value: its name. */
     public String getCode() {
         return _name;
+    }
+
+    /** Shown as its description's key. */
+    @Override
+    public String getKey() {
+        return _description;
+    }
+
+    @Override
+    public IFormattable[] getArgs() {
+        return new IFormattable[0];
     }
 
     public String getDescription() {

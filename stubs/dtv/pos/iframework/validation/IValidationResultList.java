@@ -14,6 +14,11 @@ public interface IValidationResultList extends List<IValidationResult> {
         return stream().filter(r -> !r.isValid()).skip(argIndex).findFirst().orElse(null);
     }
 
+    /** The failures. */
+    default List<IValidationResult> getInvalidResults() {
+        return stream().filter(r -> !r.isValid()).collect(java.util.stream.Collectors.toList());
+    }
+
     /** Whether a failure names a privilege that overrides it. */
     default boolean isSecured() {
         return stream().anyMatch(r -> !r.isValid() && r.getPrivilege() != null);

@@ -1,7 +1,7 @@
 // Stand-in for the absent host: the kinds of till transaction.
 package dtv.pos.till.types;
 
-public enum TenderControlTransTypeCode {
+public enum TenderControlTransTypeCode implements dtv.i18n.IFormattable {
     PAID_IN, PAID_OUT, CASH_PICKUP, CASH_TRANSFER, TILL_COUNT, ASSOCIATE_ADVANCE, BANK_DEPOSIT, STORE_BANK_CASH_DEPOSIT, BEGINCOUNT,
     ENDCOUNT, MIDCOUNT, TENDER_EXCHANGE, RECONCILE;
 
@@ -13,6 +13,16 @@ public enum TenderControlTransTypeCode {
             }
         }
         return null;
+    }
+
+    @Override
+    public String getKey() {
+        return name();
+    }
+
+    @Override
+    public dtv.i18n.IFormattable[] getArgs() {
+        return new dtv.i18n.IFormattable[0];
     }
 
     /** True when the type code names this kind (any case). */

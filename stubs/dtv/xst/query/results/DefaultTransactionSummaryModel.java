@@ -75,6 +75,67 @@ public class DefaultTransactionSummaryModel extends AbstractQueryResult {
         _beginDateTimestamp = argBeginDateTimestamp;
     }
 
+    private String _transactionTypeCode;
+    private String _transactionStatusCode;
+    private String _tenderControlTranTypeCode;
+    private String _sessionControlTranTypeCode;
+    private dtv.i18n.IFormattable _formattedTransactionTypeCode;
+    private dtv.i18n.IFormattable _formattedTransactionStatusCode;
+
+    /** The transaction's type code as stored. */
+    public String getTransactionTypeCodeStringOnly() {
+        return _transactionTypeCode;
+    }
+
+    public void setTransactionTypeCode(String argCode) {
+        _transactionTypeCode = argCode;
+    }
+
+    /** The transaction's status code as stored. */
+    public String getTransactionStatusCodeStringOnly() {
+        return _transactionStatusCode;
+    }
+
+    public void setTransactionStatusCode(String argCode) {
+        _transactionStatusCode = argCode;
+    }
+
+    /** The type of a tender control transaction, or null. */
+    public String getTenderControlTranTypeCode() {
+        return _tenderControlTranTypeCode;
+    }
+
+    public void setTenderControlTranTypeCode(String argCode) {
+        _tenderControlTranTypeCode = argCode;
+    }
+
+    /** The type of a session control transaction, or null. */
+    public String getSessionControlTranTypeCode() {
+        return _sessionControlTranTypeCode;
+    }
+
+    public void setSessionControlTranTypeCode(String argCode) {
+        _sessionControlTranTypeCode = argCode;
+    }
+
+    /** The type as the list shows it. */
+    public dtv.i18n.IFormattable getFormattedTransactionTypeCode() {
+        return _formattedTransactionTypeCode;
+    }
+
+    public void setFormattedTransactionTypeCode(dtv.i18n.IFormattable argType) {
+        _formattedTransactionTypeCode = argType;
+    }
+
+    /** The status as the list shows it. */
+    public dtv.i18n.IFormattable getFormattedTransactionStatusCode() {
+        return _formattedTransactionStatusCode;
+    }
+
+    public void setFormattedTransactionStatusCode(dtv.i18n.IFormattable argStatus) {
+        _formattedTransactionStatusCode = argStatus;
+    }
+
     @Override
     protected IObjectId getObjectIdImpl() {
         PosTransactionId id = new PosTransactionId();

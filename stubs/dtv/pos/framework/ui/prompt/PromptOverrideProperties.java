@@ -14,6 +14,18 @@ public class PromptOverrideProperties {
         _maxCharacters = argMaxCharacters;
     }
 
+    private Object _promptStyler;
+
+    /** How the prompt's text is laid out (the failed checks under a header). */
+    public void setPromptStyler(Object argStyler) {
+        _promptStyler = argStyler;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(_promptStyler);
+    }
+
     public Object getDefaultValue() {
         return _defaultValue;
     }

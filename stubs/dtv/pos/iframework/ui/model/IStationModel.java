@@ -10,6 +10,15 @@ public interface IStationModel {
     /** Makes the model of that key the list the screen shows. */
     void setCurrentListModel(ModelKey<?> argKey);
 
+    /** Makes the model of that key the one the primary form shows. */
+    void setPrimaryFormModelKey(String argKey);
+
+    /** The list the screen shows. */
+    dtv.ui.model.ICombinedListModel getCurrentListModel();
+
+    /** Keeps the list model under that key. */
+    void setListModel(ModelKey argKey, Object argModel);
+
     /** The model the station keeps under that key, or null. */
     <T> T getModel(ModelKey<T> argKey);
 }

@@ -74,6 +74,39 @@ public class TaxFreeDataHelper
         return TaxFreeData.getTaxFreeData(argTransactionScope);
     }
 
+    /** The card data of the transaction's tax free data; a new one when none is held yet or argNew is set. */
+    public ITaxFreeCardMetadata getCardMetadata(TransactionScope argTransactionScope, boolean argNew)
+    {
+        TaxFreeData data = getTaxFreeData(argTransactionScope);
+        if (argNew || data.getCardMetadata() == null)
+        {
+            data.setCardMetadata(new TaxFreeCardMetadata());
+        }
+        return data.getCardMetadata();
+    }
+
+    /** The traveller data received from the provider (a scan or a look-up); made empty when there is none yet. */
+    public ITaxFreeCustomerData getReceivedTravellerData(TransactionScope argTransactionScope)
+    {
+        TaxFreeData data = getTaxFreeData(argTransactionScope);
+        if (data.getReceivedTravellerData() == null)
+        {
+            data.setReceivedTravellerData(new TaxFreeCustomerData());
+        }
+        return data.getReceivedTravellerData();
+    }
+
+    /** The traveller data entered on the form; made empty when nothing was entered yet. */
+    public ITaxFreeCustomerData getEnteredTravellerData(TransactionScope argTransactionScope)
+    {
+        TaxFreeData data = getTaxFreeData(argTransactionScope);
+        if (data.getEnteredTravellerData() == null || data.getEnteredTravellerData() == data.getReceivedTravellerData())
+        {
+            data.setEnteredTravellerData(new TaxFreeCustomerData());
+        }
+        return data.getEnteredTravellerData();
+    }
+
     /** The data of the chosen refund method, or null. */
     public ITaxFreeRefundMethodData getRefundData(TransactionScope argTransactionScope)
     {

@@ -15,6 +15,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
+import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeConsolidateTransaction;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeRetailTransactionWrapper;
 import oracle.retail.xstore.countrypack.common.taxfree.PrepareTaxFreeDataHelper;
@@ -134,7 +135,7 @@ public class PrepareTaxFreeDataOp extends ValidationWithoutPromptOp
         if (getScopedValue(CountryValueKeys.SELECTED_TRANSACTIONS_FOR_TAXFREE) != null)
         {
             @SuppressWarnings("unchecked")
-            List<IPosTransaction> argTransactionList = (List<IPosTransaction>)getScopedValue(CountryValueKeys.SELECTED_TRANSACTIONS_FOR_TAXFREE);
+            List<TaxFreeConsolidateTransaction> argTransactionList = (List<TaxFreeConsolidateTransaction>)getScopedValue(CountryValueKeys.SELECTED_TRANSACTIONS_FOR_TAXFREE);
             wrappedTrans = prepareHelper_.handleMultipleTransactions(argTransactionList);
         }
         else if ((getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction))
