@@ -28,7 +28,7 @@ import standin.Start;
 
 /**
  * Job M1: a sale is stamped as a CFDI 4.0 invoice by the stamping service (a receiver RFC that is not
- * well formed is refused first), its XML is kept, written to the export folder and e-mailed; the
+ * well formed is refused first) and recorded as an invoice with its UUID, its XML is kept, written to the export folder and e-mailed; the
  * seal the code puts on it verifies with its certificate over the original string. Job M3: the CFDI
  * invoice report is filled with the stamped CFDI and its QR code. Job M4: the XML is
  * added to the receipt e-mail's attachments, not once the receiver has no e-mail address.
@@ -42,6 +42,7 @@ class CfdiStampJobTest {
             + "stamping service answered VALID .*response: COMPLETE.*e-mail EMAIL_CFDI to \\[facturas@cliente.mx\\].*"), out);
         Matcher uuid = Pattern.compile("answered VALID (\\S+)").matcher(out);
         assertTrue(uuid.find(), out);
+        assertTrue(out.matches("(?s).*row written CIVC_INVOICE: [^\\n]*INVOICE_TYPE=INVOICE[^\\n]*EXT_INVOICE_ID=" + uuid.group(1) + ".*"), out);
         assertTrue(out.matches("(?s).*report MX_CFDI_INVOICE filled: .*row.comprobante.receptor.rfc: LOGM800101AB1.*"
             + "row.qrCode: [^,]*id=" + uuid.group(1) + "&re=EKU9003173C9&rr=LOGM800101AB1&tt=174.00.*"
             + "row.satOriginalString: \\|\\|1.1\\|" + uuid.group(1) + "\\|.*"), out);
