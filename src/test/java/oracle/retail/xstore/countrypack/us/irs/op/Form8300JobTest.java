@@ -23,7 +23,8 @@ class Form8300JobTest {
         String out = Start.run(job);
         assertTrue(out.matches("(?s).*123-45-6789.*\n  field validation: FAILED: _ssnInvalidFormat\n.*\"123456789\".*\n  field validation: VALID\n"
             + ".*response: COMPLETE stack chain PRINT_FORM_8300.*CashSum = 10500.00\n.*CustLastName = Miller\n.*CustOccupation = Engineer\n"
-            + ".*CustSocialSecurityNumber = 123456789\n.*ForeignCurrency = 1500.0\n.*IrsMerchantIdNumber = 12-3456789\n.*USCurrency = 9000.0\n.*"), out);
+            + ".*CustSocialSecurityNumber = 123456789\n.*ForeignCurrency = 1500.0\n.*IrsMerchantIdNumber = 12-3456789\n.*USCurrency = 9000.0\n"
+            + ".*report FORM_8300 filled: \\[row.USCurrency: 9000.0, .*row.cashSum: 10500.00, .*"), out);
 
         ((ObjectNode)job.at("/transaction/retailTransactionLineItems/1")).put("amount", 8000);
         String below = Start.run(job);
