@@ -127,7 +127,7 @@ public class BasicEditModel implements IEditModel {
         return (getter == null) ? null : (T) invoke(getter);
     }
 
-    /** Sets a field through the model's setter, after the set-field filter; a text field takes any value as text. */
+    /** Sets a field through the model's setter, after the set-field filter; a text field takes any value as text, a date field a yyyy-MM-dd text. */
     public void setValue(String argFieldKey, Object argValue) {
         Method setter = accessor("set", argFieldKey, 1);
         if (setter == null) {
@@ -136,7 +136,15 @@ public class BasicEditModel implements IEditModel {
         IEditModelSetFieldFilterFactory filter = getSetFieldFilterFactory();
         Object value = (filter == null) ? argValue : filter.filter(argFieldKey, argValue);
         Object before = getValue(argFieldKey);
-        invoke(setter, (setter.getParameterTypes()[0] == String.class && value != null) ? value.toString() : value);
+        Class<?> type = setter.getParameterTypes()[0];
+        // a whole number is typed as the field's number type, a yyyy-MM-dd text as a date
+        if (value instanceof Number && (type == Long.class || type == long.class)) {
+            value = ((Number) value).longValue();
+        }
+        else if (value instanceof String && type == java.util.Date.class) {
+            value = java.sql.Timestamp.valueOf(value + " 00:00:00");
+        }
+        invoke(setter, (type == String.class && value != null) ? value.toString() : value);
         Object after = getValue(argFieldKey);
         if (!Objects.equals(before, after)) {
             dtv.event.Event event = new dtv.event.Event(this,

@@ -44,7 +44,8 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        if (_model == null || argEvent == null) {
+        // no state (the op cleared it before a prompt): the form is shown again
+        if (_model == null || argEvent == null || getOpState() == null) {
             return handleInitialState();
         }
         IOpResponse response = handleBeforeDataAction(argEvent);

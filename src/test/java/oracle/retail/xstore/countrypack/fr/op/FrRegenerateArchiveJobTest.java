@@ -1,0 +1,34 @@
+package oracle.retail.xstore.countrypack.fr.op;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.apache.commons.io.FileUtils;
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job R4: the archive files of November (the day of 30 November and the month) are written again from
+ * the archived totals; December's is left out; an end date before the start date is refused first.
+ */
+class FrRegenerateArchiveJobTest {
+
+    @Test
+    void novemberArchivesAreWrittenAgain() throws Exception {
+        FileUtils.deleteDirectory(new File("target/r4-export"));
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/r4-regenerate-archive.json")));
+        assertTrue(out.contains("prompt COUNTRYPACK.FR.FR_NO_DATE_RANGE_VALID") && out.contains("prompt COUNTRYPACK.FR.FR_EXPORT_SUCCESS"), out);
+        File root = new File("target/r4-export/active/FR_/2026");
+        assertEquals("<ArchivePeriod><Header><BusinessDate>20261130</BusinessDate></Header></ArchivePeriod>",
+            new String(Files.readAllBytes(new File(root, "2026-11/Archive_Period_0201_01_20261130.xml").toPath()), "UTF-8"));
+        assertTrue(new File(root, "Archive_Period_0201_01_202611.xml").exists() && new File(root, "Archive_Period_0201_01_202611.sign").exists());
+        assertFalse(new File(root, "2026-12").exists());
+    }
+}
