@@ -28,4 +28,13 @@ class IssueInvoiceJobTest {
         assertTrue(out.contains("SEQUENCE_NBR=42, TRANS_RTL_LOC_ID=101, TRANS_BUSINESS_DATE=2026-12-17 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=51"), out);
         assertTrue(out.contains("propertyCode=CIVC_DOCUMENT_NUMBER, type=STRING, stringValue=000042}"), out);
     }
+
+    /** The return of two items of an invoiced sale gets a credit note of the credit-note sequence for the sale's customer. */
+    @Test
+    void returnOfInvoicedSaleGetsCreditNote() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/i1-credit-note.json")));
+        assertTrue(out.contains("SEQUENCE_ID=COUNTRYPACK.CREDIT_NOTE_STORE_SEQUENCE, SEQUENCE_NBR=7, INVOICE_TYPE=CREDIT_NOTE")
+            && out.contains("PARTY_ID=7, GROSS_AMT=-39.500000"), out);
+        assertTrue(out.contains("propertyCode=CIVC_CUST_OVERRIDDEN_TAX_CODE, type=STRING, stringValue=PT501964843}"), out);
+    }
 }
