@@ -77,6 +77,21 @@ public final class DateUtils {
         return null;
     }
 
+    /** The date written in the pattern, or null when it is none. */
+    public static Date parseDate(String argValue, String argPattern) {
+        if (argValue == null) {
+            return null;
+        }
+        try {
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat(argPattern);
+            format.setLenient(false);
+            return format.parse(argValue.trim());
+        }
+        catch (java.text.ParseException ex) {
+            return null;
+        }
+    }
+
     public static int getMonth(Date argDate) {
         return calendar(argDate).get(Calendar.MONTH) + 1;
     }

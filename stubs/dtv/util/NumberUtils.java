@@ -98,6 +98,18 @@ public final class NumberUtils {
         return (value == null || pos.getIndex() != argValue.trim().length()) ? null : (BigDecimal) value;
     }
 
+    /** The number written as the format writes it, or null when it is not one. */
+    public static BigDecimal toBigDecimal(String argValue, java.text.DecimalFormat argFormat) {
+        if (argValue == null || argValue.trim().isEmpty()) {
+            return null;
+        }
+        java.text.DecimalFormat format = (java.text.DecimalFormat) argFormat.clone();
+        format.setParseBigDecimal(true);
+        java.text.ParsePosition pos = new java.text.ParsePosition(0);
+        Number value = format.parse(argValue.trim(), pos);
+        return (value == null || pos.getIndex() != argValue.trim().length()) ? null : (BigDecimal) value;
+    }
+
     public static boolean isInteger(String argValue) {
         return argValue != null && argValue.trim().matches("[-+]?\\d+");
     }
