@@ -17,5 +17,10 @@ public interface ICombinedListModel<T> {
         void setElements(List<? extends T> argElements);
 
         void clear();
+
+        /** The number of choices. */
+        default int getSize() {
+            return getElements().size();
+        }
     }
 }
