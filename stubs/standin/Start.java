@@ -140,6 +140,10 @@ public final class Start {
             _out.println("server " + server.asText() + " started");
         }
         try {
+            // Each run is a fresh host: the fiscal document types the beans of an earlier run registered are dropped.
+            java.lang.reflect.Field documentTypes = oracle.retail.xstore.countrypack.common.FiscalDocumentType.class.getDeclaredField("values_");
+            documentTypes.setAccessible(true);
+            documentTypes.set(null, null);
             _spring = new GenericXmlApplicationContext("classpath:countrypack-beans.xml");
             runJob(_spring.getBean(EventManager.class), _spring.getBean(XstoreTransactionScope.class));
         }

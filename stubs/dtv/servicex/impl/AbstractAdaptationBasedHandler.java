@@ -26,6 +26,7 @@ public abstract class AbstractAdaptationBasedHandler<PORT, REQ extends IServiceR
     private List<IAdapter> _responseAdapters = new ArrayList<>();
     private List<AbstractDecorator> _responseDecorators = new ArrayList<>();
     private ExceptionResponseAdapter _exceptionResponseAdapter;
+    private dtv.servicex.resp.IErrorHandler _errorHandler;
     private PORT _servicePort;
 
     /** Not every handler of the tree carries out a call through this base. */
@@ -82,12 +83,15 @@ public abstract class AbstractAdaptationBasedHandler<PORT, REQ extends IServiceR
                 : new ServiceException(argException.getMessage(), argException);
     }
 
-    /** Throws a service exception when the exception adapter reads an error code from the answer. */
+    /** Throws a service exception (the error handler's, when set) when the exception adapter reads an error code from the answer. */
     protected void checkForExceptions(Object argRawResponse) {
         if (_exceptionResponseAdapter == null) {
             return;
         }
         IServiceResponseData data = _exceptionResponseAdapter.adaptResponse(new HostServiceResponseData(argRawResponse));
+        if (_errorHandler != null) {
+            _errorHandler.handleError(data);
+        }
         if (!StringUtils.isEmpty(data.getResponseCode())) {
             throw new ServiceException(data.getResponseCode() + ": " + data.getResponseMessage(), data.getException());
         }
@@ -115,6 +119,11 @@ public abstract class AbstractAdaptationBasedHandler<PORT, REQ extends IServiceR
 
     public void setExceptionResponseAdapter(ExceptionResponseAdapter argAdapter) {
         _exceptionResponseAdapter = argAdapter;
+    }
+
+    /** The error handler of the bean file: an error code the exception adapter reads throws the exception it maps. */
+    public void setErrorHandler(dtv.servicex.resp.IErrorHandler argErrorHandler) {
+        _errorHandler = argErrorHandler;
     }
 
     public void setServicePort(PORT argPort) {

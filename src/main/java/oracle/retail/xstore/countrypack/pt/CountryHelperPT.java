@@ -270,8 +270,7 @@ public class CountryHelperPT
             sDoc = doc.getSaftDocumentType();
             postVoid = false;
             strDate = df.format(((IInventoryTransactionModel)argSource).getBusinessDate());
-            documentNumber = ((IInventoryTransactionModel)argSource)
-                    .getStringProperty("PT_DOCUMENT_NUMBER");
+            documentNumber = getFiscalDocumentNumberPropertyValue((IPosTransaction)argSource);
             atCud = getAtcudPropertyValue((IPosTransaction)argSource);
             customerNif = _propertyHelper.getGenericCustomerNIF();
         }

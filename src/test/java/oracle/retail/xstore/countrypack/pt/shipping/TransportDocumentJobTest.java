@@ -1,0 +1,49 @@
+package oracle.retail.xstore.countrypack.pt.shipping;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job P9: a store transfer is numbered as a transport guide, shipped, sent to the tax authority's service (its
+ * security token read with the service's key) and gets the AT code and QR code the service's answer gives; a return
+ * to a supplier whose address lacks its postal code is refused by the service and its AT code typed by hand. A wrong
+ * password is refused before any document is read.
+ */
+class TransportDocumentJobTest {
+
+    private static ObjectNode job() throws Exception {
+        return (ObjectNode) new ObjectMapper().readTree(new File("jobs/p9-transport-document.json"));
+    }
+
+    @Test
+    void transferGetsItsAtCodeAndRefusedDocumentGetsTypedCode() throws Exception {
+        String out = Start.run(job());
+        assertFalse(out.contains("THREW"), out);
+        assertTrue(out.contains("AT received GT A24/000001 (GT, 2 lines): AT code 100000000001"), out);
+        assertTrue(out.matches("(?s).*PropertyCode = PT_SAFT_AT_CODE\n\\s+PropertyValue = 100000000001.*"), out);
+        assertTrue(out.contains("PropertyValue = A:503504564*B:999999990*C:PT*D:GT*E:N*"), out);
+        assertTrue(out.contains("G:GT A24/000001*H:0*I1:0*N:0.00*O:0.00*Q:----*R:2671*"), out);
+        assertTrue(out.contains("prompt COUNTRYPACK.PT.SHIPPING.WS_ERROR[VALIDATION_ERROR: -100 - Morada incompleta ou codigo postal"), out);
+        assertTrue(out.matches("(?s).*PropertyCode = PT_SAFT_AT_CODE_MANUAL\n\\s+PropertyValue = true\n.*"
+            + "PropertyCode = PT_SAFT_AT_CODE\n\\s+PropertyValue = AT-987654321.*"), out);
+    }
+
+    @Test
+    void wrongPasswordIsRefused() throws Exception {
+        ObjectNode job = job();
+        ((ObjectNode) job.get("config")).put("Service.PT_SHIPPING_WS.Password", "errada");
+        String out = Start.run(job);
+        assertTrue(out.contains("AT token of 503504564/1 created"), out);
+        assertFalse(out.contains("AT received"), out);
+        assertTrue(out.contains("prompt COUNTRYPACK.PT.SHIPPING.WS_CONNECT_ERROR"), out);
+    }
+}
