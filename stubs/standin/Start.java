@@ -133,6 +133,12 @@ public final class Start {
         Map<String, String> config = new LinkedHashMap<>();
         _job.path("config").fields().forEachRemaining(e -> config.put(e.getKey(), e.getValue().asText()));
         HostConfig.load(config);
+        // The host's system properties (config SystemProperty.<name>).
+        config.forEach((k, v) -> {
+            if (k.startsWith("SystemProperty.")) {
+                System.setProperty(k.substring("SystemProperty.".length()), v);
+            }
+        });
         _job.path("logLevels").fields().forEachRemaining(e -> Configurator.setLevel(e.getKey(), Level.valueOf(e.getValue().asText())));
         List<Closeable> servers = new ArrayList<>();
         for (JsonNode server : _job.path("servers")) {

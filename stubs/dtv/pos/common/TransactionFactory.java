@@ -26,6 +26,7 @@ public final class TransactionFactory {
         trans.setValue("businessDate", station.getCurrentBusinessDate());
         trans.setValue("transactionSequence", SequenceFactory.getNextLongValue("TRANSACTION"));
         trans.setValue("transactionTypeCode", argType.getName());
+        trans.setValue("beginDateTimestamp", dtv.util.DateUtils.getNewDate());
         trans.setValue("operatorParty", argOperator);
         return trans;
     }

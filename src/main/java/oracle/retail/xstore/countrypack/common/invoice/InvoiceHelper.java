@@ -134,14 +134,15 @@ public class InvoiceHelper {
      * @return the transactions, empty when the transaction is of no type that is invoiced
      */
     public List<IRetailTransaction> getTransactionsForInvoice(IPosTransaction argTransaction) {
-        if (argTransaction instanceof IRetailTransaction) {
-            return Collections.singletonList((IRetailTransaction) argTransaction);
-        }
+        // A deferred invoice (itself a retail transaction) covers the transactions it links.
         if (argTransaction != null && TransactionType.DEFERRED_INVOICE.matches(argTransaction.getTransactionTypeCode())) {
             return argTransaction.getTransactionLinks().stream()
                     .filter(link -> link.getLinkedTransaction() instanceof IRetailTransaction)
                     .map(link -> (IRetailTransaction) link.getLinkedTransaction())
                     .collect(Collectors.toList());
+        }
+        if (argTransaction instanceof IRetailTransaction) {
+            return Collections.singletonList((IRetailTransaction) argTransaction);
         }
         return new ArrayList<>();
     }

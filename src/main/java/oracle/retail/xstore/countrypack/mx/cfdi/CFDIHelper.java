@@ -648,6 +648,8 @@ public class CFDIHelper {
       }
 
       tempSaleItem.setUnitPrice(unitPrice);
+      // The concepto's tax base is the line's extended amount: the sum of the valid lines' own.
+      tempSaleItem.setExtendedAmount(NumberUtils.add(tempSaleItem.getExtendedAmount(), saleItem.getExtendedAmount()));
 
       for (IRetailPriceModifier priceMod : saleItem.getRetailPriceModifiers()) {
         tempSaleItem.addRetailPriceModifier(priceMod);

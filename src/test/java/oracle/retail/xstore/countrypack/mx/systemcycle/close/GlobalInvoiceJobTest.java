@@ -1,0 +1,38 @@
+package oracle.retail.xstore.countrypack.mx.systemcycle.close;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job M5: at close the day's sales that no invoice covers (not the invoiced one, not the return) are
+ * linked to a deferred invoice transaction, stamped as one global CFDI to the generic receiver (one
+ * concepto a sale) and recorded as a global invoice with its UUID.
+ */
+class GlobalInvoiceJobTest {
+
+    @Test
+    void uninvoicedSalesOfTheDayGetOneGlobalInvoice() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/m5-mx-global-invoice.json")));
+        Matcher uuid = Pattern.compile("stamping service got CFDI folio 1 total 174.00 from EKU9003173C9\\s+stamping service answered VALID (\\S+)").matcher(out);
+        assertTrue(uuid.find(), out);
+        assertTrue(out.matches("(?s).*row written CIVC_INVOICE: [^\\n]*INVOICE_TYPE=GLOBAL_INVOICE[^\\n]*PARTY_ID=9000, EXT_INVOICE_ID=" + uuid.group(1) + ".*"), out);
+        assertTrue(out.matches("(?s).*CIVC_INVOICE_XREF: [^\\n]*TRANS_TRANS_SEQ=81\\n.*CIVC_INVOICE_XREF: [^\\n]*TRANS_TRANS_SEQ=82\\n.*"), out);
+        assertFalse(out.matches("(?s).*TRANS_TRANS_SEQ=8[34]\\n.*"), out);
+        String xml = Files.readString(Path.of("target/export/active/MX_/" + uuid.group(1) + ".xml"), StandardCharsets.UTF_8);
+        assertTrue(xml.contains("<cfdi:InformacionGlobal ") && xml.contains("Rfc=\"XAXX010101000\" UsoCFDI=\"S01\"")
+            && xml.contains("NoIdentificacion=\"20/11/2026-1-81\"") && xml.contains("Importe=\"50.00\" NoIdentificacion=\"20/11/2026-1-82\""), xml);
+    }
+}
