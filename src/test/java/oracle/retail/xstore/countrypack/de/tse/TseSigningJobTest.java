@@ -16,14 +16,16 @@ import standin.Start;
  * op; its TSE fiscal number, process data, signature, counter and QR code are kept on the
  * transaction. With the TSE off, the start and finish errors are kept instead and the cashier is
  * told. Job D2: the receipt's TSE error condition is met only then, and the fiscal number field
- * prints through the German data accessor.
+ * prints through the German data accessor; the German luxury receipt data gives the QR code, the
+ * TSE serial number and the signature's start only on the signed sale.
  */
 class TseSigningJobTest {
 
     @Test
     void saleIsSignedOnTheTse() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/d1-tse-sign.json")));
-        assertTrue(out.matches("(?s).*DeTseErrorCondition\"\\}\\s+condition: false\\s+.*field: 42\\s.*"), out);
+        assertTrue(out.matches("(?s).*DeTseErrorCondition\"\\}\\s+condition: false\\s+.*field: 42\\s"
+            + ".*QrCodeInformation.*condition: true.*DocumentDeviceSerialNumber.*condition: true.*DocumentSignatureStartDateTime.*condition: true.*"), out);
         assertTrue(out.matches("(?s).*transaction afterwards: .*propertyCode=TSE_FISCAL_NUMBER, type=STRING, stringValue=1\\}"
             + ".*propertyCode=TSE_PROCESS_DATA, type=STRING, stringValue=Beleg\\^[^}]*\\^30.50:Unbar\\}"
             + ".*propertyCode=TSE_FINISH_SIGNATURE, type=STRING, stringValue=[A-Za-z0-9+/=]{40,}\\}"
@@ -39,6 +41,7 @@ class TseSigningJobTest {
             + ".*transaction afterwards: "
             + ".*propertyCode=TSE_START_ERROR, type=STRING, stringValue=E_OFFLINE\\}"
             + ".*propertyCode=TSE_FINISH_ERROR, type=STRING, stringValue=E_OFFLINE\\}.*"), out);
+        assertTrue(out.matches("(?s).*QrCodeInformation.*condition: false.*DocumentDeviceSerialNumber.*condition: false.*"), out);
         assertFalse(out.contains("TSE_FINISH_SIGNATURE"), out);
     }
 }
