@@ -278,6 +278,10 @@ public final class Start {
         else if (argStep.has("scheduled")) {
             _out.println("  background tasks run: " + HostScheduler.runRepeatingTasks());
         }
+        else if (argStep.has("commit")) {
+            // The host's commit of a completed sale: the records gathered for the transaction are stored now.
+            TransactionHelper.getPersistables().persist();
+        }
         else if (argStep.has("await")) {
             // Background work (the NF-e processor's workers): wait until the query finds a row, at most "seconds".
             long end = System.currentTimeMillis() + 1000L * argStep.path("seconds").asInt(30);

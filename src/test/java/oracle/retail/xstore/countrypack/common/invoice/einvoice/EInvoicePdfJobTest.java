@@ -1,0 +1,32 @@
+package oracle.retail.xstore.countrypack.common.invoice.einvoice;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job I8: the PDF the e-invoice service returns is printed (or, when PDFs print as a report, made the
+ * pages of the report), saved as a report of the sale and attached to the receipt e-mail.
+ */
+class EInvoicePdfJobTest {
+
+    @Test
+    void pdfIsPrintedSavedAndAttached() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/i8-einvoice-pdf.json")));
+        assertTrue(out.contains("Printed = PDF of 1 page(s): Invoice/DocumentNumber: 000042") && out.contains("Invoice/Total: 59.4"), out);
+        assertTrue(out.contains("attachment _reportDocument_EINVOICE_PDF_RESPONSE_") && out.contains("(application/pdf, "), out);
+    }
+
+    @Test
+    void pdfPrintedAsReportBecomesItsPages() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/i8-einvoice-pdf-report.json")));
+        assertTrue(out.contains("PrintEInvoicePDFOp\"}\n  not applicable"), out);
+        assertTrue(out.contains("PageContent = iVBORw0KGgo"), out);
+    }
+}
