@@ -323,7 +323,7 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
             String base = "35" + new SimpleDateFormat("yyMM").format(new Date()) + String.format("%14s", cnpj).replace(' ', '0')
                 + "59" + "900000001" + number + String.format("%06d", (Math.abs(argXml.hashCode()) % 1000000));
             String key = base + checkDigit(base);
-            String signed = argXml.replaceFirst("<infCFe", "<infCFe Id=\"CFe" + key + "\"");
+            String signed = complete(doc, key, number, total, paid);
             _authorized.put(key, signed);
             _log.add(stamp() + "|VENDA|" + key + "|" + total.toPlainString());
             fields = new String[] {session(), "06000", "0000", "Emitido com sucesso + conteudo notas.", "", "",
@@ -333,6 +333,61 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
         System.out.println("  fiscal middleware: SAT sale -> " + fields[1] + " " + fields[3]
             + (fields.length > 8 ? " key " + fields[8] : ""));
         return satReply("EnviarDadosVenda", fields);
+    }
+
+    /**
+     * The CF-e as the SAT signs it: its key, the values the SAT fills in (number, date and time, the SAT's serial,
+     * each item's amount, the totals, the change) and the QR signature.
+     */
+    private static String complete(Document argDoc, String argKey, String argNumber, BigDecimal argTotal, BigDecimal argPaid) {
+        Element infCfe = first(argDoc, "infCFe");
+        infCfe.setAttribute("Id", "CFe" + argKey);
+        Element ide = first(argDoc, "ide");
+        Date now = new Date();
+        String[][] ideValues = {{"cUF", argKey.substring(0, 2)}, {"cNF", argKey.substring(37, 43)}, {"mod", "59"},
+            {"nserieSAT", argKey.substring(22, 31)}, {"nCFe", argNumber}, {"dEmi", new SimpleDateFormat("yyyyMMdd").format(now)},
+            {"hEmi", new SimpleDateFormat("HHmmss").format(now)}, {"cDV", argKey.substring(43)}, {"tpAmb", "2"}};
+        for (String[] value : ideValues) {
+            add(ide, value[0], value[1]);
+        }
+        BigDecimal discounts = BigDecimal.ZERO;
+        NodeList products = argDoc.getElementsByTagNameNS("*", "prod");
+        for (int i = 0; i < products.getLength(); i++) {
+            Element prod = (Element) products.item(i);
+            BigDecimal amount = decimal(child(prod, "qCom")).multiply(decimal(child(prod, "vUnCom"))).setScale(2, BigDecimal.ROUND_HALF_UP);
+            discounts = discounts.add(decimal(child(prod, "vDesc")));
+            add(prod, "vProd", amount.toPlainString());
+            add(prod, "vItem", amount.subtract(decimal(child(prod, "vDesc"))).toPlainString());
+        }
+        Element total = first(argDoc, "total");
+        Element icmsTot = add(total, "ICMSTot", null);
+        add(icmsTot, "vProd", argTotal.add(discounts).toPlainString());
+        add(icmsTot, "vDesc", discounts.toPlainString());
+        add(total, "vCFe", argTotal.toPlainString());
+        add(first(argDoc, "pgto"), "vTroco", argPaid.subtract(argTotal).toPlainString());
+        add(ide, "assinaturaQRCODE", digest(argKey + argTotal.toPlainString()));
+        try {
+            java.io.StringWriter xml = new java.io.StringWriter();
+            javax.xml.transform.TransformerFactory.newInstance().newTransformer()
+                .transform(new javax.xml.transform.dom.DOMSource(argDoc), new javax.xml.transform.stream.StreamResult(xml));
+            return xml.toString();
+        }
+        catch (javax.xml.transform.TransformerException ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /** Sets the element's child of that name (made when it has none) to the value. */
+    private static Element add(Element argParent, String argName, String argValue) {
+        Element element = child(argParent, argName);
+        if (element == null) {
+            element = argParent.getOwnerDocument().createElementNS(argParent.getNamespaceURI(), argName);
+            argParent.appendChild(element);
+        }
+        if (argValue != null) {
+            element.setTextContent(argValue);
+        }
+        return element;
     }
 
     private String lock(boolean argBlock) {

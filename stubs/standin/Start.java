@@ -527,6 +527,11 @@ public final class Start {
             // A document's other source (a report row...), as the receipt's iterator hands it in.
             return value(Object.class, argStep.get("source"));
         }
+        if (argStep.has("receiptSource")) {
+            // The n-th source of the receipt list in scope (the transaction first), as the host's receipt printing hands each in.
+            return ((List<?>)_spring.getBean(XstoreTransactionScope.class).getValue(dtv.pos.common.TransactionScopeKeys.CURRENT_RECEIPT_SOURCE))
+                .get(argStep.get("receiptSource").asInt());
+        }
         IPosTransaction trans = _spring.getBean(XstoreTransactionScope.class).getTransaction();
         return argStep.has("line") ? trans.getRetailTransactionLineItems().get(argStep.get("line").asInt()) : trans;
     }
@@ -670,6 +675,12 @@ public final class Start {
                 for (Object element : (List<?>)value) {
                     describe(element, argIndent + "  ");
                 }
+            }
+            else if (value != null && value.getClass().getName().startsWith("oracle.retail") && argIndent.length() < 8
+                    && value.getClass().getMethod("toString").getDeclaringClass() == Object.class) {
+                // A part of a project object (a receipt source's header...) that has no text of its own: its getters.
+                _out.println(argIndent + "  " + getter.getName().substring(3) + ":");
+                describe(value, argIndent + "    ");
             }
             else if (value != null && !(value instanceof IDataModel)) {
                 _out.println(argIndent + "  " + getter.getName().substring(3) + " = " + (value instanceof Object[] ? Arrays.toString((Object[])value) : value));

@@ -98,10 +98,10 @@ public final class NumberUtils {
         return (value == null || pos.getIndex() != argValue.trim().length()) ? null : (BigDecimal) value;
     }
 
-    /** The number written as the format writes it, or null when it is not one. */
+    /** The number written as the format writes it; zero for an empty text (callers use the result as it comes). */
     public static BigDecimal toBigDecimal(String argValue, java.text.DecimalFormat argFormat) {
         if (argValue == null || argValue.trim().isEmpty()) {
-            return null;
+            return BigDecimal.ZERO;
         }
         java.text.DecimalFormat format = (java.text.DecimalFormat) argFormat.clone();
         format.setParseBigDecimal(true);
