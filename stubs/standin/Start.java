@@ -235,7 +235,13 @@ public final class Start {
             _records.put(argStep.get("as").asText(), record);
         }
         else if (argStep.has("persist")) {
-            DataFactory.makePersistent((IDataModel)_records.get(argStep.get("persist").asText()));
+            IDataModel record = (IDataModel)_records.get(argStep.get("persist").asText());
+            if (argStep.has("dataSource")) {
+                DataFactory.keepInDataSource(record, argStep.get("dataSource").asText());
+            }
+            else {
+                DataFactory.makePersistent(record);
+            }
         }
         else if (argStep.has("read")) {
             String name = argStep.get("read").asText();
@@ -684,6 +690,10 @@ public final class Start {
             }
             else if (value != null && !(value instanceof IDataModel)) {
                 _out.println(argIndent + "  " + getter.getName().substring(3) + " = " + (value instanceof Object[] ? Arrays.toString((Object[])value) : value));
+            }
+            else if (value != null && argIndent.length() <= 2 && getter.getDeclaringClass() == type) {
+                // A related record of the host (a store's legal entity...), one level down.
+                describe(value, argIndent + "  ");
             }
         }
     }

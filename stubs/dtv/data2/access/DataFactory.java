@@ -60,6 +60,8 @@ public class DataFactory {
     private static IPersistenceDefaults _persistenceDefaults;
     private static EventManager _eventManager;
     private static final Map<String, Object> _hostObjects = new ConcurrentHashMap<>();
+    /** Host objects of other data sources (the central office's...), by data source and id. */
+    private static final Map<String, Map<String, Object>> _sourceObjects = new ConcurrentHashMap<>();
     private static Properties _queries;
 
     public static DataFactory getInstance() {
@@ -70,6 +72,7 @@ public class DataFactory {
     public static void setConnection(Connection argConnection) {
         _connection = argConnection;
         _hostObjects.clear();
+        _sourceObjects.clear();
     }
 
     public static void register(DataModelFactoryImpl argModels) {
@@ -347,8 +350,16 @@ public class DataFactory {
         return getObjectById(argId);
     }
 
+    /** The host object kept in that data source; without any kept there, the object of the local one. */
+    @SuppressWarnings("unchecked")
     public static <T> T getObjectByIdNoThrow(IObjectId argId, String argDataSource) {
-        return getObjectByIdNoThrow(argId);
+        Map<String, Object> source = _sourceObjects.get(argDataSource);
+        return (source == null) ? getObjectByIdNoThrow(argId) : (T) source.get(key(argId));
+    }
+
+    /** Keeps a host object in another data source (the central office's...), apart from the local one. */
+    public static void keepInDataSource(IDataModel argObject, String argDataSource) {
+        _sourceObjects.computeIfAbsent(argDataSource, k -> new ConcurrentHashMap<>()).put(key(argObject.getObjectId()), argObject);
     }
 
     /** The model of this id (missing organization: the default one) read from its table with its relationships, or the host object kept under it; else null. */

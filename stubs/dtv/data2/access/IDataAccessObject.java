@@ -35,12 +35,20 @@ public interface IDataAccessObject extends Serializable {
 
     String getImplementingClass();
 
-    /** The type of a field, read from its getter (OBJECT for a field it does not have). */
+    /** The type of a field, read from its getter, else from the getter of the model it implements (OBJECT for a field neither has). */
     default FieldDataType getFieldType(String argFieldName) {
         for (java.lang.reflect.Method getter : getClass().getMethods()) {
             if (getter.getName().equalsIgnoreCase("get" + argFieldName) && getter.getParameterCount() == 0) {
                 return FieldDataType.forClass(getter.getReturnType());
             }
+        }
+        try {
+            if (getImplementingClass() != null) {
+                return FieldDataType.forClass(Class.forName(getImplementingClass()).getMethod("get" + argFieldName).getReturnType());
+            }
+        }
+        catch (ReflectiveOperationException ex) {
+            // not a field of the model either
         }
         return FieldDataType.OBJECT;
     }

@@ -68,4 +68,62 @@ public interface ILegalEntity extends IDataModel, IHasDataProperty<ILegalEntityP
     String getCompaniesRegisterNumber();
 
     String getActivityCode();
+
+    void setDescription(String argDescription);
+
+    void setLegalForm(String argLegalForm);
+
+    void setLegalEmployerId(String argLegalEmployerId);
+
+    void setTaxId(String argTaxId);
+
+    void setTaxationRegime(String argTaxationRegime);
+
+    void setAddress1(String argAddress1);
+
+    void setAddress2(String argAddress2);
+
+    void setAddress3(String argAddress3);
+
+    void setAddress4(String argAddress4);
+
+    void setApartment(String argApartment);
+
+    void setNeighborhood(String argNeighborhood);
+
+    void setCounty(String argCounty);
+
+    void setTaxOfficeCode(String argTaxOfficeCode);
+
+    void setFiscalCode(String argFiscalCode);
+
+    void setCity(String argCity);
+
+    void setState(String argState);
+
+    void setPostalCode(String argPostalCode);
+
+    void setCountry(String argCountry);
+
+    void setPhoneNumber(String argPhoneNumber);
+
+    void setFaxNumber(String argFaxNumber);
+
+    void setEmailAddr(String argEmailAddr);
+
+    void setWebSite(String argWebSite);
+
+    void setCompanyBusinessName(String argCompanyBusinessName);
+
+    void setSocialCapital(String argSocialCapital);
+
+    void setStatisticalCode(String argStatisticalCode);
+
+    void setEstablishmentCode(String argEstablishmentCode);
+
+    void setRegistrationCity(String argRegistrationCity);
+
+    void setCompaniesRegisterNumber(String argCompaniesRegisterNumber);
+
+    void setActivityCode(String argActivityCode);
 }

@@ -45,4 +45,32 @@ public interface IRetailLocation extends IDataModel, IHasDataProperty<IRetailLoc
     void setLegalEntity(ILegalEntity argLegalEntity);
 
     String getLegalEntityId();
+
+    void setStoreName(String argStoreName);
+
+    void setEmailAddress(String argEmailAddress);
+
+    void setTelephone1(String argTelephone1);
+
+    void setDescription(String argDescription);
+
+    void setAddress1(String argAddress1);
+
+    void setAddress2(String argAddress2);
+
+    void setAddress3(String argAddress3);
+
+    void setAddress4(String argAddress4);
+
+    void setCity(String argCity);
+
+    void setStoreNbr(String argStoreNbr);
+
+    void setPostalCode(String argPostalCode);
+
+    void setState(String argState);
+
+    void setCurrencyId(String argCurrencyId);
+
+    void setLegalEntityId(String argLegalEntityId);
 }
