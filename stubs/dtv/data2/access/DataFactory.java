@@ -353,7 +353,7 @@ public class DataFactory {
     /** The host object kept in that data source; without any kept there, the object of the local one. */
     @SuppressWarnings("unchecked")
     public static <T> T getObjectByIdNoThrow(IObjectId argId, String argDataSource) {
-        Map<String, Object> source = _sourceObjects.get(argDataSource);
+        Map<String, Object> source = (argDataSource == null) ? null : _sourceObjects.get(argDataSource);
         return (source == null) ? getObjectByIdNoThrow(argId) : (T) source.get(key(argId));
     }
 
