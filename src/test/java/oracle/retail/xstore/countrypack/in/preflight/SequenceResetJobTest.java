@@ -1,0 +1,47 @@
+package oracle.retail.xstore.countrypack.in.preflight;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.time.Year;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job N1 (India), resets and preflight: the first store open of the fiscal year (April) starts the document sequences
+ * again, and the voucher numbered last year does not hold the new sequence back; without the reset, a voucher numbered
+ * this year beyond the sequence fails the startup check.
+ */
+class SequenceResetJobTest {
+
+    private static ObjectNode job() throws Exception {
+        ObjectNode job = (ObjectNode)new ObjectMapper().readTree(new File("jobs/n1-sequence-reset.json"));
+        ObjectNode config = (ObjectNode)job.get("config");
+        config.remove("Sequence.IN_RECEIPT_VOUCHER.Last.2026");
+        config.put("Sequence.IN_RECEIPT_VOUCHER.Last." + Year.now().getValue(), "12");
+        return job;
+    }
+
+    @Test
+    void yearlyResetAndSequenceCheck() throws Exception {
+        String reset = Start.run(job());
+        assertTrue(reset.matches("(?s).*Sequence Reset - IN_RECEIPT_VOUCHER.*preflight: InReceiptSequencePreflightCheck passed.*"), reset);
+
+        ObjectNode job = job();
+        ArrayNode seed = (ArrayNode)job.get("seed");
+        seed.remove(0);
+        for (JsonNode row : seed) {
+            ((ObjectNode)row.get("row")).put("business_date", LocalDate.now().toString());
+        }
+        String behind = Start.run(job);
+        assertTrue(behind.contains("failed: _preflightSequenceBehind[IN_RECEIPT_VOUCHER, 13, 57]"), behind);
+    }
+}
