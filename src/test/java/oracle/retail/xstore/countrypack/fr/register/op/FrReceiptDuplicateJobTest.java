@@ -1,0 +1,36 @@
+package oracle.retail.xstore.countrypack.fr.register.op;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job R7: two reprints of a fiscal receipt are journaled as duplicates 1 and 2 of its document
+ * number, each numbered from the duplicate sequence; a receipt without a document number is refused.
+ */
+class FrReceiptDuplicateJobTest {
+
+    @Test
+    void reprintsAreNumberedDuplicates() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Paths.get("jobs/r7-receipt-duplicate.json").toFile()));
+        assertTrue(out.contains("REPRINT_ID=DUP000004, BUSINESS_DATE=2026-12-17 00:00:00.0, DOC_NUMBER=00000042, DOCUMENT_TYPE=SALE, OPERATOR_CODE=1"), out);
+        assertTrue(out.contains("REPRINT_ID=DUP000005") && out.contains("REPRINT_NUMBER=2, AMOUNT_LINES=4"), out);
+        assertTrue(out.contains("propertyCode=FR_REPRINT_NUMBER"), out);
+    }
+
+    @Test
+    void receiptWithoutDocumentNumberIsRefused() throws Exception {
+        String job = new String(Files.readAllBytes(Paths.get("jobs/r7-receipt-duplicate.json")), "UTF-8").replace("\"FR_DOCUMENT_NUMBER\"", "\"FR_OTHER\"");
+        String out = Start.run(new ObjectMapper().readTree(job));
+        assertTrue(out.contains("_countrypack.fr.cannotReprintError"), out);
+        assertFalse(out.contains("row written CFRA_RCPT_DUP"), out);
+    }
+}
