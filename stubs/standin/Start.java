@@ -35,6 +35,7 @@ import dtv.pos.framework.form.validators.IEditModelFieldValidator;
 import dtv.pos.framework.op.AbstractFormOp;
 import dtv.pos.framework.op.AbstractRunCondition;
 import dtv.pos.framework.op.Operation;
+import dtv.pos.register.returns.ReturnManager;
 import dtv.pos.framework.scope.ValueKey;
 import dtv.pos.framework.scope.XstoreTransactionScope;
 import dtv.pos.framework.validation.AbstractValidationRule;
@@ -193,6 +194,9 @@ public final class Start {
         }
         else {
             _out.println("no transaction in scope");
+        }
+        for (JsonNode original : _job.path("returnOriginals")) {
+            _spring.getBean(ReturnManager.class).addOrigTransaction((IPosTransaction)value(Object.class, original));
         }
         runSteps(_job.path("steps"));
         argEvents.post(flow, OpChainEventHelper.TRANS_LIFETIME_END, trans);

@@ -4,7 +4,6 @@ package dtv.pos.register;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import dtv.i18n.FormattableFactory;
 import dtv.i18n.IFormattable;
 import dtv.pos.register.returns.ReturnManager;
 import dtv.xst.dao.crm.IParty;
@@ -35,14 +34,9 @@ public class CountryDataHelper {
         return _accessor.get().getInvoiceTaxCode(argTrans, argInvoiceParty);
     }
 
-    /** The fiscal number of the transaction a returned line comes from, or null when it is not loaded. */
+    /** The numbers of the original document of a returned line, as the country's data accessor gives them. */
     public IFormattable[] getOriginalDocumentFiscalNumber(ISaleReturnLineItem argLine, ReturnManager argReturnMgr) {
-        for (IPosTransaction orig : argReturnMgr.getAllOrigTransaction()) {
-            if (orig.getObjectId().equals(argLine.getOriginalTransactionObjectId())) {
-                return new IFormattable[] {FormattableFactory.getInstance().getLiteral(getFiscalNumber(orig))};
-            }
-        }
-        return null;
+        return _accessor.get().getOriginalDocumentFiscalNumber(argLine, argReturnMgr);
     }
 
     /** The device that recorded the transaction. */

@@ -19,9 +19,17 @@ public interface ICountryDataAccessor {
         return argTrans.getFiscalSessionNumber();
     }
 
-    /** The numbers of the original document of a returned line, to print; none by default. */
+    /**
+     * The numbers of the original document of a returned line, to print: by default the fiscal number of the
+     * original transaction loaded in the return manager, or null when it is not loaded.
+     */
     default IFormattable[] getOriginalDocumentFiscalNumber(ISaleReturnLineItem argLineItem, ReturnManager argReturnManager) {
-        return new IFormattable[0];
+        for (IPosTransaction orig : argReturnManager.getAllOrigTransaction()) {
+            if (orig.getObjectId().equals(argLineItem.getOriginalTransactionObjectId())) {
+                return new IFormattable[] {dtv.i18n.FormattableFactory.getInstance().getLiteral(getFiscalNumber(orig))};
+            }
+        }
+        return null;
     }
 
     String getInvoiceFiscalCode(IPosTransaction argTrans, IParty argInvoiceParty);
