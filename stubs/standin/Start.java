@@ -409,6 +409,13 @@ public final class Start {
             IOpResponse response = argOp.handleOpExec(event);
             _out.println("  response: " + response);
             event = null;
+            for (Object request : response.getOpRequests()) {
+                if (request instanceof Runnable) {
+                    // A request the flow carries out itself (a report's fill...).
+                    ((Runnable)request).run();
+                    _out.println("  request done: " + request);
+                }
+            }
             if (response.getChainKey() != null) {
                 String chain = response.getChainKey().getName();
                 _out.println("  chain " + chain + (_job.path("chains").has(chain) ? ":" : " is not in the job"));

@@ -162,6 +162,11 @@ public class OpResponseHelper {
         }
 
         @Override
+        public java.util.List<dtv.pos.iframework.op.req.IOpRequest> getOpRequests() {
+            return _requests;
+        }
+
+        @Override
         public String toString() {
             return (_requests.isEmpty() ? "" : _requests + " ") + _status + ((_promptKey != null) ? " prompt " + _promptKey + Arrays.toString(_args) : "")
                     + ((getMessage() != null) ? " message " + getMessage() : "")

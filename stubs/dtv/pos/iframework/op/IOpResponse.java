@@ -27,4 +27,9 @@ public interface IOpResponse {
 
     /** Adds a request that the flow carries out after the response. */
     void appendOpRequest(dtv.pos.iframework.op.req.IOpRequest argRequest);
+
+    /** The requests, in the order the flow carries them out. */
+    default java.util.List<dtv.pos.iframework.op.req.IOpRequest> getOpRequests() {
+        return java.util.List.of();
+    }
 }

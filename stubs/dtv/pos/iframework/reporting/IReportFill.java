@@ -17,4 +17,9 @@ public interface IReportFill {
 
     /** Keeps the data set and layout after the fill, to store them with the report. */
     void keepReportBuildData();
+
+    /** The fill runs in the background, apart from the flow. */
+    void setIsBackground(boolean argBackground);
+
+    void addFillListener(IReportFillListener argListener);
 }

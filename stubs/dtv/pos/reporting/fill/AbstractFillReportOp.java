@@ -52,6 +52,7 @@ public abstract class AbstractFillReportOp extends Operation {
         }
         ReportFill fill = new ReportFill();
         info.setReportFill(fill);
+        fill.setFiller(() -> fill(info));
         prepareReportFill(fill);
         return getFillReportResponse();
     }
@@ -63,6 +64,12 @@ public abstract class AbstractFillReportOp extends Operation {
     /** Fills the report and hands it to {@link #handleReportComplete}. */
     protected IOpResponse getFillReportResponse() {
         ReportInfo info = getScopedValue(ValueKeys.REPORT_INFO);
+        fill(info);
+        return handleReportComplete(info);
+    }
+
+    /** Fills the report of the info: its data set, its text and its print. */
+    private static void fill(ReportInfo info) {
         ReportFill fill = (ReportFill) info.getReportFill();
         try {
             if (fill.getXmlDataset() == null) {
@@ -77,7 +84,6 @@ public abstract class AbstractFillReportOp extends Operation {
             fill.setStatus(ReportFillStatus.FAILED);
             throw new IllegalStateException("report fill failed", ex);
         }
-        return handleReportComplete(info);
     }
 
     protected IOpResponse handleReportComplete(ReportInfo argReportInfo) {
