@@ -141,6 +141,8 @@ public final class Start {
             }
         });
         _job.path("logLevels").fields().forEachRemaining(e -> Configurator.setLevel(e.getKey(), Level.valueOf(e.getValue().asText())));
+        // System properties the code reads (the tax-free browser's command line...), for this run.
+        _job.path("systemProperties").fields().forEachRemaining(e -> System.setProperty(e.getKey(), e.getValue().asText()));
         List<Closeable> servers = new ArrayList<>();
         for (JsonNode server : _job.path("servers")) {
             servers.add((Closeable)Class.forName(server.asText()).getDeclaredConstructor().newInstance());

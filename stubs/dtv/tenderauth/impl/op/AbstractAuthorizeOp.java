@@ -118,14 +118,35 @@ public abstract class AbstractAuthorizeOp extends Operation {
         _currentRequest = argRequest;
         getProcessingResponse(argRequest);
         _authProcess = buildAuthProcessor();
-        _authProcess.processRequest(argRequest);
+        // The events the request posts while the op waits (its own source) reach the op as they come, as the host's
+        // flow hands them to the op that waits.
+        java.util.concurrent.BlockingQueue<Object> events = new java.util.concurrent.LinkedBlockingQueue<>();
+        dtv.event.EventHandler handler = new dtv.event.EventHandler() {
+            @Override
+            protected void handle(dtv.event.Event argEvent) {
+                events.add(argEvent.getPayload());
+            }
+        };
+        dtv.event.EventManager eventManager = standin.HostBeans.getBean(dtv.event.EventManager.class);
+        eventManager.registerEventHandler(handler, argRequest);
         IAuthResponse response = null;
         try {
-            long millis = Long.parseLong(HostConfig.get("AuthReceiveTimeoutMillis", "30000")) + 5000;
-            response = ((AbstractAuthRequest) argRequest).waitForResponse(millis);
+            _authProcess.processRequest(argRequest);
+            long end = System.currentTimeMillis() + Long.parseLong(HostConfig.get("AuthReceiveTimeoutMillis", "30000")) + 5000;
+            do {
+                response = ((AbstractAuthRequest) argRequest).waitForResponse(100);
+                for (Object event = events.poll(); event != null; event = events.poll()) {
+                    if (event instanceof IXstEvent) {
+                        handleOpExec((IXstEvent) event);
+                    }
+                }
+            } while (response == null && System.currentTimeMillis() < end);
         }
         catch (InterruptedException ex) {
             Thread.currentThread().interrupt();
+        }
+        finally {
+            eventManager.deregisterEventHandler(handler, argRequest);
         }
         if (response == null) {
             return HELPER.silentErrorResponse();

@@ -1,0 +1,192 @@
+// Stand-in for an outside service: the Planet tax-free service (JSON messages over a WebSocket) on 127.0.0.1. It
+// checks the store sent with each request, answers a form request with the refund computed from the VAT of the
+// eligible receipt lines, numbers the forms it commits and voids only forms it issued.
+package standin;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.websocket.api.Session;
+import org.eclipse.jetty.websocket.api.annotations.OnWebSocketMessage;
+import org.eclipse.jetty.websocket.api.annotations.WebSocket;
+import org.eclipse.jetty.websocket.server.WebSocketHandler;
+import org.eclipse.jetty.websocket.servlet.WebSocketServletFactory;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+/**
+ * Started by a job's {@code servers} key: it points the host list of auth method {@code PLANET} (config
+ * {@code HostList.PLANET}) at itself. Its forms are numbered from config {@code Planet.FirstVoucher} (1 by
+ * default), as {@code PL} and eight digits. A store without a merchant id, or of a country in config
+ * {@code Planet.BlockedCountries} (comma-separated), is refused. Everything it receives and answers is printed.
+ */
+public class HostPlanetServer implements Closeable {
+    private static final ObjectMapper JSON = new ObjectMapper();
+
+    private final Server _server;
+    private final AtomicInteger _nextVoucher = new AtomicInteger(Integer.parseInt(HostConfig.get("Planet.FirstVoucher", "1")));
+    /** The refund of each form asked for, by socket id, until it is committed. */
+    private final Map<String, BigDecimal> _pending = new ConcurrentHashMap<>();
+    /** The refund of each form issued and not voided, by voucher number. */
+    private final Map<String, BigDecimal> _issued = new ConcurrentHashMap<>();
+
+    public HostPlanetServer() throws Exception {
+        _server = new Server(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        _server.setHandler(new WebSocketHandler() {
+            @Override
+            public void configure(WebSocketServletFactory argFactory) {
+                argFactory.setCreator((req, resp) -> new Endpoint());
+            }
+        });
+        _server.start();
+        HostConfig.set("HostList.PLANET", "ws://127.0.0.1:" + ((ServerConnector) _server.getConnectors()[0]).getLocalPort() + "/planet");
+    }
+
+    @Override
+    public void close() throws IOException {
+        try {
+            _server.stop();
+        }
+        catch (Exception ex) {
+            throw new IOException(ex);
+        }
+    }
+
+    /** One register's connection. */
+    @WebSocket
+    public class Endpoint {
+        @OnWebSocketMessage
+        public void onMessage(Session argSession, String argText) throws IOException {
+            System.out.println("  planet received: " + argText);
+            JsonNode message = JSON.readTree(argText);
+            String type = message.path("Type").asText();
+            JsonNode data = message.path("Datas");
+            String refusal = checkStore(data.path("store"));
+            if ("Polling".equals(type)) {
+                send(argSession, "Polling", null, null);
+            }
+            else if (refusal != null && !"CommitTaxFree".equals(type)) {
+                send(argSession, "Error", null, error("STORE_REFUSED", refusal));
+            }
+            else if ("SetTaxFree".equals(type)) {
+                setTaxFree(argSession, data);
+            }
+            else if ("CommitTaxFree".equals(type)) {
+                commit(argSession, message.path("PlanetSocketID").asText(null));
+            }
+            else if ("VoidTaxFree".equals(type)) {
+                voidVoucher(argSession, data);
+            }
+            else {
+                send(argSession, "Error", null, error("UNKNOWN_REQUEST", "No request of type " + type));
+            }
+        }
+    }
+
+    /** The form is opened for the shopper (its address sent); the refund, the VAT of the eligible lines, follows. */
+    private void setTaxFree(Session argSession, JsonNode argData) throws IOException {
+        BigDecimal vat = BigDecimal.ZERO;
+        int lines = 0;
+        for (JsonNode receipt : argData.path("receipts")) {
+            for (JsonNode line : receipt.path("lineItems")) {
+                if (line.path("eligible").asBoolean(true)) {
+                    BigDecimal gross = line.path("amount").decimalValue();
+                    BigDecimal rate = line.path("vatRate").decimalValue();
+                    vat = vat.add(gross.multiply(rate).divide(rate.add(BigDecimal.valueOf(100)), 2, RoundingMode.HALF_UP));
+                    lines++;
+                }
+            }
+        }
+        if (lines == 0) {
+            send(argSession, "Error", null, error("NO_ELIGIBLE_LINES", "The receipts hold no eligible line"));
+            return;
+        }
+        String socketId = UUID.randomUUID().toString();
+        _pending.put(socketId, vat);
+        ObjectNode form = JSON.createObjectNode().put("url", "http://127.0.0.1/planet/form/" + socketId).put("type", "URL");
+        send(argSession, "SetTaxFree", socketId, form);
+        send(argSession, "TaxFreeRefund", socketId, JSON.createObjectNode().put("refundMethod", "CASH").put("value", vat));
+    }
+
+    /** The form asked for on that socket is issued: its number, refund and document (a text voucher). */
+    private void commit(Session argSession, String argSocketId) throws IOException {
+        BigDecimal refund = (argSocketId == null) ? null : _pending.remove(argSocketId);
+        if (refund == null) {
+            send(argSession, "Error", argSocketId, error("UNKNOWN_FORM", "No form was asked for on socket " + argSocketId));
+            return;
+        }
+        String voucher = String.format("PL%08d", _nextVoucher.getAndIncrement());
+        _issued.put(voucher, refund);
+        ObjectNode answer = JSON.createObjectNode().put("voucherNumber", voucher).put("refundAmount", refund);
+        answer.set("file", document("TAX FREE FORM " + voucher + "\nREFUND " + refund));
+        send(argSession, "CommitTaxFree", argSocketId, answer);
+    }
+
+    /** A form it issued is voided once; any other is refused. */
+    private void voidVoucher(Session argSession, JsonNode argData) throws IOException {
+        String voucher = argData.path("voucherNumber").asText(null);
+        BigDecimal refund = (voucher == null) ? null : _issued.remove(voucher);
+        ObjectNode answer = JSON.createObjectNode().put("voucherNumber", voucher);
+        if (refund == null) {
+            answer.put("code", "404").put("description", "Voucher " + voucher + " is not issued or already void");
+        }
+        else {
+            answer.put("code", "0").put("refundAmount", refund);
+            answer.set("file", document("VOID TAX FREE FORM " + voucher + "\nCREDIT NOTE " + argData.path("voidFiscalNumber").asText()));
+        }
+        send(argSession, "VoidTaxFree", null, answer);
+    }
+
+    private String checkStore(JsonNode argStore) {
+        if (argStore.isMissingNode()) {
+            return null;
+        }
+        if (argStore.path("merchantId").asText("").isEmpty()) {
+            return "No merchant id";
+        }
+        String country = argStore.path("country").asText("");
+        for (String blocked : HostConfig.get("Planet.BlockedCountries", "").split(",")) {
+            if (!blocked.isEmpty() && blocked.equalsIgnoreCase(country)) {
+                return "Tax free is not offered in " + country;
+            }
+        }
+        return null;
+    }
+
+    private static ObjectNode error(String argCode, String argDescription) {
+        return JSON.createObjectNode().put("code", argCode).put("description", argDescription).put("origin", "Planet");
+    }
+
+    /** A text document: each line a print_line element. */
+    private static ObjectNode document(String argText) {
+        StringBuilder lines = new StringBuilder();
+        for (String line : argText.split("\n")) {
+            lines.append("<print_line>").append(line).append("</print_line>");
+        }
+        return JSON.createObjectNode().put("format", "TXT").put("buffer", lines.toString());
+    }
+
+    private static void send(Session argSession, String argType, String argSocketId, JsonNode argData) throws IOException {
+        ObjectNode message = JSON.createObjectNode().put("Type", argType);
+        if (argData != null) {
+            message.set("Datas", argData);
+        }
+        if (argSocketId != null) {
+            message.put("PlanetSocketID", argSocketId);
+        }
+        System.out.println("  planet answered: " + message);
+        argSession.getRemote().sendString(message.toString());
+    }
+}
