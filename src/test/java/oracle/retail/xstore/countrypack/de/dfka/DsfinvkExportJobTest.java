@@ -24,7 +24,8 @@ import standin.Start;
 
 /**
  * Job D10: the store close exports the DSFinV-K data of its day (two sales of one cash point
- * closing, the second signed without the TSE) into the archive and keeps the zip with the close;
+ * closing, the second signed without the TSE and then post-voided: its lines and tender reversed
+ * under the post void, which refers to it) into the archive and keeps the zip with the close;
  * a day without a store close has no data; the export asked for the closed day reuses the kept zip.
  */
 class DsfinvkExportJobTest {
@@ -47,8 +48,11 @@ class DsfinvkExportJobTest {
             }
         }
         assertTrue(files.keySet().containsAll(java.util.List.of("index.xml", "gdpdu-01-09-2004.dtd", "1_101_20240501.json")), files.keySet().toString());
-        assertTrue(files.get("DECSV00.csv").startsWith("\"1\";\"2024-05-01T20:00:00\";7;\"2024-05-01\";\"2.3\";\"101\";\"102\""), files.get("DECSV00.csv"));
+        assertTrue(files.get("DECSV00.csv").startsWith("\"1\";\"2024-05-01T20:00:00\";7;\"2024-05-01\";\"2.3\";\"101\";\"103\""), files.get("DECSV00.csv"));
         assertTrue(files.get("DECSV08.csv").matches("(?s)[^\\n]*\"101\";41;\"Beleg\"[^\\n]*40,70;[^\\n]*\\n[^\\n]*\"102\";42;[^\\n]*10,70;.*"), files.get("DECSV08.csv"));
+        assertTrue(files.get("DECSV08.csv").contains("\"103\";44;;;;1;") && files.get("DECSV08.csv").contains(";-10,70;"), files.get("DECSV08.csv"));
+        assertTrue(files.get("DECSV15.csv").matches("\"1\";[^;]*;7;\"103\";;\"Transaktion\";;\"2024-05-01T20:00:00\";\"1\";7;\"102\";\\r?\\n"), files.get("DECSV15.csv"));
+        assertTrue(files.get("DECSV06.csv").contains("\"Bar\";\"CURRENCY\";40,70;"), files.get("DECSV06.csv"));
         assertTrue(files.get("DECSV14.csv").contains("\"MEUCIQDsig41\"") && files.get("DECSV14.csv").contains("\"E_OFFLINE\""), files.get("DECSV14.csv"));
         assertTrue(files.get("DECSV03.csv").contains("7;1;19,00;") && files.get("DECSV03.csv").contains("7;2;7,00;"), files.get("DECSV03.csv"));
     }
