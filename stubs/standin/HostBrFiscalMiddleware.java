@@ -267,6 +267,9 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
         } else if (!validTaxId(text(child(first(doc, "dest"), "CPF"))) || !validTaxId(text(child(first(doc, "dest"), "CNPJ")))) {
             cStat = text(child(first(doc, "dest"), "CPF")).isEmpty() ? "208" : "237";
             reason = "237".equals(cStat) ? "Rejeicao: CPF do destinatario invalido" : "Rejeicao: CNPJ do destinatario invalido";
+        } else if (!validReferences(doc)) {
+            cStat = "547";
+            reason = "Rejeicao: Digito Verificador da Chave de Acesso da NF-e Referenciada invalido";
         } else if (_authorized.containsKey(key)) {
             cStat = "204";
             reason = "Rejeicao: Duplicidade de NF-e";
@@ -404,6 +407,18 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
             xml.append("<Field").append(i + 1).append('>').append(argFields[i]).append("</Field").append(i + 1).append('>');
         }
         return xml.append("</").append(argCall).append("></SatResponse></OracleRoot>").toString();
+    }
+
+    /** Each NF-e the note refers to (a return's original) has a 44-digit key with its right check digit. */
+    private static boolean validReferences(Document argDoc) {
+        NodeList references = argDoc.getElementsByTagNameNS("*", "refNFe");
+        for (int i = 0; i < references.getLength(); i++) {
+            String reference = references.item(i).getTextContent().trim();
+            if (!reference.matches("[0-9]{44}") || checkDigit(reference.substring(0, 43)) != reference.charAt(43) - '0') {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** vNF: products less discounts and relieved ICMS, plus ST, FCP-ST, freight, insurance, other, II and IPI. */
