@@ -12,4 +12,9 @@ public interface IHardwareMgr {
     }
 
     <T> T getDevice(dtv.hardware.types.HardwareType<?> argType, Class<T> argClass);
+
+    /** Whether several devices of the type's family are configured, to choose from. */
+    default boolean hasDeviceList(dtv.pos.iframework.hardware.IHardwareType argType) {
+        return getDevices(argType.getFamily()).length > 1;
+    }
 }

@@ -3,7 +3,7 @@ package dtv.hardware.types;
 
 import java.util.Objects;
 
-public final class HardwareType<T> {
+public final class HardwareType<T> implements dtv.pos.iframework.hardware.IHardwareType {
     private final String _family;
     private final String _use;
 

@@ -39,6 +39,10 @@ public final class ValueKeys {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static final ValueKey<java.util.List> ATTACHED_ITEMS_TO_PROCESS = new ValueKey<>(java.util.List.class, "ATTACHED_ITEMS_TO_PROCESS");
     public static final ValueKey<ISaleReturnLineItem> CURRENT_SALE_LINE = new ValueKey<>(ISaleReturnLineItem.class, "CURRENT_SALE_LINE");
+    public static final ValueKey<dtv.pos.hardware.fiscal.FiscalPrinterChangeStatus> CURRENT_FISCAL_PRINTER_STATUS_CHANGE =
+        new ValueKey<>(dtv.pos.hardware.fiscal.FiscalPrinterChangeStatus.class, "CURRENT_FISCAL_PRINTER_STATUS_CHANGE");
+    public static final ValueKey<dtv.hardware.fiscal.IDtvFiscalDevice> DEFAULT_FISCAL_PRINTER =
+        new ValueKey<>(dtv.hardware.fiscal.IDtvFiscalDevice.class, "DEFAULT_FISCAL_PRINTER");
     public static final ValueKey<ITenderLineItem> CURRENT_TENDER_LINE = new ValueKey<>(ITenderLineItem.class, "CURRENT_TENDER_LINE");
     public static final ValueKey<Tender> CURRENT_TENDER = new ValueKey<>(Tender.class, "CURRENT_TENDER");
     public static final ValueKey<dtv.pos.iframework.type.TenderUsageCodeType> CURRENT_TENDER_USAGE_CODE =

@@ -1,0 +1,17 @@
+// Stand-in for the absent host: a fiscal printer of the store, the register and use it serves and its state.
+package dtv.xst.dao.ctl;
+
+import dtv.data2.access.IDataModel;
+
+public interface IDeviceFiscalInfo extends IDataModel {
+    long getRetailLocationId();
+
+    long getWorkstationId();
+
+    String getHardwareUse();
+
+    String getDeviceId();
+
+    /** The printer's state (OPEN, CLOSED). */
+    String getStatus();
+}
