@@ -202,6 +202,10 @@ public final class Start {
         }
         runSteps(_job.path("steps"));
         argEvents.post(flow, OpChainEventHelper.TRANS_LIFETIME_END, trans);
+        if (trans != null) {
+            // Saving a transaction stores the history of its vouchers (the tender helper of the bean file).
+            _spring.getBean(dtv.pos.tender.TenderHelper.class).persistVoucherHistory(trans);
+        }
         Map<String, List<String>> beforeStore = snapshot();
         TransactionHelper.getPersistables().persist();
         printChanges(beforeStore, snapshot());

@@ -69,6 +69,13 @@ public class TenderHelper {
         return Boolean.parseBoolean(standin.HostConfig.get("VoucherSerialMasked." + argVoucher.getVoucherTypeCode(), "false"));
     }
 
+    /** Stores the history of the transaction's voucher lines; the host calls it when it saves a transaction. */
+    public void persistVoucherHistory(IPosTransaction argTrans) {
+        for (IVoucherLineItem line : argTrans.getLineItems(IVoucherLineItem.class)) {
+            createVoucherHistory(line, false);
+        }
+    }
+
     /** Stores a history entry for a voucher line; a voided entry when the transaction is post-voided. */
     protected void createVoucherHistory(IVoucherLineItem argLine, boolean argVoid) {
         IVoucherHistory history = DataFactory.createObject(IVoucherHistory.class);
@@ -78,6 +85,7 @@ public class TenderHelper {
         history.setAmount(argLine.getAmount());
         history.setLineItemObjectId(argLine.getObjectIdAsString());
         history.setVoid(argVoid);
+        org.apache.logging.log4j.LogManager.getLogger(TenderHelper.class).info("voucher history stored: {}", history);
         DataFactory.makePersistent(history);
     }
 
