@@ -335,7 +335,7 @@ public final class Start {
         }
         else {
             // A step named by "bean" is the bean of that id, as the host config sets it up.
-            Object step = configure(argStep.has("bean") ? _spring.getBean(argStep.get("bean").asText()) : create(argStep.get("class").asText()),
+            Object step = configure(argStep.has("bean") ? _spring.getBean(argStep.get("bean").asText()) : create(argStep.get("class").asText(), argStep.path("formatter").asText(null)),
                 argStep.path("parameters"));
             if (argStep.has("rules")) {
                 // The validation rules the op's config attaches to its prompt.
@@ -530,11 +530,17 @@ public final class Start {
 
     /** Creates a step as the host does: through the bean container, so its @Inject members are filled. */
     private Object create(String argClassName) throws ReflectiveOperationException {
+        return create(argClassName, null);
+    }
+
+    /** A receipt field takes the formatter of the step's "formatter" class (made through the bean container), if any. */
+    private Object create(String argClassName, String argFormatter) throws ReflectiveOperationException {
         Class<?> type = Class.forName(argClassName);
         if (AbstractDocBuilderField.class.isAssignableFrom(type)) {
             // A receipt field is made with its layout (contents, style, location, alignment, priority, formatter).
+            Object formatter = (argFormatter == null) ? null : _spring.getAutowireCapableBeanFactory().createBean(Class.forName(argFormatter));
             Object field = type.getConstructor(String.class, String.class, Integer.class, DocBuilderAlignmentType.class, int.class,
-                IOutputFormatter.class).newInstance(null, null, null, DocBuilderAlignmentType.LEFT, 0, null);
+                IOutputFormatter.class).newInstance(null, null, null, DocBuilderAlignmentType.LEFT, 0, formatter);
             _spring.getAutowireCapableBeanFactory().autowireBean(field);
             return field;
         }

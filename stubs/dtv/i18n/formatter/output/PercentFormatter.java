@@ -1,4 +1,4 @@
-// Stand-in for the absent host: prints a number with the locale's percent format.
+// Stand-in for the absent host: prints a number with the locale's percent format (up to two decimals).
 package dtv.i18n.formatter.output;
 
 import java.text.NumberFormat;
@@ -10,6 +10,8 @@ public class PercentFormatter implements IOutputFormatter {
         if (!(argValue instanceof Number)) {
             return (argValue == null) ? "" : argValue.toString();
         }
-        return NumberFormat.getPercentInstance(argLocale == null ? Locale.getDefault() : argLocale).format(argValue);
+        NumberFormat format = NumberFormat.getPercentInstance(argLocale == null ? Locale.getDefault() : argLocale);
+        format.setMaximumFractionDigits(2);
+        return format.format(argValue);
     }
 }

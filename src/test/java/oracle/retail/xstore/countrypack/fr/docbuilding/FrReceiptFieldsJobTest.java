@@ -1,0 +1,34 @@
+package oracle.retail.xstore.countrypack.fr.docbuilding;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job R9: the French fiscal fields of a signed sale's receipt: the fiscal condition, the document
+ * number, the short signature mark and the lines' tax rates; in training mode the rates are masked.
+ */
+class FrReceiptFieldsJobTest {
+
+    @Test
+    void signedSalePrintsItsFiscalFields() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/r9-receipt-fields.json")));
+        assertTrue(out.contains("condition: true\n") && out.contains("field: 00000042\n") && out.contains("field: B01637pvt\n"), out);
+        assertTrue(out.contains("field: 20%\n") && out.contains("field: 5.5%\n"), out);
+    }
+
+    @Test
+    void ratesAreMaskedInTrainingMode() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/r9-receipt-fields.json"));
+        ((ObjectNode) job.get("config")).put("TrainingMode", "true");
+        String out = Start.run(job);
+        assertTrue(out.contains("field:    \n") && out.contains("field:     \n"), out);
+    }
+}
