@@ -681,6 +681,10 @@ public final class Start {
             }
             return;
         }
+        if (argObj instanceof String) {
+            _out.println(argIndent + argObj);
+            return;
+        }
         if (argObj instanceof javax.activation.DataSource) {
             javax.activation.DataSource source = (javax.activation.DataSource) argObj;
             _out.println(argIndent + "attachment " + source.getName() + " (" + source.getContentType() + ", "

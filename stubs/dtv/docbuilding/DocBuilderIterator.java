@@ -21,8 +21,29 @@ public class DocBuilderIterator {
         }
     }
 
+    private List<Object> _collected;
+
+    /** The elements the iterator lays out for the source (the log builder repeats its template for each). */
+    public List<Object> getElements(Object argSource) {
+        _collected = new ArrayList<>();
+        try {
+            iterate(null, null, argSource);
+            return _collected;
+        }
+        catch (IOException ex) {
+            throw new IllegalStateException(ex);
+        }
+        finally {
+            _collected = null;
+        }
+    }
+
     /** Runs the layout once for each element of the list. */
     protected void iterateList(IPosDocument argDoc, IDocElementFactory argElementFactory, List<?> argList) throws IOException {
+        if (_collected != null) {
+            _collected.addAll(argList);
+            return;
+        }
         for (Object element : argList) {
             List<Object> lines = new ArrayList<>();
             lines.add(new FormattedLine(String.valueOf(element)));

@@ -24,7 +24,8 @@ import dtv.util.TypeSafeMapKey;
  * Template syntax: {@code ${path}} writes the value of a property path of the object (getters by
  * name, dot-separated; XML-escaped), {@code ${raw:path}} writes it as it is, {@code ${field:class}}
  * the contents of a receipt field of that class; {@code {{#each path}}...{{/each}}} repeats its
- * text for each element of a collection, with the element as the object; {@code {{#if path}}}
+ * text for each element of a collection, with the element as the object ({@code {{#each iter:class}}}: of the
+ * elements a receipt iterator of that class lays out); {@code {{#if path}}}
  * or {@code {{#if cond:class}}}...{{/if}} keeps its text when the value is neither null, false,
  * nor empty, or the condition of that class is met. A block nested in one of its kind takes a
  * number after its name ({@code {{#each2 path}}...{{/each2}}}).
@@ -65,7 +66,10 @@ public class LogBuilder {
             out.append(values(argTemplate.substring(last, block.start()), argSource));
             String what = block.group(2).trim();
             if (block.group(1).startsWith("each")) {
-                for (Object element : elements(value(argSource, what))) {
+                // {{#each iter:class}}: the elements a receipt iterator of that class lays out for the object.
+                Object list = what.startsWith("iter:") ? ((dtv.docbuilding.DocBuilderIterator) Class.forName(what.substring(5))
+                    .getDeclaredConstructor().newInstance()).getElements(argSource) : value(argSource, what);
+                for (Object element : elements(list)) {
                     out.append(render(block.group(3), element));
                 }
             }
