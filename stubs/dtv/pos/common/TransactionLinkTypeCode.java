@@ -2,7 +2,7 @@
 package dtv.pos.common;
 
 public enum TransactionLinkTypeCode {
-    REPRINT_RECEIPT_TRANSACTION, POST_VOID, RETURN, DEFERRED_RECEIPT_TRANSACTION;
+    REPRINT_RECEIPT_TRANSACTION, POST_VOID, RETURN, DEFERRED_RECEIPT_TRANSACTION, DEFERRED_INVOICE_TRANSACTION;
 
     public String getName() {
         return name();

@@ -1,0 +1,28 @@
+package oracle.retail.xstore.countrypack.common.invoice.op;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job I5: a deferred invoice for yesterday's sale: the deferred-invoice transaction is not made
+ * without its link type, then links the sale; its invoice covers the sale, the pending global
+ * invoices are attached as CSV and the deferred transaction is completed.
+ */
+class DeferredInvoiceJobTest {
+
+    @Test
+    void deferredInvoiceCoversTheLinkedSale() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/i5-deferred-invoice.json")));
+        assertTrue(out.contains("LinkTypeCode was not set\n  not applicable"), out);
+        assertTrue(out.contains("SEQUENCE_NBR=45, TRANS_RTL_LOC_ID=101, TRANS_BUSINESS_DATE=2026-12-16 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=30"), out);
+        assertTrue(out.contains("AttachGlobalInvoiceCsvFileOp\"}\n  response: COMPLETE")
+            && out.contains("CloseDeferredInvoiceTransactionOp\"}\n  response: COMPLETE"), out);
+    }
+}
