@@ -29,4 +29,12 @@ class EReceiptJobTest {
         assertTrue(out.contains("prompt COUNTRYPACK.ERECEIPT_ERROR_FATAL[E001, Required value missing: Line]"), out);
         assertTrue(out.contains("propertyCode=ER_G_STATUS, type=STRING, stringValue=ERROR}"), out);
     }
+
+    /** In training mode the e-receipt service is the training one: disabled, so nothing is sent. */
+    @Test
+    void trainingModeSendsNothing() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/i10-ereceipt-training.json")));
+        assertTrue(out.contains("EReceiptWebserviceIsEnabled\"}\n  shouldRun: false"), out);
+        assertTrue(!out.contains("e-document service got") && !out.contains("ER_G_"), out);
+    }
 }
