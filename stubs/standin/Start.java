@@ -134,12 +134,6 @@ public final class Start {
         Map<String, String> config = new LinkedHashMap<>();
         _job.path("config").fields().forEachRemaining(e -> config.put(e.getKey(), e.getValue().asText()));
         HostConfig.load(config);
-        // The host's system properties (config SystemProperty.<name>).
-        config.forEach((k, v) -> {
-            if (k.startsWith("SystemProperty.")) {
-                System.setProperty(k.substring("SystemProperty.".length()), v);
-            }
-        });
         _job.path("logLevels").fields().forEachRemaining(e -> Configurator.setLevel(e.getKey(), Level.valueOf(e.getValue().asText())));
         // System properties the code reads (the tax-free browser's command line...), for this run.
         _job.path("systemProperties").fields().forEachRemaining(e -> System.setProperty(e.getKey(), e.getValue().asText()));

@@ -11,6 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,7 +20,8 @@ import standin.Start;
 /**
  * Job M5: at close the day's sales that no invoice covers (not the invoiced one, not the return) are
  * linked to a deferred invoice transaction, stamped as one global CFDI to the generic receiver (one
- * concepto a sale) and recorded as a global invoice with its UUID.
+ * concepto a sale) and recorded as a global invoice with its UUID; when the cashier skips the confirmation
+ * code the service asks for, it is recorded as pending, its sequence marked.
  */
 class GlobalInvoiceJobTest {
 
@@ -34,5 +36,17 @@ class GlobalInvoiceJobTest {
         String xml = Files.readString(Path.of("target/export/active/MX_/" + uuid.group(1) + ".xml"), StandardCharsets.UTF_8);
         assertTrue(xml.contains("<cfdi:InformacionGlobal ") && xml.contains("Rfc=\"XAXX010101000\" UsoCFDI=\"S01\"")
             && xml.contains("NoIdentificacion=\"20/11/2026-1-81\"") && xml.contains("Importe=\"50.00\" NoIdentificacion=\"20/11/2026-1-82\""), xml);
+    }
+
+    @Test
+    void skippedConfirmationLeavesTheGlobalInvoicePending() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/m5-mx-global-invoice.json"));
+        ((ObjectNode) job.get("config")).put("Service.MX_CFDI_KONESH_WS.ConfirmationAmount", "150").put("MxCFDIConfirmationCodes", "CFDI40199");
+        job.set("answers", new ObjectMapper().readTree("{\"MX_CFDI_CONFIRM\": [{\"interface\": \"dtv.pos.iframework.action.IXstDataAction\", "
+            + "\"actionKey\": \"SKIP_GLOBALINVOICE_CONFIRMATION\"}]}"));
+        String out = Start.run(job);
+        assertTrue(out.matches("(?s).*answered INVALID CFDI40199.*row written CIVC_INVOICE: [^\\n]*"
+            + "SEQUENCE_ID=PENDING_COUNTRYPACK.GLOBAL_INVOICE_STORE_SEQUENCE, SEQUENCE_NBR=1, INVOICE_TYPE=PENDING_GLOBAL_INVOICE.*"), out);
+        assertFalse(out.contains("EXT_INVOICE_ID="), out);
     }
 }
