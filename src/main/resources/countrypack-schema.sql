@@ -1809,6 +1809,13 @@ CREATE TABLE trl_sale_tax_lineitm (
     tax_percentage DECIMAL(8, 6),
     PRIMARY KEY (organization_id, rtl_loc_id, business_date, wkstn_id, trans_seq, rtrans_lineitm_seq, sale_tax_lineitm_seq)
 );
+-- The host's employees, each a party (its name), by the id transactions are recorded under (create_user_id).
+CREATE TABLE hrs_employee (
+    organization_id BIGINT NOT NULL,
+    employee_id VARCHAR NOT NULL,
+    party_id BIGINT,
+    PRIMARY KEY (organization_id, employee_id)
+);
 -- Price modifiers of the host's sale lines (the DSFinV-K export reads them).
 CREATE TABLE trl_rtl_price_mod (
     organization_id BIGINT NOT NULL,

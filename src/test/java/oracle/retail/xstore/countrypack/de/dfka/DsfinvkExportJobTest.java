@@ -50,7 +50,7 @@ class DsfinvkExportJobTest {
         assertTrue(files.keySet().containsAll(java.util.List.of("index.xml", "gdpdu-01-09-2004.dtd", "1_101_20240501.json")), files.keySet().toString());
         assertTrue(files.get("DECSV00.csv").startsWith("\"1\";\"2024-05-01T20:00:00\";7;\"2024-05-01\";\"2.3\";\"101\";\"103\""), files.get("DECSV00.csv"));
         assertTrue(files.get("DECSV08.csv").matches("(?s)[^\\n]*\"101\";41;\"Beleg\"[^\\n]*40,70;[^\\n]*\\n[^\\n]*\"102\";42;[^\\n]*10,70;.*"), files.get("DECSV08.csv"));
-        assertTrue(files.get("DECSV08.csv").contains("\"103\";44;;;;1;") && files.get("DECSV08.csv").contains(";-10,70;"), files.get("DECSV08.csv"));
+        assertTrue(files.get("DECSV08.csv").contains("\"103\";44;;;;1;") && files.get("DECSV08.csv").contains("\"1001\";\"Anna Schmidt\";") && files.get("DECSV08.csv").contains(";-10,70;"), files.get("DECSV08.csv"));
         assertTrue(files.get("DECSV15.csv").matches("\"1\";[^;]*;7;\"103\";;\"Transaktion\";;\"2024-05-01T20:00:00\";\"1\";7;\"102\";\\r?\\n"), files.get("DECSV15.csv"));
         assertTrue(files.get("DECSV06.csv").contains("\"Bar\";\"CURRENCY\";40,70;"), files.get("DECSV06.csv"));
         assertTrue(files.get("DECSV14.csv").contains("\"MEUCIQDsig41\"") && files.get("DECSV14.csv").contains("\"E_OFFLINE\""), files.get("DECSV14.csv"));

@@ -59,6 +59,7 @@ class GobdExportJobTest {
             files.get("DECSV01.csv"));
         assertTrue(files.get("DECSV03.csv").contains("\"101\";1;1;") && files.get("DECSV05.csv").startsWith("\"EXP\";"), files.toString());
         assertTrue(files.get("DECSV07.csv").matches("\"BOOK-02\";\"Buch\";\\r?\\n\"SHIRT-01\";\"Hemd\";\\r?\\n"), files.get("DECSV07.csv"));
+        assertTrue(files.get("DECSV08.csv").startsWith("\"1001\";\"Anna\";\"Schmidt\";"), files.get("DECSV08.csv"));
         String summary = new String(Files.readAllBytes(folder.resolve("Index_Export.xml")), StandardCharsets.UTF_8);
         assertTrue(summary.matches("(?s).*<CsvName>DECSV00.csv</CsvName>.*<Records>2</Records>.*<Checksum>[0-9A-F]{32}</Checksum>.*"), summary);
     }
