@@ -27,7 +27,7 @@ class TseSigningJobTest {
         assertTrue(out.matches("(?s).*DeTseErrorCondition\"\\}\\s+condition: false\\s+.*field: 42\\s"
             + ".*QrCodeInformation.*condition: true.*DocumentDeviceSerialNumber.*condition: true.*DocumentSignatureStartDateTime.*condition: true.*"), out);
         assertTrue(out.matches("(?s).*transaction afterwards: .*propertyCode=TSE_FISCAL_NUMBER, type=STRING, stringValue=1\\}"
-            + ".*propertyCode=TSE_PROCESS_DATA, type=STRING, stringValue=Beleg\\^[^}]*\\^30.50:Unbar\\}"
+            + ".*propertyCode=TSE_PROCESS_DATA, type=STRING, stringValue=Beleg\\^20.00_10.50_0.00_0.00_0.00\\^30.50:Bar\\}"
             + ".*propertyCode=TSE_FINISH_SIGNATURE, type=STRING, stringValue=[A-Za-z0-9+/=]{40,}\\}"
             + ".*propertyCode=TSE_FINISH_SIGNATURE_COUNTER, type=STRING, stringValue=2\\}"
             + ".*propertyCode=TSE_QR_CODE, type=STRING, stringValue=V0;0101-001;Kassenbeleg-V1;.*"), out);
