@@ -22,7 +22,7 @@ import oracle.retail.xstore.countrypack.br.ws.client.fiscal.VoidNFe;
  * points config {@code BrNfe.EnvioDir}, {@code BrNfe.RetornoDir}, {@code BrNfe.RetornoArquivoDir} and
  * {@code BrNfe.RetornoErroDir} at them. Answers: {@code retsai_<id>.txt} for an NF-e, {@code ret<id>.txt} for a
  * cancellation ({@code CAN_...}) and {@code retinut_<id>.txt} for a number-range void ({@code INU_...}), lines
- * {@code CODE|value}.
+ * {@code CODE|value}; a command on a note (reprint, e-mail) is carried out and not answered.
  */
 public class HostNfeFileDrop implements Closeable {
     private final File _root;
@@ -89,6 +89,14 @@ public class HostNfeFileDrop implements Closeable {
     private void answer(String argId, String argXml) throws Exception {
         String name;
         String lines;
+        if (argXml.contains("<RecepcionarComandoSincrono>")) {
+            // A command on a note it issued (reprint its DANFE, e-mail it): carried out, nothing is answered.
+            Document command = DomUtils.parseXml(argXml);
+            System.out.println("  NF-e software: " + argId + ".xml picked up, command " + text(command, "Acao") + " on note "
+                + text(command, "Serie") + "/" + text(command, "NumeroNota") + " (model " + text(command, "ModeloDocumento")
+                + ", CNPJ " + text(command, "CNPJ") + "), parameters " + text(command, "Parametros"));
+            return;
+        }
         if (argId.startsWith("CAN_")) {
             VoidNFe request = new VoidNFe();
             request.setStringXML(argXml);

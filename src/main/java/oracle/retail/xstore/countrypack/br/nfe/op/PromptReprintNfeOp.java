@@ -1,6 +1,5 @@
 package oracle.retail.xstore.countrypack.br.nfe.op;
 
-import dtv.pos.common.PromptKey;
 import dtv.pos.framework.action.type.XstDataActionKey;
 import dtv.pos.framework.op.AbstractPromptOp;
 import dtv.pos.iframework.action.IXstActionKey;
@@ -25,8 +24,8 @@ public class PromptReprintNfeOp extends AbstractPromptOp {
     protected NfeQueueHelper _nfeQueueHelper;
 
     @Override
-    public PromptKey getDefaultPromptKey() {
-        return PromptKey.valueOf("COUNTRYPACK.BR.NFE_PROMPT_REPRINT");
+    public String getDefaultPromptKey() {
+        return "COUNTRYPACK.BR.NFE_PROMPT_REPRINT";
     }
 
     @Override
