@@ -306,6 +306,19 @@ public final class Start {
             }
             _out.println((found == null) ? "  await timed out" : "  awaited: " + found);
         }
+        else if (argStep.has("editModel")) {
+            // A form's edit model as the host makes it on the data objects it found (the item look-up's result model),
+            // shown by its getters.
+            List<IDataModel> daos = new ArrayList<>();
+            for (JsonNode name : argStep.path("daos")) {
+                daos.add((IDataModel)_records.get(name.asText()));
+            }
+            Object model = Class.forName(argStep.get("editModel").asText())
+                .getConstructor(IDataModel[].class, dtv.pos.iframework.form.config.IDaoEditMappingConfig.class, Boolean.class)
+                .newInstance(daos.toArray(new IDataModel[0]), null, Boolean.FALSE);
+            _spring.getAutowireCapableBeanFactory().autowireBean(model);
+            describe(model, "  ");
+        }
         else if (argStep.has("show")) {
             describe(_spring.getBean(XstoreTransactionScope.class).getValue(valueKey(argStep.get("show").asText())), "  ");
         }

@@ -1,0 +1,23 @@
+package oracle.retail.xstore.countrypack.br.item;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/** Job B10 (Brazil): the item look-up's result model shows an item's NCM, IAT, manufacture code and tax situation. */
+class ItemNcmJobTest {
+
+    @Test
+    void goodsShowNcmAndIcmsAndAServiceWithoutNcmShowsIss() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b10-item-ncm.json"))));
+        assertTrue(out.contains("  BrItemResultsEditModel\n    Iat = T\n    Manufactured = P\n    Ncm = 61051000\n    TaxDetails = T\n"), out);
+        assertTrue(out.contains("  BrItemResultsEditModel\n    Iat = A\n    Manufactured = T\n    TaxDetails = S\n"), out);
+    }
+}
