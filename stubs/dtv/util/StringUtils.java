@@ -7,6 +7,11 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** An e-mail address: a local part, an @ and a domain with a dot, no spaces. */
+    public static boolean isValidEmailAddress(String argValue) {
+        return argValue != null && argValue.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+    }
+
     public static boolean isEmpty(Object argValue) {
         return argValue == null || argValue.toString().trim().isEmpty();
     }

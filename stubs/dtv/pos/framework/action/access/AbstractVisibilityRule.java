@@ -22,4 +22,10 @@ public abstract class AbstractVisibilityRule extends HostScoped {
     protected dtv.xst.dao.trn.IPosTransaction getCurrentPosTransaction() {
         return _transactionScope.getTransaction();
     }
+
+    /** The retail transaction in scope, or null when the one in scope is none. */
+    protected dtv.xst.dao.trl.IRetailTransaction getCurrentRetailTransaction() {
+        return (_transactionScope.getTransaction() instanceof dtv.xst.dao.trl.IRetailTransaction)
+            ? (dtv.xst.dao.trl.IRetailTransaction)_transactionScope.getTransaction() : null;
+    }
 }
