@@ -1,0 +1,27 @@
+package oracle.retail.xstore.countrypack.common.invoice.einvoice;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job I9: the pending global invoices are listed and all selected; the retry loop takes them one
+ * at a time: the first one's deferred transaction is invoiced again for its linked sale, the second,
+ * whose transaction links no sale, is refused.
+ */
+class RetryGlobalInvoicesJobTest {
+
+    @Test
+    void pendingGlobalInvoicesAreRetriedInTurn() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/i9-retry-global-invoices.json")));
+        assertTrue(out.contains("prompt COUNTRYPACK.PENDING_GLOBAL_INVOICE_LIST") && out.indexOf("chain RETRY_GLOBAL_INVOICE:") != out.lastIndexOf("chain RETRY_GLOBAL_INVOICE:"), out);
+        assertTrue(out.contains("TRANS_BUSINESS_DATE=2026-12-16 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=30"), out);
+        assertTrue(out.contains("Wrong transaction type for an invoice: DEFERRED_INVOICE") && out.contains("prompt COUNTRYPACK.INVOICE.SEQUENCE_ERROR"), out);
+    }
+}
