@@ -19,7 +19,8 @@ class DeferredRyoshushoJobTest {
         ObjectNode job = (ObjectNode)new ObjectMapper().readTree(new File("jobs/j1-deferred-ryoshusho.json"));
         String out = Start.run(job);
         assertTrue(out.matches("(?s).*CreateDeferredRyoshushoValidationRule\"}\n  validation: VALID\n.*SetDeferredRyoshushoReceiptSourceOp\"}\n"
-            + "  response: COMPLETE\n.*PrintRcpts = \\[CUSTOMER\\[\\[IRetailTransaction\\{.*transactionSequence=903.*"), out);
+            + "  response: COMPLETE\n.*PrintRcpts = \\[CUSTOMER\\[\\[IRetailTransaction\\{.*transactionSequence=903.*"
+            + "RyoshushoEnabledValidationRule\"}\n  validation: VALID\n.*visibility: GRANTED\n.*ReprintReceiptValidationRule\"}\n  validation: VALID\n.*"), out);
 
         job.set("seed", new ObjectMapper().readTree("""
             [{"table": "trn_trans_link", "row": {"organization_id": 1, "rtl_loc_id": 8, "business_date": "2024-07-09", "wkstn_id": 1,
@@ -27,5 +28,7 @@ class DeferredRyoshushoJobTest {
               "link_typcode": "DEFERRED_RECEIPT_TRANSACTION"}}]"""));
         String again = Start.run(job);
         assertTrue(again.contains("validation: FAILED: _countrypack.jp.ryoshusho.validation.deferredAlreadyIssued[950"), again);
+        // The sale's receipt may not be reprinted once its deferred ryoshusho is issued.
+        assertTrue(again.contains("validation: FAILED: _countrypack.jp.ryoshusho.validation.reprint[950, 2024-07-09"), again);
     }
 }
