@@ -30,7 +30,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * Started by a job's {@code servers} key: it points the host list of auth method {@code PLANET} (config
  * {@code HostList.PLANET}) at itself. Its forms are numbered from config {@code Planet.FirstVoucher} (1 by
  * default), as {@code PL} and eight digits. A store without a merchant id, or of a country in config
- * {@code Planet.BlockedCountries} (comma-separated), is refused. Everything it receives and answers is printed.
+ * {@code Planet.BlockedCountries} (comma-separated), is refused. Forms issued before the run are config
+ * {@code Planet.IssuedVouchers} (number=refund, comma-separated). Everything it receives and answers is printed.
  */
 public class HostPlanetServer implements Closeable {
     private static final ObjectMapper JSON = new ObjectMapper();
@@ -43,6 +44,11 @@ public class HostPlanetServer implements Closeable {
     private final Map<String, BigDecimal> _issued = new ConcurrentHashMap<>();
 
     public HostPlanetServer() throws Exception {
+        for (String issued : HostConfig.get("Planet.IssuedVouchers", "").split(",")) {
+            if (issued.contains("=")) {
+                _issued.put(issued.substring(0, issued.indexOf('=')), new BigDecimal(issued.substring(issued.indexOf('=') + 1)));
+            }
+        }
         _server = new Server(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
         _server.setHandler(new WebSocketHandler() {
             @Override
@@ -88,6 +94,9 @@ public class HostPlanetServer implements Closeable {
             }
             else if ("VoidTaxFree".equals(type)) {
                 voidVoucher(argSession, data);
+            }
+            else if ("ReprintTaxFree".equals(type)) {
+                reprint(argSession, data);
             }
             else {
                 send(argSession, "Error", null, error("UNKNOWN_REQUEST", "No request of type " + type));
@@ -147,6 +156,21 @@ public class HostPlanetServer implements Closeable {
             answer.set("file", document("VOID TAX FREE FORM " + voucher + "\nCREDIT NOTE " + argData.path("voidFiscalNumber").asText()));
         }
         send(argSession, "VoidTaxFree", null, answer);
+    }
+
+    /** A form it issued (and did not void) is sent again as a copy; any other is refused. */
+    private void reprint(Session argSession, JsonNode argData) throws IOException {
+        String voucher = argData.path("voucherNumber").asText(null);
+        BigDecimal refund = (voucher == null) ? null : _issued.get(voucher);
+        ObjectNode answer = JSON.createObjectNode().put("voucherNumber", voucher);
+        if (refund == null) {
+            answer.put("code", "404").put("description", "Voucher " + voucher + " is not issued or void");
+        }
+        else {
+            answer.put("code", "0").put("refundAmount", refund);
+            answer.set("file", document("TAX FREE FORM " + voucher + " (COPY)\nREFUND " + refund));
+        }
+        send(argSession, "ReprintTaxFree", null, answer);
     }
 
     private String checkStore(JsonNode argStore) {
