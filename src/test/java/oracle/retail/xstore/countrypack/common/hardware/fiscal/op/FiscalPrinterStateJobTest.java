@@ -20,7 +20,7 @@ class FiscalPrinterStateJobTest {
     void gatesFollowTheRegistersPrinterState() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/c5-fiscal-printer-state.json")));
         int opened = out.indexOf("{\"change\":\"fp1\"");
-        assertTrue(out.indexOf("shouldRun: false") < opened && out.indexOf("prompt FISCAL_PRINTER_NO_OPEN") < opened
+        assertTrue(out.contains("visibility: GRANTED") && out.indexOf("shouldRun: false") < opened && out.indexOf("prompt FISCAL_PRINTER_NO_OPEN") < opened
                 && out.indexOf("response: BACKUP") < opened && out.indexOf("shouldRun: true", opened) > opened
                 && out.contains("DeviceId = FP-0001")
                 && out.contains("FAILED: _countrypack.fiscalPrinter.validation.sameDeviceIdAlreadyOpen[_fiscalPrinter.FISCAL, 2]")
