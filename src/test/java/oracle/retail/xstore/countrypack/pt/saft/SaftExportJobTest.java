@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.pt.saft;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -7,7 +8,9 @@ import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,7 +19,8 @@ import standin.Start;
 /**
  * Job P7: the SAF-T file of April and May holds the customers, products and tax table, the three sales documents
  * (net prices out of VAT, the exempt line's reason, the credit note's reference, payments less change, a tender of
- * no valid SAF-T code left out) and the transport guide; a company outside Portugal gives the error prompt.
+ * no valid SAF-T code left out) and the transport guide; a company outside Portugal gives the error prompt, and a
+ * tax group that is not VAT or a sale of a type that is no invoice stops the export.
  */
 class SaftExportJobTest {
 
@@ -40,5 +44,26 @@ class SaftExportJobTest {
         assertTrue(xml.contains("<NumberOfMovementLines>2</NumberOfMovementLines><TotalQuantityIssued>5.00</TotalQuantityIssued>"), xml);
         assertTrue(xml.contains("<ATDocCodeID>123456789012</ATDocCodeID>"), xml);
         assertTrue(xml.contains("<SerialNumber>SN-A1</SerialNumber><SerialNumber>SN-A2</SerialNumber>"), xml);
+    }
+
+    @Test
+    void taxGroupNotVatOrSaleOfUnknownTypeStopsTheExport() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/p7-saft-export.json"));
+        ((ObjectNode) job.get("config")).put("TaxGroupRule.RED.PT.1", "SALES;RED;0.06");
+        String out = Start.run(job);
+        assertTrue(out.contains("Found a tax group with an invalid tax type. Cannot process SAF-T document. TaxGroupId = RED"), out);
+        assertTrue(out.contains("prompt COUNTRYPACK.FILE.ERROR"), out);
+        assertFalse(out.contains("COUNTRYPACK.FILE.SUCCESS"), out);
+
+        job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/p7-saft-export.json"));
+        for (JsonNode seed : job.get("seed")) {
+            if ("PT_SAFT_INTERNAL_DOCUMENT_TYPE".equals(seed.get("row").path("property_code").asText())
+                    && seed.get("row").get("trans_seq").asInt() == 43) {
+                ((ObjectNode) seed.get("row")).put("string_value", "PT_TRANSPORT_GUIDE");
+            }
+        }
+        out = Start.run(job);
+        assertTrue(out.contains("An invalid invoice type was found. Cannot export the SAF-T document: InvoiceType=PT_TRANSPORT_GUIDE"), out);
+        assertFalse(out.contains("COUNTRYPACK.FILE.SUCCESS"), out);
     }
 }
