@@ -95,6 +95,9 @@ public class HostPlanetServer implements Closeable {
             else if ("VoidTaxFree".equals(type)) {
                 voidVoucher(argSession, data);
             }
+            else if ("GetStoreConfig".equals(type)) {
+                storeConfig(argSession, data.path("store"));
+            }
             else if ("ReprintTaxFree".equals(type)) {
                 reprint(argSession, data);
             }
@@ -156,6 +159,24 @@ public class HostPlanetServer implements Closeable {
             answer.set("file", document("VOID TAX FREE FORM " + voucher + "\nCREDIT NOTE " + argData.path("voidFiscalNumber").asText()));
         }
         send(argSession, "VoidTaxFree", null, answer);
+    }
+
+    /**
+     * The store's settings: the least amount of a form (config {@code Planet.MinimumAmount}, 50 by default), the
+     * issuing window (this year) and the service's countries (config {@code Planet.Countries}: iso2:iso3:name,
+     * comma-separated); the residents of the store's own country are not eligible.
+     */
+    private void storeConfig(Session argSession, JsonNode argStore) throws IOException {
+        int year = java.time.Year.now().getValue();
+        ObjectNode answer = JSON.createObjectNode().put("threshold", new BigDecimal(HostConfig.get("Planet.MinimumAmount", "50")))
+            .put("issuingStartDate", year + "-01-01").put("issuingEndDate", year + "-12-31").put("thermalPrint", true);
+        com.fasterxml.jackson.databind.node.ArrayNode countries = answer.putArray("countries");
+        for (String country : HostConfig.get("Planet.Countries", "US:840:United States,CN:156:China,PT:620:Portugal").split(",")) {
+            String[] parts = country.split(":");
+            countries.addObject().put("iso_alpha_code2", parts[0]).put("iso_country_code", parts[1]).put("name", parts[2])
+                .put("eligible", !parts[0].equalsIgnoreCase(argStore.path("country").asText()));
+        }
+        send(argSession, "GetStoreConfig", null, answer);
     }
 
     /** A form it issued (and did not void) is sent again as a copy; any other is refused. */
