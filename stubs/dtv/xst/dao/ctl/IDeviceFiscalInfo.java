@@ -14,4 +14,7 @@ public interface IDeviceFiscalInfo extends IDataModel {
 
     /** The printer's state (OPEN, CLOSED). */
     String getStatus();
+
+    /** The printer's current fiscal day (its Z report number). */
+    Long getFiscalSessionNumber();
 }
