@@ -164,11 +164,24 @@ public interface ITaxFreeProvider {
     /** Whether the country may be chosen for that use. */
     boolean isCountryAvailable(ITaxFreeCountry argCountry, TaxFreeCountryUseEnum argUse);
 
-    /** Whether a provider card's token (scanned or typed) has the provider's form. */
-    boolean validateToken(EncString argToken);
+    /**
+     * Whether a provider card's token (scanned or typed) has the provider's form: it is not empty and, when config
+     * TaxFreeConfig/<provider>/TokenPattern is set, matches it.
+     */
+    default boolean validateToken(EncString argToken) {
+        String token = EncString.getSensitiveData(argToken);
+        if (dtv.util.StringUtils.isEmpty(token)) {
+            return false;
+        }
+        String pattern = dtv.pos.common.ConfigurationMgr.getHelper().getString(
+                new String[] {"Store", "SystemConfig", TaxFreeConfigurationMgr.TAXFREE_CONFIG_TAG, getProviderConfigurationNode(), "TokenPattern"});
+        return dtv.util.StringUtils.isEmpty(pattern) || token.matches(pattern);
+    }
 
     /** Whether the customer form on a mobile device shows the optional fields too. */
-    boolean showNonMandatoryFieldsOnMobile();
+    default boolean showNonMandatoryFieldsOnMobile() {
+        return false;
+    }
 
     /** Whether a traveller's document search needs the document's country. */
     boolean isSearchDocumentCountryMandatory();

@@ -1,6 +1,5 @@
 package oracle.retail.xstore.countrypack.common.taxfree;
 
-import dtv.util.crypto.EncString;
 
 import oracle.retail.xstore.countrypack.common.taxfree.refundmethod.TaxFreeRefundMethod;
 
@@ -199,22 +198,5 @@ public class StubTaxFreeProvider implements ITaxFreeProvider {
     @Override
     public TaxFreeRefundMethod getRefundMethodFromProviderCode(String argProviderCode) {
         return TaxFreeRefundMethod.forProviderName(argProviderCode);
-    }
-
-    /** A token is taken when it is not empty; config TaxFreeConfig/<provider>/TokenPattern, when set, is the form it must have. */
-    @Override
-    public boolean validateToken(EncString argToken) {
-        String token = EncString.getSensitiveData(argToken);
-        if (StringUtils.isEmpty(token)) {
-            return false;
-        }
-        String pattern = dtv.pos.common.ConfigurationMgr.getHelper().getString(
-                new String[] {"Store", "SystemConfig", TaxFreeConfigurationMgr.TAXFREE_CONFIG_TAG, getProviderConfigurationNode(), "TokenPattern"});
-        return StringUtils.isEmpty(pattern) || token.matches(pattern);
-    }
-
-    @Override
-    public boolean showNonMandatoryFieldsOnMobile() {
-        return false;
     }
 }
