@@ -1,14 +1,46 @@
 // Stand-in for the absent host: the receipt builder (a renderer). Receipt documents are host config not in the
-// tree, so a receipt here is the named document with one text line: its source.
+// tree, so a receipt here is the named document with one text line: its source, or the receipt that the iterator of the
+// source's kind lays out (config RcptIterator.<source class simple name>, as the host's receipt config names one).
 package standin;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dtv.docbuilding.DocBuilderIterator;
+import dtv.docbuilding.IDocElement;
+import dtv.docbuilding.IPosDocument;
 
 import dtv.hardware.rcptbuilding.IRcpt;
 import dtv.hardware.rcptbuilding.IRcptBuilder;
 import dtv.hardware.rcptbuilding.Rcpt;
+import dtv.hardware.rcptbuilding.RcptElementFactory;
 
 public class HostRcptBuilder implements IRcptBuilder {
     @Override
     public IRcpt[] getRcpts(Object argSource) {
+        String iterator = (argSource == null) ? null : HostConfig.get("RcptIterator." + argSource.getClass().getSimpleName());
+        if (iterator != null) {
+            Rcpt rcpt = new Rcpt("CUSTOMER");
+            List<IDocElement> elements = new ArrayList<>();
+            try {
+                ((DocBuilderIterator)HostBeans.create(iterator)).buildDoc(new IPosDocument() {
+                    @Override
+                    public void appendElement(IDocElement argElement) {
+                        elements.add(argElement);
+                        rcpt.appendElement(argElement);
+                    }
+
+                    @Override
+                    public List<IDocElement> getElements() {
+                        return elements;
+                    }
+                }, argSource, RcptElementFactory.getInstance());
+            }
+            catch (Exception ex) {
+                throw new IllegalStateException(ex);
+            }
+            return new IRcpt[] {rcpt};
+        }
         return new IRcpt[] {getRcpt(argSource, "CUSTOMER")};
     }
 

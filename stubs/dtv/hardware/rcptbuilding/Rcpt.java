@@ -104,9 +104,9 @@ public class Rcpt implements IRcpt {
         }
     }
 
-    /** Adds an element of one text line. */
+    /** Adds an element of one text line (a formatted line, as the host's text elements hold). */
     public void addLine(String argLine) {
-        _elements.add(new PrintableTextElement(List.of(argLine)));
+        _elements.add(new PrintableTextElement(List.of(new dtv.docbuilding.FormattedLine(argLine))));
     }
 
     @Override
