@@ -42,6 +42,18 @@ class SignReceiptJobTest {
     }
 
     @Test
+    void aSaleWithOnlyNonFiscalOrVoidedItemsIsNotSigned() throws Exception {
+        ObjectNode job = job();
+        assertTrue(Start.run(job).matches("(?s).*HasFiscalItemsRunCondition\"}\n  shouldRun: true.*"
+            + "HasReprintFiscalItemsRunCondition\"}\n  shouldRun: true.*"));
+        // The gift card's selling group is non-fiscal; with the coffee voided no fiscal item is left.
+        ((ObjectNode)job.get("transaction").get("retailTransactionLineItems").get(1)).put("void", true);
+        String out = Start.run(job);
+        assertTrue(out.matches("(?s).*HasFiscalItemsRunCondition\"}\n  shouldRun: false.*"
+            + "HasReprintFiscalItemsRunCondition\"}\n  shouldRun: false.*"), out);
+    }
+
+    @Test
     void withoutTheUnitTheOpAsksToRetryAndNothingIsSigned() throws Exception {
         ObjectNode job = job();
         job.remove("servers");
