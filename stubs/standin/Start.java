@@ -601,7 +601,12 @@ public final class Start {
     }
 
     /** Objects of host interfaces that are not data models (a prompt's answer...) take the value through their property bag. */
+    @SuppressWarnings("unchecked")
     private static void setValue(Object argTarget, String argField, Object argValue) throws Exception {
+        if (argTarget instanceof Map) {
+            ((Map<String, Object>)argTarget).put(argField, argValue);
+            return;
+        }
         if (argTarget instanceof IDataModel) {
             ((IDataModel)argTarget).setValue(argField, argValue);
             return;
