@@ -53,6 +53,15 @@ public class FormattableFactory {
         return getLiteral((argDate == null) ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(argDate));
     }
 
+    /** The texts one after the other, the separator between them. */
+    public IFormattable getAppendingFormattable(String argSeparator, IFormattable[] argParts) {
+        java.util.StringJoiner text = new java.util.StringJoiner(argSeparator);
+        for (IFormattable part : argParts) {
+            text.add(part.toString(OutputContextType.VIEW));
+        }
+        return getLiteral(text);
+    }
+
     public IFormattable getLiteral(Object argValue) {
         return new Formattable("literal", String.valueOf(argValue), new IFormattable[0]);
     }
