@@ -1,0 +1,27 @@
+package oracle.retail.xstore.countrypack.fr.register.op;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job R7, invoices: two reprints of an invoice are journaled as duplicates 1 and 2 with the next reprint
+ * numbers; a credit note whose report was never kept is refused.
+ */
+class FrInvoiceDuplicateJobTest {
+
+    @Test
+    void reprintsAreNumberedInTurn() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/r7-invoice-duplicate.json")));
+        assertTrue(out.contains("REPRINT_ID=DUPF000009, BUSINESS_DATE=2026-12-17 00:00:00.0, DOC_NUMBER=000042, DOCUMENT_TYPE=INVOICE"), out);
+        assertTrue(out.matches("(?s).*REPRINT_ID=DUPF000010, .*REPRINT_NUMBER=2, .*SIGNATURE_SOURCE=DUPF000010,G,2,1,.*"), out);
+        assertTrue(out.contains("FieldName = INVOICE_REPRINT_FR_DOC_NUMBER\n    FieldValue = DUPF000009"), out);
+        assertTrue(out.contains("prompt COUNTRYPACK.FR.INVOICE_REPRINT_NODATA[]"), out);
+    }
+}
