@@ -5,6 +5,11 @@ public interface IHardwareMgr {
     /** The ids of the devices of a type ("FISCAL", ...), empty when none is configured. */
     String[] getDevices(String argType);
 
+    /** Logs a device's JavaPOS error. */
+    default void logJposException(Object argDevice, jpos.JposException argException) {
+        org.apache.logging.log4j.LogManager.getLogger(argDevice.getClass()).warn("device error " + argException.getErrorCode(), argException);
+    }
+
     /** The device of that kind, or null when none is configured. */
     /** The receipt printer of that use, or null when none is configured. */
     default dtv.hardware.posprinting.IDtvPosPrinter getPOSPrinter(String argUse) {

@@ -46,7 +46,7 @@ public final class NumberUtils {
 
     /** A null value counts as zero. */
     /** The number of a text (blanks around it ignored); NumberFormatException when it is none. */
-    public static long parseLong(String argValue) {
+    public static Long parseLong(String argValue) {
         if (argValue == null) {
             throw new NumberFormatException("null");
         }
@@ -69,6 +69,10 @@ public final class NumberUtils {
     /** The smaller of the two. */
     public static BigDecimal least(BigDecimal argLeft, BigDecimal argRight) {
         return (argLeft.compareTo(argRight) <= 0) ? argLeft : argRight;
+    }
+
+    public static long least(long argLeft, long argRight) {
+        return Math.min(argLeft, argRight);
     }
 
     /** The sum; a null value counts as zero. */

@@ -93,6 +93,11 @@ public final class StringUtils {
         return first.compareToIgnoreCase(second);
     }
 
+    /** The text with its letters and digits only. */
+    public static String removeNonAlphaNumeric(String argValue) {
+        return argValue == null ? null : argValue.replaceAll("[^\\p{L}\\p{Nd}]", "");
+    }
+
     /** The text left-padded with zeros to the length. */
     public static String leftPadZeros(String argValue, int argLength) {
         StringBuilder sb = new StringBuilder(nonNull(argValue));

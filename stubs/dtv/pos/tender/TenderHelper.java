@@ -198,4 +198,9 @@ public class TenderHelper {
     public BigDecimal getDefaultRoundingAmount(BigDecimal argAmount, long argWorkstationId) {
         return argAmount.setScale(ConfigurationMgr.getLocalCurrencyScale(), java.math.RoundingMode.HALF_UP);
     }
+
+    /** The amount rounded as the tender is paid: the stand-in's tenders round as the local currency does. */
+    public BigDecimal getRoundingAmountByTender(Tender argTender, BigDecimal argAmount, long argWorkstationId) {
+        return getDefaultRoundingAmount(argAmount, argWorkstationId);
+    }
 }
