@@ -10,7 +10,10 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Job H1 (Chile): an unverified return line takes the original document's type and number; an empty number is asked again. */
+/**
+ * Job H1 (Chile): an unverified return line takes the original document's type and number; an empty number is asked again;
+ * the receipt prints the original documents of the return lines.
+ */
 class UnverifiedReturnJobTest {
 
     @Test
@@ -19,6 +22,10 @@ class UnverifiedReturnJobTest {
         assertTrue(out.contains("prompt VALIDATION_ERROR_MESSAGE[_countrypack.cl.fiscalNumberRequired]"), out);
         assertTrue(out.matches("(?s).*itemId=ZAPATO.*ORIGINAL_SALE_DOCUMENT_TYPE, type=STRING, stringValue=39\\}.*"
             + "ORIGINAL_SALE_FISCAL_NUMBER, type=STRING, stringValue=18204\\}\\]\\}, ISaleReturnLineItem\\{lineItemSequence=2, itemId=CALCETIN, "
-            + "quantity=-2, extendedAmount=-5980, return=true\\}.*"), out);
+            + "quantity=-2, extendedAmount=-5980, return=true, returnTypeCode=VERIFIED.*"), out);
+        // The receipt's original document: the one entered, and the receipt number of a loaded original sale.
+        assertTrue(out.contains("field: _countrypack.cl.originalFiscalDocumentDescr[39, 18204]\n"), out);
+        assertTrue(out.contains("field: _countrypack.cl.originalFiscalDocumentDescr["
+            + "_countrypack.invoice.cl.typeAndReferenceReasonElectronicReceiptLabel, 5521]\n"), out);
     }
 }
