@@ -36,7 +36,8 @@ import java.util.stream.Collectors;
  * language tag); {@code KeyedText.<code>.<subcode>}; {@code Workstations.<retail location id>}
  * (comma-separated); {@code ShowPriceOnGiftReceipt}, {@code EncodedPriceOnGiftReceipt},
  * {@code TestHarnessRunning} (true/false); {@code RcptIterator.<source class simple name>}: the iterator that lays out
- * the receipt the receipt builder makes of such a source.</li>
+ * the receipt the receipt builder makes of such a source; {@code TransDate} (yyyy-MM-dd): the day the transaction date
+ * provider gives, else now.</li>
  * <li>{@code Sequence.<name>.Last}: the last value {@code SequenceFactory} gave of a sequence (0 before the first).</li>
  * <li>{@code WorkstationState.<retail location id>.<workstation id>}: OPEN or CLOSED (default) for
  * {@code SystemCycleHelper}; {@code WorkstationOpenTransaction}, {@code WorkstationCloseTransaction},

@@ -1,4 +1,5 @@
-// Stand-in for the absent host: the host's transaction date provider, the current date and time.
+// Stand-in for the absent host: the host's transaction date provider, the current date and time (config TransDate,
+// yyyy-MM-dd: that day, for a run that must not depend on the clock).
 package standin;
 
 import java.util.Date;
@@ -9,6 +10,7 @@ import dtv.util.DateUtils;
 public class HostTransDateProvider implements TransDateProvider {
     @Override
     public Date getDate() {
-        return DateUtils.getNewDate();
+        String day = HostConfig.get("TransDate");
+        return (day == null) ? DateUtils.getNewDate() : DateUtils.parseIso(day);
     }
 }
