@@ -421,6 +421,9 @@ public final class Start {
         for (int turn = 0; turn < 50; turn++) {
             IOpResponse response = argOp.handleOpExec(event);
             _out.println("  response: " + response);
+            if (argOp instanceof AbstractFormOp && response.getPromptKey() != null) {
+                showForm((AbstractFormOp<?>)argOp, response.getPromptKey());
+            }
             event = null;
             for (Object request : response.getOpRequests()) {
                 if (request instanceof Runnable) {
@@ -493,6 +496,18 @@ public final class Start {
             if (response.getOpStatus() != OpStatus.INCOMPLETE_HALT) {
                 return;
             }
+        }
+    }
+
+    /** The form an op shows is kept by the station model under its form key, with the op's edit model, as the host's flow does. */
+    private void showForm(AbstractFormOp<?> argOp, String argPromptKey) throws ReflectiveOperationException {
+        Method formKey = AbstractFormOp.class.getDeclaredMethod("getFormKey");
+        Method model = AbstractFormOp.class.getDeclaredMethod("getModel");
+        formKey.setAccessible(true);
+        model.setAccessible(true);
+        String key = String.valueOf(formKey.invoke(argOp));
+        if (argPromptKey.equals(key) || argPromptKey.equals("FORM " + key)) {
+            _spring.getBean(HostStationModel.class).showForm(key, (dtv.pos.iframework.form.IEditModel)model.invoke(argOp));
         }
     }
 

@@ -10,4 +10,9 @@ public class LocaleManager {
         String tag = HostConfig.get("Locale." + argContext, HostConfig.get("Locale"));
         return (tag == null) ? Locale.getDefault() : Locale.forLanguageTag(tag);
     }
+
+    /** The text of the translation key, kept up to date with the locale (the stand-in does not translate: the key). */
+    public dtv.util.MutableString getRegisteredString(String argKey) {
+        return new dtv.util.MutableString(argKey);
+    }
 }

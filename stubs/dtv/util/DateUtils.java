@@ -39,6 +39,15 @@ public final class DateUtils {
         return new java.util.GregorianCalendar(9999, java.util.Calendar.DECEMBER, 31).getTime();
     }
 
+    /** The date with the time of day of argTime added. */
+    public static Date add(Date argDate, Date argTime) {
+        java.util.Calendar time = java.util.Calendar.getInstance();
+        time.setTime(argTime);
+        long millis = ((time.get(java.util.Calendar.HOUR_OF_DAY) * 60L + time.get(java.util.Calendar.MINUTE)) * 60L
+            + time.get(java.util.Calendar.SECOND)) * 1000L + time.get(java.util.Calendar.MILLISECOND);
+        return new Date(argDate.getTime() + millis);
+    }
+
     public static Date getNewDate() {
         return new Date();
     }

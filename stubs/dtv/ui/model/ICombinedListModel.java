@@ -18,6 +18,13 @@ public interface ICombinedListModel<T> {
 
         void clear();
 
+        /** Adds the choices after those there. */
+        default void addElements(List<? extends T> argElements) {
+            java.util.List<T> elements = new java.util.ArrayList<>(getElements());
+            elements.addAll(argElements);
+            setElements(elements);
+        }
+
         /** The number of choices. */
         default int getSize() {
             return getElements().size();

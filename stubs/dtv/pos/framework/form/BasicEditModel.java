@@ -52,7 +52,7 @@ public class BasicEditModel implements IEditModel {
 
     /** Adds the field; it is handed back. */
     /** Sets the model's first values; nothing by default. */
-    public void init() {
+    protected void init() {
     }
 
     /** Adds a field of the owner's and gives it. */
@@ -75,9 +75,28 @@ public class BasicEditModel implements IEditModel {
     }
 
     /** Calls the handler with a change of the field (the event's payload: the new value) that the constraint lets through. */
-    protected void registerFieldHandler(String argFieldKey, dtv.event.EventHandler argHandler,
+    @Override
+    public void registerFieldHandler(String argFieldKey, dtv.event.EventHandler argHandler,
             dtv.event.IEventConstraint argConstraint) {
         _fieldHandlers.computeIfAbsent(argFieldKey, k -> new ArrayList<>()).add(new Object[] {argHandler, argConstraint});
+    }
+
+    @Override
+    public void deregisterFieldHandler(String argFieldKey, dtv.event.EventHandler argHandler) {
+        _fieldHandlers.getOrDefault(argFieldKey, new ArrayList<>()).removeIf(h -> h[0] == argHandler);
+    }
+
+    /** Puts the fields' first values (those of initializeFieldState) back. */
+    @Override
+    public void revertChanges() {
+        for (IKeyedValue<String, ?> change : getChanges()) {
+            setValue(change.getKey(), _initialValues.get(change.getKey()));
+        }
+    }
+
+    /** The field's first value (that of initializeFieldState). */
+    protected Object getInitialValue(String argFieldKey) {
+        return _initialValues.get(argFieldKey);
     }
 
     /** Lets the address field service serve the field as its field of that name. */

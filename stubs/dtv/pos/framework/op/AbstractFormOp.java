@@ -127,6 +127,11 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
         return HELPER.completeResponse();
     }
 
+    /** Whether the form's fields take input. */
+    protected boolean isEditable() {
+        return false;
+    }
+
     /** The actions the form offers. */
     protected DataActionGroupKey getActionGroupKey() {
         return DataActionGroupKey.DEFAULT;

@@ -30,6 +30,18 @@ public interface IEditModel {
         };
     }
 
+    /** Calls the handler with each change of the field that the constraint lets through. */
+    default void registerFieldHandler(String argFieldKey, dtv.event.EventHandler argHandler, dtv.event.IEventConstraint argConstraint) {
+    }
+
+    /** Calls the handler no more. */
+    default void deregisterFieldHandler(String argFieldKey, dtv.event.EventHandler argHandler) {
+    }
+
+    /** Puts the fields' values back as they were when the form was shown. */
+    default void revertChanges() {
+    }
+
     /** The fields changed since the form was shown, with their new values. */
     Collection<IKeyedValue<String, ?>> getChanges();
 }

@@ -64,6 +64,9 @@ public interface IParty extends IDataModel, IHasDataProperty<IPartyProperty> {
 
     String getEmployeeId();
 
+    /** The customer's number. */
+    String getCustomerId();
+
     String getSalutation();
 
     String getTelephone3();

@@ -10,6 +10,12 @@ import java.util.Date;
 public interface IRetailTransactionLineItem extends IDataModel, IHasDataProperty<IRetailTransactionLineItemProperty> {
     boolean getVoid();
 
+    /** The line's place in the transaction log. */
+    default int getTLogSequence() {
+        Object value = getValue("tLogSequence");
+        return (value == null) ? 0 : ((Number) value).intValue();
+    }
+
     IPosTransaction getParentTransaction();
 
     void setVoid(boolean argVoid);

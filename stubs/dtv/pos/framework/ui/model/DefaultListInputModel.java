@@ -17,8 +17,11 @@ public class DefaultListInputModel implements ICombinedListModel<Object> {
 
         @Override
         public void setElements(List<? extends Object> argElements) {
+            // the list handed in may be this one's own elements (sorted in place)
+            List<Object> elements = new ArrayList<>(argElements);
             _elements.clear();
-            _elements.addAll(argElements);
+            _selected.clear();
+            _elements.addAll(elements);
         }
 
         @Override
@@ -39,10 +42,38 @@ public class DefaultListInputModel implements ICombinedListModel<Object> {
     /** Empties the list. */
     public void clearModel() {
         _model.clear();
+        _selected.clear();
+    }
+
+    /** The choices picked by the user. */
+    public SelectionModel getSelectionModel() {
+        return _selectionModel;
+    }
+
+    private final SelectionModel _selectionModel = new SelectionModel();
+
+    /** Which choices the user picked. */
+    public class SelectionModel {
+        /** One (0) or several choices at a time, as javax.swing.ListSelectionModel's modes. */
+        public void setSelectionMode(int argMode) {
+        }
+
+        /** Picks the first choice, if any. */
+        public void selectFirst() {
+            _selected.clear();
+            if (!_elements.isEmpty()) {
+                _selected.add(_elements.get(0));
+            }
+        }
+
+        public boolean isSelectionEmpty() {
+            return _selected.isEmpty();
+        }
     }
 
     @Override
-    public ListModel<Object> getModel() {
+    @SuppressWarnings("rawtypes")
+    public ListModel getModel() {
         return _model;
     }
 

@@ -21,4 +21,13 @@ public interface IStationModel {
 
     /** The model the station keeps under that key, or null. */
     <T> T getModel(ModelKey<T> argKey);
+
+    /** The key of the form model the primary form shows. */
+    String getPrimaryFormModelKey();
+
+    /** The form of that key the station keeps (the last one shown of that key), or null. */
+    IFormModel getFormModel(String argFormKey);
+
+    /** The edit model of the form of that key, or null. */
+    <T> T getEditModel(String argFormKey);
 }

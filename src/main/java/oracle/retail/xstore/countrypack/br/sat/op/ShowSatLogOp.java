@@ -61,8 +61,8 @@ public class ShowSatLogOp extends AbstractFormOp<SatMaintenanceEditModel>
      * 
      * @return FormKey for the SAT maintenance log view
      */
-    protected FormKey getFormKey()
+    protected String getFormKey()
     {
-        return FormKey.valueOf("SAT_MAINTENANCE_LOG");
+        return FormKey.valueOf("SAT_MAINTENANCE_LOG").toString();
     }
 }

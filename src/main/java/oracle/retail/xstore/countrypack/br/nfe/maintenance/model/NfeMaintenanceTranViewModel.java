@@ -60,7 +60,7 @@ public class NfeMaintenanceTranViewModel extends AbstractNfeMaintenanceViewModel
     }
 
     @Override
-    public IPafNfeQueue getNfe() {
+    public IPafNfeQueue getNfe(dtv.pos.framework.scope.TransactionScope argTransScope) {
         return null;
     }
 

@@ -1,0 +1,91 @@
+// Stand-in for the absent host: the register's mode controller and its station model: the forms shown (each kept
+// under its form key with its edit model, the last one shown the active one) and the lists the screen shows.
+package standin;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import dtv.pos.iframework.IModeController;
+import dtv.pos.iframework.form.IEditModel;
+import dtv.pos.iframework.type.ModelKey;
+import dtv.pos.iframework.ui.model.IFormModel;
+import dtv.pos.iframework.ui.model.IStationModel;
+import dtv.ui.model.ICombinedListModel;
+
+public class HostStationModel implements IModeController, IStationModel {
+    private final Map<String, IFormModel> _forms = new HashMap<>();
+    private final Map<Object, Object> _models = new HashMap<>();
+    private String _activeFormKey;
+    private String _primaryFormModelKey;
+    private ModelKey<?> _currentListKey;
+
+    @Override
+    public IStationModel getStationModel() {
+        return this;
+    }
+
+    /** The form of that key is shown over that edit model (the flow does it for a form op's form). */
+    public void showForm(String argFormKey, IEditModel argEditModel) {
+        _forms.put(argFormKey, new IFormModel() {
+            @Override
+            public String getFormKey() {
+                return argFormKey;
+            }
+
+            @Override
+            public IEditModel getEditModel() {
+                return argEditModel;
+            }
+        });
+        _activeFormKey = argFormKey;
+        _primaryFormModelKey = argFormKey;
+    }
+
+    @Override
+    public String getActiveFormKey() {
+        return _activeFormKey;
+    }
+
+    @Override
+    public void setCurrentListModel(ModelKey<?> argKey) {
+        _currentListKey = argKey;
+    }
+
+    @Override
+    public void setPrimaryFormModelKey(String argKey) {
+        _primaryFormModelKey = argKey;
+    }
+
+    @Override
+    public String getPrimaryFormModelKey() {
+        return _primaryFormModelKey;
+    }
+
+    @Override
+    public ICombinedListModel<?> getCurrentListModel() {
+        return (ICombinedListModel<?>) _models.get(_currentListKey);
+    }
+
+    @Override
+    public void setListModel(ModelKey argKey, Object argModel) {
+        _models.put(argKey, argModel);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T getModel(ModelKey<T> argKey) {
+        return (T) _models.get(argKey);
+    }
+
+    @Override
+    public IFormModel getFormModel(String argFormKey) {
+        return _forms.get(argFormKey);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T getEditModel(String argFormKey) {
+        IFormModel form = _forms.get(argFormKey);
+        return (form == null) ? null : (T) form.getEditModel();
+    }
+}
