@@ -14,8 +14,11 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -65,6 +68,7 @@ public class HostFiscalPrinter {
     private long _dailyRefunds;
     private long _dailyVoids;
     private long _currentTotal;
+    private long _clockOffset;
 
     private HostFiscalPrinter(String argName) {
         _name = argName;
@@ -186,6 +190,43 @@ public class HostFiscalPrinter {
 
     public void setVatTable() {
         print("VAT TABLE " + _vatRates);
+    }
+
+    public int getPrinterState() {
+        return _current != null ? 2 : _nonFiscal ? 9 : 1;
+    }
+
+    /** The printer's clock (ddMMyyyyHHmm): the machine's, moved as the printer was set. */
+    public void getDate(String[] argDate) {
+        argDate[0] = new SimpleDateFormat("ddMMyyyyHHmm").format(new Date(System.currentTimeMillis() + _clockOffset));
+    }
+
+    public void setDate(String argDate) throws JposException {
+        try {
+            _clockOffset = new SimpleDateFormat("ddMMyyyyHHmm").parse(argDate).getTime() - System.currentTimeMillis();
+        }
+        catch (ParseException ex) {
+            throw new JposException(JposConst.JPOS_E_ILLEGAL, "date " + argDate, ex);
+        }
+    }
+
+    public void setHeaderLine(int argLine, String argText, boolean argDoubleWidth) {
+        print("HEADER " + argLine + " " + argText);
+    }
+
+    public void setPOSID(String argPosId, String argCashierId) {
+        print("POS ID " + argPosId);
+    }
+
+    /** Drops an open document. */
+    public synchronized void resetPrinter() {
+        if (_current != null) {
+            print("---- CANCELLED");
+        }
+        _current = null;
+        _nonFiscal = false;
+        _pendingKind = null;
+        _pendingReference = null;
     }
 
     public boolean getDayOpened() {

@@ -7,11 +7,14 @@ package dtv.hardware.fiscal;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import javax.inject.Inject;
 
@@ -27,6 +30,8 @@ import dtv.hardware.fiscal.elements.FiscalJposCommand;
 import dtv.hardware.fiscal.elements.FiscalJposDirectIOCommand;
 import dtv.hardware.fiscal.request.FiscalPrinterRequest;
 import dtv.hardware.types.HardwareType;
+import dtv.i18n.FormattableFactory;
+import dtv.i18n.IFormattable;
 import dtv.pos.tender.TenderHelper;
 import dtv.util.StringUtils;
 import dtv.xst.dao.trl.IRetailPriceModifier;
@@ -50,6 +55,9 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
     protected static final int GD_Z_REPORT = 7;
     protected static final int GD_PRINTER_ID = 9;
     protected static final int GD_FISCAL_REC = 20;
+    /** Answers of a request that are no data item. */
+    private static final String KEY_DATE = "DATE";
+    private static final String KEY_DAY_OPENED = "DAY_OPENED";
 
     /** Which lines of the transaction the receipt being built holds. */
     public enum FiscalReceiptMode {
@@ -765,7 +773,7 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
         return getJposControl().getDayOpened();
     }
 
-    protected boolean isRecEmpty() {
+    public boolean isRecEmpty() {
         try {
             return getJposControl().getRecEmpty();
         }
@@ -773,6 +781,143 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
             logException(ex);
             return false;
         }
+    }
+
+    public boolean isRecNearEnd() {
+        try {
+            return getJposControl().getRecNearEnd();
+        }
+        catch (JposException ex) {
+            logException(ex);
+            return false;
+        }
+    }
+
+    /** The printer's error as a message (its text and code). */
+    public IFormattable getFormattableErrorMessage(JposException argException) {
+        return FormattableFactory.getInstance().getLiteral(
+                argException.getMessage() + " (" + argException.getErrorCode() + "/" + argException.getErrorCodeExtended() + ")");
+    }
+
+    /** The printer's clock, asked at once. */
+    public Date getDateTime() throws JposException {
+        String[] date = new String[1];
+        getJposControl().getDate(date);
+        return parseJposDate(date[0]);
+    }
+
+    public void buildGetDateTime(FiscalPrinterRequest argRequest) {
+        argRequest.appendElement((JposCall) (printer, answers) -> {
+            String[] date = new String[1];
+            printer.getDate(date);
+            answers.put(KEY_DATE, date[0]);
+        });
+    }
+
+    public Date getDateTime(Map<String, String> argResponseMap) throws JposException {
+        return parseJposDate(argResponseMap.get(KEY_DATE));
+    }
+
+    private static Date parseJposDate(String argDate) throws JposException {
+        try {
+            return argDate == null ? null : new SimpleDateFormat("ddMMyyyyHHmm").parse(argDate);
+        }
+        catch (ParseException ex) {
+            throw new JposException(JposConst.JPOS_E_FAILURE, "printer date " + argDate, ex);
+        }
+    }
+
+    public void setPrinterDateTime(Date argDate, FiscalPrinterRequest argRequest) throws JposException {
+        String date = new SimpleDateFormat("ddMMyyyyHHmm").format(argDate);
+        send(argRequest, (printer, answers) -> printer.setDate(date));
+    }
+
+    /** Whether the printer answers: it is asked for its state. */
+    public void buildIsPresent(FiscalPrinterRequest argRequest) {
+        argRequest.appendElement((JposCall) (printer, answers) -> printer.getPrinterState());
+    }
+
+    public void buildIsDayOpened(FiscalPrinterRequest argRequest) {
+        argRequest.appendElement((JposCall) (printer, answers) -> answers.put(KEY_DAY_OPENED, String.valueOf(printer.getDayOpened())));
+    }
+
+    /** Asks whether the day must be closed before more receipts: the printer's day opened on an earlier date. */
+    public void buildIsEndOfDayRequired(FiscalPrinterRequest argRequest) {
+        buildIsDayOpened(argRequest);
+    }
+
+    public boolean isEndOfDayRequired(Map<String, String> argResponseMap) {
+        return false;
+    }
+
+    /** The VAT table is checked where the device can; the base asks nothing. */
+    public void buildCheckVatEntries(FiscalPrinterRequest argRequest) {
+    }
+
+    public void buildResetPrinter(FiscalPrinterRequest argRequest) throws JposException {
+        send(argRequest, (printer, answers) -> printer.resetPrinter());
+    }
+
+    /** The monthly (M) report. */
+    public void printMReport(FiscalPrinterRequest argRequest) throws JposException {
+        send(argRequest, (printer, answers) -> printMonthlyReport(null));
+    }
+
+    /** The monthly report: where the device prints one (UposPlFiscalDevice). */
+    protected void printMonthlyReport(FiscalPrinterRequest argRequest) throws JposException {
+    }
+
+    /** The receipt header lines of settings dtvHeaderLine.1, .2... */
+    public void setPrinterReceiptHeader(FiscalPrinterRequest argRequest) throws JposException {
+        for (int line = 1; getConfig().get("dtvHeaderLine." + line, null, false) != null; line++) {
+            int number = line;
+            String text = (String) getConfig().get("dtvHeaderLine." + line, null, false);
+            send(argRequest, (printer, answers) -> printer.setHeaderLine(number, text, false));
+        }
+    }
+
+    /** Logos are stored where the device can; the base stores none. */
+    public void setImagesToPrinterStorage(FiscalPrinterRequest argRequest) throws JposException {
+    }
+
+    public void setPrinterPosId(String argPosId, FiscalPrinterRequest argRequest) throws JposException {
+        send(argRequest, (printer, answers) -> printer.setPOSID(argPosId, ""));
+    }
+
+    /** The VAT rates of setting dtvVatRates ("1=22,2=10") on the printer. */
+    public void setPrinterVat(FiscalPrinterRequest argRequest) throws JposException {
+        Map<Integer, BigDecimal> rates = new TreeMap<>();
+        for (String rate : ((String) getConfig().get("dtvVatRates", "", false)).split(",")) {
+            if (rate.contains("=")) {
+                rates.put(Integer.valueOf(rate.split("=")[0].trim()), new BigDecimal(rate.split("=")[1].trim()));
+            }
+        }
+        send(argRequest, (printer, answers) -> setPrinterVatRates(rates));
+    }
+
+    /** Whether a return prints a fiscal receipt (setting dtvReturnTransPrintFiscalReceipt). */
+    public boolean isReturnTransPrintFiscalReceipt() {
+        return (Boolean) getConfig().get("dtvReturnTransPrintFiscalReceipt", Boolean.TRUE, false);
+    }
+
+    public boolean getCapCheckVoidReceipt() {
+        return false;
+    }
+
+    public boolean getCapCheckReturnReceipt() {
+        return false;
+    }
+
+    public void buildIsReturnableFiscalInformation(FiscalOriginalDocumentReferenceForReturn argReference, FiscalPrinterRequest argRequest) {
+    }
+
+    public boolean getIsReturnableFiscalInformation(FiscalOriginalDocumentReferenceForReturn argReference,
+            Map<String, String> argResponseMap) {
+        return true;
+    }
+
+    public void buildCheckReceiptStatus(String argCheckType, String argFiscalNumber, String argFiscalSessionNumber,
+            String argFiscalDeviceId, Date argFiscalDate, FiscalPrinterRequest argRequest) {
     }
 
     // ---------------------------------------------------------------- status and totals

@@ -3,7 +3,7 @@
 package dtv.hardware.fiscal;
 
 public enum FiscalPrinterReceiptStatusEnum {
-    OK(0), IN_PROCESS(1), REJECTED(2), NOT_FOUND(3);
+    OK(0), IN_PROCESS(1), REJECTED(2), NOT_FOUND(3), UNKNOWN(-1);
 
     private final int _value;
 

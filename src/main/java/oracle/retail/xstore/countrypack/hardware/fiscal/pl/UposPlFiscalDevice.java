@@ -76,7 +76,7 @@ public class UposPlFiscalDevice extends CountryPackFiscalDevice {
      * @return true if paper is out, false otherwise
      */
     @Override
-    protected boolean isRecEmpty() {
+    public boolean isRecEmpty() {
         try {
             // The receipt status is refreshed before the superclass flag is read. If the refresh
             // fails, the error is logged and the last known flag is still returned.
@@ -93,7 +93,7 @@ public class UposPlFiscalDevice extends CountryPackFiscalDevice {
      * 
      * @return true if paper is near end, false otherwise
      */
-    protected boolean isRecNearEnd() {
+    public boolean isRecNearEnd() {
         try {
             updateStatusCheck();
             // Any JposException is logged and reported as false, so an error reads the same as
