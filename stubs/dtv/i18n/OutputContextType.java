@@ -4,6 +4,10 @@ package dtv.i18n;
 public enum OutputContextType {
     DEFAULT, VIEW, DOCUMENT, FISCAL_DOCUMENT, RECEIPT, LOG, FISCAL_EXPORT, ERROR;
 
+    public String getName() {
+        return name();
+    }
+
     /** The context of that name (any case), or DEFAULT. */
     public static OutputContextType forName(String argName) {
         for (OutputContextType type : values()) {

@@ -28,6 +28,10 @@ import dtv.xst.query.results.SuspendedTransSearchResult;
 @SuppressWarnings("rawtypes")
 public final class ValueKeys {
     public static final ValueKey<IPosTransaction> SELECTED_TRANSACTION = new ValueKey<>(IPosTransaction.class, "SELECTED_TRANSACTION");
+    /** The criteria of the last e-journal search that found transactions. */
+    public static final ValueKey<dtv.pos.ejournal.ITransactionSearchCriteria> EJOURNAL_SEARCH_CRITERIA = new ValueKey<>(dtv.pos.ejournal.ITransactionSearchCriteria.class, "EJOURNAL_SEARCH_CRITERIA");
+    /** The model of the e-journal's detail view, while it is shown. */
+    public static final ValueKey<dtv.pos.ejournal.IEjournalEditModel> EJOURNAL_EDIT_MODEL = new ValueKey<>(dtv.pos.ejournal.IEjournalEditModel.class, "EJOURNAL_EDIT_MODEL");
     public static final ValueKey<java.util.Date> PROPOSED_BUSINESS_DATE = new ValueKey<>(java.util.Date.class, "PROPOSED_BUSINESS_DATE");
     public static final ValueKey<dtv.xst.dao.hrs.IEmployee> SELECTED_EMPLOYEE = new ValueKey<>(dtv.xst.dao.hrs.IEmployee.class, "SELECTED_EMPLOYEE");
     public static final ValueKey<dtv.xst.cleandto.tax.TaxGroup> SELECTED_TAX_GROUP = new ValueKey<>(dtv.xst.cleandto.tax.TaxGroup.class, "SELECTED_TAX_GROUP");

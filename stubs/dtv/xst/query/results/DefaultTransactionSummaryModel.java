@@ -67,6 +67,17 @@ public class DefaultTransactionSummaryModel extends AbstractQueryResult {
         _transactionSequence = argTransactionSequence;
     }
 
+    private Date _transactionDate;
+
+    /** The date the transaction was made. */
+    public Date getTransactionDate() {
+        return _transactionDate;
+    }
+
+    public void setTransactionDate(Date argTransactionDate) {
+        _transactionDate = argTransactionDate;
+    }
+
     public Date getBeginDateTimestamp() {
         return _beginDateTimestamp;
     }

@@ -84,7 +84,7 @@ public class InvoiceEjournalEditModel extends EjournalEditModel
 
         if (pos != null)
         {
-            Object[] elements = summaryModel.getModel().getElements();
+            Object[] elements = summaryModel.getModel().getElements().toArray();
             for (Object obj : elements)
             {
                 if (obj instanceof InvoiceTransactionSummaryModel)
