@@ -134,6 +134,7 @@ public final class Start {
         Map<String, String> config = new LinkedHashMap<>();
         _job.path("config").fields().forEachRemaining(e -> config.put(e.getKey(), e.getValue().asText()));
         HostConfig.load(config);
+        dtv.data2.access.status.StatusMgr.getInstance().clearListeners();
         _job.path("logLevels").fields().forEachRemaining(e -> Configurator.setLevel(e.getKey(), Level.valueOf(e.getValue().asText())));
         // System properties the code reads (the tax-free browser's command line...), for this run.
         _job.path("systemProperties").fields().forEachRemaining(e -> System.setProperty(e.getKey(), e.getValue().asText()));
@@ -263,6 +264,27 @@ public final class Start {
                 device.signTransaction(_spring.getBean(XstoreTransactionScope.class).getTransaction(), new HashMap<>());
                 _out.println("  signed");
             }
+        }
+        else if (argStep.has("status")) {
+            // A data source goes offline or comes back online: the host's status manager tells its listeners.
+            dtv.data2.access.status.StatusMgr.getInstance().setDataSourceStatus(argStep.get("dataSource").asText(),
+                dtv.data2.access.pm.PersistenceManagerStatus.valueOf(argStep.get("status").asText()));
+        }
+        else if (argStep.has("deviceEvent")) {
+            // A device tells of a change (paper out...): the host posts it on the event source of the device's input.
+            String[] kind = argStep.get("device").asText().split("::");
+            dtv.hardware.types.DtvHardwareEventType type = dtv.hardware.types.DtvHardwareEventType.valueOf(argStep.get("deviceEvent").asText());
+            _spring.getBean(EventManager.class).post(argStep.get("source").asText().intern(), type, new dtv.hardware.IDtvHardwareEvent() {
+                @Override
+                public HardwareType<?> getHardwareType() {
+                    return HardwareType.forUse(kind[0], kind[1]);
+                }
+
+                @Override
+                public dtv.hardware.types.DtvHardwareEventType getType() {
+                    return type;
+                }
+            });
         }
         else if (argStep.has("account")) {
             // A customer account the host's account look-up loaded: the one being worked on, its type the current one.

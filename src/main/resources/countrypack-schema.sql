@@ -1814,6 +1814,7 @@ CREATE TABLE hrs_employee (
     organization_id BIGINT NOT NULL,
     employee_id VARCHAR NOT NULL,
     party_id BIGINT,
+    employee_statcode VARCHAR,
     PRIMARY KEY (organization_id, employee_id)
 );
 -- Price modifiers of the host's sale lines (the DSFinV-K export reads them).
@@ -1950,11 +1951,44 @@ CREATE TABLE itm_item_cross_reference (
     PRIMARY KEY (organization_id, item_id, manufacturer_upc)
 );
 
+-- The host's snapshots of a register's settings (a field's value from a time on, linked to an employee or register).
+CREATE TABLE loc_wkstn_config_data (
+    organization_id BIGINT NOT NULL,
+    retail_location_id BIGINT NOT NULL,
+    workstation_id BIGINT NOT NULL,
+    create_timestamp TIMESTAMP NOT NULL,
+    field_name VARCHAR NOT NULL,
+    field_value VARCHAR,
+    link_column VARCHAR
+);
+
 CREATE TABLE loc_wkstn (
     organization_id BIGINT NOT NULL,
     rtl_loc_id BIGINT NOT NULL,
     wkstn_id INTEGER NOT NULL,
+    wkstn_status VARCHAR,
     PRIMARY KEY (organization_id, rtl_loc_id, wkstn_id)
+);
+
+-- The host's legal entities and the store's one (the French settings journal reads them).
+CREATE TABLE loc_legal_entity (
+    organization_id BIGINT NOT NULL,
+    legal_entity_id VARCHAR NOT NULL,
+    legal_form VARCHAR,
+    establishment_code VARCHAR,
+    activity_code VARCHAR,
+    tax_id VARCHAR,
+    PRIMARY KEY (organization_id, legal_entity_id)
+);
+
+CREATE TABLE loc_rtl_loc (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    store_name VARCHAR,
+    address1 VARCHAR,
+    city VARCHAR,
+    legal_entity_id VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id)
 );
 
 CREATE TABLE tax_tax_group_rule (

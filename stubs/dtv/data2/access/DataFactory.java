@@ -47,7 +47,8 @@ import java.util.regex.Pattern;
  * the key's result class: a country-pack model interface from columns in the order of its
  * table's DBA SELECT; {@link IQueryResult} or {@link DefaultQueryResult} by column name; any
  * other class, or a host data interface (a property bag), through its setters, matching the column
- * name without underscores, in any case.
+ * name without underscores, in any case; {@code <key>.resultType} in the query file names the host data
+ * interface of a key whose class is only {@link IQueryResult}.
  */
 public class DataFactory {
     private static final DataFactory INSTANCE = new DataFactory();
@@ -63,6 +64,8 @@ public class DataFactory {
     /** Host objects of other data sources (the central office's...), by data source and id. */
     private static final Map<String, Map<String, Object>> _sourceObjects = new ConcurrentHashMap<>();
     private static Properties _queries;
+    /** Host data types the host keeps in a table that named queries read: a saved object is a row there too. */
+    private static final Map<String, String> HOST_TABLES = Map.of("dtv.xst.dao.loc.IWorkstationConfigData", "loc_wkstn_config_data");
 
     public static DataFactory getInstance() {
         return INSTANCE;
@@ -182,7 +185,12 @@ public class DataFactory {
             IDataModel model = (IDataModel) argObject;
             // The host stamps what it saves: the create date once, the update date each time after.
             model.setValue((model.getValue("createDate") == null) ? "createDate" : "updateDate", new java.util.Date());
-            _hostObjects.put(key(model.getObjectId()), argObject);
+            // An object of a type without a key (a settings snapshot) is kept as itself.
+            _hostObjects.put((model.getObjectId() == null) ? "new:" + System.identityHashCode(argObject) : key(model.getObjectId()), argObject);
+            String table = hostTable(argObject);
+            if (table != null) {
+                insertHostRow(table, model);
+            }
         }
         else {
             throw new DtxException("Cannot save " + argObject.getClass().getName());
@@ -463,6 +471,7 @@ public class DataFactory {
     }
 
     /** The rows of a named query (see the class comment); empty when there are none. */
+    @SuppressWarnings("unchecked")
     public static <T> IQueryResultList<T> getObjectByQueryNoThrow(IQueryKey<T> argKey, Map<String, ?> argParams) {
         Class<T> type = argKey.getResultClass();
         QueryResultList<T> results = new QueryResultList<>(type);
@@ -473,7 +482,7 @@ public class DataFactory {
                     results.add(type.cast(load(_adapters.getTableAdapter(type.getName()), rs)));
                 }
                 else {
-                    results.add(toResult(type, rs));
+                    results.add((T) toResult(resultType(argKey.getName(), type), rs));
                 }
             }
             if (argKey instanceof QueryKeyWithInitializer) {
@@ -525,6 +534,44 @@ public class DataFactory {
         PreparedStatement ps = _connection.prepareStatement(text.toString());
         bind(ps, values.toArray(), null);
         return ps;
+    }
+
+    /** The host data type a query's rows are where the query file names one ("<key>.resultType"), as the host's query config does; else the key's. */
+    private static Class<?> resultType(String argName, Class<?> argKeyType) throws ClassNotFoundException {
+        String declared = _queries.getProperty(argName + ".resultType");
+        return (declared == null) ? argKeyType : Class.forName(declared);
+    }
+
+    private static String hostTable(Object argObject) {
+        for (Class<?> type : argObject.getClass().getInterfaces()) {
+            if (HOST_TABLES.containsKey(type.getName())) {
+                return HOST_TABLES.get(type.getName());
+            }
+        }
+        return null;
+    }
+
+    /** A row of the host table: each column (field_name) the object's value of that field (fieldName). */
+    private static void insertHostRow(String argTable, IDataModel argModel) {
+        try (PreparedStatement meta = _connection.prepareStatement("SELECT * FROM " + argTable + " WHERE 1 = 0")) {
+            ResultSetMetaData columns = meta.getMetaData();
+            List<String> names = new ArrayList<>();
+            List<Object> values = new ArrayList<>();
+            for (int i = 1; i <= columns.getColumnCount(); i++) {
+                String[] words = columns.getColumnLabel(i).toLowerCase().split("_");
+                StringBuilder field = new StringBuilder(words[0]);
+                for (int w = 1; w < words.length; w++) {
+                    field.append(Character.toUpperCase(words[w].charAt(0))).append(words[w].substring(1));
+                }
+                names.add(columns.getColumnLabel(i));
+                values.add(argModel.getValue(field.toString()));
+            }
+            execute("INSERT INTO " + argTable + " (" + String.join(", ", names) + ") VALUES ("
+                + String.join(", ", java.util.Collections.nCopies(names.size(), "?")) + ")", values.toArray(), null);
+        }
+        catch (SQLException ex) {
+            throw new DtxException("Cannot write " + argTable, ex);
+        }
     }
 
     /** The labels of the columns a named query returns, in order, with their JDBC types. */

@@ -8,6 +8,8 @@ import standin.HostConfig;
 public class StatusMgr {
     private static final StatusMgr INSTANCE = new StatusMgr();
 
+    private final java.util.List<IDataSourceStatusListener> _listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public static StatusMgr getInstance() {
         return INSTANCE;
     }
@@ -16,8 +18,27 @@ public class StatusMgr {
         return PersistenceManagerStatus.valueOf(HostConfig.get("DataSourceStatus." + argDataSourceName, "ONLINE"));
     }
 
-    /** The stand-in's data sources keep the status of the config; no change is ever told. */
+    /** Told of each change of status that {@link #setDataSourceStatus} makes (the listeners of this run only). */
     public void registerStatusListener(IDataSourceStatusListener argListener) {
+        _listeners.add(argListener);
+    }
+
+    /** A data source goes offline or comes back online, as the host's persistence finds it: each listener is told. */
+    public void setDataSourceStatus(String argDataSourceName, PersistenceManagerStatus argStatus) {
+        HostConfig.set("DataSourceStatus." + argDataSourceName, argStatus.name());
+        for (IDataSourceStatusListener listener : _listeners) {
+            if (argStatus == PersistenceManagerStatus.ONLINE) {
+                listener.notifyOnline(argDataSourceName);
+            }
+            else {
+                listener.notifyOffline(argDataSourceName);
+            }
+        }
+    }
+
+    /** A new run's host: the listeners of an earlier run are dropped. */
+    public void clearListeners() {
+        _listeners.clear();
     }
 
     public boolean isOnline(String argDataSourceName) {

@@ -10,6 +10,8 @@ public interface IEmployee extends ISystemUser, IDataModel {
 
     String getEmployeeId();
 
+    void setEmployeeId(String argEmployeeId);
+
     String getEmployeeStatusCode();
 
     void setEmployeeStatusCode(String argStatusCode);

@@ -4,8 +4,9 @@ package dtv.xst.dao.loc;
 import java.util.Date;
 
 import dtv.data2.access.IDataModel;
+import dtv.data2.access.IQueryResult;
 
-public interface IWorkstationConfigData extends IDataModel {
+public interface IWorkstationConfigData extends IDataModel, IQueryResult {
     void setOrganizationId(long argOrganizationId);
 
     void setRetailLocationId(long argRetailLocationId);
