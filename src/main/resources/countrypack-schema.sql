@@ -1981,6 +1981,17 @@ CREATE TABLE loc_legal_entity (
     PRIMARY KEY (organization_id, legal_entity_id)
 );
 
+-- The host's requests to open a temporary store (an event, a season), by store.
+CREATE TABLE loc_temp_store_request (
+    organization_id BIGINT NOT NULL,
+    rtl_loc_id BIGINT NOT NULL,
+    request_id BIGINT NOT NULL,
+    request_type VARCHAR,
+    status_code VARCHAR,
+    end_date_str VARCHAR,
+    PRIMARY KEY (organization_id, rtl_loc_id, request_id)
+);
+
 CREATE TABLE loc_rtl_loc (
     organization_id BIGINT NOT NULL,
     rtl_loc_id BIGINT NOT NULL,

@@ -21,7 +21,8 @@ import standin.Start;
 
 /**
  * Jobs A3 to A7 on a stored chain of four signed transactions (a sale, the November closing
- * receipt, two sales): the closing receipts fall due, the chain is verified, receipts are marked, the DEP is exported; VAT numbers are checked.
+ * receipt, two sales): the closing receipts fall due, the chain is verified (a signature file out of step
+ * with it found), receipts are marked, the DEP is exported; VAT numbers are checked.
  */
 class AtChainJobTest {
 
@@ -80,10 +81,30 @@ class AtChainJobTest {
     }
 
     @Test
+    void signatureFileOutOfStepWithTheDatabaseIsFound() throws Exception {
+        Path files = Files.createDirectories(_exportDir.resolve("signature/at-a4"));
+        ObjectNode job = job("a4-verify-chain.json");
+        ((ObjectNode) job.get("config")).put("DataDir", _exportDir.toString());
+        List<String> signatures = new java.util.ArrayList<>();
+        job.get("seed").forEach(s -> {
+            if (s.get("table").asText().equals("trn_trans_p")) {
+                signatures.add(s.get("row").get("string_value").asText());
+            }
+        });
+        Files.copy(Path.of("jobs/a4-data/signature/at-a4/at_turnover_101-1.sig"), files.resolve("at_turnover_101-1.sig"));
+        Files.write(files.resolve("at_signature_101-1.sig"), List.of(signatures.get(2)));
+        String out = Start.run(job);
+        assertTrue(out.contains("The last signature chain in DB is not consistent with the signature from file"), out);
+        assertTrue(out.contains("preflight: AtSignatureFilePreFlightCheck failed"), out);
+    }
+
+    @Test
     void dummySignatureMarksTheReceipt() throws Exception {
         String out = Start.run(job("a5-receipt-marks.json"));
         assertTrue(out.contains("field: _countrypack.at.receiptBanner.reConnect"), out);
         assertTrue(out.contains("condition: true") && out.contains("condition: false") && out.contains("visibility: DENIED"), out);
+        assertTrue(out.contains("prompt COUNTRYPACK.AT.RECONNECT_WARNING[]\n  answer: IXstDataAction{actionKey=OK}")
+            && out.contains("ReConnectWarningOp\",\"parameters\":{\"PromptKey\":\"COUNTRYPACK.AT.RECONNECT_WARNING\"}}\n  response: COMPLETE\ntransaction ended"), out);
     }
 
     @Test

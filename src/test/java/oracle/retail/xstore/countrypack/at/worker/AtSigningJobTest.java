@@ -18,7 +18,7 @@ import standin.Start;
 
 /**
  * Jobs A1 and A2: a transaction is signed in the RKSV chain through the signing service, with the
- * dummy signature when the service is down, and taken back on cancel; a register is commissioned.
+ * dummy signature when the service is down or by the dummy worker, and taken back on cancel; a register is commissioned.
  */
 class AtSigningJobTest {
 
@@ -55,6 +55,15 @@ class AtSigningJobTest {
         ((ObjectNode) job.get("config")).put("Service.AT_WS_GLOBALTRUST.WsdlLocation", "http://127.0.0.1:9/RKSVNet.svc?wsdl");
         String out = Start.run(job);
         assertTrue(out.contains("IsDummySignatureCondition\"}\n  shouldRun: true") && out.contains(DUMMY + "==}"), out);
+        assertTrue(file("at_signature_101-1").endsWith("." + DUMMY));
+    }
+
+    @Test
+    void dummyWorkerSignsWithoutTheService() throws Exception {
+        ObjectNode job = job("a1-sign-transaction.json");
+        ((ObjectNode) job.get("steps").get(3)).put("class", DummySignTransactionWorker.class.getName());
+        String out = Start.run(job);
+        assertTrue(!out.contains("signing service signed") && out.contains(DUMMY + "==}"), out);
         assertTrue(file("at_signature_101-1").endsWith("." + DUMMY));
     }
 

@@ -13,7 +13,8 @@ import standin.Start;
 
 /**
  * Job R9: the French fiscal fields of a signed sale's receipt: the fiscal condition, the document
- * number, the short signature mark and the lines' tax rates; in training mode the rates are masked.
+ * number, the short signature mark, the lines' tax rates and the amounts without tax of the tax lines (a tax line
+ * without amounts prints zero); in training mode the rates and amounts are masked.
  */
 class FrReceiptFieldsJobTest {
 
@@ -22,6 +23,7 @@ class FrReceiptFieldsJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/r9-receipt-fields.json")));
         assertTrue(out.contains("condition: true\n") && out.contains("field: 00000042\n") && out.contains("field: B01637pvt\n"), out);
         assertTrue(out.contains("field: 20%\n") && out.contains("field: 5.5%\n"), out);
+        assertTrue(out.contains("field: 16.67\n") && out.contains("field: 11.85\n") && out.contains("field: 0.00\n"), out);
     }
 
     @Test
@@ -30,5 +32,6 @@ class FrReceiptFieldsJobTest {
         ((ObjectNode) job.get("config")).put("TrainingMode", "true");
         String out = Start.run(job);
         assertTrue(out.contains("field:    \n") && out.contains("field:     \n"), out);
+        assertTrue(out.contains("field:      \n") && !out.contains("field: 16.67"), out);
     }
 }

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Job R10: the legal store data checks pass on a French store but for its missing legal form. */
+/** Job R10: the legal store data checks pass on a French store but for its missing legal form; the certification is shown. */
 class FrLegalDataJobTest {
 
     @Test
@@ -19,5 +19,6 @@ class FrLegalDataJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/r10-legal-store-data.json")));
         assertEquals(7, out.split("PreFlightCheck passed|PreflightCheck passed", -1).length - 1, out);
         assertTrue(out.contains("preflight: FrLegalFormPreFlightCheck failed: _preflightCheckFailed[FrLegalFormPreFlightCheck]"), out);
+        assertTrue(out.contains("prompt CERTIFICATION_INFORMATION[]\n  answer: IXstDataAction{actionKey=OK}\n  response: COMPLETE"), out);
     }
 }

@@ -14,7 +14,9 @@ import standin.Start;
 
 /**
  * Job R7: two reprints of a fiscal receipt are journaled as duplicates 1 and 2 of its document
- * number, each numbered from the duplicate sequence; a receipt without a document number is refused.
+ * number, each numbered from the duplicate sequence, the luxury receipt's reprint fields taken from the first; the kept
+ * receipts are built again with the sale in place of the reprint mark (the gift receipt as kept); a
+ * receipt without a document number is refused.
  */
 class FrReceiptDuplicateJobTest {
 
@@ -24,6 +26,8 @@ class FrReceiptDuplicateJobTest {
         assertTrue(out.contains("REPRINT_ID=DUP000004, BUSINESS_DATE=2026-12-17 00:00:00.0, DOC_NUMBER=00000042, DOCUMENT_TYPE=SALE, OPERATOR_CODE=1"), out);
         assertTrue(out.contains("REPRINT_ID=DUP000005") && out.contains("REPRINT_NUMBER=2, AMOUNT_LINES=4"), out);
         assertTrue(out.contains("propertyCode=FR_REPRINT_NUMBER"), out);
+        assertTrue(out.contains("PrintRcpts = [RECEIPT[[SHIRT-01 20.00], [BOOK-02 12.50], [DUPLICATA], [], [IRetailTransaction{") && out.contains("GIFT[[GIFT RECEIPT]]]"), out);
+        assertTrue(out.contains("FieldName = REPRINT_DOC_NUMBER\n    FieldValue = DUP000004\n") && out.contains("FieldName = REPRINT_APP_VERSION\n    FieldValue = 1.1.0"), out);
     }
 
     @Test
