@@ -13,7 +13,10 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Job N1 (India): a sale is a tax invoice numbered from its yearly sequence, a return a tax credit note from its own. */
+/**
+ * Job N1 (India): a sale is a tax invoice numbered from its yearly sequence, a return a tax credit note from its own;
+ * a return prints the document type and number of its original.
+ */
 class GstDocumentJobTest {
 
     private static ObjectNode job() throws Exception {
@@ -37,5 +40,11 @@ class GstDocumentJobTest {
         }
         String refund = Start.run(job);
         assertTrue(refund.matches("(?s).*IN_DOCUMENT_TYPE, type=STRING, stringValue=TAX_CREDIT_NOTE\\}.*fiscalNumber=1\\}.*"), refund);
+    }
+
+    @Test
+    void returnPrintsItsOriginalTaxInvoice() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/n1-return-original.json")));
+        assertTrue(out.matches("(?s).*field: _countrypack.in.originalFiscalDocumentDescr\\[TAX_INVOICE, 42\\]\n.*field: null\n.*"), out);
     }
 }
