@@ -44,13 +44,23 @@ public class HostBeans implements ApplicationContextAware {
     public static class Configured implements org.springframework.beans.factory.FactoryBean<Object> {
         private String _className;
 
+        private java.util.Map<String, Object> _properties = java.util.Map.of();
+
         public void setClassName(String argClassName) {
             _className = argClassName;
         }
 
+        /** Settings of the object the host's bean config gives it (a data accessor's prefix management...). */
+        public void setProperties(java.util.Map<String, Object> argProperties) {
+            _properties = argProperties;
+        }
+
         @Override
         public Object getObject() throws ClassNotFoundException {
-            return create(_className);
+            Object bean = create(_className);
+            new org.springframework.beans.BeanWrapperImpl(bean).setPropertyValues(
+                new org.springframework.beans.MutablePropertyValues(_properties), true);
+            return bean;
         }
 
         @Override

@@ -23,7 +23,7 @@ class SeriesResetJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/p1-series-reset.json")));
         assertFalse(out.contains("THREW"), out);
         assertTrue(out.contains("Sequence Reset - PT_SIMPLE_INVOICE\n") && !out.contains("Sequence Reset - PT_INVOICE"), out);
-        assertTrue(out.contains("PT_SIMPLE_INVOICE\",\"Query\":\"COUNTRYPACK.PT.PREFLIGHT.DOCUMENT_SEQUENCE\"}}\n"
+        assertTrue(out.contains("PT_SIMPLE_INVOICE\",\"Query\":\"COUNTRYPACK.PREFLIGHT.DOCUMENT_NUMBER_SEQUENCE\"}}\n"
             + "  preflight: PtDocumentSequencePreflightCheck passed\n"), out);
         assertTrue(out.contains("failed: _preflightSequenceBehind[PT_INVOICE, FTA25/000006, FTA25/000007]"), out);
         assertTrue(out.contains("prompt COUNTRYPACK.PT.CHANGE_SEQUENCE[]") && out.contains("stringValue=FS B25/000001}"), out);
