@@ -103,6 +103,8 @@ class AtChainJobTest {
         String out = Start.run(job("a5-receipt-marks.json"));
         assertTrue(out.contains("field: _countrypack.at.receiptBanner.reConnect"), out);
         assertTrue(out.contains("condition: true") && out.contains("condition: false") && out.contains("visibility: DENIED"), out);
+        assertTrue(out.contains("\"QrCodeInformation\",\"checkNotEmptyValue\":\"true\"}}\n  condition: true")
+            && out.contains("\"DummySignatureFlag\"}}\n  condition: true") && out.contains("Unknown Country value required: FiscalNumber"), out);
         assertTrue(out.contains("prompt COUNTRYPACK.AT.RECONNECT_WARNING[]\n  answer: IXstDataAction{actionKey=OK}")
             && out.contains("ReConnectWarningOp\",\"parameters\":{\"PromptKey\":\"COUNTRYPACK.AT.RECONNECT_WARNING\"}}\n  response: COMPLETE\ntransaction ended"), out);
     }

@@ -16,7 +16,8 @@ import standin.Start;
  * their tax-rate rows and stores the transaction's totals; its signature stops at the empty keystore. A
  * returned line counts in the grand total and against the real perpetual total. The register's open starts
  * the day's total once, carrying the perpetual total; a post-void takes the sale back out and keeps the
- * sale's document number and type (an empty one left out).
+ * sale's document number and type (an empty one left out); the void receipt gets the post-void's number and
+ * signature (no kept receipt to print them on).
  */
 class FrTotalsJobTest {
 
@@ -62,8 +63,10 @@ class FrTotalsJobTest {
         assertTrue(out.contains("REFERENCE_DAY=17, FISCAL_MONTH=12, STATUS_CODE=OPEN, SALES_TOTAL=0.000000, GRAND_TOTAL=0.000000"), out);
         assertTrue(out.contains("REFERENCE_DAY=17, TAX_RATE=550, SALES_TOTAL=0.000000") && out.contains("REFERENCE_DAY=17, TAX_RATE=2000, SALES_TOTAL=0.000000"), out);
         assertTrue(out.contains("TRANS_TRANS_SEQ=13, TAX_RATE=2000, SALES_ONLY_TOTAL=-20.000000")
-            && out.contains("TRANS_TRANS_SEQ=13, RTL_LOC_ID=201, WKSTN_ID=1, REFERENCE_YEAR=2026, REFERENCE_MONTH=12, REFERENCE_DAY=17, SALES_ONLY_TOTAL=-32.500000"), out);
-        assertTrue(out.contains("properties=[IPosTransactionProperty{propertyCode=FR_DOCUMENT_NUMBER_ORIG, type=STRING, stringValue=00000042}, "
+            && out.contains("TRANS_TRANS_SEQ=13, RTL_LOC_ID=201, WKSTN_ID=1, REFERENCE_YEAR=2026, REFERENCE_MONTH=12, REFERENCE_DAY=17, DOCUMENT_NUMBER=00000043, SALES_ONLY_TOTAL=-32.500000"), out);
+        assertTrue(out.contains("stringValue=SIGNATURE-43}, IPosTransactionProperty{propertyCode=FR_DOCUMENT_NUMBER_ORIG, type=STRING, stringValue=00000042}, "
             + "IPosTransactionProperty{propertyCode=FR_INTERNAL_DOCUMENT_TYPE_ORIG, type=STRING, stringValue=FR_STANDARD_SALE}]"), out);
+        assertTrue(out.contains("No receipts found for reprint") && out.contains("PropertyCode = FR_REPRINT_DOC_NUMBER\n      PropertyValue = 00000043")
+            && out.contains("PropertyCode = FR_REPRINT_DOC_SIGNATURE\n      PropertyValue = SIGNATURE-43"), out);
     }
 }
