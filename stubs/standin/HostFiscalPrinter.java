@@ -96,6 +96,14 @@ public class HostFiscalPrinter {
         return PRINTERS.computeIfAbsent(argRun, k -> new java.util.HashMap<>()).computeIfAbsent(argName, HostFiscalPrinter::new);
     }
 
+    /** Prints what each printer of the run printed. */
+    public static synchronized void printJournals(Object argRun, java.io.PrintStream argOut) {
+        PRINTERS.getOrDefault(argRun, Collections.emptyMap()).forEach((name, printer) -> {
+            argOut.println("fiscal printer " + name + " printed:");
+            printer.getJournal().forEach(line -> argOut.println("  " + line));
+        });
+    }
+
     private static <T> T control(Class<T> argType, HostFiscalPrinter argPrinter) {
         return argType.cast(Proxy.newProxyInstance(HostFiscalPrinter.class.getClassLoader(), new Class<?>[] {argType},
                 (proxy, method, args) -> argPrinter.dispatch(method, args)));

@@ -204,11 +204,17 @@ public final class Start {
         Map<String, List<String>> beforeStore = snapshot();
         TransactionHelper.getPersistables().persist();
         printChanges(beforeStore, snapshot());
+        IPosTransaction inScope = argScope.getTransaction();
         argScope.setTransaction(null);
         _out.println("transaction ended");
         if (trans != null) {
             _out.println("transaction afterwards: " + trans);
         }
+        if (inScope != null && inScope != trans) {
+            // A transaction begun by a step (a post void) as it ended.
+            _out.println("transaction in scope afterwards: " + inScope);
+        }
+        HostFiscalPrinter.printJournals(_spring.getBean(HardwareMgr.class), _out);
     }
 
     private void runSteps(JsonNode argSteps) throws Exception {
@@ -355,6 +361,13 @@ public final class Start {
                 value = key.getType().getMethod("forName", String.class).invoke(null, value);
             }
             scope.setValue(key, value);
+        }
+        else if (argStep.has("postVoid")) {
+            // The host's post void of the selected transaction begins: a post-void transaction of it is in scope.
+            XstoreTransactionScope scope = _spring.getBean(XstoreTransactionScope.class);
+            Object postVoid = value(Object.class, argStep.get("postVoid"));
+            setValue(postVoid, "voidedTransaction", scope.getValue(dtv.pos.common.ValueKeys.SELECTED_TRANSACTION));
+            scope.setTransaction((IPosTransaction)postVoid);
         }
         else if (argStep.has("change")) {
             // "transaction" names the transaction in scope where no record has that name (a customer set on it...).

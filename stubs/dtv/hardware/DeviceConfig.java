@@ -1,5 +1,5 @@
 // Stand-in for the absent host: the settings of one device, config keys Device.<use>.<name>; a value
-// takes the type of the default it is read with (text, whole number or flag).
+// takes the type of the default it is read with (text, whole number or flag; without a default a whole number is one).
 package dtv.hardware;
 
 import dtv.hardware.types.HardwareType;
@@ -18,7 +18,7 @@ public class DeviceConfig {
         if (value == null) {
             return argDefault;
         }
-        if (argDefault instanceof Integer) {
+        if (argDefault instanceof Integer || (argDefault == null && value.trim().matches("-?\\d+"))) {
             return Integer.valueOf(value.trim());
         }
         if (argDefault instanceof Long) {
