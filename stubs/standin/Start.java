@@ -497,6 +497,18 @@ public final class Start {
                     ((AbstractFormOp<?>)argOp).enterFields(fields);
                     answer = ((ObjectNode)answer).deepCopy().without("fields");
                 }
+                if (answer.has("select") && argOp instanceof AbstractFormOp) {
+                    // A form's answer picks the n-th row of a list of the form (a list field of its model) before its action.
+                    Method model = AbstractFormOp.class.getDeclaredMethod("getModel");
+                    model.setAccessible(true);
+                    dtv.pos.iframework.form.IEditModel form = (dtv.pos.iframework.form.IEditModel)model.invoke(argOp);
+                    for (Iterator<Map.Entry<String, JsonNode>> it = answer.get("select").fields(); it.hasNext();) {
+                        Map.Entry<String, JsonNode> list = it.next();
+                        ((dtv.pos.framework.ui.model.DefaultListInputModel)form.getValue(list.getKey())).getSelectionModel()
+                            .setSelectedIndex(list.getValue().asInt());
+                    }
+                    answer = ((ObjectNode)answer).deepCopy().without("select");
+                }
                 if (answer.has("choose") && method(argOp, "getShownList", 0) != null) {
                     // A list prompt, or a search op's results list.
                     Object chosen = ((Object[])method(argOp, "getShownList", 0).invoke(argOp))[answer.get("choose").asInt()];
@@ -542,7 +554,26 @@ public final class Start {
         model.setAccessible(true);
         String key = String.valueOf(formKey.invoke(argOp));
         if (argPromptKey.equals(key) || argPromptKey.equals("FORM " + key)) {
-            _spring.getBean(HostStationModel.class).showForm(key, (dtv.pos.iframework.form.IEditModel)model.invoke(argOp));
+            dtv.pos.iframework.form.IEditModel form = (dtv.pos.iframework.form.IEditModel)model.invoke(argOp);
+            _spring.getBean(HostStationModel.class).showForm(key, form);
+            if (form instanceof dtv.pos.framework.form.BasicEditModel) {
+                // The form shows its fields (a list field: its rows).
+                StringBuilder fields = new StringBuilder();
+                for (String field : ((dtv.pos.framework.form.BasicEditModel)form).getFieldKeys()) {
+                    Object value;
+                    try {
+                        value = form.getValue(field);
+                    }
+                    catch (RuntimeException ex) {
+                        value = "(" + ex + ")";
+                    }
+                    if (value instanceof dtv.ui.model.ICombinedListModel) {
+                        value = ((dtv.ui.model.ICombinedListModel<?>)value).getModel().getElements();
+                    }
+                    fields.append(fields.length() == 0 ? "" : ", ").append(field).append('=').append(value);
+                }
+                _out.println("  form " + key + ": " + fields);
+            }
         }
     }
 

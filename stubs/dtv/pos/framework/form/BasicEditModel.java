@@ -122,7 +122,13 @@ public class BasicEditModel implements IEditModel {
         initializeFieldValues();
         _initialValues.clear();
         for (String key : _fields.keySet()) {
-            _initialValues.put(key, getValue(key));
+            try {
+                _initialValues.put(key, getValue(key));
+            }
+            catch (RuntimeException ex) {
+                // a field whose source is not set yet (a view over a model handed in later) starts without a value
+                _initialValues.put(key, null);
+            }
         }
     }
 

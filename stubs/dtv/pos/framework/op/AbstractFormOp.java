@@ -33,7 +33,11 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
         return HELPER.completeResponse();
     }
 
+    /** The form's model, made when first asked for. */
     protected M getModel() {
+        if (_model == null) {
+            _model = createModel();
+        }
         return _model;
     }
 

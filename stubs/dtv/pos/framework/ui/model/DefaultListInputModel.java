@@ -66,6 +66,12 @@ public class DefaultListInputModel implements ICombinedListModel<Object> {
             }
         }
 
+        /** Picks the choice of that index alone. */
+        public void setSelectedIndex(int argIndex) {
+            _selected.clear();
+            _selected.add(_elements.get(argIndex));
+        }
+
         public boolean isSelectionEmpty() {
             return _selected.isEmpty();
         }
