@@ -218,7 +218,17 @@ public final class Start {
     }
 
     private void runSteps(JsonNode argSteps) throws Exception {
+        runSteps(argSteps, false);
+    }
+
+    /** Runs the steps; in a chain (argChain) an op that ends in an error stops the chain, as the host's flow does. */
+    private void runSteps(JsonNode argSteps, boolean argChain) throws Exception {
         for (JsonNode step : argSteps) {
+            if (argChain && _lastStatus == OpStatus.ERROR_HALT) {
+                _out.println("  the chain stops");
+                break;
+            }
+            _lastStatus = null;
             _out.println("== " + step);
             Map<String, List<String>> before = snapshot();
             try {
@@ -234,8 +244,14 @@ public final class Start {
         }
     }
 
+    /** The status of the last response of the op run last, or null. */
+    private OpStatus _lastStatus;
+
     private void runStep(JsonNode argStep) throws Exception {
-        if (argStep.has("create")) {
+        if (argStep.has("form")) {
+            printForm(argStep.get("form").asText());
+        }
+        else if (argStep.has("create")) {
             Class<?> type = Class.forName(argStep.get("create").asText());
             Object record = DataFactory.createObject(type);
             setFields(record, argStep.path("fields"));
@@ -456,6 +472,7 @@ public final class Start {
         for (int turn = 0; turn < 50; turn++) {
             IOpResponse response = argOp.handleOpExec(event);
             _out.println("  response: " + response);
+            _lastStatus = response.getOpStatus();
             if (argOp instanceof AbstractFormOp && response.getPromptKey() != null) {
                 showForm((AbstractFormOp<?>)argOp, response.getPromptKey());
             }
@@ -470,7 +487,8 @@ public final class Start {
             if (response.getChainKey() != null) {
                 String chain = response.getChainKey().getName();
                 _out.println("  chain " + chain + (_job.path("chains").has(chain) ? ":" : " is not in the job"));
-                runSteps(_job.path("chains").path(chain));
+                runSteps(_job.path("chains").path(chain), true);
+                _lastStatus = null;
                 if (!response.isChainStacked()) {
                     return;
                 }
@@ -554,26 +572,29 @@ public final class Start {
         model.setAccessible(true);
         String key = String.valueOf(formKey.invoke(argOp));
         if (argPromptKey.equals(key) || argPromptKey.equals("FORM " + key)) {
-            dtv.pos.iframework.form.IEditModel form = (dtv.pos.iframework.form.IEditModel)model.invoke(argOp);
-            _spring.getBean(HostStationModel.class).showForm(key, form);
-            if (form instanceof dtv.pos.framework.form.BasicEditModel) {
-                // The form shows its fields (a list field: its rows).
-                StringBuilder fields = new StringBuilder();
-                for (String field : ((dtv.pos.framework.form.BasicEditModel)form).getFieldKeys()) {
-                    Object value;
-                    try {
-                        value = form.getValue(field);
-                    }
-                    catch (RuntimeException ex) {
-                        value = "(" + ex + ")";
-                    }
-                    if (value instanceof dtv.ui.model.ICombinedListModel) {
-                        value = ((dtv.ui.model.ICombinedListModel<?>)value).getModel().getElements();
-                    }
-                    fields.append(fields.length() == 0 ? "" : ", ").append(field).append('=').append(value);
-                }
-                _out.println("  form " + key + ": " + fields);
+            _spring.getBean(HostStationModel.class).showForm(key, (dtv.pos.iframework.form.IEditModel)model.invoke(argOp));
+        }
+    }
+
+    /** Prints the fields of the form of that key the station model keeps (a list field: its rows), as the screen shows them. */
+    private void printForm(String argFormKey) {
+        Object form = _spring.getBean(HostStationModel.class).getEditModel(argFormKey);
+        if (!(form instanceof dtv.pos.framework.form.BasicEditModel)) {
+            _out.println("  no form " + argFormKey);
+            return;
+        }
+        for (String field : ((dtv.pos.framework.form.BasicEditModel)form).getFieldKeys()) {
+            Object value;
+            try {
+                value = ((dtv.pos.framework.form.BasicEditModel)form).getValue(field);
             }
+            catch (RuntimeException ex) {
+                value = "(" + ex + ")";
+            }
+            if (value instanceof dtv.ui.model.ICombinedListModel) {
+                value = ((dtv.ui.model.ICombinedListModel<?>)value).getModel().getElements();
+            }
+            _out.println("  " + field + " = " + value);
         }
     }
 

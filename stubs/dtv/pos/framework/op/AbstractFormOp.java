@@ -33,10 +33,18 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
         return HELPER.completeResponse();
     }
 
-    /** The form's model, made when first asked for. */
+    private boolean _creatingModel;
+
+    /** The form's model, made when first asked for (null while it is being made). */
     protected M getModel() {
-        if (_model == null) {
-            _model = createModel();
+        if (_model == null && !_creatingModel) {
+            _creatingModel = true;
+            try {
+                _model = createModel();
+            }
+            finally {
+                _creatingModel = false;
+            }
         }
         return _model;
     }
@@ -86,7 +94,10 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
         return null;
     }
 
-    /** Accept validates the form and then goes on to handleFormResponse; cancel and back leave; other actions show it again. */
+    /**
+     * Accept validates the form and then goes on to handleFormResponse; cancel and back leave; an action of an op's own
+     * (handlesActions) is checked and goes on to handleFormResponse; other actions (a prompt's OK, YES, NO) show it again.
+     */
     protected IOpResponse handleDataAction(IXstDataAction argAction) {
         if (XstDataActionKey.ACCEPT.equals(argAction.getActionKey()) || FormConstants.CONTINUE.equals(argAction.getActionKey())) {
             IOpResponse invalid = getFormValidityResponse(_model);
@@ -107,6 +118,16 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
         }
         if (FormConstants.SKIP.equals(argAction.getActionKey())) {
             return handleSkip();
+        }
+        if (handlesActions(argAction)) {
+            // An action of the op's own (save...): the form's fields pass their own checks first.
+            for (String field : ((BasicEditModel) _model).getFieldKeys()) {
+                IValidationResult result = ((BasicEditModel) _model).validateField(field);
+                if (!result.isValid()) {
+                    return HELPER.getPromptResponse("VALIDATION_ERROR_MESSAGE", new IFormattable[] {result.getMessage()});
+                }
+            }
+            return null;
         }
         return handleDisplayAgain();
     }
@@ -133,6 +154,19 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
 
     /** Whether the form's fields take input. */
     protected boolean isEditable() {
+        return false;
+    }
+
+    /** Whether the action is one the op takes itself (save...): the op has its own handleFormResponse, and the action is no prompt's answer. */
+    private boolean handlesActions(IXstDataAction argAction) {
+        if (!(_model instanceof BasicEditModel) || java.util.Set.of("OK", "YES", "NO").contains(String.valueOf(argAction.getActionKey()))) {
+            return false;
+        }
+        for (Class<?> type = getClass(); type != AbstractFormOp.class; type = type.getSuperclass()) {
+            if (java.util.Arrays.stream(type.getDeclaredMethods()).anyMatch(m -> m.getName().equals("handleFormResponse"))) {
+                return true;
+            }
+        }
         return false;
     }
 

@@ -19,11 +19,11 @@ class NfeMaintenanceSearchJobTest {
         String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b4-nfe-search.json"))));
         assertTrue(out.contains("  not applicable\n== {\"class\":\"oracle.retail.xstore.countrypack.br.nfe.maintenance.op.NoNfeFoundPromptOp\"}\n"
             + "  response: INCOMPLETE_HALT prompt COUNTRYPACK.BR.NFE_SEARCH_NO_MATCHES[]"), out);
-        assertTrue(out.contains("summaryListModel=[PafNfeQueueResult{CFOP=5102, CHAVE_NFE=35261211222333000181550010000010031100000039"), out);
+        assertTrue(out.contains("summaryListModel = [PafNfeQueueResult{CFOP=5102, CHAVE_NFE=35261211222333000181550010000010031100000039"), out);
         assertTrue(out.contains("STATUS_CODE=REJECTED, TOTAL_AMOUNT=130.000000"), out);
-        assertTrue(out.contains("form NFE_MAINTENANCE_DETAIL: natop=Venda de mercadoria, productAmount=130.000000"), out);
-        assertTrue(out.contains("federalTaxId=52998224700"), out);
-        assertTrue(out.contains("transactionListModel=[NfeQueueTransQueryResult{BUSINESS_DATE=2026-12-17 00:00:00.0, ORGANIZATION_ID=1, "
+        assertTrue(out.contains("== {\"form\":\"NFE_MAINTENANCE_DETAIL\"}\n  natop = Venda de mercadoria\n  productAmount = 130.000000\n"), out);
+        assertTrue(out.contains("  federalTaxId = 52998224700\n"), out);
+        assertTrue(out.contains("transactionListModel = [NfeQueueTransQueryResult{BUSINESS_DATE=2026-12-17 00:00:00.0, ORGANIZATION_ID=1, "
             + "RETAIL_LOCATION_ID=101, TRANSACTION_SEQUENCE=62"), out);
     }
 }

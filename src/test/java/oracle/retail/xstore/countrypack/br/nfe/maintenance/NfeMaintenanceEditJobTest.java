@@ -1,0 +1,25 @@
+package oracle.retail.xstore.countrypack.br.nfe.maintenance;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/** Job B4 (Brazil), edit: an item of a rejected NF-e is changed; a discount over the item's total is refused, the item and the note's totals are saved. */
+class NfeMaintenanceEditJobTest {
+
+    @Test
+    void discountOverTheTotalIsRefusedAndTheEditedItemAndTotalsAreSaved() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b4-nfe-edit.json"))));
+        assertTrue(out.contains("prompt VALIDATION_ERROR_MESSAGE[_countrypack.br.nfe.maintenance.edit.items.invalid.disc]"), out);
+        assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE_ITEM: [^\\n]*QUEUE_SEQ=2, SEQUENCE=2, [^\\n]*QUANTITY=2.000000, [^\\n]*"
+            + "EXTENDED_AMOUNT=160.000000, [^\\n]*DISCOUNT_AMOUNT=10.000000, [^\\n]*ICMS_AMOUNT=9.600000, ICMS_RATE=12.000000.*"), out);
+        assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*QUEUE_SEQ=2, [^\\n]*ICMS_AMOUNT=18.600000.*"), out);
+    }
+}
