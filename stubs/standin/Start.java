@@ -221,14 +221,15 @@ public final class Start {
         runSteps(argSteps, false);
     }
 
-    /** Runs the steps; in a chain (argChain) an op that ends in an error stops the chain, as the host's flow does. */
+    /** Runs the steps; in a chain (argChain) an op that ends in an error, or is left at an unanswered prompt, stops the chain. */
     private void runSteps(JsonNode argSteps, boolean argChain) throws Exception {
         for (JsonNode step : argSteps) {
-            if (argChain && _lastStatus == OpStatus.ERROR_HALT) {
+            if (argChain && (_lastStatus == OpStatus.ERROR_HALT || _leftWaiting)) {
                 _out.println("  the chain stops");
                 break;
             }
             _lastStatus = null;
+            _leftWaiting = false;
             _out.println("== " + step);
             Map<String, List<String>> before = snapshot();
             try {
@@ -246,6 +247,9 @@ public final class Start {
 
     /** The status of the last response of the op run last, or null. */
     private OpStatus _lastStatus;
+
+    /** Whether the op run last was left showing a prompt that the job does not answer. */
+    private boolean _leftWaiting;
 
     private void runStep(JsonNode argStep) throws Exception {
         if (argStep.has("form")) {
@@ -357,7 +361,9 @@ public final class Start {
             for (JsonNode name : argStep.path("daos")) {
                 daos.add((IDataModel)_records.get(name.asText()));
             }
-            Object model = Class.forName(argStep.get("editModel").asText())
+            // without "daos": a model the host makes on no data objects (the sale screen's list model)
+            Object model = !argStep.has("daos") ? Class.forName(argStep.get("editModel").asText()).getConstructor().newInstance()
+                : Class.forName(argStep.get("editModel").asText())
                 .getConstructor(IDataModel[].class, dtv.pos.iframework.form.config.IDaoEditMappingConfig.class, Boolean.class)
                 .newInstance(daos.toArray(new IDataModel[0]), null, Boolean.FALSE);
             _spring.getAutowireCapableBeanFactory().autowireBean(model);
@@ -453,6 +459,15 @@ public final class Start {
             else if (step instanceof IPreFlightCheck) {
                 _out.println("  preflight: " + ((IPreFlightCheck)step).runCheck());
             }
+            else if (step instanceof dtv.pos.framework.ui.listview.ICellDataHandler) {
+                // a list view's cell, built from its row's model (the step's "source")
+                _out.println("  cell: " + ((dtv.pos.framework.ui.listview.ICellDataHandler)step)
+                    .buildCellContent(new com.micros.xstore.config.listview.ListViewColumnType(), docSource(argStep)));
+            }
+            else if (step instanceof dtv.pos.framework.ui.listview.DefaultCellDataHandler) {
+                _out.println("  cell: " + ((dtv.pos.framework.ui.listview.DefaultCellDataHandler)step)
+                    .buildCellColumn(new dtv.pos.framework.ui.listview.config.ListViewColumnConfig(), docSource(argStep), null, null));
+            }
             else if (step instanceof Operation) {
                 runOp((Operation)step);
             }
@@ -502,6 +517,7 @@ public final class Start {
                 JsonNode answers = _answers.path(response.getPromptKey());
                 if (answers.isEmpty()) {
                     _out.println("  no answer for prompt " + response.getPromptKey());
+                    _leftWaiting = true;
                     return;
                 }
                 JsonNode answer = ((ArrayNode)answers).remove(0);

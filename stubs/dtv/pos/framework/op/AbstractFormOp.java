@@ -120,9 +120,9 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
             return handleSkip();
         }
         if (handlesActions(argAction)) {
-            // An action of the op's own (save...): the form's fields pass their own checks first.
-            for (String field : ((BasicEditModel) _model).getFieldKeys()) {
-                IValidationResult result = ((BasicEditModel) _model).validateField(field);
+            // An action of the op's own (save...): the fields changed on the form pass their own checks first.
+            for (dtv.util.IKeyedValue<String, ?> change : ((BasicEditModel) _model).getChanges()) {
+                IValidationResult result = ((BasicEditModel) _model).validateField(change.getKey());
                 if (!result.isValid()) {
                     return HELPER.getPromptResponse("VALIDATION_ERROR_MESSAGE", new IFormattable[] {result.getMessage()});
                 }

@@ -25,5 +25,12 @@ class NfeMaintenanceSearchJobTest {
         assertTrue(out.contains("  federalTaxId = 52998224700\n"), out);
         assertTrue(out.contains("transactionListModel = [NfeQueueTransQueryResult{BUSINESS_DATE=2026-12-17 00:00:00.0, ORGANIZATION_ID=1, "
             + "RETAIL_LOCATION_ID=101, TRANSACTION_SEQUENCE=62"), out);
+        // the note's transaction, shown in the journal's detail form
+        assertTrue(out.matches("(?s).*== \\{\"form\":\"NFE_TRAN_DETAIL\"}\n  transaction = IRetailTransaction\\{retailLocationId=101, "
+            + "businessDate=[^,]*, workstationId=1, transactionSequence=62,.*"), out);
+        // the list cells: a result's complementary information after its label (another row keeps the default column), a tender's description
+        assertTrue(out.contains("  cell: _countrypack.br.nfe.maintenance.infCpl: Pedido 2; entrega no endereco; \n")
+            && out.contains("  cell: NfeQueueTransQueryResult{}\n")
+            && out.contains("  cell: _countrypack.br.nfe.maintenance.detail.tenders.tenderID: Dinheiro\n"), out);
     }
 }

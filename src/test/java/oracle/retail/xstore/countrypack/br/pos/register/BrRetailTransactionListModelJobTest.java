@@ -1,0 +1,24 @@
+package oracle.retail.xstore.countrypack.br.pos.register;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/** Job B13 (Brazil), the sale screen's list model: a fiscal sale shows NFC-e until its NF-e is made, then NF-e with its CFOP and nature. */
+class BrRetailTransactionListModelJobTest {
+
+    @Test
+    void saleShowsNfceUntilItsNfeIsMadeThenNfeWithCfop() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b13-sale-list-model.json"))));
+        assertTrue(out.contains("  BrRetailTransactionListModel\n    NfeCfop = \n    NfeModel = _countrypack.br.saletype.nfce\n    NfeNatop = \n"), out);
+        assertTrue(out.contains("  BrRetailTransactionListModel\n    NfeCfop = 5102\n    NfeModel = _countrypack.br.saletype.nfe\n"
+            + "    NfeNatop = Venda de mercadoria\n"), out);
+    }
+}
