@@ -1,6 +1,7 @@
 package oracle.retail.xstore.countrypack.common.taxfree.fintrax;
 
 import java.util.Map;
+import java.util.Set;
 
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRawDocument;
 
@@ -34,6 +35,17 @@ public class FintraxConstants {
     public static final String PLANET_FIRST_VALID_DATE = "TF_PL_FIRST_VALID_DATE";
     public static final String PLANET_LAST_VALID_DATE = "TF_PL_LAST_VALID_DATE";
     public static final String PLANET_MIN_AMOUNT = "TF_PL_MINIMUM_AMOUNT";
+    /**
+     * XML service answers (service 4.6): the names, in lower case, of the element that carries the
+     * message type, and the lower-cased message types of each answer class.
+     */
+    public static final Set<String> FINTRAX_MSG_TYPE_NODE = Set.of("xml_message_type", "xmlmessagetype");
+    public static final Set<String> FINTRAX_SERVER_CLIENT_DATA_MSG = Set.of("sc server client data");
+    public static final Set<String> FINTRAX_CUSTOMER_DETAIL_MSG = Set.of("cs sc customer details");
+    public static final Set<String> FINTRAX_VOUCHER_DOC_MSG = Set.of("taxfree voucher document");
+    public static final Set<String> FINTRAX_VOUCHER_DATA_MSG = Set.of("taxfree voucher data");
+    public static final Set<String> FINTRAX_BRT_SEARCH_MSG = Set.of("sc perform brt search");
+    public static final Set<String> FINTRAX_GET_REFUND_AMOUNT_MSG = Set.of("sc server refund amount data");
     /**
      * Web service operation names.
      */

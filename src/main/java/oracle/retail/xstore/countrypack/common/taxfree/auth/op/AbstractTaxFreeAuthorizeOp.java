@@ -382,8 +382,23 @@ public abstract class AbstractTaxFreeAuthorizeOp
                 taxFreeDataHelper_.setRequestStatus(_transactionScope, TaxFreeRequestStatus.TF_DECLINED);
                 return handleAbort();
             }
+            if (CHANGE_PARAMS.equals(actionKey))
+            {
+                return handleChangeParameters();
+            }
         }
         return super.handleShowingFailedResponse(argEvent);
+    }
+
+    /**
+     * Handles the change parameters action of the failure form: backs up to the previous step, where
+     * the data sent can be changed.
+     *
+     * @return The next operation response
+     */
+    protected IOpResponse handleChangeParameters()
+    {
+        return HELPER.getBackupResponse();
     }
 
     /**

@@ -107,6 +107,20 @@ public abstract class AbstractTaxFreeIssueAuthorizeOp extends AbstractTaxFreeAut
   }
 
   /**
+   * Adds the provider's own properties to the issued invoice and the transaction; none by default.
+   *
+   * @param argResponse
+   *          The issue response
+   * @param argInvoice
+   *          The Tax Free invoice
+   * @param argTransaction
+   *          The current transaction
+   */
+  protected void addCustomProperties(ITaxFreeIssueFormResponse argResponse, ISaleInvoice argInvoice,
+      IPosTransaction argTransaction) {
+  }
+
+  /**
    * Creates the Tax Free invoice for operation in process
    *
    * @param issueResponse
@@ -439,6 +453,7 @@ public abstract class AbstractTaxFreeIssueAuthorizeOp extends AbstractTaxFreeAut
           taxFreeData.getRefundMethod().getCode());
       currentTransaction.setStringProperty("CIVC_TAXFREE_SERVICE",
           taxFreeData.getRefundMethod().getProviderCode());
+      addCustomProperties(issueResponse, tfInvoice, currentTransaction);
 
       TransactionHelper.addPersistable(tfInvoice);
       try {

@@ -37,6 +37,14 @@ public class FintraxCreateVoucherAuthorizeOp extends AbstractTaxFreeIssueAuthori
         }
     }
 
+    /**
+     * The voucher service answers the request directly and opens no web form.
+     */
+    @Override
+    protected String getDestinationUrl() {
+        return null;
+    }
+
     @Override
     protected String getAuthRequestType() {
         return "FINTRAX_CREATE_VOUCHER";

@@ -5,6 +5,7 @@ import dtv.tenderauth.IAuthRequest;
 import java.math.BigDecimal;
 
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRawDocument;
+import oracle.retail.xstore.countrypack.common.taxfree.fintrax.FintraxConstants;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.AbstractTaxFreeAuthResponse;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.ServerClientData;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.TaxFreeVoucherDocument;
@@ -94,7 +95,7 @@ public abstract class AbstractFintraxAuthResponse_4_6 extends AbstractTaxFreeAut
             TaxFreeVoucherDocument resp = (TaxFreeVoucherDocument)responseMsg_;
             if ((resp.getVoucherForm() != null) && (resp.getVoucherForm().getFormData() != null))
             {
-                return new TaxFreeRawDocument(TaxFreeRawDocument.TaxFreeMimeType.PDF, resp.getVoucherForm().getFormData());
+                return new TaxFreeRawDocument(FintraxConstants.MIME_TYPES, "PDF", null, resp.getVoucherForm().getFormData());
             }
         }
         else if (responseMsg_ instanceof TaxfreeVoucherData)
@@ -102,7 +103,7 @@ public abstract class AbstractFintraxAuthResponse_4_6 extends AbstractTaxFreeAut
             TaxfreeVoucherData resp = (TaxfreeVoucherData)responseMsg_;
             if ((resp.getVoucherLines() != null) && (resp.getVoucherLines().getPrintLine() != null))
             {
-                return new TaxFreeRawDocument(TaxFreeRawDocument.TaxFreeMimeType.TEXT_PLAIN, resp.getVoucherLines().getPrintLine());
+                return new TaxFreeRawDocument(FintraxConstants.MIME_TYPES, "TXT", null, resp.getVoucherLines().getPrintLine());
             }
         }
         
@@ -180,6 +181,36 @@ public abstract class AbstractFintraxAuthResponse_4_6 extends AbstractTaxFreeAut
         {
             return ((TaxfreeVoucherData)responseMsg_).getVoucherData().getRefundAmount();
         }
+        return null;
+    }
+
+    /**
+     * Returns the refund option code of a voucher document, the refund method the service applied.
+     *
+     * @return refund option code, or null if the response message carries none.
+     */
+    public String getRefundType()
+    {
+        if ((responseMsg_ instanceof TaxFreeVoucherDocument) && (((TaxFreeVoucherDocument)responseMsg_).getVoucherData() != null))
+        {
+            return ((TaxFreeVoucherDocument)responseMsg_).getVoucherData().getRefundOptionCode();
+        }
+        return null;
+    }
+
+    /**
+     * The voucher answers of this service carry no traveller name.
+     */
+    public String getTravellerFirstName()
+    {
+        return null;
+    }
+
+    /**
+     * The voucher answers of this service carry no traveller name.
+     */
+    public String getTravellerLastName()
+    {
         return null;
     }
 }

@@ -8,6 +8,7 @@ import dtv.util.crypto.EncString;
 
 import java.util.Map;
 
+import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.AbstractTaxFreeAuthResponse;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.BRTSearchRequest;
 
@@ -76,7 +77,7 @@ public class FintraxBrtSearchAuthRequest_4_6 extends AbstractFintraxAuthRequest_
         request.setTerminal(setConnectionParameters());
 
         BRTSearchRequest.OperatorInfo operator = objFactory_.createBRTSearchRequestOperatorInfo();
-        operator.setOperatorId(currentOperatorId_);
+        operator.setOperatorId(provider_.getCountryRequirements().getOperatorId(currentOperator_));
         request.setOperatorInfo(operator);
         
         if (cardBin_ != null)
@@ -88,7 +89,7 @@ public class FintraxBrtSearchAuthRequest_4_6 extends AbstractFintraxAuthRequest_
         
         // The shop country code must be numeric and fit in a short, or parseShort throws
         // NumberFormatException.
-        request.setRespondInLanguage(Short.parseShort(connectionInfo_.getShopCountryCode()));
+        request.setRespondInLanguage(Short.parseShort(TaxFreeConfigurationMgr.getFintraxShopCountryCode()));
 
         return request;
     }

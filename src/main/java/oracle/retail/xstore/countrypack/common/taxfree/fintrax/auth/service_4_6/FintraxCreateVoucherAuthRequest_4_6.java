@@ -95,7 +95,7 @@ public class FintraxCreateVoucherAuthRequest_4_6 extends AbstractFintraxAuthRequ
         if ((refundMethod == null) || (refundMethod.hasData() && (refundData == null))) {
             // print a warning and set to standard refund
             logger_.warn("The refund method has not been set or is missing data");
-            refundMethod = TaxFreeRefundMethod.getStandardRefundMethod();
+            refundMethod = TaxFreeRefundMethod.forName(TaxFreeRefundMethod.STANDARD_REFUND_NAME);
         }
         // Only a FintraxRefundMethod has a provider code. Any other method is logged and leaves
         // the refund option and details unset.
@@ -117,7 +117,7 @@ public class FintraxCreateVoucherAuthRequest_4_6 extends AbstractFintraxAuthRequ
         // get information from POS
         request.setTerminal(setConnectionParameters());
         CreateVoucher.OperatorInfo operator = objFactory_.createCreateVoucherOperatorInfo();
-        operator.setOperatorId(currentOperatorId_);
+        operator.setOperatorId(provider_.getCountryRequirements().getOperatorId(currentOperator_));
         request.setOperatorInfo(operator);
         CreateVoucher.VoucherInfo voucherInfo = objFactory_.createCreateVoucherVoucherInfo();
         CreateVoucher.VoucherInfo.Barcodes barcodes = objFactory_.createCreateVoucherVoucherInfoBarcodes();

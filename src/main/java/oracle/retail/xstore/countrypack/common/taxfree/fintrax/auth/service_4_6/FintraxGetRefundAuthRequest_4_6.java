@@ -71,7 +71,7 @@ public class FintraxGetRefundAuthRequest_4_6 extends AbstractFintraxAuthRequest_
         ClientRefundData request = objFactory_.createClientRefundData();
         request.setTerminal(setConnectionParameters());
         ClientRefundData.OperatorInfo operator = objFactory_.createClientRefundDataOperatorInfo();
-        operator.setOperatorId(currentOperatorId_);
+        operator.setOperatorId(provider_.getCountryRequirements().getOperatorId(currentOperator_));
         request.setOperatorInfo(operator);
         ClientRefundData.Version version = objFactory_.createClientRefundDataVersion();
         VersionInfo appInfo = VersionHelper.getInstance().getAppVersionInfo();

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeRetailTransactionWrapper;
+import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRetailLineWrapper;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.AbstractTaxFreeAuthResponse;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.TaxfreeTransactionData;
@@ -83,15 +84,15 @@ public class FintraxInsertInvoiceAuthRequest_4_6 extends AbstractFintraxAuthRequ
 
         // The connection user name carries the merchant id, decrypted here. It is reused below to
         // derive the terminal id.
-        String merchantId = decryptConfigurationString(connectionInfo_.getUserName());
+        String merchantId = decryptConfigurationString(connectionInfo_.getUserNameMain());
         // merchant data
         TaxfreeTransactionData.MerchantData merchant = objFactory_.createTaxfreeTransactionDataMerchantData();
         merchant.setMerchantId(merchantId);
         // The connection password field carries the merchant VAT number, not a login secret.
-        merchant.setMerchantVatNumber(decryptConfigurationString(connectionInfo_.getPassword()));
+        merchant.setMerchantVatNumber(decryptConfigurationString(connectionInfo_.getPasswordMain()));
         // The shop country code must be numeric text. A null or non-numeric value makes parseInt
         // throw NumberFormatException.
-        merchant.setMerchantCountryCode(Integer.parseInt(connectionInfo_.getShopCountryCode()));
+        merchant.setMerchantCountryCode(Integer.parseInt(TaxFreeConfigurationMgr.getFintraxShopCountryCode()));
         request.setMerchantData(merchant);
 
         // terminal data
@@ -191,12 +192,12 @@ public class FintraxInsertInvoiceAuthRequest_4_6 extends AbstractFintraxAuthRequ
         TaxfreeTransactionData.PaymentMethodDetails result = objFactory_.createTaxfreeTransactionDataPaymentMethodDetails();
         List<TaxfreeTransactionData.PaymentMethodDetails.PaymentMethodDetail> payDetails = result.getPaymentMethodDetail();
 
-        // The map is keyed by a Short payment method code, which is sent to the service unchanged.
-        Map<Short, BigDecimal> trnTenderList = transaction_.getTenderAmounts(true, Short.class, null);
-        for (Map.Entry<Short, BigDecimal> payment: trnTenderList.entrySet())
+        // The map is keyed by the provider's tender classification, a numeric payment method code.
+        Map<String, BigDecimal> trnTenderList = transaction_.getTenderAmounts(null);
+        for (Map.Entry<String, BigDecimal> payment: trnTenderList.entrySet())
         {
             TaxfreeTransactionData.PaymentMethodDetails.PaymentMethodDetail payDetail = objFactory_.createTaxfreeTransactionDataPaymentMethodDetailsPaymentMethodDetail();
-            payDetail.setPaymentMethod(payment.getKey());
+            payDetail.setPaymentMethod(Short.valueOf(payment.getKey()));
             payDetail.setAmount(payment.getValue());
             payDetails.add(payDetail);
         }

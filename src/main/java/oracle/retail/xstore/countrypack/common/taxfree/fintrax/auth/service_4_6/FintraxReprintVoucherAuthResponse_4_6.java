@@ -5,6 +5,7 @@ import dtv.tenderauth.IAuthRequest;
 import java.math.BigDecimal;
 
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRawDocument;
+import oracle.retail.xstore.countrypack.common.taxfree.fintrax.FintraxConstants;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.ITaxFreeIssueFormResponse;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.TaxFreeVoucherDocument;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.TaxfreeVoucherData;
@@ -33,7 +34,6 @@ public class FintraxReprintVoucherAuthResponse_4_6 extends AbstractFintraxAuthRe
     /**
      * A reprint needs no confirmation step, so the confirmation flow is skipped.
      */
-    @Override
     public boolean getConfirmationNeeded()
     {
         return false;
@@ -48,11 +48,11 @@ public class FintraxReprintVoucherAuthResponse_4_6 extends AbstractFintraxAuthRe
     {
         if (responseMsg_ instanceof TaxFreeVoucherDocument)
         {
-            return new TaxFreeRawDocument(TaxFreeRawDocument.TaxFreeMimeType.PDF, ((TaxFreeVoucherDocument) responseMsg_).getVoucherForm().getFormData());
+            return new TaxFreeRawDocument(FintraxConstants.MIME_TYPES, "PDF", null, ((TaxFreeVoucherDocument) responseMsg_).getVoucherForm().getFormData());
         }
         else if (responseMsg_ instanceof TaxfreeVoucherData)
         {
-            return new TaxFreeRawDocument(TaxFreeRawDocument.TaxFreeMimeType.TEXT_PLAIN, ((TaxfreeVoucherData) responseMsg_).getVoucherLines().getPrintLine());
+            return new TaxFreeRawDocument(FintraxConstants.MIME_TYPES, "TXT", null, ((TaxfreeVoucherData) responseMsg_).getVoucherLines().getPrintLine());
         }
         return null;
     }

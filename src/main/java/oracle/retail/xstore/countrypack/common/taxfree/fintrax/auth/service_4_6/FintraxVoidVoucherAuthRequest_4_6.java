@@ -64,7 +64,7 @@ public class FintraxVoidVoucherAuthRequest_4_6 extends AbstractFintraxAuthReques
         request.setTerminal(setConnectionParameters());
         // set operator id
         VoidVoucher.OperatorInfo operator = objFactory_.createVoidVoucherOperatorInfo();
-        operator.setOperatorId(currentOperatorId_);
+        operator.setOperatorId(provider_.getCountryRequirements().getOperatorId(currentOperator_));
         request.setOperatorInfo(operator);
 
         // set voucher id of transaction being voided
