@@ -169,6 +169,15 @@ public class BasicEditModel implements IEditModel {
         else if (value instanceof String && type == java.util.Date.class) {
             value = java.sql.Timestamp.valueOf(value + " 00:00:00");
         }
+        else if (value instanceof String && !type.isInstance(value)) {
+            // a code type's entry (a refund method...) by its name, through the type's static forName
+            try {
+                value = invoke(type.getMethod("forName", String.class), value);
+            }
+            catch (NoSuchMethodException ex) {
+                // no such factory: the text as it is
+            }
+        }
         invoke(setter, (type == String.class && value != null) ? value.toString() : value);
         Object after = getValue(argFieldKey);
         if (!Objects.equals(before, after)) {

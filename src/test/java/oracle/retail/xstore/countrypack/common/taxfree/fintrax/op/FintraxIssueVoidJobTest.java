@@ -1,0 +1,49 @@
+package oracle.retail.xstore.countrypack.common.taxfree.fintrax.op;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Jobs T4, T5, T7, T8 and T12 with the Fintrax XML service 4.6 (its stand-in on 127.0.0.1): the service answers its
+ * status call; the standard refund is chosen, the sale of two items inserted as an invoice and a voucher created over
+ * it (the refund is the VAT of both lines), stored as a TAXFREE invoice with the service's number; the voucher is
+ * reprinted, voided, a second void finds none left, and a reprint of the voided voucher is refused.
+ */
+class FintraxIssueVoidJobTest {
+
+    private static ObjectNode job() throws Exception {
+        return (ObjectNode) new ObjectMapper().readTree(new File("jobs/t5-fintrax-issue-void.json"));
+    }
+
+    @Test
+    void voucherIsIssuedReprintedThenVoided() throws Exception {
+        String out = Start.run(job());
+        assertTrue(out.contains("fintrax answers: Hello World"), out);
+        assertTrue(out.contains("<error_text>Invoice 10120261217155 inserted</error_text>"), out);
+        assertTrue(out.contains("INVOICE_TYPE=TAXFREE") && out.contains("EXT_INVOICE_ID=FX00000001, ")
+            && out.contains("REFUND_AMT=26.000000"), out);
+        assertTrue(out.contains("<print_line>TAX FREE VOUCHER (COPY)</print_line>"), out);
+        assertTrue(out.contains("Voucher FX00000001 voided") && out.contains("VOID_FLAG=true"), out);
+        assertTrue(out.contains("No TaxFree invoice to reissue/reprint found"), out);
+        int refused = out.indexOf("<error>20</error>");
+        assertTrue(refused > 0 && out.indexOf("prompt FORM AUTH_FAILED", refused) > 0, out);
+    }
+
+    @Test
+    void terminalWithoutMerchantGetsNoVoucher() throws Exception {
+        ObjectNode job = job();
+        ((ObjectNode) job.get("config")).put("Service.TAXFREE_ACCESS.UserName", "");
+        String out = Start.run(job);
+        assertTrue(out.contains("<error_text>Unknown merchant</error_text>"), out);
+        assertFalse(out.contains("row written CIVC_INVOICE:"), out);
+    }
+}

@@ -1,0 +1,195 @@
+// Stand-in for an outside service: the Fintrax tax-free service (XML posted as a form, service 4.6) on 127.0.0.1. It
+// keeps the invoices inserted, issues a voucher over them with the refund computed from their VAT, numbers its
+// vouchers, and voids and reprints only vouchers it issued.
+package standin;
+
+import java.io.ByteArrayInputStream;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+/**
+ * Started by a job's {@code servers} key: it points the host list of auth method {@code PLANET} (config
+ * {@code HostList.PLANET}, the Fintrax provider's processor) at itself. Each call is a form post to
+ * {@code /fintrax/<operation>} whose one field holds the message; the answer is the message XML as the text of a
+ * {@code string} element. Its vouchers are numbered from config {@code Fintrax.FirstVoucher} (1 by default). A
+ * terminal without a merchant id is refused. Everything it receives and answers is printed.
+ */
+public class HostFintraxServer implements Closeable {
+    private final HttpServer _server;
+    private final AtomicInteger _nextVoucher = new AtomicInteger(Integer.parseInt(HostConfig.get("Fintrax.FirstVoucher", "1")));
+    /** The gross and VAT amounts of each invoice inserted, by its barcode. */
+    private final Map<String, BigDecimal[]> _invoices = new ConcurrentHashMap<>();
+    /** Each voucher issued and not voided, by its barcode. */
+    private final Map<String, Voucher> _vouchers = new ConcurrentHashMap<>();
+
+    /** A voucher issued: its number, barcode, the invoices it covers and their amounts. */
+    private static final class Voucher {
+        String number;
+        String barcode;
+        int invoices;
+        BigDecimal gross = BigDecimal.ZERO;
+        BigDecimal vat = BigDecimal.ZERO;
+    }
+
+    public HostFintraxServer() throws IOException {
+        _server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        _server.createContext("/fintrax/", this::handle);
+        _server.start();
+        HostConfig.set("HostList.PLANET", "http://127.0.0.1:" + _server.getAddress().getPort() + "/fintrax");
+    }
+
+    @Override
+    public void close() {
+        _server.stop(0);
+    }
+
+    private void handle(HttpExchange argExchange) throws IOException {
+        String operation = argExchange.getRequestURI().getPath().substring("/fintrax/".length());
+        String body = new String(argExchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String message = body.contains("=") ? URLDecoder.decode(body.substring(body.indexOf('=') + 1), StandardCharsets.UTF_8) : body;
+        System.out.println("  fintrax received " + operation + ": " + message);
+        String answer;
+        try {
+            answer = answer(operation, message);
+        }
+        catch (Exception ex) {
+            answer = result(99, "Message not understood: " + ex);
+        }
+        System.out.println("  fintrax answers: " + answer);
+        byte[] bytes = ("<string>" + answer.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</string>")
+            .getBytes(StandardCharsets.UTF_8);
+        argExchange.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+        argExchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = argExchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private String answer(String argOperation, String argMessage) throws Exception {
+        if ("HelloWorld".equals(argOperation)) {
+            return "Hello World";
+        }
+        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            .parse(new ByteArrayInputStream(argMessage.getBytes(StandardCharsets.UTF_8))).getDocumentElement();
+        if (text(root, "merchant_id").isEmpty()) {
+            return result(1, "Unknown merchant");
+        }
+        switch (argOperation) {
+            case "InsertInvoice":
+                return insertInvoice(root);
+            case "CreateVoucher":
+                return createVoucher(root);
+            case "VoidVoucher":
+                Voucher voided = _vouchers.remove(text(root, "voucher_barcode"));
+                return (voided == null) ? result(12, "Voucher " + text(root, "voucher_barcode") + " is not issued or already void")
+                    : result(0, "Voucher " + voided.number + " voided");
+            case "ReprintVoucher":
+                Voucher voucher = _vouchers.get(text(root, "voucher_barcode"));
+                if (voucher == null) {
+                    voucher = _vouchers.values().stream().filter(v -> v.number.equals(text(root, "voucher_number"))).findFirst().orElse(null);
+                }
+                return (voucher == null) ? result(20, "Voucher is not issued or void") : voucherData(voucher, true);
+            default:
+                return result(98, "No operation " + argOperation);
+        }
+    }
+
+    /** Keeps the invoice's totals by its barcode; an invoice is inserted once. */
+    private String insertInvoice(Element argRoot) {
+        String barcode = text(argRoot, "barcode_data");
+        if (barcode.isEmpty() || _invoices.containsKey(barcode)) {
+            return result(10, "Invoice " + barcode + " is missing or already inserted");
+        }
+        BigDecimal vat = BigDecimal.ZERO;
+        BigDecimal gross = BigDecimal.ZERO;
+        NodeList lines = argRoot.getElementsByTagName("line_item");
+        for (int i = 0; i < lines.getLength(); i++) {
+            vat = vat.add(new BigDecimal(text((Element) lines.item(i), "item_vat_amount")));
+            gross = gross.add(new BigDecimal(text((Element) lines.item(i), "item_gross_amount")));
+        }
+        if (lines.getLength() == 0) {
+            return result(10, "Invoice " + barcode + " has no lines");
+        }
+        _invoices.put(barcode, new BigDecimal[] {gross, vat});
+        return result(0, "Invoice " + barcode + " inserted");
+    }
+
+    /** Issues a voucher over the invoices named by their barcodes, each inserted before and not in another voucher. */
+    private String createVoucher(Element argRoot) {
+        Voucher voucher = new Voucher();
+        NodeList barcodes = ((Element) argRoot.getElementsByTagName("voucher_info").item(0)).getElementsByTagName("barcode_data");
+        List<String> used = new ArrayList<>();
+        for (int i = 0; i < barcodes.getLength(); i++) {
+            String barcode = barcodes.item(i).getTextContent();
+            BigDecimal[] amounts = _invoices.get(barcode);
+            if (amounts == null) {
+                return result(11, "Invoice " + barcode + " is not inserted or already in a voucher");
+            }
+            used.add(barcode);
+            voucher.gross = voucher.gross.add(amounts[0]);
+            voucher.vat = voucher.vat.add(amounts[1]);
+        }
+        if (used.isEmpty()) {
+            return result(11, "The voucher names no invoice");
+        }
+        used.forEach(_invoices::remove);
+        voucher.invoices = used.size();
+        int number = _nextVoucher.getAndIncrement();
+        voucher.number = String.format("FX%08d", number);
+        voucher.barcode = String.format("9%011d", number);
+        _vouchers.put(voucher.barcode, voucher);
+        return voucherData(voucher, false);
+    }
+
+    /** The voucher's data and its print lines. */
+    private static String voucherData(Voucher argVoucher, boolean argCopy) {
+        StringBuilder xml = new StringBuilder("<taxfree_voucher_data><xml_message_type>taxfree voucher data</xml_message_type>")
+            .append("<version><xml_version>1.0</xml_version></version><voucher_data>")
+            .append("<voucher_number>").append(argVoucher.number).append("</voucher_number>")
+            .append("<barcode_data>").append(argVoucher.barcode).append("</barcode_data>")
+            .append("<number_of_invoices>").append(argVoucher.invoices).append("</number_of_invoices>")
+            .append("<price_incl_vat>").append(argVoucher.gross).append("</price_incl_vat>")
+            .append("<price_excl_vat>").append(argVoucher.gross.subtract(argVoucher.vat)).append("</price_excl_vat>")
+            .append("<vat_eligible_amount>").append(argVoucher.gross).append("</vat_eligible_amount>")
+            .append("<vat_amount>").append(argVoucher.vat).append("</vat_amount>")
+            .append("<admin_fee>0</admin_fee><refund_amount>").append(argVoucher.vat).append("</refund_amount>")
+            .append("</voucher_data><voucher_lines>");
+        String[] lines = {argCopy ? "TAX FREE VOUCHER (COPY)" : "TAX FREE VOUCHER", "VOUCHER " + argVoucher.number,
+            "INVOICES " + argVoucher.invoices, "TOTAL " + argVoucher.gross, "REFUND " + argVoucher.vat};
+        xml.append("<total_number_of_lines>").append(lines.length).append("</total_number_of_lines>");
+        for (String line : lines) {
+            xml.append("<print_line>").append(line).append("</print_line>");
+        }
+        return xml.append("</voucher_lines></taxfree_voucher_data>").toString();
+    }
+
+    /** The answer of a call that gives no voucher: its error code (0 for none) and text. */
+    private static String result(int argError, String argText) {
+        return "<server_client_data><xml_message_type>SC server client data</xml_message_type><version><xml_version>2.0</xml_version></version>"
+            + "<return_value><error>" + argError + "</error><error_text>" + argText + "</error_text></return_value></server_client_data>";
+    }
+
+    private static String text(Element argParent, String argTag) {
+        NodeList nodes = argParent.getElementsByTagName(argTag);
+        return (nodes.getLength() == 0) ? "" : nodes.item(0).getTextContent().trim();
+    }
+}
