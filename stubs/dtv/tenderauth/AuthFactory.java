@@ -30,7 +30,9 @@ public class AuthFactory implements IAuthFactory {
 
     @Override
     public IAuthProcess getAuthProcess(String argMethodCode) {
-        return INSTANCE._processes.computeIfAbsent(argMethodCode, code -> {
+        // One process for each method and communicator: another job of the same run may name another communicator.
+        return INSTANCE._processes.computeIfAbsent(argMethodCode + "|" + HostConfig.get("AuthCommunicator." + argMethodCode), key -> {
+            String code = argMethodCode;
             try {
                 Object process = Class.forName(HostConfig.get("AuthProcess." + code)).getDeclaredConstructor().newInstance();
                 try {
