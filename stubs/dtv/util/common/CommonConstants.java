@@ -13,7 +13,7 @@ public final class CommonConstants {
 
     /** The kinds of register. */
     public enum FormFactor {
-        desktop, handheld, tablet;
+        desktop, handheld, tablet, thin, newdesktop;
     }
 
     /** The folder of temporary files under the host data folder. */

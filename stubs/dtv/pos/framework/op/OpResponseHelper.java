@@ -32,6 +32,12 @@ public class OpResponseHelper {
         return getPromptResponse(argPromptKey, argArgs);
     }
 
+    /** Shows a prompt listing the entries and waits for its answer (the list's options are not kept). */
+    public IOpResponse getListPromptResponse(String argPromptKey, Object[] argEntries, Object argOverrides, boolean argArg1,
+                                             boolean argArg2, boolean argArg3) {
+        return new OpResponse(OpStatus.INCOMPLETE_HALT, argPromptKey, null, null, false);
+    }
+
     /** Shows a form and waits for its action. */
     public IOpResponse getShowFormResponse(String argFormKey, Object argModel, Object argActionGroup, Object... argMore) {
         return new OpResponse(OpStatus.INCOMPLETE_HALT, "FORM " + argFormKey, null, null, false);

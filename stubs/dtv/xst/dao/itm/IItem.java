@@ -24,4 +24,6 @@ public interface IItem extends IDataModel, IHasDataProperty<IItemProperty> {
     String getItemTypeCode();
 
     boolean getSerializedItem();
+
+    String getMerchLevel1Id();
 }

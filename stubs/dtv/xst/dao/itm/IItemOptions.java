@@ -16,5 +16,7 @@ public interface IItemOptions extends IDataModel, IHasDataProperty<IItemOptionsP
 
     String getUnitOfMeasureCode();
 
+    boolean getForceQuantityOfOne();
+
     String getTaxGroupId();
 }

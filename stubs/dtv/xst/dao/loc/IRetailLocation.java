@@ -40,6 +40,8 @@ public interface IRetailLocation extends IDataModel, IHasDataProperty<IRetailLoc
 
     String getCurrencyId();
 
+    String getLocale();
+
     ILegalEntity getLegalEntity();
 
     void setLegalEntity(ILegalEntity argLegalEntity);

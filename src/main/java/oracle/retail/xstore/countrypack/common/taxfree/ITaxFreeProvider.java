@@ -196,6 +196,15 @@ public interface ITaxFreeProvider {
     /** The refund method of a provider code, or null. */
     TaxFreeRefundMethod getRefundMethodFromProviderCode(String argProviderCode);
 
+    /**
+     * The shop's country code as the provider's service reports it (the desk configuration); a provider that reads it
+     * from its own configuration keeps none.
+     *
+     * @param argShopCountryCode the shop's country code
+     */
+    default void setShopCountryCode(String argShopCountryCode) {
+    }
+
     /** Config TaxFreeConfig/<provider>/CustomerCheckRequired (default true): the traveller's identity is checked on a form. */
     default boolean isCustomerCheckRequired() {
         return TaxFreeConfigurationMgr.getProviderBoolean(getProviderConfigurationNode(), "CustomerCheckRequired", true);

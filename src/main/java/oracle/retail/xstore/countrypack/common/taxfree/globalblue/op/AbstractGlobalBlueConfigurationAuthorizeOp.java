@@ -14,6 +14,9 @@ import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.WorkstationParameterMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.op.AbstractTaxFreeAuthorizeOp;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 /**
  * Abstract parent to support configuration updates for Global Blue organization. At designated intervals, the Op will initiate a call to the external system
  * in order to get back configuration data.
@@ -26,6 +29,9 @@ public abstract class AbstractGlobalBlueConfigurationAuthorizeOp extends Abstrac
 	 */
 	@Inject
 	protected WorkstationParameterMgr wpm_;
+
+	/** The logger of the concrete operation. */
+	protected final Logger logger_ = LogManager.getLogger(getClass());
 	
 	/**
 	 * Set only through the ForceUpdate parameter. When true it skips the interval check, but not
@@ -130,6 +136,11 @@ public abstract class AbstractGlobalBlueConfigurationAuthorizeOp extends Abstrac
     	return super.handleSuccess(argResponse);
     }
     
+    @Override
+    protected Logger logger() {
+        return logger_;
+    }
+
     /**
      * If the Void button was pressed, flags a pending tax free provider error so that the error flow is initiated
      */

@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.globalblue.auth.grips_16_06;
 
+import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeMasker;
 import dtv.i18n.IFormattable;
 import dtv.pos.framework.version.VersionHelper;
 import dtv.pos.framework.version.VersionInfo;
@@ -30,9 +31,21 @@ public abstract class AbstractGlobalBlueAuthRequest_16_06 extends AbstractTaxFre
 {
     protected ObjectFactory                objFactory_ = new ObjectFactory();
 
+    /** The shop's country code, sent where the request asks for it (parameter SHOP_COUNTRY_CODE). */
+    protected String                       shopCountryCode_;
+
     protected AbstractGlobalBlueAuthRequest_16_06(AuthRequestType argRequestType, Object[] argObj)
     {
         super(argRequestType, argObj);
+    }
+
+    /**
+     * The rendered form's binary data is cut before the answer is logged.
+     */
+    @Override
+    public void cutLongDataFromLogfileImpl(StringBuilder argResponse, int argMaxLen)
+    {
+        truncateTagContent(argResponse, "BinaryData", argMaxLen);
     }
 
     @Override
@@ -80,9 +93,9 @@ public abstract class AbstractGlobalBlueAuthRequest_16_06 extends AbstractTaxFre
     }
 
     @Override
-    public String[] getSensitiveNodes()
+    public TaxFreeMasker getMasker()
     {
-        return GlobalBlueConstants.MX_MASK_TAGS;
+        return new TaxFreeMasker(GlobalBlueConstants.MX_MASK_TAGS, null);
     }
 
     @Override
@@ -142,7 +155,8 @@ public abstract class AbstractGlobalBlueAuthRequest_16_06 extends AbstractTaxFre
         return shopInfo;
     }
 
-    protected IFormattable getConnectingMessage()
+    @Override
+    public IFormattable getInfoMessage()
     {
         return FF.getTranslatable("_countrypack.taxfree.gb.connecting");
     }
@@ -190,7 +204,7 @@ public abstract class AbstractGlobalBlueAuthRequest_16_06 extends AbstractTaxFre
                     trIdent.setIdentifierLookupValue(lookupData.getPassportCountry() + "+" + lookupData.getPassportNumber());
                 else
                     if (lookupData.getPhoneNumber() != null)
-                        trIdent.setIdentifierLookupValue(lookupData.getPhonePrefix() + lookupData.getPhoneNumber());
+                        trIdent.setIdentifierLookupValue(lookupData.getPhoneNumber());
             return trIdent;
         }
         return null;

@@ -189,7 +189,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
             else
                 tfLine.setUnitQuantity(BigDecimal.ONE);
             // intValue drops any fraction, so a quantity of 2.5 is sent as 2.
-            tfLine.setQuantity(lineItem.getQty().intValue());
+            tfLine.setQuantity(lineItem.getQty());
 
             tfLine.setGrossAmount(lineItem.getGrossAmt());
             tfLine.setNetAmount(lineItem.getNetAmt());
@@ -205,7 +205,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
         }
         trnInfo.setPurchaseItems(purchaseItems);
 
-        Map<String, BigDecimal> trnTenderList = wrappedTrans.getTenderAmounts(false);
+        Map<String, BigDecimal> trnTenderList = wrappedTrans.getTenderAmounts(null);
         for (String tenderCategoryName : trnTenderList.keySet())
         {
             // Any tender category not matched below is reported as "Other".
@@ -234,8 +234,8 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
 
         ArrayList<String> payments = new ArrayList<>();
 
-        if (taxFreeData_ != null)
-            request.setServiceID(taxFreeData_.getServiceId());
+        if ((taxFreeData_ != null) && (taxFreeData_.getServiceId() != null))
+            request.setServiceID(Integer.parseInt(taxFreeData_.getServiceId()));
 
         request.setShopInfo(getClientIdentification(true));
 
@@ -307,7 +307,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
         // before calling.
         ITaxFreeRefundMethodData refundData = taxFreeData_.getRefundData();
 
-        if (TaxFreeRefundMethod.CREDIT_CARD.equals(refundMethod_) && (refundData.getCardToken() != null))
+        if (TaxFreeRefundMethod.CREDIT_CARD.equals(refundMethod_) && (taxFreeData_.getCardMetadata() != null) && (taxFreeData_.getCardMetadata().getToken() != null))
         {
             RefundTargetRequestType result = objFactory_.createRefundTargetRequestType();
 
@@ -316,7 +316,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
             CreditCardRequestType creditcardInfo = objFactory_.createCreditCardRequestType();
 
             PaymentReferenceMetadataType cardMetadata = objFactory_.createPaymentReferenceMetadataType();
-            cardMetadata.setPaymentReferenceNumber(refundData.getCardToken());
+            cardMetadata.setPaymentReferenceNumber(taxFreeData_.getCardMetadata().getToken());
             cardMetadata.setProviderName("GlobalBlue");
 
             creditcardInfo.setPaymentReferenceMetadata(cardMetadata);
@@ -357,7 +357,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
             traveller.setDateOfBirth(getServiceDate(customerData.getBirthDate(), true));
 
             AddressRequestType add = objFactory_.createAddressRequestType();
-            add.setCountryCode(customerData.getCountryCode());
+            add.setCountryCode(customerData.getCountryResidence().getIso3Code());
             add.setState(getStringMaxLen(customerData.getState(), MAX_ADR_SHORT_LEN));
             add.setPostalCode(customerData.getPostalCode());
             add.setTown(getStringMaxLen(customerData.getCity(), MAX_ADR_SHORT_LEN));
@@ -368,16 +368,16 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
             // The passport element is always attached, even when both number and country code are
             // null.
             PassportRequestType passport = objFactory_.createPassportRequestType();
-            if (customerData.getPassportNumber() != null)
-                passport.setPassportNumber(customerData.getPassportNumber());
-            if (customerData.getPassportCountryCode() != null)
-                passport.setPassportCountryCode(customerData.getPassportCountryCode());
+            if (customerData.getIdentityDocumentNumber() != null)
+                passport.setPassportNumber(customerData.getIdentityDocumentNumber());
+            if (customerData.getCountryDocument() != null)
+                passport.setPassportCountryCode(customerData.getCountryDocument().getIso3Code());
             traveller.setPassport(passport);
 
             TravelDetailsRequestType trDtl = objFactory_.createTravelDetailsRequestType();
             trDtl.setArrivalDate(getServiceDate(customerData.getArrivalDate(), true));
             trDtl.setDepartureDate(getServiceDate(customerData.getDepartureDate(), true));
-            trDtl.setFinalDestinationCountryCode(customerData.getFinalDestination());
+            trDtl.setFinalDestinationCountryCode(customerData.getFinalDestination().getIso3Code());
             traveller.setTravelDetails(trDtl);
         }
         else

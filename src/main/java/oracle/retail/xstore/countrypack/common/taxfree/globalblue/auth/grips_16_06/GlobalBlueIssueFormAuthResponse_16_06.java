@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.globalblue.auth.grips_16_06;
 
+import oracle.retail.xstore.countrypack.common.taxfree.globalblue.GlobalBlueConstants;
 import dtv.tenderauth.IAuthRequest;
 
 import java.math.BigDecimal;
@@ -29,7 +30,8 @@ public class GlobalBlueIssueFormAuthResponse_16_06 extends
         if (responseMsg_ != null)
         {
             RenderedChequeType answer = responseMsg_.getRenderedTFSFormRes();
-            return new TaxFreeRawDocument(answer.getMimetype(), answer.getBinaryData().getValue());
+            return new TaxFreeRawDocument(GlobalBlueConstants.MIME_TYPES, answer.getMimetype(), answer.getBinaryData().getEncoding(),
+                    answer.getBinaryData().getValue());
         }
         else
             return null;
@@ -77,4 +79,25 @@ public class GlobalBlueIssueFormAuthResponse_16_06 extends
             return null;
     }
 
+
+    /**
+     * The rendered form carries neither the refund method nor the traveller's name.
+     */
+    @Override
+    public String getRefundType()
+    {
+        return null;
+    }
+
+    @Override
+    public String getTravellerFirstName()
+    {
+        return null;
+    }
+
+    @Override
+    public String getTravellerLastName()
+    {
+        return null;
+    }
 }

@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.globalblue.auth.grips_16_06;
 
+import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeHelper;
 import dtv.servicex.impl.ServiceUtils;
 import dtv.tenderauth.IAuthRequest;
 
@@ -29,7 +30,7 @@ public class GlobalBlueTravellerAuthResponse_16_06 extends AbstractGlobalBlueAut
 
     /** Pull some data from the provider-specific response class and map it into a default object. */
     @Override
-    public ITaxFreeCustomerData getProviderCrmCustomerData()
+    public ITaxFreeCustomerData getProviderCrmCustomerData(int argRetailLocationId, int argWorkstationId, TaxFreeHelper argHelper)
     {
         // Returns null when no response message was parsed. Otherwise it returns a new
         // TaxFreeCustomerData filled from the traveller section.
@@ -43,7 +44,7 @@ public class GlobalBlueTravellerAuthResponse_16_06 extends AbstractGlobalBlueAut
             // present, and its fields stay unset otherwise.
             if(addResp != null)
             {
-                crmData.setCountryCode(addResp.getCountryCode());
+                crmData.setCountryResidence(addResp.getCountryCode(), argRetailLocationId, argWorkstationId, argHelper);
                 crmData.setPostalCode(addResp.getPostalCode());
                 crmData.setState(addResp.getState());
                 crmData.setStreet(addResp.getStreet());
@@ -65,8 +66,8 @@ public class GlobalBlueTravellerAuthResponse_16_06 extends AbstractGlobalBlueAut
             PassportResponseType passResp = answer.getPassport();
             if(passResp != null)
             {
-                crmData.setPassportCountryCode(passResp.getPassportCountryCode());
-                crmData.setPassportNumber(passResp.getPassportNumber());
+                crmData.setCountryDocument(passResp.getPassportCountryCode(), argRetailLocationId, argWorkstationId, argHelper);
+                crmData.setIdentityDocumentNumber(passResp.getPassportNumber());
             }
 
             TravelDetailsResponseType detResp = answer.getTravelDetails();
@@ -75,7 +76,7 @@ public class GlobalBlueTravellerAuthResponse_16_06 extends AbstractGlobalBlueAut
                 crmData.setArrivalDate(ServiceUtils.toJavaDate(detResp.getArrivalDate()));
                 crmData.setDepartureDate(ServiceUtils.toJavaDate(detResp.getDepartureDate()));
                 // The final destination is carried as a country code.
-                crmData.setFinalDestination(detResp.getFinalDestinationCountryCode());
+                crmData.setFinalDestination(detResp.getFinalDestinationCountryCode(), argRetailLocationId, argWorkstationId, argHelper);
             }
 
             return crmData;
