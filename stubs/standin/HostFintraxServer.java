@@ -173,8 +173,9 @@ public class HostFintraxServer implements Closeable {
             .append("<vat_amount>").append(argVoucher.vat).append("</vat_amount>")
             .append("<admin_fee>0</admin_fee><refund_amount>").append(argVoucher.vat).append("</refund_amount>")
             .append("</voucher_data><voucher_lines>");
-        String[] lines = {argCopy ? "TAX FREE VOUCHER (COPY)" : "TAX FREE VOUCHER", "VOUCHER " + argVoucher.number,
-            "INVOICES " + argVoucher.invoices, "TOTAL " + argVoucher.gross, "REFUND " + argVoucher.vat};
+        // each print line a two-digit layout code (10 large bold centred, 05 plain, 06 bold, 11 barcode) and its text
+        String[] lines = {"10" + (argCopy ? "TAX FREE VOUCHER (COPY)" : "TAX FREE VOUCHER"), "05VOUCHER " + argVoucher.number,
+            "05INVOICES " + argVoucher.invoices, "05TOTAL " + argVoucher.gross, "06REFUND " + argVoucher.vat, "11" + argVoucher.barcode};
         xml.append("<total_number_of_lines>").append(lines.length).append("</total_number_of_lines>");
         for (String line : lines) {
             xml.append("<print_line>").append(line).append("</print_line>");

@@ -31,7 +31,7 @@ class FintraxIssueVoidJobTest {
         assertTrue(out.contains("<error_text>Invoice 10120261217155 inserted</error_text>"), out);
         assertTrue(out.contains("INVOICE_TYPE=TAXFREE") && out.contains("EXT_INVOICE_ID=FX00000001, ")
             && out.contains("REFUND_AMT=26.000000"), out);
-        assertTrue(out.contains("<print_line>TAX FREE VOUCHER (COPY)</print_line>"), out);
+        assertTrue(out.contains("<print_line>10TAX FREE VOUCHER (COPY)</print_line>"), out);
         assertTrue(out.contains("Voucher FX00000001 voided") && out.contains("VOID_FLAG=true"), out);
         assertTrue(out.contains("No TaxFree invoice to reissue/reprint found"), out);
         int refused = out.indexOf("<error>20</error>");
