@@ -31,7 +31,7 @@ import com.sun.net.httpserver.HttpServer;
  * {@code HostList.PLANET}, the Fintrax provider's processor) at itself. Each call is a form post to
  * {@code /fintrax/<operation>} whose one field holds the message; the answer is the message XML as the text of a
  * {@code string} element. Its vouchers are numbered from config {@code Fintrax.FirstVoucher} (1 by default). A
- * terminal without a merchant id is refused. Everything it receives and answers is printed.
+ * terminal without a merchant id is refused. A card's country comes from config {@code Fintrax.CardCountries}. Everything it receives and answers is printed.
  */
 public class HostFintraxServer implements Closeable {
     private final HttpServer _server;
@@ -98,6 +98,8 @@ public class HostFintraxServer implements Closeable {
                 return insertInvoice(root);
             case "CreateVoucher":
                 return createVoucher(root);
+            case "PerformBRTSearch":
+                return brtSearch(text(root, "card_number"), text(root, "merchant_country_code"));
             case "VoidVoucher":
                 Voucher voided = _vouchers.remove(text(root, "voucher_barcode"));
                 return (voided == null) ? result(12, "Voucher " + text(root, "voucher_barcode") + " is not issued or already void")
@@ -158,6 +160,27 @@ public class HostFintraxServer implements Closeable {
         voucher.barcode = String.format("9%011d", number);
         _vouchers.put(voucher.barcode, voucher);
         return voucherData(voucher, false);
+    }
+
+    /**
+     * The country that issued a card, from the first digits of its number (config {@code Fintrax.CardCountries}:
+     * prefix:numeric country code:name, comma-separated); a card of another country than the merchant's is eligible.
+     */
+    private static String brtSearch(String argCardNumber, String argMerchantCountry) {
+        String country = "0";
+        String name = "Unknown";
+        for (String entry : HostConfig.get("Fintrax.CardCountries", "").split(",")) {
+            String[] parts = entry.split(":");
+            if (parts.length == 3 && argCardNumber.startsWith(parts[0])) {
+                country = parts[1];
+                name = parts[2];
+            }
+        }
+        boolean eligible = !"0".equals(country) && !country.equals(argMerchantCountry);
+        return "<BRTSearchResponse><xml_message_type>SC Perform BRT Search</xml_message_type><version><xml_version>1.0</xml_version></version>"
+            + "<card_country_code>" + country + "</card_country_code><country_eligible>" + eligible + "</country_eligible><vat_refund_eligible>"
+            + eligible + "</vat_refund_eligible><immediate_vat_refund_eligible>false</immediate_vat_refund_eligible><card_country_name><default>"
+            + name + "</default></card_country_name></BRTSearchResponse>";
     }
 
     /** The voucher's data and its print lines. */

@@ -261,7 +261,13 @@ public final class Start {
             setFields(record, argStep.path("fields"));
             for (Iterator<Map.Entry<String, JsonNode>> it = argStep.path("properties").fields(); it.hasNext();) {
                 Map.Entry<String, JsonNode> prop = it.next();
-                ((IHasDataProperty<?>)record).setStringProperty(prop.getKey(), prop.getValue().asText());
+                if (prop.getValue().isNumber()) {
+                    // a number is a decimal property (an amount)
+                    ((IHasDataProperty<?>)record).setDecimalProperty(prop.getKey(), prop.getValue().decimalValue());
+                }
+                else {
+                    ((IHasDataProperty<?>)record).setStringProperty(prop.getKey(), prop.getValue().asText());
+                }
             }
             _records.put(argStep.get("as").asText(), record);
         }
