@@ -31,7 +31,8 @@ import com.sun.net.httpserver.HttpServer;
  * {@code HostList.PLANET}, the Fintrax provider's processor) at itself. Each call is a form post to
  * {@code /fintrax/<operation>} whose one field holds the message; the answer is the message XML as the text of a
  * {@code string} element. Its vouchers are numbered from config {@code Fintrax.FirstVoucher} (1 by default). A
- * terminal without a merchant id is refused. A card's country comes from config {@code Fintrax.CardCountries}. Everything it receives and answers is printed.
+ * terminal without a merchant id is refused. A card's country comes from config
+ * {@code Fintrax.CardCountries}, the travellers it knows from {@code Fintrax.Customers}. Everything it receives and answers is printed.
  */
 public class HostFintraxServer implements Closeable {
     private final HttpServer _server;
@@ -98,6 +99,8 @@ public class HostFintraxServer implements Closeable {
                 return insertInvoice(root);
             case "CreateVoucher":
                 return createVoucher(root);
+            case "SearchCustomer":
+                return searchCustomer(text(root, "premier_pass_id"), text(root, "passport_number"));
             case "PerformBRTSearch":
                 return brtSearch(text(root, "card_number"), text(root, "merchant_country_code"));
             case "VoidVoucher":
@@ -181,6 +184,24 @@ public class HostFintraxServer implements Closeable {
             + "<card_country_code>" + country + "</card_country_code><country_eligible>" + eligible + "</country_eligible><vat_refund_eligible>"
             + eligible + "</vat_refund_eligible><immediate_vat_refund_eligible>false</immediate_vat_refund_eligible><card_country_name><default>"
             + name + "</default></card_country_name></BRTSearchResponse>";
+    }
+
+    /**
+     * The traveller registered with the service under that card (premier pass) or passport number (config
+     * {@code Fintrax.Customers}: card:passport:first name:last name:numeric country, comma-separated).
+     */
+    private static String searchCustomer(String argCard, String argPassport) {
+        for (String entry : HostConfig.get("Fintrax.Customers", "").split(",")) {
+            String[] parts = entry.split(":");
+            if (parts.length == 5 && ((!argCard.isEmpty() && parts[0].equals(argCard)) || (!argPassport.isEmpty() && parts[1].equals(argPassport)))) {
+                return "<cs_sc_customer_details><xml_message_type>CS SC Customer Details</xml_message_type><customer_data><customer_name>"
+                    + "<customer_first_name>" + parts[2] + "</customer_first_name><customer_last_name>" + parts[3] + "</customer_last_name>"
+                    + "</customer_name><premier_pass_id>" + parts[0] + "</premier_pass_id><passport_number>" + parts[1] + "</passport_number>"
+                    + "<iso_country_of_origin>" + parts[4] + "</iso_country_of_origin><nationality>" + parts[4] + "</nationality>"
+                    + "<tourist_document>PASSPORT</tourist_document></customer_data></cs_sc_customer_details>";
+            }
+        }
+        return result(30, "No traveller with card " + argCard + " or passport " + argPassport);
     }
 
     /** The voucher's data and its print lines. */
