@@ -101,6 +101,8 @@ public class HostFintraxServer implements Closeable {
                 return createVoucher(root);
             case "SearchCustomer":
                 return searchCustomer(text(root, "premier_pass_id"), text(root, "passport_number"));
+            case "GetRefundAmount":
+                return refundAmount(root);
             case "PerformBRTSearch":
                 return brtSearch(text(root, "card_number"), text(root, "merchant_country_code"));
             case "VoidVoucher":
@@ -202,6 +204,21 @@ public class HostFintraxServer implements Closeable {
             }
         }
         return result(30, "No traveller with card " + argCard + " or passport " + argPassport);
+    }
+
+    /** The refund of the VAT items sent (the sum of their VAT), in cents. */
+    private static String refundAmount(Element argRoot) {
+        NodeList items = argRoot.getElementsByTagName("vat_item");
+        if (items.getLength() == 0) {
+            return result(40, "No VAT item to refund");
+        }
+        BigDecimal vat = BigDecimal.ZERO;
+        for (int i = 0; i < items.getLength(); i++) {
+            vat = vat.add(new BigDecimal(text((Element) items.item(i), "vat_vat_amount")));
+        }
+        return "<ServerRefundAmountData><xml_message_type>SC server refund amount data</xml_message_type><refund_data><refund_amount>"
+            + vat.movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP) + "</refund_amount><vatoff_service_fee>0</vatoff_service_fee>"
+            + "</refund_data></ServerRefundAmountData>";
     }
 
     /** The voucher's data and its print lines. */
