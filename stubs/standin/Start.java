@@ -623,7 +623,8 @@ public final class Start {
     /** A host key (ValueKeys, TransactionScopeKeys), else one of the country pack's own (CountryValueKeys). */
     @SuppressWarnings("unchecked")
     private static ValueKey<Object> valueKey(String argName) throws ReflectiveOperationException {
-        for (Class<?> keys : new Class<?>[] {dtv.pos.common.ValueKeys.class, dtv.pos.common.TransactionScopeKeys.class}) {
+        for (Class<?> keys : new Class<?>[] {dtv.pos.common.ValueKeys.class, dtv.pos.common.TransactionScopeKeys.class,
+            oracle.retail.xstore.countrypack.common.taxfree.TaxFreeCountryValueKeys.class}) {
             if (Arrays.stream(keys.getFields()).anyMatch(f -> f.getName().equals(argName))) {
                 return (ValueKey<Object>)keys.getField(argName).get(null);
             }
