@@ -1,6 +1,6 @@
 // Stand-in for an outside service: the Global Blue GRIPS MX tax-free service (XML messages over a socket) on
 // 127.0.0.1. It checks the sender's account, answers the status, desk configuration, countries, blocked countries and
-// card ranges from its own settings, and voids only forms it knows as issued.
+// card ranges from its own settings, and reissues and voids only forms it knows as issued.
 package standin;
 
 import java.io.ByteArrayInputStream;
@@ -14,7 +14,6 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.OffsetDateTime;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -28,7 +27,7 @@ import org.w3c.dom.NodeList;
  * {@code GripsMXResponse} of the same operation. Its settings: {@code Grips.UserName} (the account it takes, default
  * {@code GRIPS}), {@code Grips.ShopCountryCode} (620), {@code Grips.MinimumAmount} (75.01), {@code Grips.Countries}
  * (code:name:phone prefix:passport code, comma-separated), {@code Grips.BlockedCountries} (codes),
- * {@code Grips.CardRanges} (from-to, comma-separated) and {@code Grips.IssuedForms} (form numbers). Everything it
+ * {@code Grips.CardRanges} (from-to, comma-separated) and {@code Grips.IssuedForms} (form number=refund, comma-separated). Everything it
  * receives and answers is printed.
  */
 public class HostGripsServer implements Closeable {
@@ -36,13 +35,13 @@ public class HostGripsServer implements Closeable {
 
     private final ServerSocket _server;
     private final Thread _acceptor;
-    /** The forms issued and not voided. */
-    private final Set<String> _issued = ConcurrentHashMap.newKeySet();
+    /** The refund of each form issued and not voided, by form number. */
+    private final Map<String, String> _issued = new ConcurrentHashMap<>();
 
     public HostGripsServer() throws IOException {
         for (String form : HostConfig.get("Grips.IssuedForms", "").split(",")) {
-            if (!form.isBlank()) {
-                _issued.add(form.trim());
+            if (form.contains("=")) {
+                _issued.put(form.substring(0, form.indexOf('=')).trim(), form.substring(form.indexOf('=') + 1).trim());
             }
         }
         _server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
@@ -140,8 +139,19 @@ public class HostGripsServer implements Closeable {
                     return response(operation, ranges.append("</Ranges></CondensedTredTableRes>").toString());
                 case "VoidCheque":
                     String form = text(root, "NumericDocIdentifier");
-                    return _issued.remove(form) ? response(operation, "<VoidTFSFormRes><NumericDocIdentifier>" + form + "</NumericDocIdentifier></VoidTFSFormRes>")
+                    return (_issued.remove(form) != null) ? response(operation, "<VoidTFSFormRes><NumericDocIdentifier>" + form + "</NumericDocIdentifier></VoidTFSFormRes>")
                         : response(operation, error(404, "Form " + form + " is not issued or already void"));
+                case "ReissueRenderedCheque":
+                    String reissued = text(root, "NumericDocIdentifier");
+                    String refund = _issued.get(reissued);
+                    if (refund == null) {
+                        return response(operation, error(404, "Form " + reissued + " is not issued or void"));
+                    }
+                    String copy = "TAX FREE FORM " + reissued + " (COPY)\nTOTAL " + text(root, "TotalGrossAmount") + "\nREFUND " + refund;
+                    return response(operation, "<RenderedTFSFormRes mimetype=\"text/plain\"><BinaryData><Value>"
+                        + java.util.Base64.getEncoder().encodeToString(copy.getBytes(StandardCharsets.UTF_8)) + "</Value><Encoding>UTF-8</Encoding>"
+                        + "</BinaryData><NumericDocIdentifier>" + reissued + "</NumericDocIdentifier><TotalGrossAmount>" + text(root, "TotalGrossAmount")
+                        + "</TotalGrossAmount><TotalRefundAmount>" + refund + "</TotalRefundAmount></RenderedTFSFormRes>");
                 default:
                     return response(operation, error(400, "Operation " + operation + " is not offered"));
             }
