@@ -19,7 +19,7 @@ class NfeMaintenanceEditJobTest {
         String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b4-nfe-edit.json"))));
         assertTrue(out.contains("prompt VALIDATION_ERROR_MESSAGE[_countrypack.br.nfe.maintenance.edit.items.invalid.disc]"), out);
         assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE_ITEM: [^\\n]*QUEUE_SEQ=2, SEQUENCE=2, [^\\n]*QUANTITY=2.000000, [^\\n]*"
-            + "EXTENDED_AMOUNT=160.000000, [^\\n]*DISCOUNT_AMOUNT=10.000000, [^\\n]*ICMS_AMOUNT=9.600000, ICMS_RATE=12.000000.*"), out);
+            + "EXTENDED_AMOUNT=160.000000, [^\\n]*DISCOUNT_AMOUNT=10.000000, [^\\n]*ICMS_CST=020, [^\\n]*ICMS_AMOUNT=9.600000, ICMS_RATE=12.000000.*"), out);
         assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*QUEUE_SEQ=2, [^\\n]*ICMS_AMOUNT=18.600000.*"), out);
         // the note's discount edited (its total follows) and its complementary information typed on two lines
         assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*DISCOUNT_AMOUNT=12.500000, [^\\n]*TOTAL_AMOUNT=117.500000, "

@@ -20,5 +20,8 @@ class BrRetailTransactionListModelJobTest {
         assertTrue(out.contains("  BrRetailTransactionListModel\n    NfeCfop = \n    NfeModel = _countrypack.br.saletype.nfce\n    NfeNatop = \n"), out);
         assertTrue(out.contains("  BrRetailTransactionListModel\n    NfeCfop = 5102\n    NfeModel = _countrypack.br.saletype.nfe\n"
             + "    NfeNatop = Venda de mercadoria\n"), out);
+        // the NF-e's complementary information typed during the sale (EditSaleNfeInfCplOp): on the transaction and the queue
+        assertTrue(out.contains("propertyCode=BR::INF_CPL, type=STRING, stringValue=Entrega amanha")
+            && out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*INF_CPL=Entrega amanha, .*"), out);
     }
 }
