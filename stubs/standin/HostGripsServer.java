@@ -1,6 +1,7 @@
 // Stand-in for an outside service: the Global Blue GRIPS MX tax-free service (XML messages over a socket) on
 // 127.0.0.1. It checks the sender's account, answers the status, desk configuration, countries, blocked countries and
-// card ranges from its own settings, and reissues and voids only forms it knows as issued.
+// card ranges from its own settings, issues forms with the refund computed from the VAT of the items sent, and
+// reissues and voids only forms it knows as issued.
 package standin;
 
 import java.io.ByteArrayInputStream;
@@ -8,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -22,8 +24,8 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * Started by a job's {@code servers} key: it points the host list of auth method {@code GLOBAL_BLUE} (config
- * {@code HostList.GLOBAL_BLUE}) at itself. A request is a {@code GripsMXRequest} document, the answer a
+ * Started by a job's {@code servers} key: it points the host lists of auth methods {@code GLOBAL_BLUE} and
+ * {@code GLOBAL_BLUE_WS} (the issue op's; config {@code HostList.<method>}) at itself. A request is a {@code GripsMXRequest} document, the answer a
  * {@code GripsMXResponse} of the same operation. Its settings: {@code Grips.UserName} (the account it takes, default
  * {@code GRIPS}), {@code Grips.ShopCountryCode} (620), {@code Grips.MinimumAmount} (75.01), {@code Grips.Countries}
  * (code:name:phone prefix:passport code, comma-separated), {@code Grips.BlockedCountries} (codes),
@@ -35,6 +37,8 @@ public class HostGripsServer implements Closeable {
 
     private final ServerSocket _server;
     private final Thread _acceptor;
+    private final java.util.concurrent.atomic.AtomicInteger _nextForm = new java.util.concurrent.atomic.AtomicInteger(
+        Integer.parseInt(HostConfig.get("Grips.FirstForm", "1")));
     /** The refund of each form issued and not voided, by form number. */
     private final Map<String, String> _issued = new ConcurrentHashMap<>();
 
@@ -49,6 +53,7 @@ public class HostGripsServer implements Closeable {
         _acceptor.setDaemon(true);
         _acceptor.start();
         HostConfig.set("HostList.GLOBAL_BLUE", "127.0.0.1:" + _server.getLocalPort());
+        HostConfig.set("HostList.GLOBAL_BLUE_WS", "127.0.0.1:" + _server.getLocalPort());
     }
 
     @Override
@@ -141,6 +146,8 @@ public class HostGripsServer implements Closeable {
                     String form = text(root, "NumericDocIdentifier");
                     return (_issued.remove(form) != null) ? response(operation, "<VoidTFSFormRes><NumericDocIdentifier>" + form + "</NumericDocIdentifier></VoidTFSFormRes>")
                         : response(operation, error(404, "Form " + form + " is not issued or already void"));
+                case "IssueRenderedCheque":
+                    return issue(operation, root);
                 case "ReissueRenderedCheque":
                     String reissued = text(root, "NumericDocIdentifier");
                     String refund = _issued.get(reissued);
@@ -159,6 +166,27 @@ public class HostGripsServer implements Closeable {
         catch (Exception ex) {
             return response(operation, error(400, "Message not understood: " + ex));
         }
+    }
+
+    /** A form over the receipts sent, its refund the VAT of their items, numbered from config Grips.FirstForm (1). */
+    private String issue(String argOperation, Element argRoot) {
+        NodeList items = argRoot.getElementsByTagName("PurchaseItem");
+        BigDecimal gross = BigDecimal.ZERO;
+        BigDecimal vat = BigDecimal.ZERO;
+        for (int i = 0; i < items.getLength(); i++) {
+            gross = gross.add(new BigDecimal(text((Element) items.item(i), "GrossAmount")));
+            vat = vat.add(new BigDecimal(text((Element) items.item(i), "VATAmount")));
+        }
+        if (items.getLength() == 0) {
+            return response(argOperation, error(422, "The form holds no purchase item"));
+        }
+        String form = String.format("GB%08d", _nextForm.getAndIncrement());
+        _issued.put(form, vat.toPlainString());
+        String text = "TAX FREE FORM " + form + "\nSHOP INVOICE " + text(argRoot, "ShopInvoiceNumber") + "\nTOTAL " + gross + "\nREFUND " + vat;
+        return response(argOperation, "<RenderedTFSFormRes mimetype=\"text/plain\"><BinaryData><Value>"
+            + java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)) + "</Value><Encoding>UTF-8</Encoding></BinaryData>"
+            + "<NumericDocIdentifier>" + form + "</NumericDocIdentifier><TotalGrossAmount>" + gross + "</TotalGrossAmount><TotalRefundAmount>"
+            + vat + "</TotalRefundAmount><ShopInvoiceNumber>" + text(argRoot, "ShopInvoiceNumber") + "</ShopInvoiceNumber></RenderedTFSFormRes>");
     }
 
     private static String response(String argOperation, String argContent) {

@@ -80,6 +80,8 @@ public class AuthFactory implements IAuthFactory {
             if (request instanceof dtv.tenderauth.impl.AbstractAuthRequest) {
                 ((dtv.tenderauth.impl.AbstractAuthRequest) request).setUp(argType, HostList.forAuthMethod(argMethodCode));
             }
+            // the host's container fills the request's @Inject members
+            dtv.util.temp.InjectionHammer.forceAtInjectProcessing(request);
             return request;
         }
         catch (ReflectiveOperationException ex) {

@@ -70,7 +70,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
 
     protected List<ITaxFreeRetailTransactionWrapper> transactions_;
 
-    protected long invoiceNumber_;
+    protected String invoiceNumber_;
 
     protected TaxFreeRefundMethod refundMethod_;
 
@@ -116,10 +116,10 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
         }
         else if ("TAXFREE_INVOICE_NUMBER".equals(argName))
         {
-            // If this is never set, the invoice number stays 0 and is sent as "0".
-            if (argValue instanceof Long)
+            // If this is never set, no invoice number is sent.
+            if (argValue instanceof String)
             {
-                invoiceNumber_ = (Long) argValue;
+                invoiceNumber_ = (String) argValue;
                 return;
             }
         }
@@ -239,7 +239,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
 
         request.setShopInfo(getClientIdentification(true));
 
-        request.setShopInvoiceNumber(Long.toString(invoiceNumber_));
+        request.setShopInvoiceNumber(invoiceNumber_);
 
         // A null refund method also reaches here, because only STANDARD is excluded.
         // getRefundMethod then returns null and the refund target is left unset.
