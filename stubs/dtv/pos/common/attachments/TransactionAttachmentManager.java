@@ -48,20 +48,30 @@ public class TransactionAttachmentManager {
         bag.persist();
     }
 
-    /** The transaction's documents of that type (none or one); argPmType, the data source, doesn't change the answer here. */
+    /**
+     * The transaction's documents of that type (none or one), of every type for a null type; argPmType, the data source,
+     * doesn't change the answer here.
+     */
     public TransactionAttachmentData[] getAttachments(PosTransactionId argTransId, String argAttachmentType, String argPmType) {
-        ITransactionAttachment attachment = getAttachment(argTransId, argAttachmentType);
-        if (attachment == null) {
-            return new TransactionAttachmentData[0];
+        java.util.List<TransactionAttachmentData> found = new java.util.ArrayList<>();
+        for (ITransactionAttachment attachment : DataFactory.getHostObjects(ITransactionAttachment.class)) {
+            if ((argAttachmentType == null || argAttachmentType.equals(attachment.getAttachmentType()))
+                && attachmentId(argTransId, attachment.getAttachmentType()).equals(attachment.getObjectId())) {
+                TransactionAttachmentData data = new TransactionAttachmentData();
+                data.setAttachmentType(attachment.getAttachmentType());
+                data.setAttachmentBytes(attachment.getAttachmentData());
+                found.add(data);
+            }
         }
-        TransactionAttachmentData data = new TransactionAttachmentData();
-        data.setAttachmentType(attachment.getAttachmentType());
-        data.setAttachmentBytes(attachment.getAttachmentData());
-        return new TransactionAttachmentData[] {data};
+        return found.toArray(new TransactionAttachmentData[0]);
     }
 
     /** The transaction's attachment of that type, null for none. */
     public ITransactionAttachment getAttachment(PosTransactionId argTransId, String argAttachmentType) {
+        return DataFactory.getObjectByIdNoThrow(attachmentId(argTransId, argAttachmentType));
+    }
+
+    private static TransactionAttachmentId attachmentId(PosTransactionId argTransId, String argAttachmentType) {
         TransactionAttachmentId id = new TransactionAttachmentId();
         id.setOrganizationId(argTransId.getOrganizationId());
         id.setRetailLocationId(argTransId.getRetailLocationId());
@@ -69,6 +79,6 @@ public class TransactionAttachmentManager {
         id.setWorkstationId(argTransId.getWorkstationId());
         id.setTransactionSequence(argTransId.getTransactionSequence());
         id.setAttachmentType(argAttachmentType);
-        return DataFactory.getObjectByIdNoThrow(id);
+        return id;
     }
 }

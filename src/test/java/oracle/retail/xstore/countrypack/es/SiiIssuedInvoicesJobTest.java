@@ -22,6 +22,23 @@ class SiiIssuedInvoicesJobTest {
         assertTrue(out.contains("SII received FS-000041 total 30.50: Correcto"), out);
         assertTrue(out.contains("SII received F-000007 total 605.00: Incorrecto 1104"), out);
         assertTrue(out.contains("SII answered ParcialmenteCorrecto for 2 invoices"), out);
+        assertTrue(out.contains("prompt COUNTRYPACK.ES.TAX_EXPORT_COMPLETE[2, 1, 0, 1]"), out);
+        assertTrue(out.contains("event logged: Transactions rejected from SII"), out);
+        assertTrue(out.contains("propertyCode=ES_SII_TAX_EXPORT_COMPLETE, type=BOOLEAN, booleanValue=true"), out);
+    }
+
+    @Test
+    void nothingToSendAndUnreachableServiceAreTold() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/e4-sii-issued-invoices.json"));
+        job.putArray("seed");
+        String out = Start.run(job);
+        assertTrue(out.matches("(?s).*NoResponseRunCondition\"}\n  shouldRun: false\n.*NothingToExportRunCondition\"}\n  shouldRun: true\n.*"), out);
+        job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/e4-sii-issued-invoices.json"));
+        job.putArray("servers");
+        ((ObjectNode) job.get("config")).put("Service.SII.WsdlLocation", "http://127.0.0.1:9/sii?wsdl");
+        out = Start.run(job);
+        assertTrue(out.matches("(?s).*NoResponseRunCondition\"}\n  shouldRun: true\n.*NothingToExportRunCondition\"}\n  shouldRun: false\n.*"), out);
+        assertFalse(out.contains("SII received"), out);
     }
 
     @Test

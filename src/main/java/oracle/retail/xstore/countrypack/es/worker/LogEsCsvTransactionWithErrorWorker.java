@@ -15,7 +15,7 @@ import javax.inject.Inject;
  */
 public class LogEsCsvTransactionWithErrorWorker extends AbstractSimpleLogEventWorker {
 
-    private static final String CSV_FILE = "CSV";
+    private static final String CSV_FILE = "ES_REJECTED_TRANS";
 
     @Inject
     private TransactionScope _transactionScope;
