@@ -272,7 +272,10 @@ public final class Start {
             _records.put(argStep.get("as").asText(), record);
         }
         else if (argStep.has("persist")) {
-            IDataModel record = (IDataModel)_records.get(argStep.get("persist").asText());
+            // "transaction": the transaction in scope where no record has that name, as the host stores it at its end.
+            String name = argStep.get("persist").asText();
+            IDataModel record = (IDataModel)(_records.containsKey(name) || !name.equals("transaction") ? _records.get(name)
+                : _spring.getBean(XstoreTransactionScope.class).getTransaction());
             if (argStep.has("dataSource")) {
                 DataFactory.keepInDataSource(record, argStep.get("dataSource").asText());
             }
@@ -473,6 +476,9 @@ public final class Start {
             else if (step instanceof dtv.pos.framework.ui.listview.DefaultCellDataHandler) {
                 _out.println("  cell: " + ((dtv.pos.framework.ui.listview.DefaultCellDataHandler)step)
                     .buildCellColumn(new dtv.pos.framework.ui.listview.config.ListViewColumnConfig(), docSource(argStep), null, null));
+            }
+            else if (step instanceof dtv.pos.framework.ui.listview.AbstractListViewRule) {
+                _out.println("  list view rule: " + ((dtv.pos.framework.ui.listview.AbstractListViewRule)step).checkListViewRule(docSource(argStep)));
             }
             else if (step instanceof Operation) {
                 runOp((Operation)step);

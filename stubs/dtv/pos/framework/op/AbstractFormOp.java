@@ -34,6 +34,8 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
     }
 
     private boolean _creatingModel;
+    /** The model was made when first asked for, before the form was first shown. */
+    private boolean _modelUnshown;
 
     /** The form's model, made when first asked for (null while it is being made). */
     protected M getModel() {
@@ -41,6 +43,7 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
             _creatingModel = true;
             try {
                 _model = createModel();
+                _modelUnshown = true;
             }
             finally {
                 _creatingModel = false;
@@ -72,9 +75,10 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
 
     /** Creates the model (again when the op starts over, its state cleared) and shows the form. */
     protected IOpResponse handleInitialState() {
-        if (_model == null || getOpState() == null) {
+        if (_model == null || (getOpState() == null && !_modelUnshown)) {
             _model = createModel();
         }
+        _modelUnshown = false;
         setOpState(AFTER_REQUEST);
         return handleDisplayAgain();
     }

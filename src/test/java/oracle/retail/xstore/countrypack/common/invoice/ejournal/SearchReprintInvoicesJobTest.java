@@ -1,0 +1,30 @@
+package oracle.retail.xstore.countrypack.common.invoice.ejournal;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job I2: the invoice search finds nothing for an unknown name, then the credit note and the invoice of the
+ * customer; the invoice chosen is shown with its number and type, and its stored PDF is reprinted with the
+ * reprint watermark.
+ */
+class SearchReprintInvoicesJobTest {
+
+    @Test
+    void invoicesAreFoundShownAndReprinted() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/i2-search-reprint-invoices.json")));
+        assertTrue(out.contains("prompt COUNTRYPACK.INVOICE_SEARCH_NO_MATCHES"), out);
+        assertTrue(out.contains("INVOICE_NUMBER=7, INVOICE_NUMBER_WITH_PREFIX=000007")
+            && out.contains("INVOICE_NUMBER=42, INVOICE_NUMBER_WITH_PREFIX=000042"), out);
+        assertTrue(out.contains("shown: 1::101::2026-12-17::1::51, invoiceNumber: 000042, invoiceType: INVOICE]"), out);
+        assertTrue(out.contains("cell: CREDIT_NOTE\u00A0000007"), out);
+        assertTrue(out.contains("Invoice/DocumentNumber: 000042") && out.contains("| _countrypack.invoice.reprint"), out);
+    }
+}
