@@ -27,6 +27,8 @@ public class InvoiceIdDataHandler implements ICellDataHandler {
 
 	@Inject
 	protected FormattableFactory _formattables;
+	/** The formattables, as the Mexican handler names them. */
+	protected final FormattableFactory _FF = FormattableFactory.getInstance();
 	protected SequenceInfoHelper sequenceHelper_;
 	
 	//This formatter is used to display the date of the invoices in the view of the UI, using the
@@ -72,18 +74,20 @@ public class InvoiceIdDataHandler implements ICellDataHandler {
 	 * @return The information related to the linked transaction.
 	 */
 	protected String getDeferredInvoiceDescription(final InvoiceTransactionSummaryModel argModel) {
-		StringBuilder sb = new StringBuilder();
-		// Global descriptions and consolidated tax-free text already carry their own details, so
-		// these turn off the linked-transaction suffix.
-		boolean addExtraInformation = true;
+		return getDeferredInvoiceDescriptionFirst(argModel) + getDeferredInvoiceDescriptionSecond(argModel);
+	}
 
+	/**
+	 * The first part of a deferred invoice's description: what the link stands for.
+	 */
+	protected String getDeferredInvoiceDescriptionFirst(final InvoiceTransactionSummaryModel argModel) {
+		StringBuilder sb = new StringBuilder();
 		TransactionLinkTypeCode tlc = TransactionLinkTypeCode.forName(argModel.getLinkType());
 
 		if (TransactionLinkTypeCode.DEFERRED_INVOICE_TRANSACTION.equals(tlc)) {
 			// deferred_invoice_transaction
 			String globalInvoiceDescription = globalInvoiceInformationDescription(argModel);
 			if (globalInvoiceDescription != null) {
-				addExtraInformation = false;
 				sb.append(globalInvoiceDescription);
 			} else {
 				sb.append( _formattables.getTranslatable("_countrypack.invoice.invoiceIssued").toString(OutputContextType.VIEW) );
@@ -93,7 +97,6 @@ public class InvoiceIdDataHandler implements ICellDataHandler {
 			if (argModel.getLinkInvoiceCount() == 1) {
 				sb.append( _formattables.getTranslatable("_countrypack.invoice.taxFreeIssued").toString(OutputContextType.VIEW) );
 			} else {
-				addExtraInformation = false;
 				sb.append(
 						_formattables.getTranslatable( "_countrypack.invoice.taxFreeConsolidatedInvoices", _formattables.getLiteral(argModel.getLinkInvoiceCount()))
 								.toString(OutputContextType.VIEW));
@@ -109,6 +112,21 @@ public class InvoiceIdDataHandler implements ICellDataHandler {
 			// generic linked-transaction text.
 			sb.append( _formattables.getTranslatable("_countrypack.invoice.linkedTran").toString(OutputContextType.VIEW) );
 		}
+		return sb.toString();
+	}
+
+	/**
+	 * The second part of a deferred invoice's description: the linked transaction, empty where the first part
+	 * carries its own details.
+	 */
+	protected String getDeferredInvoiceDescriptionSecond(final InvoiceTransactionSummaryModel argModel) {
+		StringBuilder sb = new StringBuilder();
+		TransactionLinkTypeCode tlc = TransactionLinkTypeCode.forName(argModel.getLinkType());
+		// Global descriptions and consolidated tax-free text already carry their own details, so
+		// these turn off the linked-transaction suffix.
+		boolean addExtraInformation = !(TransactionLinkTypeCode.DEFERRED_INVOICE_TRANSACTION.equals(tlc)
+				&& globalInvoiceInformationDescription(argModel) != null)
+				&& !(TransactionLinkTypeCode.DEFERRED_TAXFREE_TRANSACTION.equals(tlc) && argModel.getLinkInvoiceCount() != 1);
 
 		// Suffix shape: non-breaking space, medium date, a space, then "location -
 		// workstation/sequence". For example, location 12, workstation 3 and sequence 456 give "12

@@ -12,8 +12,8 @@ import standin.Start;
 
 /**
  * Job I2: the invoice search finds nothing for an unknown name, then the credit note and the invoice of the
- * customer; the invoice chosen is shown with its number and type, and its stored PDF is reprinted with the
- * reprint watermark.
+ * customer; the invoice chosen is shown with its number and type, and the e-journal's reprint action reprints its
+ * stored PDF with the reprint watermark.
  */
 class SearchReprintInvoicesJobTest {
 
@@ -25,6 +25,9 @@ class SearchReprintInvoicesJobTest {
             && out.contains("INVOICE_NUMBER=42, INVOICE_NUMBER_WITH_PREFIX=000042"), out);
         assertTrue(out.contains("shown: 1::101::2026-12-17::1::51, invoiceNumber: 000042, invoiceType: INVOICE]"), out);
         assertTrue(out.contains("cell: CREDIT_NOTE\u00A0000007"), out);
+        // The Mexican cell of a deferred invoice not yet stamped shows it pending, with its linked sale.
+        assertTrue(out.contains("cell: _countrypack.invoice.pendingInvoice\u00A016 Dec 2026 101 - 1/30"), out);
+        assertTrue(out.contains("actionKey=INVOICE_REPRINT}\n  response: COMPLETE_HALT start chain INVOICE_REPRINT"), out);
         assertTrue(out.contains("Invoice/DocumentNumber: 000042") && out.contains("| _countrypack.invoice.reprint"), out);
     }
 }
