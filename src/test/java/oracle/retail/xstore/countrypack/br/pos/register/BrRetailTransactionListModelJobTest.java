@@ -11,13 +11,15 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Job B13 (Brazil), the sale screen's list model: a fiscal sale shows NFC-e until its NF-e is made, then NF-e with its CFOP and nature. */
+/** Job B13 (Brazil), the sale screen's list model: a sale of voided lines shows empty; a fiscal sale NFC-e until its NF-e is made, then NF-e with its CFOP and nature. */
 class BrRetailTransactionListModelJobTest {
 
     @Test
     void saleShowsNfceUntilItsNfeIsMadeThenNfeWithCfop() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b13-sale-list-model.json"))));
-        assertTrue(out.contains("  BrRetailTransactionListModel\n    NfeCfop = \n    NfeModel = _countrypack.br.saletype.nfce\n    NfeNatop = \n"), out);
+        // with both lines voided the sale shows as empty
+        assertTrue(out.matches("(?s).*BrRetailTransactionListModel\n    NfeCfop = \n    NfeModel = _countrypack.br.saletype.empty\n.*"
+            + "BrRetailTransactionListModel\n    NfeCfop = \n    NfeModel = _countrypack.br.saletype.nfce\n    NfeNatop = \n.*"), out);
         assertTrue(out.contains("  BrRetailTransactionListModel\n    NfeCfop = 5102\n    NfeModel = _countrypack.br.saletype.nfe\n"
             + "    NfeNatop = Venda de mercadoria\n"), out);
         // the NF-e's complementary information typed during the sale (EditSaleNfeInfCplOp): on the transaction and the queue
