@@ -6,9 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
+
+import oracle.retail.xstore.countrypack.pt.shipping.op.PtCheckATCodeOp;
 
 import standin.Start;
 
@@ -16,7 +19,8 @@ import standin.Start;
  * Job P9: a store transfer is numbered as a transport guide, shipped, sent to the tax authority's service (its
  * security token read with the service's key) and gets the AT code and QR code the service's answer gives; a return
  * to a supplier whose address lacks its postal code is refused by the service and its AT code typed by hand. A wrong
- * password is refused before any document is read.
+ * password is refused before any document is read. Without the manual form the refused document's missing AT code
+ * backs up, or goes on where the error may be ignored.
  */
 class TransportDocumentJobTest {
 
@@ -45,5 +49,19 @@ class TransportDocumentJobTest {
         assertTrue(out.contains("AT token of 503504564/1 created"), out);
         assertFalse(out.contains("AT received"), out);
         assertTrue(out.contains("prompt COUNTRYPACK.PT.SHIPPING.WS_CONNECT_ERROR"), out);
+    }
+
+    @Test
+    void refusedDocumentWithoutManualEntryBacksUpUnlessTheErrorIsIgnored() throws Exception {
+        ObjectNode job = job();
+        ((ObjectNode) job.get("config")).put("PtShippingATManualEnabled", "false");
+        ((ArrayNode) job.get("steps")).set(20, new ObjectMapper().createObjectNode().put("class", PtCheckATCodeOp.class.getName()));
+        ((ObjectNode) job.get("answers")).set("COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_BACK", job.at("/answers/COUNTRYPACK.PT.SHIPPING.WS_ERROR"));
+        ((ObjectNode) job.get("answers")).set("COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_CONTINUE", job.at("/answers/COUNTRYPACK.PT.SHIPPING.WS_ERROR"));
+        String out = Start.run(job);
+        assertTrue(out.contains("prompt COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_BACK[]\n  answer: IXstDataAction{actionKey=OK}\n  response: BACKUP"), out);
+        ((ObjectNode) job.get("config")).put("PtShippingATCodeErrorIgnore", "true");
+        out = Start.run(job);
+        assertTrue(out.contains("prompt COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_CONTINUE[]\n  answer: IXstDataAction{actionKey=OK}\n  response: COMPLETE"), out);
     }
 }

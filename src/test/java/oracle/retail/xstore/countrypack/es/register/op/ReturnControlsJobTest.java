@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
 import standin.Start;
 
 /**
- * Job E3, the blind return and the customer data: a blind return of a simplified invoice beside two returned lines of
- * simplified invoices passes, one of a full invoice is refused as mixed and backs up; the customer summary is asked for a
+ * Job E3, the blind return and the customer data: the original invoice of a blind return line is asked (a number of no
+ * Spanish document refused) and kept on the line; the return of a simplified invoice beside another line of one passes, one of a full invoice is refused as mixed and backs up; the customer summary is asked for a
  * credit note (not a simplified one) and refuses a customer without a fiscal code.
  */
 class ReturnControlsJobTest {
@@ -22,6 +22,8 @@ class ReturnControlsJobTest {
     void blindReturnAndCreditNoteCustomer() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/e3-return-controls.json")));
         assertFalse(out.contains("THREW"), out);
+        assertTrue(out.contains("VALIDATION_ERROR_MESSAGE[_countrypack.es.fiscal.invalidOriginalType]"), out);
+        assertTrue(out.contains("propertyCode=ES_ORIG_RECEIPT_NUMBER, type=STRING, stringValue=FS 2024/000041}"), out);
         assertTrue(out.matches("(?s).*EsValidateBlindReturnOp.*?response: COMPLETE\n.*"
             + "prompt VALIDATION_ERROR_MESSAGE\\[_countrypack.es.cannotReturnMixed\\]\n[^\n]*\n  response: BACKUP\n"
             + ".*EsCustomerSummaryOp\"}\n  not applicable\n.*"
