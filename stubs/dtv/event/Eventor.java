@@ -13,6 +13,10 @@ public class Eventor {
         dtv.util.temp.InjectionHammer.forceAtInjectProcessing(this);
     }
 
+    public void post(EventEnum argName) {
+        post(argName, null);
+    }
+
     public void post(EventEnum argName, Object argPayload) {
         if (_eventManager != null) {
             _eventManager.post(_descriptor.getSource(), argName, argPayload);

@@ -10,6 +10,9 @@ import javax.inject.Inject;
 
 import org.springframework.beans.factory.config.AutowireCapableBeanFactory;
 
+import dtv.hardware.electronicjournal.IDtvElectronicJournal;
+import dtv.hardware.fiscal.IDtvFiscalDevice;
+import dtv.hardware.types.HardwareFamilyType;
 import dtv.hardware.types.HardwareType;
 
 import standin.HostConfig;
@@ -52,6 +55,17 @@ public class HardwareMgr implements IHardwareMgr {
     public String[] getDevices(String argType) {
         return Arrays.stream(HostConfig.get("Hardware." + argType, "").split(","))
                 .map(String::trim).filter(id -> !id.isEmpty()).toArray(String[]::new);
+    }
+
+    /** The register's fiscal printer: the device of use FISCAL (config Device.FISCAL), or null. */
+    public IDtvFiscalDevice getFiscalPrinter() {
+        return getDevice(HardwareType.forUse(HardwareFamilyType.FISCAL, HardwareFamilyType.FISCAL), IDtvFiscalDevice.class);
+    }
+
+    /** The register's electronic journal: the device of use ELECTRONIC_JOURNAL (config Device.ELECTRONIC_JOURNAL), or null. */
+    public IDtvElectronicJournal getElectronicJournal() {
+        return getDevice(HardwareType.forUse(HardwareFamilyType.ELECTRONIC_JOURNAL, HardwareFamilyType.ELECTRONIC_JOURNAL),
+                IDtvElectronicJournal.class);
     }
 
     /** True when a fiscal printer is configured and config says it is connected. */

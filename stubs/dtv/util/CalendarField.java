@@ -5,7 +5,7 @@ import java.util.Calendar;
 
 public enum CalendarField {
     DAY(Calendar.DAY_OF_MONTH),
-    MONTH(Calendar.MONTH), MINUTE(Calendar.MINUTE), HOUR(Calendar.HOUR_OF_DAY), MILLISECOND(Calendar.MILLISECOND);
+    MONTH(Calendar.MONTH), MINUTE(Calendar.MINUTE), HOUR(Calendar.HOUR_OF_DAY), SECOND(Calendar.SECOND), MILLISECOND(Calendar.MILLISECOND);
 
     private final int _calendarField;
 

@@ -137,6 +137,9 @@ public final class DateUtils {
 
     /** Whole units of the field (minutes, months) from the date to now; negative for a date to come. */
     public static long dateDiff(CalendarField argField, Date argDate) {
+        if (argField == CalendarField.SECOND) {
+            return (System.currentTimeMillis() - argDate.getTime()) / 1000L;
+        }
         if (argField == CalendarField.MINUTE) {
             return (System.currentTimeMillis() - argDate.getTime()) / 60000L;
         }
@@ -149,6 +152,11 @@ public final class DateUtils {
         Calendar from = calendar(argDate);
         Calendar to = Calendar.getInstance();
         return (to.get(Calendar.YEAR) - from.get(Calendar.YEAR)) * 12L + to.get(Calendar.MONTH) - from.get(Calendar.MONTH);
+    }
+
+    /** The hour of the day (0 to 23). */
+    public static int getHour(Date argDate) {
+        return calendar(argDate).get(Calendar.HOUR_OF_DAY);
     }
 
     private static Calendar calendar(Date argDate) {

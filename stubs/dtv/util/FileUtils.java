@@ -42,6 +42,16 @@ public final class FileUtils {
         return new File(dataDir, argFile.getPath());
     }
 
+    /** The text of the file (UTF-8); empty where it does not exist. */
+    public static String loadFile(File argFile) throws java.io.IOException {
+        return argFile.exists() ? new String(loadFileBytes(argFile), java.nio.charset.StandardCharsets.UTF_8) : "";
+    }
+
+    /** A new empty folder under the system's temporary folder. */
+    public static File createTempDir() throws java.io.IOException {
+        return java.nio.file.Files.createTempDirectory("xst").toFile();
+    }
+
     /** The file name's extension, without the dot ("" when it has none). */
     public static String getExtension(File argFile) {
         String name = argFile.getName();

@@ -47,6 +47,9 @@ public final class ValueKeys {
         new ValueKey<>(dtv.pos.hardware.fiscal.FiscalPrinterChangeStatus.class, "CURRENT_FISCAL_PRINTER_STATUS_CHANGE");
     public static final ValueKey<dtv.hardware.fiscal.IDtvFiscalDevice> DEFAULT_FISCAL_PRINTER =
         new ValueKey<>(dtv.hardware.fiscal.IDtvFiscalDevice.class, "DEFAULT_FISCAL_PRINTER");
+    /** The fiscal printer that reprints (or voids) the selected transaction's receipt. */
+    public static final ValueKey<dtv.hardware.fiscal.IDtvFiscalDevice> REPRINT_FISCAL_PRINTER =
+        new ValueKey<>(dtv.hardware.fiscal.IDtvFiscalDevice.class, "REPRINT_FISCAL_PRINTER");
     public static final ValueKey<ITenderLineItem> CURRENT_TENDER_LINE = new ValueKey<>(ITenderLineItem.class, "CURRENT_TENDER_LINE");
     public static final ValueKey<Tender> CURRENT_TENDER = new ValueKey<>(Tender.class, "CURRENT_TENDER");
     public static final ValueKey<dtv.pos.iframework.type.TenderUsageCodeType> CURRENT_TENDER_USAGE_CODE =

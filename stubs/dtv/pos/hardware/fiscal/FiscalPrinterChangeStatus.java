@@ -8,6 +8,9 @@ public class FiscalPrinterChangeStatus {
     private IDeviceFiscalInfo _deviceInfo;
     private String _newDeviceId;
     private IDtvFiscalDevice _fiscalDevice;
+    private boolean _alreadyPromptedForDeviceIdMismatchOverride;
+    private boolean _alreadyPromptedForUnknownStatusOverride;
+    private boolean _alreadyPromptedForWrongStatusOverride;
 
     public FiscalPrinterChangeStatus() {
     }
@@ -45,6 +48,33 @@ public class FiscalPrinterChangeStatus {
     /** The device of the printer's use, null where the register has none. */
     public IDtvFiscalDevice getFiscalDevice() {
         return _fiscalDevice;
+    }
+
+    /** Whether the operator already chose to go on with another printer than the stored one. */
+    public boolean isAlreadyPromptedForDeviceIdMismatchOverride() {
+        return _alreadyPromptedForDeviceIdMismatchOverride;
+    }
+
+    public void setAlreadyPromptedForDeviceIdMismatchOverride(boolean argValue) {
+        _alreadyPromptedForDeviceIdMismatchOverride = argValue;
+    }
+
+    /** Whether the operator was already asked to go on with the printer's state unknown. */
+    public boolean isAlreadyPromptedForUnknownStatusOverride() {
+        return _alreadyPromptedForUnknownStatusOverride;
+    }
+
+    public void setAlreadyPromptedForUnknownStatusOverride(boolean argValue) {
+        _alreadyPromptedForUnknownStatusOverride = argValue;
+    }
+
+    /** Whether the operator was already asked to go on with the printer in another state. */
+    public boolean isAlreadyPromptedForWrongStatusOverride() {
+        return _alreadyPromptedForWrongStatusOverride;
+    }
+
+    public void setAlreadyPromptedForWrongStatusOverride(boolean argValue) {
+        _alreadyPromptedForWrongStatusOverride = argValue;
     }
 
     @Override

@@ -4,6 +4,11 @@ package dtv.pos.hardware.fiscal;
 public enum FiscalPrinterStatusEnum {
     OPEN, CLOSED;
 
+    /** The state's name as shown. */
+    public String getDescription() {
+        return name();
+    }
+
     /** The state of that name (any case), or null. */
     public static FiscalPrinterStatusEnum forName(String argName) {
         for (FiscalPrinterStatusEnum status : values()) {

@@ -12,9 +12,13 @@ public interface IDeviceFiscalInfo extends IDataModel {
 
     String getDeviceId();
 
+    void setDeviceId(String argDeviceId);
+
     /** The printer's state (OPEN, CLOSED). */
     String getStatus();
 
     /** The printer's current fiscal day (its Z report number). */
-    Long getFiscalSessionNumber();
+    String getFiscalSessionNumber();
+
+    void setFiscalSessionNumber(String argFiscalSessionNumber);
 }

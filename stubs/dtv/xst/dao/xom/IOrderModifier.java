@@ -9,4 +9,7 @@ public interface IOrderModifier extends IDataModel {
     String getOrderId();
 
     String getDetailType();
+
+    /** The kind of order (an OrderType name). */
+    String getOrderType();
 }
