@@ -59,7 +59,7 @@ public abstract class AbstractFiscalOp extends Operation {
         }
         IDtvFiscalDevice device = getFiscalPrinter();
         if (device == null) {
-            LOG.warn("No fiscal printer device configured (config Device.FISCAL): nothing is printed");
+            LOG.debug("No fiscal printer device configured (config Device.FISCAL): nothing is printed");
             return HELPER.completeResponse();
         }
         if (isOpStateForCheckStatus()) {
