@@ -824,7 +824,7 @@ public final class Start {
             }
             return;
         }
-        if (argObj instanceof String) {
+        if (argObj == null || argObj instanceof String || argObj instanceof Number || argObj instanceof Boolean) {
             _out.println(argIndent + argObj);
             return;
         }
