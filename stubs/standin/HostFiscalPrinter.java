@@ -196,6 +196,12 @@ public class HostFiscalPrinter {
         _vatRates.put(argVatId, argRate);
     }
 
+    /** The VAT id's rate in hundredths of a percent (-1: none). */
+    public void getVatEntry(int argVatId, int argOptArgs, int[] argVatRate) {
+        String rate = _vatRates.get(argVatId);
+        argVatRate[0] = (rate == null) ? -1 : new BigDecimal(rate).movePointRight(2).intValue();
+    }
+
     public void setVatTable() {
         print("VAT TABLE " + _vatRates);
     }

@@ -57,7 +57,7 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
     protected static final int GD_FISCAL_REC = 20;
     /** Answers of a request that are no data item. */
     private static final String KEY_DATE = "DATE";
-    private static final String KEY_DAY_OPENED = "DAY_OPENED";
+    private static final String KEY_DAY_OPENED = "getDayOpened";
 
     /** Which lines of the transaction the receipt being built holds. */
     public enum FiscalReceiptMode {
@@ -834,7 +834,7 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
 
     /** Whether the printer answers: it is asked for its state. */
     public void buildIsPresent(FiscalPrinterRequest argRequest) {
-        argRequest.appendElement((JposCall) (printer, answers) -> printer.getPrinterState());
+        argRequest.appendElement((JposCall) (printer, answers) -> answers.put("getPresent", String.valueOf(printer.getPrinterState() >= 0)));
     }
 
     public void buildIsDayOpened(FiscalPrinterRequest argRequest) {
@@ -850,8 +850,19 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
         return false;
     }
 
-    /** The VAT table is checked where the device can; the base asks nothing. */
+    /** Asks whether the printer's VAT table holds the rates of setting dtvVatRates ("1=22,2=10"). */
     public void buildCheckVatEntries(FiscalPrinterRequest argRequest) {
+        argRequest.appendElement((JposCall) (printer, answers) -> {
+            boolean match = true;
+            for (String rate : ((String) getConfig().get("dtvVatRates", "", false)).split(",")) {
+                if (rate.contains("=")) {
+                    int[] value = new int[1];
+                    printer.getVatEntry(Integer.parseInt(rate.split("=")[0].trim()), 0, value);
+                    match &= BigDecimal.valueOf(value[0], 2).compareTo(new BigDecimal(rate.split("=")[1].trim())) == 0;
+                }
+            }
+            answers.put("getVatEntries", String.valueOf(match));
+        });
     }
 
     public void buildResetPrinter(FiscalPrinterRequest argRequest) throws JposException {
