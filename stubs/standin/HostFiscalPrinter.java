@@ -428,6 +428,15 @@ public class HostFiscalPrinter {
             Receipt receipt = find(reference[0], reference[1], reference[2]);
             argOptArgs[2] = receipt == null ? 1 : receipt.voided ? 2 : 0;
             break;
+        case -36014:
+        case -36021:
+            // The receipt's lottery code (-36014) or digital copy (-36021) as the printer passed it on: 0 sent with the
+            // receipt, 2 the receipt went without it, 3 the printer issued no such receipt.
+            String[] sent = String.valueOf(argData[0]).split("\\|", -1);
+            Receipt printed = find(sent[0], sent[1], sent[2]);
+            String line = (argDataItem == -36014) ? "LOTTERY " : "DIGITAL COPY ";
+            argData[0] = (printed == null) ? "3" : printed.lines.stream().anyMatch(l -> l.startsWith(line)) ? "0" : "2";
+            break;
         case -36013:
             argData[0] = HostConfig.get("Device." + _name + ".LotteryEnabled", "false");
             break;

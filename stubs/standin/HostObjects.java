@@ -39,13 +39,22 @@ public final class HostObjects {
     public static <T> T create(Class<T> argInterface) {
         Class<?>[] types = IDataModel.class.isAssignableFrom(argInterface) ? new Class<?>[] {argInterface, IDataModelImpl.class}
             : new Class<?>[] {argInterface};
-        return argInterface.cast(Proxy.newProxyInstance(argInterface.getClassLoader(), types, new Bag(argInterface)));
+        Bag bag = new Bag(argInterface);
+        T model = argInterface.cast(Proxy.newProxyInstance(argInterface.getClassLoader(), types, bag));
+        bag._state._model = model;
+        return model;
+    }
+
+    /** The host object whose row state this is (its getDAO), or null for any other object. */
+    public static Object modelOf(Object argState) {
+        return (argState instanceof BagState) ? ((BagState) argState)._model : null;
     }
 
     /** The row state of a host object: new until saved. */
     private static final class BagState extends AbstractDAOImpl {
         private static final long serialVersionUID = 1L;
         private IObjectId _id;
+        private transient Object _model;
 
         @Override
         public IObjectId getObjectId() {

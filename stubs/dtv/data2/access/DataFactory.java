@@ -181,6 +181,10 @@ public class DataFactory {
         else if (tableAdapter(argObject) != null) {
             persist((IDataModelImpl) argObject);
         }
+        else if (standin.HostObjects.modelOf(argObject) != null) {
+            // A host object's row state (its getDAO) saves the host object.
+            makePersistent(standin.HostObjects.modelOf(argObject), argDataSource);
+        }
         else if (argObject instanceof IDataModel) {
             IDataModel model = (IDataModel) argObject;
             // The host stamps what it saves: the create date once, the update date each time after.

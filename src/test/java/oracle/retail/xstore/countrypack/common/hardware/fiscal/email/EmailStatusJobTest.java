@@ -1,0 +1,27 @@
+package oracle.retail.xstore.countrypack.common.hardware.fiscal.email;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job C7's e-mail copy status: the sale asked by e-mail is printed with its digital copy (submitted); of the store's
+ * two submitted receipts the printer's is OK and the other is not found.
+ */
+class EmailStatusJobTest {
+
+    @Test
+    void digitalCopyStatusIsAskedOfThePrinter() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/c7-email-status.json")));
+        assertTrue(Pattern.compile("(?s).*CheckType = RECEIPT_CHECK_DIGITAL_STATUS\\s+NotFoundReceipts = 1\\s+OkReceipts = 1\\s"
+            + ".*prompt COUNTRYPACK.FP_EMAIL_STATUS_PRIV_OVERRIDE\\[1, 0, 0, 1, 0\\].*response: COMPLETE"
+            + ".*FP_EMAIL_STATUS, type=STRING, stringValue=SUBMITTED.*").matcher(out).matches(), out);
+    }
+}

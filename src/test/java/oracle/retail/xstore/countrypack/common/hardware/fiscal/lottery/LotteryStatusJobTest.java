@@ -1,0 +1,26 @@
+package oracle.retail.xstore.countrypack.common.hardware.fiscal.lottery;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job C7's lottery status check: of the store's two receipts with a lottery code, the one the printer issued with the
+ * code is OK, the other (not the printer's) is not found; the summary asks for the privilege and keeps the statuses.
+ */
+class LotteryStatusJobTest {
+
+    @Test
+    void receiptsLotteryStatusIsAskedOfThePrinter() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/c7-lottery-status.json")));
+        assertTrue(Pattern.compile("(?s).*NotFoundReceipts = 1\\s+OkReceipts = 1\\s.*TransactionSequence = 12.*PropertyValue = OK"
+            + ".*TransactionSequence = 43.*prompt COUNTRYPACK.FP_LOTTERY_STATUS_PRIV_OVERRIDE\\[1, 0, 0, 1, 0\\].*response: COMPLETE.*").matcher(out).matches(), out);
+    }
+}
