@@ -69,11 +69,14 @@ public class HostFiscalPrinter {
     private long _dailyVoids;
     private long _currentTotal;
     private long _clockOffset;
+    /** When the fiscal day opened (its first receipt, by the printer's clock), or null while it is closed. */
+    private Date _dayOpenedAt;
 
     private HostFiscalPrinter(String argName) {
         _name = argName;
         _printerId = HostConfig.get("Device." + argName + ".PrinterId", "");
         _zReport = Integer.parseInt(HostConfig.get("Device." + argName + ".ZReport", "1"));
+        _clockOffset = Long.parseLong(HostConfig.get("Device." + argName + ".ClockOffsetMinutes", "0")) * 60000L;
         for (String rate : HostConfig.get("Device." + argName + ".VatRates", "").split(",")) {
             if (rate.contains("=")) {
                 _vatRates.put(Integer.valueOf(rate.split("=")[0].trim()), rate.split("=")[1].trim());
@@ -326,6 +329,9 @@ public class HostFiscalPrinter {
     public synchronized void endFiscalReceipt(boolean argPrintHeader) throws JposException {
         inReceipt();
         Receipt receipt = _current;
+        if (_receiptsInSession == 0) {
+            _dayOpenedAt = new Date(System.currentTimeMillis() + _clockOffset);
+        }
         _receiptsInSession++;
         print("---- " + receipt.kind + " N. " + receipt.number + " Z " + receipt.zReport + " " + _printerId);
         _current = null;
@@ -387,6 +393,7 @@ public class HostFiscalPrinter {
                 + " VOIDS " + amount(_dailyVoids) + " RECEIPTS " + _receiptsInSession);
         _zReport++;
         _receiptsInSession = 0;
+        _dayOpenedAt = null;
         _dailySales = 0;
         _dailyRefunds = 0;
         _dailyVoids = 0;
@@ -427,6 +434,10 @@ public class HostFiscalPrinter {
             String[] reference = String.valueOf(argData[0]).split("\\|", -1);
             Receipt receipt = find(reference[0], reference[1], reference[2]);
             argOptArgs[2] = receipt == null ? 1 : receipt.voided ? 2 : 0;
+            break;
+        case -36100:
+            // The stand-in's own: when the fiscal day opened (ddMMyyyyHHmm, empty while it is closed).
+            argData[0] = (_dayOpenedAt == null) ? "" : new SimpleDateFormat("ddMMyyyyHHmm").format(_dayOpenedAt);
             break;
         case -36014:
         case -36021:

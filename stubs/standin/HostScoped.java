@@ -39,10 +39,12 @@ public abstract class HostScoped {
     public void setParameter(String argName, dtv.util.config.IConfigObject argValue) {
         for (java.lang.reflect.Method setter : getClass().getMethods()) {
             Class<?> type = (setter.getParameterCount() == 1) ? setter.getParameterTypes()[0] : null;
-            if (setter.getName().equalsIgnoreCase("set" + argName) && (type == String.class || type == int.class || type == java.util.List.class)) {
+            if (setter.getName().equalsIgnoreCase("set" + argName) && (type == String.class || type == int.class || type == boolean.class
+                    || type == java.util.List.class)) {
                 try {
                     // a list parameter is given as its elements, separated by commas
                     setter.invoke(this, (type == int.class) ? Integer.valueOf(argValue.toString().trim())
+                        : (type == boolean.class) ? Boolean.valueOf(argValue.toString().trim())
                         : (type == java.util.List.class) ? new java.util.ArrayList<>(java.util.Arrays.asList(argValue.toString().split(",")))
                         : argValue.toString());
                 }

@@ -58,6 +58,9 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
     /** Answers of a request that are no data item. */
     private static final String KEY_DATE = "DATE";
     private static final String KEY_DAY_OPENED = "getDayOpened";
+    private static final String KEY_END_OF_DAY_REQUIRED = "getEndOfDayRequired";
+    /** The printer stand-in's data item of when the fiscal day opened. */
+    private static final int GD_DAY_OPENED_AT = -36100;
 
     /** Which lines of the transaction the receipt being built holds. */
     public enum FiscalReceiptMode {
@@ -844,10 +847,19 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
     /** Asks whether the day must be closed before more receipts: the printer's day opened on an earlier date. */
     public void buildIsEndOfDayRequired(FiscalPrinterRequest argRequest) {
         buildIsDayOpened(argRequest);
+        argRequest.appendElement((JposCall) (printer, answers) -> {
+            String[] opened = new String[1];
+            String[] now = new String[1];
+            printer.getData(GD_DAY_OPENED_AT, new int[3], opened);
+            printer.getDate(now);
+            // the day's date (ddMMyyyy) of the opening and of the printer's clock
+            answers.put(KEY_END_OF_DAY_REQUIRED, String.valueOf(!StringUtils.isEmpty(opened[0])
+                    && !opened[0].substring(0, 8).equals(now[0].substring(0, 8))));
+        });
     }
 
     public boolean isEndOfDayRequired(Map<String, String> argResponseMap) {
-        return false;
+        return Boolean.parseBoolean(argResponseMap.get(KEY_END_OF_DAY_REQUIRED));
     }
 
     /** Asks whether the printer's VAT table holds the rates of setting dtvVatRates ("1=22,2=10"). */
