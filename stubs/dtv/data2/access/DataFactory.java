@@ -195,6 +195,10 @@ public class DataFactory {
             if (table != null) {
                 insertHostRow(table, model);
             }
+            if (argObject instanceof IDataModelImpl) {
+                // Saved, the object is no longer new, as the host marks each model it has stored.
+                ((IDataModelImpl) argObject).getDAO().setObjectState(DaoState.CLEAN.intVal());
+            }
         }
         else {
             throw new DtxException("Cannot save " + argObject.getClass().getName());

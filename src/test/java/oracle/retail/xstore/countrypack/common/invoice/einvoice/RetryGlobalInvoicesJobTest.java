@@ -12,7 +12,8 @@ import standin.Start;
 
 /**
  * Job I9: the pending global invoices are listed and all selected; the retry loop takes them one
- * at a time: the first one's deferred transaction is invoiced again for its linked sale, the second,
+ * at a time: the first one's stored deferred transaction finalizes its pending invoice as the global invoice of its
+ * linked sale, the second,
  * whose transaction links no sale, is refused.
  */
 class RetryGlobalInvoicesJobTest {
@@ -21,7 +22,10 @@ class RetryGlobalInvoicesJobTest {
     void pendingGlobalInvoicesAreRetriedInTurn() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/i9-retry-global-invoices.json")));
         assertTrue(out.contains("prompt COUNTRYPACK.PENDING_GLOBAL_INVOICE_LIST") && out.indexOf("chain RETRY_GLOBAL_INVOICE:") != out.lastIndexOf("chain RETRY_GLOBAL_INVOICE:"), out);
-        assertTrue(out.contains("TRANS_BUSINESS_DATE=2026-12-16 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=30"), out);
+        // The stored deferred transaction keeps its pending invoice, which becomes the global invoice of the sale.
+        assertTrue(out.contains("SEQUENCE_ID=COUNTRYPACK.GLOBAL_INVOICE_STORE_SEQUENCE, SEQUENCE_NBR=5, TRANS_RTL_LOC_ID=101, "
+            + "TRANS_BUSINESS_DATE=2026-12-16 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=30")
+            && out.contains("SEQUENCE_NBR=5, CREATE_DATE=2026-12-16 20:00:00.0, INVOICE_TYPE=GLOBAL_INVOICE"), out);
         assertTrue(out.contains("Wrong transaction type for an invoice: DEFERRED_INVOICE") && out.contains("prompt COUNTRYPACK.INVOICE.SEQUENCE_ERROR"), out);
     }
 }

@@ -22,6 +22,8 @@ class DeferredInvoiceJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/i5-deferred-invoice.json")));
         assertTrue(out.contains("LinkTypeCode was not set\n  not applicable"), out);
         assertTrue(out.contains("SEQUENCE_NBR=45, TRANS_RTL_LOC_ID=101, TRANS_BUSINESS_DATE=2026-12-16 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=30"), out);
+        // The CSV is found again as the transaction's attachment: the log event of unsigned global invoices.
+        assertTrue(out.contains("event logged: Global Invoices have not been signed and are going to expire"), out);
         assertTrue(out.contains("AttachGlobalInvoiceCsvFileOp\"}\n  response: COMPLETE")
             && out.contains("CloseDeferredInvoiceTransactionOp\"}\n  response: COMPLETE"), out);
     }
