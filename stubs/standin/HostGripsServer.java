@@ -25,7 +25,8 @@ import org.w3c.dom.NodeList;
 
 /**
  * Started by a job's {@code servers} key: it points the host lists of auth methods {@code GLOBAL_BLUE} and
- * {@code GLOBAL_BLUE_WS} (the issue op's; config {@code HostList.<method>}) at itself. A request is a {@code GripsMXRequest} document, the answer a
+ * {@code GLOBAL_BLUE_WS} (the issue op's; config {@code HostList.<method>}) at itself. Its status says it is available
+ * unless config {@code Grips.Available} is false. A request is a {@code GripsMXRequest} document, the answer a
  * {@code GripsMXResponse} of the same operation. Its settings: {@code Grips.UserName} (the account it takes, default
  * {@code GRIPS}), {@code Grips.ShopCountryCode} (620), {@code Grips.MinimumAmount} (75.01), {@code Grips.Countries}
  * (code:name:phone prefix:passport code, comma-separated), {@code Grips.BlockedCountries} (codes),
@@ -108,7 +109,8 @@ public class HostGripsServer implements Closeable {
             }
             switch (operation) {
                 case "GetStatus":
-                    return response(operation, "<GetStatusRes><ServerDateTime>" + OffsetDateTime.now() + "</ServerDateTime><Available>true</Available></GetStatusRes>");
+                    return response(operation, "<GetStatusRes><ServerDateTime>" + OffsetDateTime.now() + "</ServerDateTime><Available>"
+                        + HostConfig.get("Grips.Available", "true") + "</Available></GetStatusRes>");
                 case "GetDeskConfiguration":
                     return response(operation, "<DeskConfigurationRes><Services><Service><Name>Tax Free</Name><ServiceID>1</ServiceID>"
                         + "<ServiceType>Standard</ServiceType><AllowedRefundMethods><RefundMethod><RefundMethodName>Cash</RefundMethodName>"

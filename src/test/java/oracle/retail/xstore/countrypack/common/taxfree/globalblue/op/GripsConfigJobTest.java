@@ -15,7 +15,8 @@ import standin.Start;
 /**
  * Jobs T10 and T12 with the GRIPS MX service 16_06 (its stand-in on 127.0.0.1): the service answers its status; the
  * desk configuration becomes register properties, the service's countries replace the register's, the blocked one
- * is flagged and the card ranges are stored; a sender account the service does not know gets nothing stored.
+ * is flagged and the card ranges are stored; a service that says it is unavailable fails the status check; a sender
+ * account the service does not know gets nothing stored.
  */
 class GripsConfigJobTest {
 
@@ -31,6 +32,16 @@ class GripsConfigJobTest {
         assertTrue(out.contains("ISO3NUM_CODE=156, NAME=China, PHONE_PREFIX=86, PASSPORT_CODE=156, BLOCKED_FLAG=true"), out);
         assertTrue(out.contains("ISO3NUM_CODE=840, NAME=United States, PHONE_PREFIX=1, PASSPORT_CODE=840, BLOCKED_FLAG=false"), out);
         assertTrue(out.contains("RANGE_START=400000, RANGE_END=499999") && out.contains("RANGE_START=510000, RANGE_END=559999"), out);
+    }
+
+    @Test
+    void unavailableServiceFailsTheStatus() throws Exception {
+        ObjectNode job = job();
+        ((ObjectNode) job.get("config")).put("Grips.Available", "false");
+        String out = Start.run(job);
+        int status = out.indexOf("GlobalBlueStatusAuthorizeOp");
+        assertTrue(out.contains("<Available>false</Available>") && out.indexOf("prompt FORM AUTH_FAILED", status) > status
+            && out.indexOf("prompt FORM AUTH_FAILED", status) < out.indexOf("GlobalBlueDeskConfigAuthorizeOp"), out);
     }
 
     @Test

@@ -28,7 +28,7 @@ public class GlobalBlueStatusAuthRequest_16_06 extends
     @Override
     public Class<? extends AbstractTaxFreeAuthResponse> getResponseClass()
     {
-        return GlobalBlueDeskConfigResponse_16_06.class;
+        return GlobalBlueStatusAuthResponse_16_06.class;
     }
 
     @Override
