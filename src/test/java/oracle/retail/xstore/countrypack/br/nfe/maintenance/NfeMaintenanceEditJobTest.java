@@ -17,6 +17,10 @@ class NfeMaintenanceEditJobTest {
     @Test
     void discountOverTheTotalIsRefusedAndTheEditedItemTotalsAndInformationAreSaved() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b4-nfe-edit.json"))));
+        // the item edit is offered for a rejected NF-e of this register, an option for approved notes is not
+        assertTrue(out.contains("EditAllowedOlnyForNFe\",\"parameters\":{\"statusCode\":\"REJECTED\"}}\n  visibility: GRANTED\n")
+            && out.contains("CheckNfeStatusVisibilityRule\",\"parameters\":{\"statusCode\":\"APPROVED\"}}\n  visibility: DENIED\n")
+            && out.contains("CheckNfeCurrentWorkstationVisibilityRule\"}\n  visibility: GRANTED\n"), out);
         assertTrue(out.contains("prompt VALIDATION_ERROR_MESSAGE[_countrypack.br.nfe.maintenance.edit.items.invalid.disc]"), out);
         assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE_ITEM: [^\\n]*QUEUE_SEQ=2, SEQUENCE=2, [^\\n]*QUANTITY=2.000000, [^\\n]*"
             + "EXTENDED_AMOUNT=160.000000, [^\\n]*DISCOUNT_AMOUNT=10.000000, [^\\n]*ICMS_CST=020, [^\\n]*ICMS_AMOUNT=9.600000, ICMS_RATE=12.000000.*"), out);
