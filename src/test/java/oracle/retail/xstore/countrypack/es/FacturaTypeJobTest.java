@@ -12,7 +12,10 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Job E1: the Spanish invoice type and number of a sale, and the customer a full invoice asks for. */
+/**
+ * Job E1: the Spanish invoice type and number of a sale, and the customer a full invoice asks for; the full invoice may
+ * be chosen under the limit only.
+ */
 class FacturaTypeJobTest {
 
     private static ObjectNode job() throws Exception {
@@ -25,6 +28,7 @@ class FacturaTypeJobTest {
         assertFalse(out.contains("THREW"), out);
         assertTrue(out.contains("propertyCode=ES_DOCUMENT_TYPE, type=STRING, stringValue=FACTURA_SIMPLIFICADA"), out);
         assertTrue(out.contains("propertyCode=ES_DOCUMENT_NUMBER, type=STRING, stringValue=FS-000042"), out);
+        assertTrue(out.contains("FacturaCompletaVisibilityRule\"}\n  visibility: GRANTED"), out);
     }
 
     @Test
@@ -34,5 +38,6 @@ class FacturaTypeJobTest {
         String out = Start.run(job);
         assertTrue(out.contains("stringValue=FACTURA_COMPLETA"), out);
         assertTrue(out.contains("stack chain CUST_ASSOCIATION"), out);
+        assertTrue(out.contains("FacturaCompletaVisibilityRule\"}\n  visibility: DENIED"), out);
     }
 }

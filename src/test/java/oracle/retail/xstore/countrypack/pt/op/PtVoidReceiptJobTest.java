@@ -14,7 +14,7 @@ import standin.Start;
 /**
  * Job P3, the void receipt: the kept customer receipt of a voided sale of two lines is built again by the void receipt
  * iterator, the reprint block's message replaced by the sale and its markers dropped, the gift receipt left out; a sale
- * with no kept receipt gives an empty stack.
+ * with no kept receipt gives an empty stack. The reprint message field prints the message the block holds.
  */
 class PtVoidReceiptJobTest {
 
@@ -27,5 +27,6 @@ class PtVoidReceiptJobTest {
             + "\\[SHIRT-01 2 x 12.30 24.60\\], \\[BOOK-03 1 x 9.00 9.00\\], \\[TOTAL 33.60\\]\\]\\]\n.*"), out);
         assertFalse(out.matches("(?s).*Rcpts = [^\\n]*(%IF_REPRINT%|%END_IF%|Segunda via|TALAO OFERTA).*"), out);
         assertTrue(out.contains("PrintRcpts = []\n"), out);
+        assertTrue(out.contains("field: Segunda via\n"), out);
     }
 }
