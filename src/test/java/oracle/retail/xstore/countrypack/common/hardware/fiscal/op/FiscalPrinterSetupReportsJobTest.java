@@ -13,7 +13,7 @@ import standin.Start;
 
 /**
  * Job C5, the printer's setup and reports on the register's printer (the printer stand-in): its VAT table differs from
- * the settings until it is set; header, POS id and clock are set; the X and M reports print; another stored device id
+ * the settings until it is set; its clock, 5 minutes behind, is asked about and then set; header and POS id are set; the X and M reports print; another stored device id
  * is refused before a report.
  */
 class FiscalPrinterSetupReportsJobTest {
@@ -24,7 +24,8 @@ class FiscalPrinterSetupReportsJobTest {
         assertTrue(Pattern.compile("(?s).*statusMismatch\\[CLOSED\\].*FiscalPrinterDayOpenedValidationRule\"\\}\\s+validation: VALID"
             + ".*CheckVatRateValidationRule\"\\}\\s+validation: FAILED: _countrypack.fiscalPrinter.vatMismatch"
             + ".*SetFiscalPrinterVatTableOp\"\\}\\s+response: COMPLETE.*CheckVatRateValidationRule\"\\}\\s+validation: VALID"
-            + ".*SameDayValidationRule\"\\}\\s+validation: VALID.*PrintXReportOp\"\\}\\s+response: COMPLETE"
+            + ".*prompt COUNTRYPACK.FP_DATE_TIME_CHECK\\[\\].*SetFiscalPrinterDateTimeOp\"\\}\\s+response: COMPLETE"
+            + ".*SameDayValidationRule\"\\}\\s+validation: VALID.*CheckFiscalPrinterDateTimeOp\"\\}\\s+not applicable.*PrintXReportOp\"\\}\\s+response: COMPLETE"
             + ".*prompt FISCAL_PRINTER_DEVICE_ID_MISMATCH\\[99IEB000009, 99IEB012345\\].*response: BACKUP.*").matcher(out).matches(), out);
     }
 }
