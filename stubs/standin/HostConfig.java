@@ -30,7 +30,9 @@ import java.util.stream.Collectors;
  * <li>Tax tables ({@code TaxHelper}): {@code TaxLocation.<retail location id>} = the store's tax
  * location id; {@code TaxGroup.<group>} = {@code name;description}; {@code
  * TaxGroupRule.<group>.<tax location>.<rule sequence>} = {@code taxTypeCode;fiscalTaxId;percent[;taxAuthorityId]}
- * (the percent a fraction, 0.23).</li>
+ * (the percent a fraction, 0.23); {@code TaxSystemType} (XSTORE); {@code TaxStrategy.<tax type code>}: the class of that
+ * type's tax strategy ({@code TaxStrategyFactory}, the VAT one by default); {@code TaxCalculators}: the classes of the tax
+ * steps run on the transaction's lines after a sale line is taxed (comma-separated, in turn; none by default).</li>
  * <li>{@code ApplicationType}: {@code POS} (default) or {@code MOBILE_SERVER}; {@code LocalCurrencyId} (USD);
  * {@code LocalCurrencyScale} (2); {@code RoundingMethod} (a RoundingMode name, HALF_UP); {@code Locale} or {@code Locale.<context>} (a
  * language tag); {@code KeyedText.<code>.<subcode>}; {@code Workstations.<retail location id>}

@@ -103,9 +103,10 @@ public final class HostObjects {
                 case "hashCode/0":
                     return System.identityHashCode(argProxy);
                 case "toString/0":
-                    // A line's transaction is not printed again inside the line.
+                    // A line's transaction, or a modifier's line, is not printed again inside it.
                     Map<String, Object> shown = new java.util.LinkedHashMap<>(_values);
                     shown.remove("parentTransaction");
+                    shown.remove("parentLine");
                     return _type.getSimpleName() + shown;
                 case "getObjectId/0":
                     return getObjectId();

@@ -24,6 +24,11 @@ public final class NumberUtils {
         return argValue != null && argValue.signum() == 0;
     }
 
+    /** The fraction digits the value needs: 1.6500 needs 2, 5.00 none. */
+    public static int getRequiredFractionalDigits(BigDecimal argValue) {
+        return Math.max(argValue.stripTrailingZeros().scale(), 0);
+    }
+
     public static boolean isZeroOrNull(BigDecimal argValue) {
         return argValue == null || argValue.signum() == 0;
     }

@@ -18,6 +18,9 @@ public interface ITaxHelper {
     /** The rule of a tax group at a tax location, or null. */
     TaxGroupRule getTaxGroupRule(String argTaxGroupId, String argTaxLocationId, int argTaxRuleSequence);
 
+    /** Where the taxes are computed. */
+    TaxSystemType getTaxSystemType();
+
     /** The tax group of that id, or null. */
     TaxGroup getTaxGroupById(String argTaxGroupId);
 

@@ -1,6 +1,8 @@
 // Stand-in for the absent host: the op that taxes the current sale line. The line takes its tax group
 // (getCurrentSaleItemTaxGroup: the line's, else the item's), then one tax modifier for each rule of the group
-// at the store's tax location: taxable amount the line's extended amount, tax amount by the rule's percent.
+// at the store's tax location: taxable amount the line's extended amount, tax amount by the rule's percent. The tax
+// calculators of config TaxCalculators (class names, in turn, as the host's tax steps are configured) then compute the
+// transaction's lines again.
 package dtv.pos.register.tax;
 
 import java.math.BigDecimal;
@@ -21,6 +23,7 @@ import dtv.xst.cleandto.tax.TaxRateRule;
 import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.itm.IItem;
 import dtv.xst.dao.trl.IRetailTransaction;
+import dtv.xst.dao.trl.IRetailTransactionLineItem;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trl.ISaleTaxModifier;
 
@@ -48,11 +51,24 @@ public class CalculateSaleItemTaxOp extends Operation {
             mod.setTaxLocationId(location.getTaxLocationId());
             mod.setTaxRuleSequence(rule.getTaxRuleSequence());
             mod.setValue("authorityId", rule.getTaxAuthorityId());
+            mod.setValue("parentLine", line);
             mod.setValue("taxPercentage", percent);
             mod.setRawTaxPercentage(percent);
             mod.setTaxableAmount(taxable);
             mod.setTaxAmount(taxable.multiply(percent).setScale(2, RoundingMode.HALF_UP));
             line.addSaleTaxModifier(mod);
+        }
+        IRetailTransactionLineItem[] lines = _transactionScope.getTransaction().getRetailTransactionLineItems()
+            .toArray(new IRetailTransactionLineItem[0]);
+        for (String calculator : standin.HostConfig.get("TaxCalculators", "").split(",")) {
+            if (!calculator.isBlank()) {
+                try {
+                    lines = ((ITaxCalculator) standin.HostBeans.create(calculator.trim())).handleLineItemEvent(lines);
+                }
+                catch (ClassNotFoundException ex) {
+                    throw new IllegalStateException(ex);
+                }
+            }
         }
         return HELPER.completeResponse();
     }

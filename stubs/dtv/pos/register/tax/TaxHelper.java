@@ -52,6 +52,12 @@ public class TaxHelper implements ITaxHelper {
     }
 
     /** Config key TaxGroup.{group}: "name;description". */
+    /** Config key TaxSystemType (XSTORE by default). */
+    @Override
+    public dtv.pos.framework.tax.TaxSystemType getTaxSystemType() {
+        return dtv.pos.framework.tax.TaxSystemType.valueOf(HostConfig.get("TaxSystemType", "XSTORE"));
+    }
+
     @Override
     public TaxGroup getTaxGroupById(String argTaxGroupId) {
         String value = HostConfig.get("TaxGroup." + argTaxGroupId);
@@ -94,7 +100,7 @@ public class TaxHelper implements ITaxHelper {
     public List<ITaxRuleDTO> getRateRules(TaxGroupRule argRule, BigDecimal argAmount, IDateTimeProvider argDateProvider) {
         List<ITaxRuleDTO> rules = new ArrayList<>();
         for (TaxRateRule rule : argRule.getTaxRateRules()) {
-            rules.add(new TaxRateRuleDTO(rule));
+            rules.add(new TaxRateRuleDTO(rule, argRule));
         }
         return rules;
     }

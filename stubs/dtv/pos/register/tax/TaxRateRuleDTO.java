@@ -4,13 +4,28 @@ package dtv.pos.register.tax;
 import java.math.BigDecimal;
 
 import dtv.pos.framework.tax.ITaxRuleDTO;
+import dtv.xst.cleandto.tax.TaxGroupRule;
 import dtv.xst.cleandto.tax.TaxRateRule;
+import dtv.xst.dao.tax.ITaxGroupRule;
+import dtv.xst.dao.tax.ITaxRateRule;
 
-public class TaxRateRuleDTO implements ITaxRuleDTO {
+public class TaxRateRuleDTO implements ITaxRuleDTO, ITaxRateRule {
     private final TaxRateRule _rule;
+    private final TaxGroupRule _parent;
 
     public TaxRateRuleDTO(TaxRateRule argRule) {
+        this(argRule, null);
+    }
+
+    /** A rate rule of that group rule. */
+    public TaxRateRuleDTO(TaxRateRule argRule, TaxGroupRule argParent) {
         _rule = argRule;
+        _parent = argParent;
+    }
+
+    @Override
+    public ITaxGroupRule getParentRule() {
+        return _parent;
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 
 import dtv.pos.common.ConfigurationMgr;
 
-public class TaxGroupRule {
+public class TaxGroupRule implements dtv.xst.dao.tax.ITaxGroupRule {
     private String _taxGroupId;
     private String _taxLocationId;
     private Integer _taxRuleSequence;

@@ -73,6 +73,15 @@ public interface ISaleTaxModifier extends IDataModel, IHasDataProperty<ISaleTaxM
 
     void setTaxExemptAmount(BigDecimal argAmount);
 
+    /** The exempt tax: the tax the exemption takes off. */
+    void setExemptTaxAmount(BigDecimal argAmount);
+
+    void setRawTaxAmount(BigDecimal argAmount);
+
+    BigDecimal getTaxOverrideAmount();
+
+    void setTaxOverrideAmount(BigDecimal argAmount);
+
     void setTaxExemptionId(String argTaxExemptionId);
 
     void setTaxOverrideBracket(Object argBracket);
