@@ -33,6 +33,10 @@ import java.util.stream.Collectors;
  * (the percent a fraction, 0.23); {@code TaxSystemType} (XSTORE); {@code TaxStrategy.<tax type code>}: the class of that
  * type's tax strategy ({@code TaxStrategyFactory}, the VAT one by default); {@code TaxCalculators}: the classes of the tax
  * steps run on the transaction's lines after a sale line is taxed (comma-separated, in turn; none by default).</li>
+ * <li>{@code TenderUserSettings.<security group>.<tender id>.<usage>}: the group's over-tender limit for the tender
+ * ({@code TenderHelper.getTenderSettings}); {@code AddressDataSource}: the class of the postal code data source;
+ * {@code FormatDisplay.<key>} (or {@code .<language tag>}): a display format of the translation bundles; {@code Mail.SmtpHost},
+ * {@code Mail.SmtpPort}, {@code Mail.From}: the mail server the e-mail workers send to (set by {@code HostMailServer}).</li>
  * <li>{@code ApplicationType}: {@code POS} (default) or {@code MOBILE_SERVER}; {@code LocalCurrencyId} (USD);
  * {@code LocalCurrencyScale} (2); {@code RoundingMethod} (a RoundingMode name, HALF_UP); {@code Locale} or {@code Locale.<context>} (a
  * language tag); {@code KeyedText.<code>.<subcode>}; {@code Workstations.<retail location id>}

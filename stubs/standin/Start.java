@@ -444,6 +444,9 @@ public final class Start {
             else if (step instanceof AbstractDocBuilderField) {
                 _out.println("  field: " + ((AbstractDocBuilderField)step).getContents(docSource(argStep), DOC_ELEMENTS, Locale.getDefault()));
             }
+            else if (step instanceof IOutputFormatter) {
+                _out.println("  formatted: " + ((IOutputFormatter)step).format(docSource(argStep), Locale.getDefault()));
+            }
             else if (step instanceof DocBuilderIterator) {
                 List<IDocElement> elements = new ArrayList<>();
                 ((DocBuilderIterator)step).buildDoc(new IPosDocument() {
@@ -626,9 +629,16 @@ public final class Start {
         }
     }
 
-    /** A host key (ValueKeys, TransactionScopeKeys), else one of the country pack's own (CountryValueKeys). */
+    /**
+     * A host key (ValueKeys, TransactionScopeKeys), else one of the country pack's own (CountryValueKeys); a name with
+     * its class (a country's keys, oracle...br.BrValueKeys.PDF_OBJECT) is that class's key.
+     */
     @SuppressWarnings("unchecked")
     private static ValueKey<Object> valueKey(String argName) throws ReflectiveOperationException {
+        if (argName.contains(".")) {
+            int dot = argName.lastIndexOf('.');
+            return (ValueKey<Object>)Class.forName(argName.substring(0, dot)).getField(argName.substring(dot + 1)).get(null);
+        }
         for (Class<?> keys : new Class<?>[] {dtv.pos.common.ValueKeys.class, dtv.pos.common.TransactionScopeKeys.class,
             oracle.retail.xstore.countrypack.common.taxfree.TaxFreeCountryValueKeys.class}) {
             if (Arrays.stream(keys.getFields()).anyMatch(f -> f.getName().equals(argName))) {

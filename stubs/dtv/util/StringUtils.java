@@ -194,4 +194,23 @@ public final class StringUtils {
         }
         return sb.toString();
     }
+
+    /** The text with its escapes (backslash n, t, r and backslash itself) turned into the characters they stand for. */
+    public static String unescape(String argValue) {
+        if (argValue == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < argValue.length(); i++) {
+            char c = argValue.charAt(i);
+            if (c == '\\' && i + 1 < argValue.length()) {
+                char next = argValue.charAt(++i);
+                sb.append((next == 'n') ? '\n' : (next == 't') ? '\t' : (next == 'r') ? '\r' : next);
+            }
+            else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
 }

@@ -9,6 +9,7 @@ public class TemporaryAddress implements IMutableAddress {
     private String _state;
     private String _postalCode;
     private String _country;
+    private String _county;
 
     @Override
     public String getAddress1() {
@@ -22,7 +23,12 @@ public class TemporaryAddress implements IMutableAddress {
 
     @Override
     public String getCounty() {
-        return null;
+        return _county;
+    }
+
+    @Override
+    public void setCounty(String argCounty) {
+        _county = argCounty;
     }
 
     @Override

@@ -36,6 +36,8 @@ public class TenderHelper {
         tender.setTenderTypecode((String) source.getValue("tenderTypecode"));
         TenderOptions options = new TenderOptions();
         options.setFiscalTenderId((String) source.getValue("fiscalTenderId"));
+        options.setNonVoidable(Boolean.TRUE.equals(source.getValue("nonVoidable")));
+        options.setDisallowSplitTender(Boolean.TRUE.equals(source.getValue("disallowSplitTender")));
         if (source.getValue("tenderTypecode") != null) {
             tender.setTenderType(getTenderType((String) source.getValue("tenderTypecode"), argWorkstationId));
         }
@@ -114,6 +116,21 @@ public class TenderHelper {
     /** Config key LocalTravelersCheckTenderId. */
     public String getLocalTravelersCheckTenderId() {
         return standin.HostConfig.get("LocalTravelersCheckTenderId");
+    }
+
+    /**
+     * What the security group may do with the tender for the usage: config TenderUserSettings.&lt;group&gt;.&lt;tender&gt;.&lt;usage&gt;
+     * = its over-tender limit; null when not set.
+     */
+    public dtv.xst.cleandto.tnd.TenderUserSettings getTenderSettings(dtv.xst.dao.sec.IGroup argGroup, String argTenderId,
+            dtv.pos.iframework.type.TenderUsageCodeType argUsage, long argWorkstationId) {
+        String limit = HostConfig.get("TenderUserSettings." + argGroup.getGroupId() + "." + argTenderId + "." + argUsage.getName());
+        if (limit == null) {
+            return null;
+        }
+        dtv.xst.cleandto.tnd.TenderUserSettings settings = new dtv.xst.cleandto.tnd.TenderUserSettings();
+        settings.setOverTenderLimit(new BigDecimal(limit.trim()));
+        return settings;
     }
 
     /** Every tender of the store; argWorkstationId doesn't change the answer here. */

@@ -20,14 +20,45 @@ public class AddressService {
         return "state".equals(argField) ? _stateCache : null;
     }
 
-    /** The record of a postal code; the stand-in keeps none of its own. */
+    private final java.util.Map<String, java.util.List<IAddressFieldListener>> _listeners = new java.util.HashMap<>();
+
+    /**
+     * The record of a postal code from the address data source: the class of config AddressDataSource (the stored postal
+     * code records by default); null when it has none.
+     */
     public IPostalCode getPostalCodeRecord(String argMode, String argCountry, String argPostalCode) throws java.io.FileNotFoundException {
-        return null;
+        try {
+            dtv.xst.address.DtxAddressDataSource source = (dtv.xst.address.DtxAddressDataSource) standin.HostBeans.create(
+                    standin.HostConfig.get("AddressDataSource", dtv.xst.address.DtxAddressDataSource.class.getName()));
+            return source.getPostalCode(argPostalCode, argCountry, argMode);
+        }
+        catch (ClassNotFoundException | dtv.util.address.datasource.AddressDataSourceException ex) {
+            throw (java.io.FileNotFoundException) new java.io.FileNotFoundException(ex.getMessage()).initCause(ex);
+        }
     }
 
-    /** The address data of a form; the stand-in has one set for every form. */
+    /** The address fields of a form. */
     public IAddressServiceInstance getAddressServiceInstance(String argFormName, byte[] argOptions) {
-        return argField -> "country".equals(argField) ? countries() : new Object[0];
+        return new AddressServiceInstance(argFormName, (byte) 0, this);
+    }
+
+    /** The choices of a field ("country": ICountry objects). */
+    public Object[] getArrayForField(String argField) {
+        return "country".equals(argField) ? countries() : new Object[0];
+    }
+
+    /** Tells the listener of each change of those fields. */
+    public void registerListener(String[] argFields, IAddressFieldListener argListener) {
+        for (String field : argFields) {
+            _listeners.computeIfAbsent(field, k -> new java.util.ArrayList<>()).add(argListener);
+        }
+    }
+
+    /** A field of an instance changed. */
+    void fieldChanged(AddressServiceInstance argInstance, String argField, String argValue) {
+        for (IAddressFieldListener listener : _listeners.getOrDefault(argField, java.util.List.of())) {
+            listener.fieldChanged(argInstance, argField, argValue);
+        }
     }
 
     private static Object[] countries() {

@@ -11,4 +11,6 @@ public interface IMutableAddress extends IAddress {
     void setPostalCode(String argPostalCode);
 
     void setCountry(String argCountry);
+
+    void setCounty(String argCounty);
 }

@@ -7,17 +7,28 @@ public class EmailAddressFormModel extends BasicEditModel {
     public static final String EMAIL_ADDRESS = "emailAddress";
     public static final String SAVE_EMAIL_ADDRESS = "saveEmailAddress";
 
+    private String _emailAddress;
+    private Boolean _saveEmailAddress;
+
     public EmailAddressFormModel(String argEmailAddress) {
         addField(EMAIL_ADDRESS, String.class);
         addField(SAVE_EMAIL_ADDRESS, Boolean.class);
-        setValue(EMAIL_ADDRESS, argEmailAddress);
+        _emailAddress = argEmailAddress;
     }
 
     public String getEmailAddress() {
-        return getValue(EMAIL_ADDRESS);
+        return _emailAddress;
+    }
+
+    public void setEmailAddress(String argEmailAddress) {
+        _emailAddress = argEmailAddress;
     }
 
     public boolean getSaveEmailAddress() {
-        return Boolean.TRUE.equals(getValue(SAVE_EMAIL_ADDRESS));
+        return Boolean.TRUE.equals(_saveEmailAddress);
+    }
+
+    public void setSaveEmailAddress(Boolean argSaveEmailAddress) {
+        _saveEmailAddress = argSaveEmailAddress;
     }
 }

@@ -4,6 +4,8 @@ package dtv.pos.iframework.type;
 public class TenderUsageCodeType extends AbstractCodeEnum<TenderUsageCodeType> {
     public static final TenderUsageCodeType SALE = new TenderUsageCodeType("SALE");
     public static final TenderUsageCodeType REFUND = new TenderUsageCodeType("REFUND");
+    public static final TenderUsageCodeType RETURN_WITHRECEIPT = new TenderUsageCodeType("RETURN_WITHRECEIPT");
+    public static final TenderUsageCodeType RETURN_WITHOUTRECEIPT = new TenderUsageCodeType("RETURN_WITHOUTRECEIPT");
     public static final TenderUsageCodeType TILL_COUNT = new TenderUsageCodeType("TILL_COUNT");
 
     private TenderUsageCodeType(String argName) {

@@ -10,4 +10,9 @@ public class LineItemType extends AbstractCodeEnum<LineItemType> {
     private LineItemType(String argName) {
         super(LineItemType.class, argName);
     }
+
+    /** The type's name, as an enum constant's. */
+    public String name() {
+        return getName();
+    }
 }

@@ -64,4 +64,25 @@ public class TenderOptions {
     public void setFiscalTenderId(String argFiscalTenderId) {
         _fiscalTenderId = argFiscalTenderId;
     }
+
+    private boolean _nonVoidable;
+    private boolean _disallowSplitTender;
+
+    /** Whether a line of the tender may not be voided. */
+    public boolean getNonVoidable() {
+        return _nonVoidable;
+    }
+
+    public void setNonVoidable(boolean argNonVoidable) {
+        _nonVoidable = argNonVoidable;
+    }
+
+    /** Whether the tender must pay the whole amount alone. */
+    public boolean getDisallowSplitTender() {
+        return _disallowSplitTender;
+    }
+
+    public void setDisallowSplitTender(boolean argDisallowSplitTender) {
+        _disallowSplitTender = argDisallowSplitTender;
+    }
 }

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import dtv.data2.access.IDataModel;
 import dtv.xst.dao.itm.IItem;
 
-public interface IInventoryDocumentLineItem extends IDataModel {
+public interface IInventoryDocumentLineItem extends IDataModel, dtv.xst.daocommon.IInventoriedLineItem {
     IItem getItem();
 
     String getStatusCode();

@@ -77,6 +77,9 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
 
     BigDecimal getBaseUnitPrice();
 
+    /** The base unit price times the quantity, before discounts. */
+    BigDecimal getBaseExtendedPrice();
+
     BigDecimal getGrossAmount();
 
     BigDecimal getNetAmount();

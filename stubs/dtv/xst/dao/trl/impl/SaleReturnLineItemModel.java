@@ -35,6 +35,11 @@ public abstract class SaleReturnLineItemModel<T extends ISaleReturnLineItem> ext
     }
 
     @Override
+    public BigDecimal getBaseExtendedPrice() {
+        return _bag.getBaseExtendedPrice();
+    }
+
+    @Override
     public ICustomerItemAccountModifier getCustomerAccountModifier() {
         return _bag.getCustomerAccountModifier();
     }
