@@ -675,14 +675,15 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
 
     // ---------------------------------------------------------------- tenders and rounding
 
-    /** The rounding, then the tenders as the receipt's payments. */
+    /** The tenders as the receipt's payments (the rounding first, where it is one; else the device adjusts the total). */
     protected void closeReceiptWtoTenders(IPosTransaction argTransaction, FiscalPrinterRequest argRequest) throws JposException {
-        if (!manageRoundingAsTender_) {
-            manageTransactionRoundedAmount(argTransaction, argRequest);
-        }
         beforeTendering(argTransaction, argRequest);
         long total = Math.abs(currentFiscalReceiptModeTotal_);
         boolean paid = false;
+        if (manageRoundingAsTender_ && currentFiscalReceiptModeRoundedAmount_ != 0) {
+            printRecRoundingTender(argTransaction, total, Math.abs(currentFiscalReceiptModeRoundedAmount_),
+                    getRoundingDescription(argTransaction), argRequest);
+        }
         for (ITenderLineItem tender : argTransaction.getLineItems(ITenderLineItem.class)) {
             if (shouldProcessTenderLine(tender)) {
                 printRecTotal(total, Math.abs(convert(tender.getAmount())), getTenderDescription(tender, argRequest), argRequest);
@@ -892,9 +893,9 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
 
     /** The receipt header lines of settings dtvHeaderLine.1, .2... */
     public void setPrinterReceiptHeader(FiscalPrinterRequest argRequest) throws JposException {
-        for (int line = 1; getConfig().get("dtvHeaderLine." + line, null, false) != null; line++) {
+        for (int line = 1; !"".equals(getConfig().get("dtvHeaderLine." + line, "", false)); line++) {
             int number = line;
-            String text = (String) getConfig().get("dtvHeaderLine." + line, null, false);
+            String text = (String) getConfig().get("dtvHeaderLine." + line, "", false);
             send(argRequest, (printer, answers) -> printer.setHeaderLine(number, text, false));
         }
     }
