@@ -32,5 +32,8 @@ class NfeMaintenanceSearchJobTest {
         assertTrue(out.contains("  cell: _countrypack.br.nfe.maintenance.infCpl: Pedido 2; entrega no endereco; \n")
             && out.contains("  cell: NfeQueueTransQueryResult{}\n")
             && out.contains("  cell: _countrypack.br.nfe.maintenance.detail.tenders.tenderID: Dinheiro\n"), out);
+        // sending the NF-e by e-mail is off (config BrEmailEnabled unset): its option is hidden and refused
+        assertTrue(out.contains("NfeEmailEnabledVisibilityRule\"}\n  visibility: DENIED\n")
+            && out.contains("  validation: FAILED: _countrypack.br.nfe.email.disabled\n"), out);
     }
 }
