@@ -14,7 +14,8 @@ import standin.Start;
 /**
  * Job C6, a return against a fiscal receipt: the original receipt's form refuses receipt number 0 and takes 1 (with its
  * session and printer), the printer is one of the store's, a stored sale of that receipt is found (the return is to be
- * verified), the reference is kept on the return, and the form is not asked again.
+ * verified), the reference and the receipt's lottery code are kept on the return, the lottery return check is shown once, and
+ * the form is not asked again.
  */
 class OriginalReceiptJobTest {
 
@@ -25,6 +26,7 @@ class OriginalReceiptJobTest {
             + ".*FISCAL_ORIGINAL_INFO\\[\\].*response: COMPLETE.*RECEIPT_NUMBER\"\\}\\s+1\\s.*SESSION_NUMBER\"\\}\\s+12\\s"
             + ".*DEVICE_ID_EXIST_PRIV_OVERRIDE\\[99IEB012345\\].*ReturnableValidationRule\"\\}\\s+validation: VALID"
             + ".*originalFiscalReferenceTransactionExists\\[17, 2024-04-30 16:05, 101, 2\\]"
+            + ".*prompt COUNTRYPACK.FP_LOTTERY_RETURN_CHECK\\[\\].*LotteryReturnCheckPromptOp\"\\}\\s+not applicable"
             + ".*shouldRun: false.*FP_ORIG_DEVICE, type=STRING, stringValue=99IEB012345.*").matcher(out).matches(), out);
     }
 }
