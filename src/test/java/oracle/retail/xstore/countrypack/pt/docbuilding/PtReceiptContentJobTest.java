@@ -14,7 +14,8 @@ import standin.Start;
 /**
  * Job P3: the Portuguese receipt of a numbered simplified invoice: its QR code (issuer, document, ATCUD, taxable and
  * tax amounts by rate, totals, certificate), the company's name and NIF, the customer's NIF, each line's rate and net
- * price, and the exemption reason of an exempt line; an exempt line whose reason code is unknown prints none.
+ * price, and the exemption reason of an exempt line; an exempt line whose reason code is unknown prints none, and the
+ * SAF-T tax mapping check fails on its tax group.
  */
 class PtReceiptContentJobTest {
 
@@ -30,5 +31,7 @@ class PtReceiptContentJobTest {
         assertTrue(out.matches("(?s).*line\":0}\n  condition: false\n.*line\":0}\n  field: 0.23\n.*line\":0}\n  field: 12.300000\n.*"), out);
         assertTrue(out.contains("field: _countrypack.taxfree.exemptionReceiptPattern[M07, Isento artigo 9 do CIVA]"), out);
         assertTrue(out.matches("(?s).*reason code M99 does not exist\n  field: null\n.*"), out);
+        assertTrue(out.contains("The Tax group Id ISX has a wrong fiscal tax id: M99.") && !out.contains("Tax group Id ISE ")
+            && out.contains("preflight: PtTaxMappingPreFlightCheck failed"), out);
     }
 }
