@@ -29,5 +29,7 @@ class SearchReprintInvoicesJobTest {
         assertTrue(out.contains("cell: _countrypack.invoice.pendingInvoice\u00A016 Dec 2026 101 - 1/30"), out);
         assertTrue(out.contains("actionKey=INVOICE_REPRINT}\n  response: COMPLETE_HALT start chain INVOICE_REPRINT"), out);
         assertTrue(out.contains("Invoice/DocumentNumber: 000042") && out.contains("| _countrypack.invoice.reprint"), out);
+        // The register's last invoice is reprinted as it was, without the watermark.
+        assertTrue(out.contains("Invoice/Total: 59.4\n"), out);
     }
 }
