@@ -24,6 +24,7 @@ class FrReceiptFieldsJobTest {
         assertTrue(out.contains("condition: true\n") && out.contains("field: 00000042\n") && out.contains("field: B01637pvt\n"), out);
         assertTrue(out.contains("field: 20%\n") && out.contains("field: 5.5%\n"), out);
         assertTrue(out.contains("field: 16.67\n") && out.contains("field: 11.85\n") && out.contains("field: 0.00\n"), out);
+        assertTrue(out.contains("formatted: 12\n"), out);
     }
 
     @Test
@@ -33,5 +34,6 @@ class FrReceiptFieldsJobTest {
         String out = Start.run(job);
         assertTrue(out.contains("field:    \n") && out.contains("field:     \n"), out);
         assertTrue(out.contains("field:      \n") && !out.contains("field: 16.67"), out);
+        assertTrue(out.contains("formatted:   \n"), out);
     }
 }
