@@ -13,7 +13,7 @@ import standin.Start;
 /**
  * Job I2: the invoice search finds nothing for an unknown name, then the credit note and the invoice of the
  * customer; the invoice chosen is shown with its number and type, and the e-journal's reprint action reprints its
- * stored PDF with the reprint watermark.
+ * stored PDF with the reprint watermark; the reprint on a post void is always marked.
  */
 class SearchReprintInvoicesJobTest {
 
@@ -31,5 +31,7 @@ class SearchReprintInvoicesJobTest {
         assertTrue(out.contains("Invoice/DocumentNumber: 000042") && out.contains("| _countrypack.invoice.reprint"), out);
         // The register's last invoice is reprinted as it was, without the watermark.
         assertTrue(out.contains("Invoice/Total: 59.4\n"), out);
+        // The reprint on a post void always carries its watermark.
+        assertTrue(out.contains("| _countrypack.invoice.postVoid"), out);
     }
 }
