@@ -403,7 +403,6 @@ public class DataFactory {
         }
     }
 
-    /** The element of the list whose id equals the given one, or null. */
     /** Every host object of the type that was made persistent. */
     public static <T> List<T> getHostObjects(Class<T> argType) {
         List<T> result = new ArrayList<>();
@@ -411,6 +410,7 @@ public class DataFactory {
         return result;
     }
 
+    /** The element of the list whose id equals the given one, or null. */
     public static Object getObjectByIdFromList(IObjectId argId, List<?> argList) {
         for (Object o : argList) {
             if (o instanceof IDataModel && argId.equals(((IDataModel) o).getObjectId())) {
