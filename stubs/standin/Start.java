@@ -99,6 +99,8 @@ public final class Start {
     private final PrintStream _out;
     private final Connection _db;
     private final Map<String, Object> _records = new HashMap<>();
+    /** The databases of the other data sources the seed names, by name. */
+    private final Map<String, Connection> _sources = new HashMap<>();
     private final JsonNode _answers;
     private GenericXmlApplicationContext _spring;
 
@@ -158,6 +160,9 @@ public final class Start {
             for (Closeable server : servers) {
                 server.close();
             }
+            for (Connection db : _sources.values()) {
+                db.close();
+            }
         }
     }
 
@@ -170,7 +175,7 @@ public final class Start {
         DataFactory.register(new JDBCAdapterMapCountryImpl());
         DataFactory.setDependencies(_spring.getBean(IPersistenceDefaults.class), argEvents);
         for (JsonNode seed : _job.path("seed")) {
-            insert(seed.get("table").asText(), seed.get("row"));
+            insert(seed.has("dataSource") ? source(seed.get("dataSource").asText()) : _db, seed.get("table").asText(), seed.get("row"));
         }
 
         IEventSource flow = new IEventSource() {
@@ -878,12 +883,25 @@ public final class Start {
         }
     }
 
-    private void insert(String argTable, JsonNode argRow) throws SQLException {
+    /** The database of another data source (the training one...): made with the schema when a seed row names it first. */
+    private Connection source(String argName) throws SQLException {
+        if (!_sources.containsKey(argName)) {
+            Connection db = DriverManager.getConnection(_db.getMetaData().getURL() + argName);
+            try (Statement st = db.createStatement()) {
+                st.execute("RUNSCRIPT FROM 'classpath:/countrypack-schema.sql'");
+            }
+            _sources.put(argName, db);
+            DataFactory.setConnection(argName, db);
+        }
+        return _sources.get(argName);
+    }
+
+    private void insert(Connection argDb, String argTable, JsonNode argRow) throws SQLException {
         List<String> columns = new ArrayList<>();
         argRow.fieldNames().forEachRemaining(columns::add);
         String sql = "INSERT INTO " + argTable + " (" + String.join(", ", columns) + ") VALUES ("
             + String.join(", ", columns.stream().map(c -> "?").toArray(String[]::new)) + ")";
-        try (PreparedStatement st = _db.prepareStatement(sql)) {
+        try (PreparedStatement st = argDb.prepareStatement(sql)) {
             for (int i = 0; i < columns.size(); i++) {
                 JsonNode value = argRow.get(columns.get(i));
                 st.setObject(i + 1, value.isNumber() ? value.decimalValue() : value.isNull() ? null : config(value.asText()));

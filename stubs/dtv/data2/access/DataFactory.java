@@ -48,7 +48,8 @@ import java.util.regex.Pattern;
  * table's DBA SELECT; {@link IQueryResult} or {@link DefaultQueryResult} by column name; any
  * other class, or a host data interface (a property bag), through its setters, matching the column
  * name without underscores, in any case; {@code <key>.resultType} in the query file names the host data
- * interface of a key whose class is only {@link IQueryResult}.
+ * interface of a key whose class is only {@link IQueryResult}, and {@code <key>.dataSource} the data source
+ * (another database, "Training") it reads.
  */
 public class DataFactory {
     private static final DataFactory INSTANCE = new DataFactory();
@@ -56,6 +57,8 @@ public class DataFactory {
     private static final Pattern PARAMETER = Pattern.compile("(?<![:\\w]):(@?[A-Za-z_]\\w*)");
 
     private static Connection _connection;
+    /** The databases of other data sources (the training one...), by name: a query whose "<key>.dataSource" names one reads there. */
+    private static final Map<String, Connection> _sourceConnections = new ConcurrentHashMap<>();
     private static DataModelFactoryImpl _models = new DataModelFactoryImpl();
     private static JDBCAdapterMapImpl _adapters = new JDBCAdapterMapImpl();
     private static IPersistenceDefaults _persistenceDefaults;
@@ -74,8 +77,14 @@ public class DataFactory {
     /** The database of the country-pack tables; host objects kept so far are forgotten. */
     public static void setConnection(Connection argConnection) {
         _connection = argConnection;
+        _sourceConnections.clear();
         _hostObjects.clear();
         _sourceObjects.clear();
+    }
+
+    /** The database of another data source; a data source without one is offline to the queries that name it. */
+    public static void setConnection(String argDataSource, Connection argConnection) {
+        _sourceConnections.put(argDataSource, argConnection);
     }
 
     public static void register(DataModelFactoryImpl argModels) {
@@ -539,7 +548,12 @@ public class DataFactory {
             }
         }
         m.appendTail(text);
-        PreparedStatement ps = _connection.prepareStatement(text.toString());
+        String source = _queries.getProperty(argName + ".dataSource");
+        Connection db = (source == null) ? _connection : _sourceConnections.get(source);
+        if (db == null) {
+            throw new DtxException("Data source " + source + " of query " + argName + " is offline");
+        }
+        PreparedStatement ps = db.prepareStatement(text.toString());
         bind(ps, values.toArray(), null);
         return ps;
     }

@@ -16,6 +16,7 @@ import standin.Start;
 /**
  * Job S3 (Sweden): the X report counts the completed sales and returns since the register opened, with tax by group
  * and the grand totals; the Z report keeps the grand totals on the register. Without an open the report is blank.
+ * In training mode the report adds the training data source's rows since its last open, and there is no Z report.
  */
 class XZReportJobTest {
 
@@ -31,5 +32,13 @@ class XZReportJobTest {
         ((ArrayNode)job.get("seed")).remove(2);
         String blank = Start.run(job);
         assertFalse(blank.contains("XReportDetail"), blank);
+    }
+
+    @Test
+    void trainingRowsSinceTheTrainingOpen() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/s3-x-report-training.json")));
+        assertTrue(out.matches("(?s).*Value = 125.0\\d*\n.*Header = TRAINING\n.*XZReport.Sales\n.*Value = 100.0\\d*\n"
+            + ".*Header = TRAINING\n.*XZReport.SalesCount\n.*Value = 2\n.*XZReport.Returns\n.*Value = 15.0\\d*\n"
+            + ".*GroupId = VAT25\n.*Value = 16.0\\d*\n.*ZReportBeanOp.*\n  response: ERROR_HALT\n.*"), out);
     }
 }
