@@ -31,7 +31,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * {@code HostList.PLANET}) at itself. Its forms are numbered from config {@code Planet.FirstVoucher} (1 by
  * default), as {@code PL} and eight digits. A store without a merchant id, or of a country in config
  * {@code Planet.BlockedCountries} (comma-separated), is refused. Forms issued before the run are config
- * {@code Planet.IssuedVouchers} (number=refund, comma-separated). Everything it receives and answers is printed.
+ * {@code Planet.IssuedVouchers} (number=refund, comma-separated), the countries of the cards it knows config
+ * {@code Planet.CardCountries}. Everything it receives and answers is printed.
  */
 public class HostPlanetServer implements Closeable {
     private static final ObjectMapper JSON = new ObjectMapper();
@@ -100,6 +101,9 @@ public class HostPlanetServer implements Closeable {
             }
             else if ("ReprintTaxFree".equals(type)) {
                 reprint(argSession, data);
+            }
+            else if ("GetBINEligibility".equals(type)) {
+                binEligibility(argSession, data);
             }
             else {
                 send(argSession, "Error", null, error("UNKNOWN_REQUEST", "No request of type " + type));
@@ -192,6 +196,24 @@ public class HostPlanetServer implements Closeable {
             answer.set("file", document("TAX FREE FORM " + voucher + " (COPY)\nREFUND " + refund));
         }
         send(argSession, "ReprintTaxFree", null, answer);
+    }
+
+    /**
+     * A card is eligible when the country that issued it (config {@code Planet.CardCountries}: the first digits of the
+     * number, a colon and the country's ISO2 code, comma-separated) is not the store's; an unknown card is not.
+     */
+    private void binEligibility(Session argSession, JsonNode argData) throws IOException {
+        String bin = argData.path("binCode").asText("");
+        String cardCountry = null;
+        for (String entry : HostConfig.get("Planet.CardCountries", "").split(",")) {
+            if (entry.contains(":") && bin.startsWith(entry.substring(0, entry.indexOf(':')))) {
+                cardCountry = entry.substring(entry.indexOf(':') + 1);
+            }
+        }
+        boolean eligible = cardCountry != null && !cardCountry.equalsIgnoreCase(argData.path("store").path("country").asText());
+        ObjectNode value = JSON.createObjectNode().put("country_eligible", eligible).put("vat_refund_eligible", eligible)
+            .put("immediate_vat_refund_eligible", eligible);
+        send(argSession, "GetBINEligibility", null, JSON.createObjectNode().set("value", value));
     }
 
     private String checkStore(JsonNode argStore) {
