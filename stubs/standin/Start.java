@@ -150,6 +150,10 @@ public final class Start {
             java.lang.reflect.Field documentTypes = oracle.retail.xstore.countrypack.common.FiscalDocumentType.class.getDeclaredField("values_");
             documentTypes.setAccessible(true);
             documentTypes.set(null, null);
+            // and so are the French event categories.
+            java.lang.reflect.Field eventCategories = oracle.retail.xstore.countrypack.fr.eventlog.FrEventLogCategory.class.getDeclaredField("values_");
+            eventCategories.setAccessible(true);
+            eventCategories.set(null, null);
             _spring = new GenericXmlApplicationContext("classpath:countrypack-beans.xml");
             runJob(_spring.getBean(EventManager.class), _spring.getBean(XstoreTransactionScope.class));
         }
@@ -487,6 +491,12 @@ public final class Start {
             }
             else if (step instanceof dtv.pos.framework.ui.listview.AbstractListViewRule) {
                 _out.println("  list view rule: " + ((dtv.pos.framework.ui.listview.AbstractListViewRule)step).checkListViewRule(docSource(argStep)));
+            }
+            else if (step instanceof dtv.pos.iframework.reporting.IReportParamChoiceLoader) {
+                // a report parameter's choices, as its prompt lists them
+                for (Object choice : ((dtv.pos.iframework.reporting.IReportParamChoiceLoader)step).getInstances()) {
+                    _out.println("  choice: " + ((choice instanceof dtv.pos.reporting.fill.SoftEnum) ? ((dtv.pos.reporting.fill.SoftEnum)choice).getCode() + " = " : "") + choice);
+                }
             }
             else if (step instanceof Operation) {
                 runOp((Operation)step);

@@ -17,7 +17,7 @@ public class CreateReprintReceiptTransactionWorker extends AbstractWorker {
     @Inject
     private TransactionScope _scope;
 
-    /** Makes the reprint transaction of the transaction in scope and saves it. */
+    /** Makes the reprint transaction of the transaction in scope; it becomes the transaction in scope, stored at the flow's end. */
     @Override
     protected void performWorkImpl() {
         IReprintReceiptTransaction reprint = DataFactory.createObject(IReprintReceiptTransaction.class);
@@ -26,7 +26,7 @@ public class CreateReprintReceiptTransactionWorker extends AbstractWorker {
         link.setLinkedTransaction(_scope.getTransaction());
         reprint.getTransactionLinks().add(link);
         createReprintTransactionDetails(reprint);
-        DataFactory.makePersistent(reprint);
+        _scope.setTransaction(reprint);
     }
 
     /** Fills the reprint transaction: its type, store, register and business date. */

@@ -6,9 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
@@ -18,7 +22,7 @@ import standin.Start;
 
 /**
  * Jobs A1 and A2: a transaction is signed in the RKSV chain through the signing service, with the
- * dummy signature when the service is down or by the dummy worker, and taken back on cancel; a register is commissioned.
+ * dummy signature when the service is down or by the dummy worker, taken back on cancel; a register is commissioned.
  */
 class AtSigningJobTest {
 
@@ -59,25 +63,19 @@ class AtSigningJobTest {
     }
 
     @Test
-    void dummyWorkerSignsWithoutTheService() throws Exception {
-        ObjectNode job = job("a1-sign-transaction.json");
-        ((ObjectNode) job.get("steps").get(3)).put("class", DummySignTransactionWorker.class.getName());
-        String out = Start.run(job);
-        assertTrue(!out.contains("signing service signed") && out.contains(DUMMY + "==}"), out);
-        assertTrue(file("at_signature_101-1").endsWith("." + DUMMY));
-    }
-
-    @Test
-    void cancelTakesTheSecondSignatureBack() throws Exception {
-        ObjectNode job = job("a1-sign-transaction.json");
-        ArrayNode steps = (ArrayNode) job.get("steps");
-        steps.insert(4, steps.get(2).deepCopy());
-        steps.insert(5, steps.get(3).deepCopy());
-        steps.insert(6, new ObjectMapper().createObjectNode().put("class", RollbackSignedTransactionWorker.class.getName()));
-        String out = Start.run(job);
-        String first = file("at_signature_101-1");
-        assertEquals("32.50", file("at_turnover_101-1"));
-        assertTrue(out.contains("transactionStatusCode=CANCEL") && out.contains("AT_JWS_SIGNATURE, type=STRING, stringValue=" + first + "}"), out);
+    void dummySignatureIsTakenBackOnCancel() throws Exception {
+        String out = Start.run(job("a1-dummy-rollback.json"));
+        // the last signature is the dummy until the cancel takes it back: first to none (the cash box's first
+        // receipt), then to the service's signature
+        List<String> lastDummy = new ArrayList<>();
+        for (Matcher m = Pattern.compile("shouldRun: (\\w+)").matcher(out); m.find();) {
+            lastDummy.add(m.group(1));
+        }
+        assertEquals(Arrays.asList("true", "false", "true", "false"), lastDummy, out);
+        assertEquals(2, out.split("signing service signed for Default-Cashbox", -1).length, out);
+        String last = Files.readAllLines(_dataDir.resolve("signature/at-a1-rollback/at_signature_101-1.sig")).get(0);
+        assertTrue(!last.endsWith("." + DUMMY) && out.contains("AT_JWS_SIGNATURE, type=STRING, stringValue=" + last + "}"), out);
+        assertTrue(out.contains("transactionStatusCode=CANCEL"), out);
     }
 
     @Test

@@ -14,7 +14,7 @@ import standin.Start;
 /**
  * Job R6: a ticket cancel, the training mode and an operator's comment (asked again when empty) are
  * written to the technical event journal with their category and the next journal number; an
- * unknown event code writes nothing.
+ * unknown event code writes nothing. The journal report's event filter lists each category once.
  */
 class FrEventJournalJobTest {
 
@@ -29,5 +29,14 @@ class FrEventJournalJobTest {
                 + "INFORMATIONS=_countrypack.fr.event.EDITOR_FUNCTION[Drawer jammed, opened by key]"), out);
         assertTrue(out.contains("Log event code not found: TICKET_LOST"), out);
         assertFalse(out.contains("EVENT_NUMBER=10"), out);
+    }
+
+    @Test
+    void eventFilterListsEachCategoryOnce() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/r6-event-codes.json")));
+        assertTrue(out.contains("choice: 10 = _countrypack.fr.event.categoryDescriptionFormat[10, _countrypack.fr.event.category.closing]\n"
+            + "  choice: 20 = ") && out.contains("choice: 70 = "), out);
+        // a run after another lists the categories of its own beans only
+        assertTrue(out.indexOf("choice: 10 =") == out.lastIndexOf("choice: 10 =") && out.equals(Start.run(new ObjectMapper().readTree(new File("jobs/r6-event-codes.json")))), out);
     }
 }

@@ -16,7 +16,7 @@ import standin.Start;
  * Job R7: two reprints of a fiscal receipt are journaled as duplicates 1 and 2 of its document
  * number, each numbered from the duplicate sequence, the luxury receipt's reprint fields taken from the first; the kept
  * receipts are built again with the sale in place of the reprint mark (the gift receipt as kept); a
- * receipt without a document number is refused.
+ * receipt without a document number is refused. The reprint transaction carries the duplicate's fields.
  */
 class FrReceiptDuplicateJobTest {
 
@@ -36,5 +36,16 @@ class FrReceiptDuplicateJobTest {
         String out = Start.run(new ObjectMapper().readTree(job));
         assertTrue(out.contains("_countrypack.fr.cannotReprintError"), out);
         assertFalse(out.contains("row written CFRA_RCPT_DUP"), out);
+    }
+
+    @Test
+    void reprintTransactionCarriesTheDuplicate() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Paths.get("jobs/r7-reprint-transaction.json").toFile()));
+        // the gift receipt is no fiscal receipt: no duplicate; the receipt's is the only one
+        assertTrue(out.contains("REPRINT_ID=DUP000004") && !out.contains("REPRINT_ID=DUP000005"), out);
+        String reprint = out.substring(out.indexOf("transaction in scope afterwards: IReprintReceiptTransaction{transactionLinks=[IPosTransactionLink{linkTypeCode=REPRINT_RECEIPT_TRANSACTION, linkedTransaction=IRetailTransaction{"));
+        assertTrue(reprint.contains("}}], properties=[IPosTransactionProperty{propertyCode=FR_REPRINT_DOC_SIGNATURE, type=STRING, stringValue=}, "
+            + "IPosTransactionProperty{propertyCode=FR_REPRINT_DOC_NUMBER, type=STRING, stringValue=DUP000004}, IPosTransactionProperty{propertyCode=FR_REPRINT_NUMBER, type=STRING, stringValue=1}"), out);
+        assertTrue(reprint.contains("transactionTypeCode=REPRINT_RECEIPT, retailLocationId=201, workstationId=1") && reprint.contains("createDate="), out);
     }
 }
