@@ -271,7 +271,8 @@ public class HostFiscalPrinter {
         if (_current != null || _nonFiscal) {
             throw error("a document is already open");
         }
-        String kind = _pendingKind != null ? _pendingKind : _receiptType == 7 ? "REFUND" : "SALE";
+        String kind = _pendingKind != null ? _pendingKind : _receiptType == 7 ? "REFUND" : _receiptType == 1 ? "PAID IN"
+                : _receiptType == 2 ? "PAID OUT" : "SALE";
         _current = new Receipt(_receiptsInSession + 1, _zReport, kind);
         _currentTotal = 0;
         print("---- " + kind + (_pendingReference == null ? ""
@@ -314,9 +315,9 @@ public class HostFiscalPrinter {
         print(argMessage);
     }
 
+    /** Cash paid in or out of the drawer: no sale, the day's sales stay as they are. */
     public synchronized void printRecCash(long argAmount) throws JposException {
         inReceipt();
-        _currentTotal += argAmount;
         print("CASH " + amount(argAmount));
     }
 
@@ -475,7 +476,8 @@ public class HostFiscalPrinter {
     }
 
     /** Vendor commands: -35010 open a return document and -35011 a void document for a receipt (number, session; text:
-     *  device id, date), -35004 a credit note, -35012 a lottery code, -35018 the e-mail copy, 12 paper status, 26 header. */
+     *  device id, date), -35004 a credit note, -35012 a lottery code, -35018 the e-mail copy, -35014/-35015 a redeem, 12 paper
+     *  status, 26 header. */
     public synchronized void directIO(int argCommand, int[] argData, Object argObject) throws JposException {
         String[] text = argObject instanceof String[] ? (String[]) argObject : new String[] {String.valueOf(argObject)};
         switch (argCommand) {
@@ -502,6 +504,17 @@ public class HostFiscalPrinter {
         case -35018:
             inReceipt();
             print("DIGITAL COPY " + text[0]);
+            break;
+        case -35014:
+        case -35015:
+            // an account credit (-35014) or single-purpose voucher (-35015) paid before, redeemed (VAT id; text: what,
+            // amount): it takes off what the sale asks and what a refund pays back
+            inReceipt();
+            checkVat(argData[0]);
+            long redeemed = Long.parseLong(text[1]);
+            _currentTotal += _currentTotal < 0 ? redeemed : -redeemed;
+            print((argCommand == -35014 ? "ACCOUNT CREDIT REDEEM " : "VOUCHER REDEEM ") + text[0] + " -" + amount(redeemed)
+                    + " VAT" + argData[0]);
             break;
         case 12:
         case 26:

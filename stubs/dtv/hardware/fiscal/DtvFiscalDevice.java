@@ -365,7 +365,8 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
                 ISaleReturnLineItem item = (ISaleReturnLineItem) line;
                 long amount = convert(item.getExtendedAmount());
                 if (item.getReturn()) {
-                    hasReturns = true;
+                    // a return the sales receipt takes (a redeem) leaves the receipt a sales one, its amount the returns'
+                    hasReturns |= !isLineItemApplicableForSalesReceiptOnly(item);
                     returns += amount;
                 }
                 else {
