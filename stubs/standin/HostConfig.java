@@ -59,7 +59,8 @@ import java.util.stream.Collectors;
  * {@code EpsonTse.StartedTransactions} (client:number,...).</li>
  * <li>Authorization ({@code AuthFactory}): {@code AuthProcess.<method>}, {@code AuthCommunicator.<method>},
  * {@code AuthRequest.<method>.<type>} (class names), {@code AuthReceiveTimeoutMillis} (30000);
- * {@code EftLink.CardType}: the card brand the payment-terminal stand-in reads. {@code States.<country>}:
+ * {@code EftLink.CardType}: the card brand the payment-terminal stand-in reads; {@code EftLink.CardPan}, {@code .CardExpiry},
+ * {@code .PaymentProvider}, {@code .CardCountry}: the cards it reads ({@code HostEftTerminal}). {@code States.<country>}:
  * {@code code=name;code=name} ({@code StateCache}).</li>
  * </ul>
  */

@@ -19,9 +19,34 @@ public class HostStationModel implements IModeController, IStationModel {
     private String _primaryFormModelKey;
     private ModelKey<?> _currentListKey;
 
+    private final Map<String, java.util.List<dtv.pos.iframework.event.IXstEventListener>> _listeners = new HashMap<>();
+
     @Override
     public IStationModel getStationModel() {
         return this;
+    }
+
+    /** The router of the register's events: an event goes to the listeners of its type (a payment-terminal message, an auth response). */
+    @Override
+    public dtv.pos.iframework.event.IXstEventRouter getEventRouter() {
+        return new dtv.pos.iframework.event.IXstEventRouter() {
+            @Override
+            public void addListener(dtv.pos.iframework.event.IXstEventListener argListener, dtv.pos.iframework.event.IXstEventType argType) {
+                _listeners.computeIfAbsent(argType.getName(), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(argListener);
+            }
+
+            @Override
+            public void removeListener(dtv.pos.iframework.event.IXstEventListener argListener, dtv.pos.iframework.event.IXstEventType argType) {
+                _listeners.getOrDefault(argType.getName(), new java.util.ArrayList<>()).remove(argListener);
+            }
+
+            @Override
+            public void fireEvent(dtv.pos.iframework.event.IXstEvent argEvent) {
+                String type = (argEvent instanceof dtv.pos.framework.event.XstEvent) ? ((dtv.pos.framework.event.XstEvent)argEvent).getType().getName()
+                    : (argEvent instanceof dtv.tenderauth.event.IAuthResponse) ? "RESPONSE" : "ALTERNATIVE_REQUEST_MESSAGE";
+                _listeners.getOrDefault(type, new java.util.ArrayList<>()).forEach(l -> l.handleXstEvent(argEvent));
+            }
+        };
     }
 
     /** The form of that key is shown over that edit model (the flow does it for a form op's form). */

@@ -17,6 +17,13 @@ public class Eventor {
         post(argName, null);
     }
 
+    /** Posts an event named by the payload's kind (an answer to a device's message...). */
+    public void post(Class<?> argName, Object argPayload) {
+        if (_eventManager != null) {
+            _eventManager.post(_descriptor.getSource(), argName, argPayload);
+        }
+    }
+
     public void post(EventEnum argName, Object argPayload) {
         if (_eventManager != null) {
             _eventManager.post(_descriptor.getSource(), argName, argPayload);

@@ -20,6 +20,16 @@ public interface IAuthRequest {
     /** Hands the answer of the auth process to the request (and to whoever waits on it). */
     void addResponse(IAuthResponse argResponse);
 
+    /** The amount to authorize, or null. */
+    default java.math.BigDecimal getAmount() {
+        return null;
+    }
+
+    /** The tender line authorized, or null. */
+    default dtv.xst.dao.ttr.ITenderLineItem getLineItem() {
+        return null;
+    }
+
     /** The last response added, or null. */
     IAuthResponse getResponse();
 

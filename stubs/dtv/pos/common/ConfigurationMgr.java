@@ -34,6 +34,11 @@ public class ConfigurationMgr implements IConfigurationMgr {
         return HostConfig.get("DefaultInventoryLocationId");
     }
 
+    /** Config key TaxFreeEnableSingleCardSwipe: the card is read for tax free on its first swipe. */
+    public static boolean getTaxFreeEnableSingleCardSwipe() {
+        return Boolean.parseBoolean(HostConfig.get("TaxFreeEnableSingleCardSwipe", "false").trim());
+    }
+
     public static long getOrganizationId() {
         return Long.parseLong(HostConfig.get("OrganizationId", "1"));
     }

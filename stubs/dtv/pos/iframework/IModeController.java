@@ -5,4 +5,7 @@ import dtv.pos.iframework.ui.model.IStationModel;
 
 public interface IModeController {
     IStationModel getStationModel();
+
+    /** Hands the events of the register (a device's messages and responses) to the listeners of their type. */
+    dtv.pos.iframework.event.IXstEventRouter getEventRouter();
 }

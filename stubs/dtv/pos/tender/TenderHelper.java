@@ -45,10 +45,11 @@ public class TenderHelper {
         return tender;
     }
 
-    /** A new tender line of the tender with this status; the category and the amount are left to the caller. */
+    /** A new tender line (line type TENDER) of the tender with this status; the category and the amount are left to the caller. */
     public ITenderLineItem createTenderLineItem(Tender argTender, dtv.xst.dao.tnd.TenderCategory argCategory,
             dtv.xst.dao.tnd.TenderStatus argStatus, Object argCaller) {
         ITenderLineItem line = DataFactory.createObject(ITenderLineItem.class);
+        line.setValue("lineItemTypeCode", "TENDER");
         line.setTenderId(argTender.getTenderId());
         line.setTenderStatusCode(argStatus.getName());
         return line;

@@ -20,6 +20,8 @@ public abstract class AbstractAuthRequest implements IAuthRequest {
     private volatile IAuthResponse _response;
     private final List<IAuthResponse> _responses = new CopyOnWriteArrayList<>();
     private volatile CountDownLatch _answered = new CountDownLatch(1);
+    private java.math.BigDecimal _amount;
+    private dtv.xst.dao.ttr.ITenderLineItem _lineItem;
 
     protected AbstractAuthRequest(AuthRequestType argType, HostList argHostList) {
         _type = argType;
@@ -38,6 +40,24 @@ public abstract class AbstractAuthRequest implements IAuthRequest {
         if (_hostList == null || !_hostList.hasNext()) {
             _hostList = argHostList;
         }
+    }
+
+    @Override
+    public java.math.BigDecimal getAmount() {
+        return _amount;
+    }
+
+    public void setAmount(java.math.BigDecimal argAmount) {
+        _amount = argAmount;
+    }
+
+    @Override
+    public dtv.xst.dao.ttr.ITenderLineItem getLineItem() {
+        return _lineItem;
+    }
+
+    public void setLineItem(dtv.xst.dao.ttr.ITenderLineItem argLineItem) {
+        _lineItem = argLineItem;
     }
 
     /** A parameter of the request; ignored unless a subclass takes it. */

@@ -2,4 +2,5 @@
 package dtv.pos.iframework.event;
 
 public interface IXstEventListener {
+    void handleXstEvent(IXstEvent argEvent);
 }

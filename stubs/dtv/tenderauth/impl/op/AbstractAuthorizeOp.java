@@ -48,13 +48,7 @@ public abstract class AbstractAuthorizeOp extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        if (getOpState() != null) {
-            return handleBasedOnState(argEvent);
-        }
-        if (isTrainingModeManaged() && new TrainingModeHelper().isTrainingMode()) {
-            return handleTrainingMode();
-        }
-        return handleInitialState();
+        return handleBasedOnState(argEvent);
     }
 
     /** Builds the request and processes it. */
@@ -65,8 +59,14 @@ public abstract class AbstractAuthorizeOp extends Operation {
         return handleProcess(request);
     }
 
-    /** Acts on an event that comes while the op is in a state. */
+    /** Acts on an event by the op's state: with none yet, the authorization starts. */
     protected IOpResponse handleBasedOnState(IXstEvent argEvent) {
+        if (getOpState() == null) {
+            if (isTrainingModeManaged() && new TrainingModeHelper().isTrainingMode()) {
+                return handleTrainingMode();
+            }
+            return handleInitialState();
+        }
         if (getOpState() == SHOWING_FAILED) {
             return handleShowingFailedResponse(argEvent);
         }
@@ -106,6 +106,11 @@ public abstract class AbstractAuthorizeOp extends Operation {
 
     protected IAuthRequest getCurrentAuthRequest() {
         return _currentRequest;
+    }
+
+    protected void setCurrentAuthRequest(IAuthRequest argRequest) {
+        _currentRequest = argRequest;
+        setScopedValue(ValueKeys.CURRENT_AUTH_REQUEST, argRequest);
     }
 
     protected IAuthProcess getAuthProcess() {

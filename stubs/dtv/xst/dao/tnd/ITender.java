@@ -8,6 +8,8 @@ public interface ITender extends IDataModel {
 
     String getDescription();
 
+    String getTenderTypecode();
+
     /** A tender option or property of that code, or null. */
     default Object getProperty(String argCode) {
         return getValue(argCode);

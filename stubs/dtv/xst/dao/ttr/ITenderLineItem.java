@@ -20,6 +20,16 @@ public interface ITenderLineItem extends IRetailTransactionLineItem {
 
     BigDecimal getExchangeRate();
 
+    String getCurrencyId();
+
+    /** The tender of the line: the stored tender of its id. */
+    default dtv.xst.dao.tnd.ITender getTender() {
+        dtv.xst.dao.tnd.TenderId id = new dtv.xst.dao.tnd.TenderId();
+        id.setOrganizationId(dtv.pos.common.ConfigurationMgr.getOrganizationId());
+        id.setTenderId(getTenderId());
+        return dtv.data2.access.DataFactory.getObjectByIdNoThrow(id);
+    }
+
     BigDecimal getForeignAmount();
 
     void setForeignAmount(BigDecimal argForeignAmount);

@@ -25,6 +25,11 @@ public abstract class TenderLineItemModel<T extends ITenderLineItem> extends Ret
     }
 
     @Override
+    public String getCurrencyId() {
+        return _bag.getCurrencyId();
+    }
+
+    @Override
     public BigDecimal getForeignAmount() {
         return _bag.getForeignAmount();
     }

@@ -82,6 +82,17 @@ public class TaxFreeRequestStatus {
         return false;
     }
 
+    /**
+     * A status that is set but neither requested nor confirmed: the tax free request was refused.
+     */
+    public static boolean isRefused(TaxFreeRequestStatus argStatus) {
+        if (argStatus != null) {
+            return !argStatus.isRequested() && !argStatus.isConfirmed();
+        }
+
+        return false;
+    }
+
     public static boolean isRequested(TaxFreeRequestStatus argStatus) {
         if (argStatus != null) {
             return argStatus.isRequested();

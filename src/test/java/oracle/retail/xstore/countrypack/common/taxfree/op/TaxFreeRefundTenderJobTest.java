@@ -27,7 +27,7 @@ class TaxFreeRefundTenderJobTest {
     void instantRefundIsPaidAsTender() throws Exception {
         String out = Start.run(job());
         assertTrue(out.contains("<refund_amount>2600</refund_amount>"), out);
-        assertTrue(out.contains("ITenderLineItem{tenderId=TAXFREE_REFUND, tenderStatusCode=TENDER, amount=26.00"), out);
+        assertTrue(out.contains("ITenderLineItem{lineItemTypeCode=TENDER, tenderId=TAXFREE_REFUND, tenderStatusCode=TENDER, amount=26.00"), out);
     }
 
     @Test

@@ -494,6 +494,38 @@ public class TaxFreeEftLinkAuthorizeOp extends EftLinkAuthorizeOp {
     }
 
     /**
+     * Undoes the tax-free changes: the tender line gets its amount back (and a new request is built from it) when it was
+     * adjusted, the data captured other than the traveller's is cleared, and the status before the card insert is put
+     * back unless the given status declined or refused tax free.
+     */
+    protected void rollback(TaxFreeData argTaxfreeData, TaxFreeRequestStatus argCurrentStatus)
+    {
+        if (amountAdjusted_)
+        {
+            ((ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE)).setAmount(originalAmount_);
+            clearScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
+            setCurrentAuthRequest(buildAuthRequest());
+        }
+        if (argTaxfreeData != null)
+        {
+            argTaxfreeData.cleanNonTravellerData();
+        }
+        if (!TaxFreeRequestStatus.isDeclined(argCurrentStatus) && !TaxFreeRequestStatus.isRefused(argCurrentStatus))
+        {
+            if (currentTaxFreeStatus_ != null)
+            {
+                _transactionScope.setValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE, currentTaxFreeStatus_);
+            }
+            else
+            {
+                _transactionScope.clearValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
+            }
+        }
+        amountAdjusted_ = false;
+        isHandlingTaxFree_ = false;
+    }
+
+    /**
      * Automatically answers prompts that need a reply. It keeps acknowledge and yes/no prompts for
      * replay, records auth responses, and forwards events to the tax-free forms.
      */

@@ -148,7 +148,7 @@ public class TaxFreeVoidEftLinkAuthorizationOp extends VoidEftLinkTenderAuthoriz
                 taxFreeHelper_.handleVatOffExemption(false,
                         _stationState.getRetailLocationId(),
                         _sysConfig.getTaxFreeExemptionCode(),
-                        (List<IPosTransaction>)_transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE));
+                        (List) _transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE));
             }
 
             // With the request cleared, a later getStatus will not see a confirmed status.
