@@ -1,20 +1,25 @@
-// Stand-in for an outside service: the Global Blue IC2 tax-free service's session calls (JSON and form posts over
-// HTTP) on 127.0.0.1. It gives a session token to the account it knows and a hub connection id to a holder of one of
-// its tokens.
+// Stand-in for an outside service: the Global Blue IC2 tax-free service (JSON and form posts over HTTP) on 127.0.0.1.
+// It gives a session token to the account it knows and a hub connection id to a holder of one of its tokens; to a
+// holder of a token it answers eligibility (from the amount, the tourist's and the card's country), traveller look-ups,
+// validation of a form's receipts, and reprints and voids of the forms it issued.
 package standin;
 
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.ibm.icu.util.Region;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,7 +27,12 @@ import com.sun.net.httpserver.HttpServer;
  * Started by a job's {@code servers} key: it points the host lists of auth methods {@code GLOBAL_BLUE} and
  * {@code GLOBAL_BLUE_HS} (the session hub) at itself. The account it knows is config {@code Ic2.UserName} and
  * {@code Ic2.Password} (default {@code GB-ACCESS} and {@code x}), config {@code Ic2.LockedUser} names a locked one;
- * another gets HTTP 401, and a hub call without a token it gave gets HTTP 403. Everything it receives and answers is printed.
+ * another gets HTTP 401, and a hub call without a token it gave gets HTTP 403. Its shop's country is config
+ * {@code Ic2.ShopCountry} (numeric, 620 by default), the countries it refuses {@code Ic2.BlockedCountries} (numeric,
+ * comma-separated), the least and greatest form amounts {@code Ic2.MinimumAmount} and {@code Ic2.MaximumAmount}, the
+ * cards it knows {@code Ic2.CardCountries} (first digits:numeric country, comma-separated), the travellers it knows
+ * {@code Ic2.Travellers} (token:first name:last name:ISO2 country:passport, comma-separated) and the forms issued before
+ * the run {@code Ic2.IssuedForms} (form id=refund, comma-separated). Everything it receives and answers is printed.
  */
 public class HostIc2Server implements Closeable {
     private static final ObjectMapper JSON = new ObjectMapper();
@@ -30,11 +40,19 @@ public class HostIc2Server implements Closeable {
     private final HttpServer _server;
     /** The session tokens it gave. */
     private final Set<String> _tokens = ConcurrentHashMap.newKeySet();
+    /** The refund of each form issued and not voided, by form id. */
+    private final Map<String, BigDecimal> _issued = new ConcurrentHashMap<>();
 
     public HostIc2Server() throws IOException {
         _server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         _server.createContext("/ic2/api/UserAuthentication/RequestSessionToken", this::sessionToken);
         _server.createContext("/ic2/chat/negotiate", this::negotiate);
+        _server.createContext("/ic2/api/TfsIssuingService/", this::issuingService);
+        for (String form : HostConfig.get("Ic2.IssuedForms", "").split(",")) {
+            if (form.contains("=")) {
+                _issued.put(form.substring(0, form.indexOf('=')), new BigDecimal(form.substring(form.indexOf('=') + 1)));
+            }
+        }
         _server.start();
         String address = "http://127.0.0.1:" + _server.getAddress().getPort() + "/ic2";
         HostConfig.set("HostList.GLOBAL_BLUE", address);
@@ -73,6 +91,159 @@ public class HostIc2Server implements Closeable {
             return;
         }
         answer(argExchange, 200, JSON.createObjectNode().put("connectionId", UUID.randomUUID().toString()).toString());
+    }
+
+    /** The issuing service's calls, to a holder of one of its tokens. */
+    private void issuingService(HttpExchange argExchange) throws IOException {
+        String call = argExchange.getRequestURI().getPath().substring("/ic2/api/TfsIssuingService/".length());
+        JsonNode request = JSON.readTree(argExchange.getRequestBody());
+        System.out.println("  ic2 received " + call + ": " + request);
+        String token = argExchange.getRequestHeaders().getFirst("GB-SessionToken");
+        if (token == null || !_tokens.contains(token)) {
+            answer(argExchange, 403, "{\"status\":403,\"statusText\":\"No valid session token\"}");
+            return;
+        }
+        ObjectNode result;
+        switch (call) {
+            case "TouristEligibilityDetection":
+                result = eligibility(request);
+                break;
+            case "GetTraveller":
+                result = traveller(request.path("TravellerToken").path("TokenLookupValue").asText());
+                break;
+            case "ValidateMultiform":
+                result = validate(request);
+                break;
+            case "ReprintRenderedCheque":
+                result = reprint(request.path("DocIdentifier").asText(), request.path("TotalGrossAmount").decimalValue());
+                break;
+            case "VoidCheque":
+                result = voidForm(request.path("docID").asText(), request.path("grossAmount").decimalValue());
+                break;
+            default:
+                answer(argExchange, 404, "{\"status\":404,\"statusText\":\"No call " + call + "\"}");
+                return;
+        }
+        answer(argExchange, 200, result.toString());
+    }
+
+    /** A country is eligible when it is not the shop's own and not refused. */
+    private static boolean isCountryEligible(String argNumericCode) {
+        if (argNumericCode == null || argNumericCode.equals(HostConfig.get("Ic2.ShopCountry", "620"))) {
+            return false;
+        }
+        return !(HostConfig.get("Ic2.BlockedCountries", "") + ",").contains(argNumericCode + ",");
+    }
+
+    /** The amount, tourist country and card checked, each only when sent. */
+    private static ObjectNode eligibility(JsonNode argRequest) {
+        BigDecimal min = new BigDecimal(HostConfig.get("Ic2.MinimumAmount", "50"));
+        BigDecimal max = new BigDecimal(HostConfig.get("Ic2.MaximumAmount", "10000"));
+        ObjectNode result = JSON.createObjectNode();
+        boolean eligible = true;
+        if (argRequest.hasNonNull("GrossAmount")) {
+            BigDecimal gross = argRequest.get("GrossAmount").decimalValue();
+            boolean amountEligible = gross.compareTo(min) >= 0 && gross.compareTo(max) <= 0;
+            result.put("GrossAmountEligibility", amountEligible);
+            eligible &= amountEligible;
+        }
+        ObjectNode amount = result.putObject("AmountEligibilityResult").put("MinAmount", min).put("MaxAmount", max);
+        if (argRequest.hasNonNull("GrossAmount")) {
+            amount.put("AmountBelowMinimum", min.subtract(argRequest.get("GrossAmount").decimalValue()).max(BigDecimal.ZERO));
+        }
+        if (argRequest.hasNonNull("TouristCountryCode")) {
+            boolean countryEligible = isCountryEligible(argRequest.get("TouristCountryCode").asText());
+            result.put("CountryEligibility", countryEligible);
+            eligible &= countryEligible;
+        }
+        if (argRequest.hasNonNull("CreditCard")) {
+            String cardCountry = null;
+            for (String entry : HostConfig.get("Ic2.CardCountries", "").split(",")) {
+                if (entry.contains(":") && argRequest.get("CreditCard").asText().startsWith(entry.substring(0, entry.indexOf(':')))) {
+                    cardCountry = entry.substring(entry.indexOf(':') + 1);
+                }
+            }
+            boolean cardEligible = isCountryEligible(cardCountry);
+            result.put("CreditCardEligibility", cardEligible);
+            eligible &= cardEligible;
+        }
+        return result.put("ResponseStatus", eligible);
+    }
+
+    /** A traveller it knows by token; another is not found. */
+    private static ObjectNode traveller(String argToken) {
+        for (String entry : HostConfig.get("Ic2.Travellers", "").split(",")) {
+            String[] parts = entry.split(":");
+            if (parts.length == 5 && parts[0].equals(argToken)) {
+                ObjectNode result = JSON.createObjectNode().put("FirstName", parts[1]).put("LastName", parts[2])
+                    .put("CountryCode", parts[3]).put("Nationality", parts[3]).put("PassportNumISOCode", parts[3]);
+                result.putObject("TravellerToken").put("TokenLookupValue", argToken);
+                result.putObject("TravelDocumentResponse").put("TravelDocumentNumber", parts[4]);
+                return result;
+            }
+        }
+        return JSON.createObjectNode().put("status", 404).put("statusText", "No traveller with token " + argToken);
+    }
+
+    /**
+     * The traveller is eligible when the country of residence is; each purchase item needs a VAT rate and a positive
+     * amount.
+     */
+    private static ObjectNode validate(JsonNode argRequest) {
+        ObjectNode result = JSON.createObjectNode();
+        JsonNode residence = argRequest.path("traveller").path("countryOfResidence").path("alpha2Code");
+        if (!residence.isMissingNode()) {
+            Region region = Region.getInstance(residence.asText());
+            boolean eligible = isCountryEligible(String.valueOf(region.getNumericCode()));
+            ObjectNode travellerResult = result.putObject("travelerEligibility").put("EligibilityStatus", eligible ? "Eligible" : "NotEligible");
+            if (!eligible) {
+                travellerResult.putArray("IneligibilityReasons").addObject().put("reasonCode", "RESIDENCE")
+                    .put("reasonMessage", "Residents of " + residence.asText() + " are not eligible");
+            }
+        }
+        ObjectNode dataResult = result.putObject("dataValidation");
+        com.fasterxml.jackson.databind.node.ArrayNode errors = JSON.createArrayNode();
+        JsonNode receipts = argRequest.path("transactions").path(0).path("purchase").path("receipts");
+        for (int r = 0; r < receipts.size(); r++) {
+            JsonNode items = receipts.get(r).path("purchaseItems");
+            for (int i = 0; i < items.size(); i++) {
+                String path = "Transactions[0].Purchase.Receipts[" + r + "].PurchaseItems[" + i + "]";
+                if (items.get(i).path("vatRate").decimalValue().signum() <= 0) {
+                    errors.addObject().put("invalidObject", path + ".VatRate").put("errorMessage", "The item has no VAT rate");
+                }
+                else if (items.get(i).path("amount").path("grossAmount").decimalValue().signum() <= 0) {
+                    errors.addObject().put("invalidObject", path + ".Amount").put("errorMessage", "The item has no amount");
+                }
+            }
+        }
+        dataResult.put("ValidationStatus", errors.isEmpty() ? "Valid" : "Invalid").set("ValidationErrors", errors);
+        return result;
+    }
+
+    /** A form it issued (and did not void) rendered again as a copy; another is refused. */
+    private ObjectNode reprint(String argDocId, BigDecimal argGross) {
+        BigDecimal refund = _issued.get(argDocId);
+        if (refund == null) {
+            return JSON.createObjectNode().put("status", 404).put("statusText", "Form " + argDocId + " is not issued or void");
+        }
+        return JSON.createObjectNode().put("NumericDocIdentifier", argDocId).put("TotalGrossAmount", argGross)
+            .put("TotalRefundAmount", refund).put("MimeType", "text/plain").put("Encoding", "UTF-8")
+            .put("Content", base64("TAX FREE FORM " + argDocId + " (COPY)\nREFUND " + refund));
+    }
+
+    /** A form it issued is voided once; another is refused. */
+    private ObjectNode voidForm(String argDocId, BigDecimal argGross) {
+        BigDecimal refund = _issued.remove(argDocId);
+        ObjectNode result = JSON.createObjectNode().put("voidSuccessful", refund != null).put("docId", argDocId);
+        if (refund == null) {
+            return result.put("resultCode", "404").put("resultMessage", "Form " + argDocId + " is not issued or already void");
+        }
+        return result.put("resultCode", "0").put("totalGrossAmount", argGross).put("totalRefundAmount", refund)
+            .put("mimeType", "text/plain").put("encoding", "UTF-8").put("content", base64("VOID TAX FREE FORM " + argDocId));
+    }
+
+    private static String base64(String argText) {
+        return java.util.Base64.getEncoder().encodeToString(argText.getBytes(StandardCharsets.UTF_8));
     }
 
     private static void answer(HttpExchange argExchange, int argStatus, String argBody) throws IOException {
