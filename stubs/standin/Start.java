@@ -31,6 +31,7 @@ import dtv.pos.framework.action.access.AbstractVisibilityRule;
 import dtv.pos.framework.appmanagement.preflight.check.AbstractPreFlightCheck;
 import dtv.pos.framework.appmanagement.preflight.check.IPreFlightCheck;
 import dtv.pos.framework.form.EditModelField;
+import dtv.pos.framework.form.IEditModelSetFieldFilter;
 import dtv.pos.framework.form.validators.IEditModelFieldValidator;
 import dtv.pos.framework.op.AbstractFormOp;
 import dtv.pos.framework.op.AbstractRunCondition;
@@ -440,7 +441,7 @@ public final class Start {
                 ((AbstractWorker)step).performWork();
                 _out.println("  work done");
             }
-            else if (step instanceof IEditModelFieldValidator) {
+            else if (step instanceof IEditModelFieldValidator || step instanceof IEditModelSetFieldFilter) {
                 CustomerMaintenanceModel model = new CustomerMaintenanceModel();
                 for (Iterator<Map.Entry<String, JsonNode>> it = argStep.path("model").fields(); it.hasNext();) {
                     Map.Entry<String, JsonNode> field = it.next();
@@ -448,7 +449,14 @@ public final class Start {
                 }
                 IEditModelField<?> field = EditModelField.makeFieldDefUnsafe(model, argStep.get("field").asText(), Object.class, 0, null,
                     null, null, null, null, null);
-                _out.println("  field validation: " + ((IEditModelFieldValidator)step).validateField(model, field));
+                if (step instanceof IEditModelSetFieldFilter) {
+                    // a set-field filter configured on the field, as the form opens
+                    ((IEditModelSetFieldFilter<Object>)step).init(model, (IEditModelField<Object>)field);
+                    _out.println("  read only: " + field.isReadOnly());
+                }
+                else {
+                    _out.println("  field validation: " + ((IEditModelFieldValidator)step).validateField(model, field));
+                }
             }
             else if (step instanceof AbstractDocBuilderField) {
                 _out.println("  field: " + ((AbstractDocBuilderField)step).getContents(docSource(argStep), DOC_ELEMENTS, Locale.getDefault()));
