@@ -16,9 +16,10 @@ import oracle.retail.xstore.countrypack.pt.shipping.op.PtCheckATCodeOp;
 import standin.Start;
 
 /**
- * Job P9: a store transfer is numbered as a transport guide, shipped, sent to the tax authority's service (its
- * security token read with the service's key) and gets the AT code and QR code the service's answer gives; a return
- * to a supplier whose address lacks its postal code is refused by the service and its AT code typed by hand. A wrong
+ * Job P9: a store transfer, its items scanned (no more once it is closed), is numbered as a transport guide, shipped,
+ * sent to the tax authority's service (its security token read with the service's key) and gets the AT code and QR
+ * code the service's answer gives; a return to a supplier whose address lacks its postal code is refused by the
+ * service and its AT code typed by hand. A wrong
  * password is refused before any document is read. Without the manual form the refused document's missing AT code
  * backs up, or goes on where the error may be ignored.
  */
@@ -33,6 +34,9 @@ class TransportDocumentJobTest {
         String out = Start.run(job());
         assertFalse(out.contains("THREW"), out);
         assertTrue(out.contains("AT received GT A24/000001 (GT, 2 lines): AT code 100000000001"), out);
+        assertTrue(out.split("prompt SHIPPING_ITEM_SCAN").length == 2
+            && out.contains("PtPromptShippingItemScanOp\"}\n  response: COMPLETE\ntransaction ended"), out);
+        assertTrue(out.contains("properties=[IPosTransactionProperty{propertyCode=INVENTORY_DOCUMENT_ID, type=STRING, stringValue=TR-0007}"), out);
         assertTrue(out.matches("(?s).*PropertyCode = PT_SAFT_AT_CODE\n\\s+PropertyValue = 100000000001.*"), out);
         assertTrue(out.contains("PropertyValue = A:503504564*B:999999990*C:PT*D:GT*E:N*"), out);
         assertTrue(out.contains("G:GT A24/000001*H:0*I1:0*N:0.00*O:0.00*Q:----*R:2671*"), out);
@@ -55,7 +59,7 @@ class TransportDocumentJobTest {
     void refusedDocumentWithoutManualEntryBacksUpUnlessTheErrorIsIgnored() throws Exception {
         ObjectNode job = job();
         ((ObjectNode) job.get("config")).put("PtShippingATManualEnabled", "false");
-        ((ArrayNode) job.get("steps")).set(20, new ObjectMapper().createObjectNode().put("class", PtCheckATCodeOp.class.getName()));
+        ((ArrayNode) job.get("steps")).set(22, new ObjectMapper().createObjectNode().put("class", PtCheckATCodeOp.class.getName()));
         ((ObjectNode) job.get("answers")).set("COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_BACK", job.at("/answers/COUNTRYPACK.PT.SHIPPING.WS_ERROR"));
         ((ObjectNode) job.get("answers")).set("COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_CONTINUE", job.at("/answers/COUNTRYPACK.PT.SHIPPING.WS_ERROR"));
         String out = Start.run(job);
