@@ -407,7 +407,8 @@ public class HostFiscalPrinter {
     // ---------------------------------------------------------------- JavaPOS: data and vendor commands
 
     /** Standard data items, and the vendor's: -36004 whether a receipt can be voided (answer in argOptArgs[2]:
-     *  0 it can, 1 not issued here, 2 already voided), -36013 lottery on, -36015 RT 2.0 on. */
+     *  0 it can, 1 not issued here, 2 already voided), -36013 lottery on, -36015 RT 2.0 on; the stand-in's own -36100
+     *  when the fiscal day opened and -36101 whether a receipt may be returned. */
     public synchronized void getData(int argDataItem, int[] argOptArgs, String[] argData) throws JposException {
         switch (argDataItem) {
         case 1:
@@ -435,6 +436,13 @@ public class HostFiscalPrinter {
             String[] reference = String.valueOf(argData[0]).split("\\|", -1);
             Receipt receipt = find(reference[0], reference[1], reference[2]);
             argOptArgs[2] = receipt == null ? 1 : receipt.voided ? 2 : 0;
+            break;
+        case -36101:
+            // The stand-in's own: whether a receipt may be returned (number|session|device id|date): 0 it was issued
+            // here and is not voided, 1 not issued here, 2 voided.
+            String[] returned = String.valueOf(argData[0]).split("\\|", -1);
+            Receipt original = find(returned[0], returned[1], returned[2]);
+            argData[0] = (original == null) ? "1" : original.voided ? "2" : "0";
             break;
         case -36100:
             // The stand-in's own: when the fiscal day opened (ddMMyyyyHHmm, empty while it is closed).

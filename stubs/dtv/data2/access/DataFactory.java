@@ -68,7 +68,11 @@ public class DataFactory {
     private static final Map<String, Map<String, Object>> _sourceObjects = new ConcurrentHashMap<>();
     private static Properties _queries;
     /** Host data types the host keeps in a table that named queries read: a saved object is a row there too. */
-    private static final Map<String, String> HOST_TABLES = Map.of("dtv.xst.dao.loc.IWorkstationConfigData", "loc_wkstn_config_data");
+    private static final Map<String, String> HOST_TABLES = Map.of("dtv.xst.dao.loc.IWorkstationConfigData", "loc_wkstn_config_data",
+        "dtv.xst.dao.trn.IPosTransactionProperty", "trn_trans_p");
+    /** The host's short column names of a transaction's key, by the field they hold. */
+    private static final Map<String, String> HOST_COLUMNS =
+        Map.of("rtl_loc_id", "retailLocationId", "wkstn_id", "workstationId", "trans_seq", "transactionSequence");
 
     public static DataFactory getInstance() {
         return INSTANCE;
@@ -586,9 +590,20 @@ public class DataFactory {
                     field.append(Character.toUpperCase(words[w].charAt(0))).append(words[w].substring(1));
                 }
                 names.add(columns.getColumnLabel(i));
-                values.add(argModel.getValue(field.toString()));
+                values.add(argModel.getValue(HOST_COLUMNS.getOrDefault(columns.getColumnLabel(i).toLowerCase(), field.toString())));
             }
-            execute("INSERT INTO " + argTable + " (" + String.join(", ", names) + ") VALUES ("
+            // A row of the same key is replaced, as the host's save of a stored object updates it; an object whose key
+            // is not complete (the property of a transaction without its store or number) is kept in memory only.
+            boolean keyed;
+            try (ResultSet keys = _connection.getMetaData().getPrimaryKeys(null, null, argTable.toUpperCase())) {
+                keyed = keys.next();
+            }
+            for (int i = 0; keyed && i < values.size(); i++) {
+                if (values.get(i) == null && columns.isNullable(i + 1) == ResultSetMetaData.columnNoNulls) {
+                    return;
+                }
+            }
+            execute((keyed ? "MERGE INTO " : "INSERT INTO ") + argTable + " (" + String.join(", ", names) + ") VALUES ("
                 + String.join(", ", java.util.Collections.nCopies(names.size(), "?")) + ")", values.toArray(), null);
         }
         catch (SQLException ex) {

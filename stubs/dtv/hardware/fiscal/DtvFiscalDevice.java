@@ -127,6 +127,8 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
     protected int logoImageIndex_ = 1;
     protected int noLogoIdx_ = 0;
     protected Integer gd_creditnote_daily_total_ = 4;
+    /** The printer's data item telling whether a receipt it issued may be returned (setting dtvGdCheckReturnDocument), or null. */
+    protected Integer gd_check_return_document_;
     protected int itemDescriptionMaxLength_ = 38;
 
     public DtvFiscalDevice(HardwareType<?> argHardwareType) {
@@ -163,6 +165,7 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
         numberOfDecimalDigits_ = (Integer) getConfig().get("dtvNumberOfDecimalDigits", 2, false);
         numberOfDecimalDigitsForTotals_ = (Integer) getConfig().get("dtvNumberOfDecimalDigitsForTotals", 2, false);
         gd_creditnote_daily_total_ = (Integer) getConfig().get("dtvGdCreditNoteDailyTotal", 4, false);
+        gd_check_return_document_ = (Integer) getConfig().get("dtvGdCheckReturnDocument", null, false);
         try {
             _jpos = HostFiscalPrinter.open(_hardwareMgr != null ? _hardwareMgr : this,
                     (String) getConfig().get("LogicalName", _type.getUse(), false));
@@ -929,16 +932,33 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
         return false;
     }
 
+    /** Whether the printer is asked whether a receipt may be returned: its data item is set. */
     public boolean getCapCheckReturnReceipt() {
-        return false;
+        return gd_check_return_document_ != null;
     }
 
+    /** Asks the printer about the receipt typed in, else the original transaction's: number|session|device id|yyyyMMdd. */
     public void buildIsReturnableFiscalInformation(FiscalOriginalDocumentReferenceForReturn argReference, FiscalPrinterRequest argRequest) {
+        if (gd_check_return_document_ == null) {
+            return;
+        }
+        IPosTransaction original = argReference.getOriginalTransaction();
+        boolean typed = argReference.getManualEnteredFiscalReceiptDeviceId() != null;
+        if (!typed && original == null) {
+            return;
+        }
+        Date date = typed ? argReference.getManualEnteredFiscalReceiptDate() : original.getBusinessDate();
+        String data = String.join("|", typed ? String.valueOf(argReference.getManualEnteredFiscalReceiptNumber()) : StringUtils.nonNull(original.getFiscalNumber()),
+            typed ? String.valueOf(argReference.getManualEnteredFiscalReceiptSessionNumber()) : StringUtils.nonNull(original.getFiscalSessionNumber()),
+            typed ? argReference.getManualEnteredFiscalReceiptDeviceId() : StringUtils.nonNull(original.getDeviceId()),
+            date == null ? "" : new SimpleDateFormat("yyyyMMdd").format(date));
+        buildGetData(gd_check_return_document_, null, new String[] {data}, false, false, argRequest);
     }
 
+    /** Returnable unless the printer was asked and did not answer 0 (issued by it and not voided). */
     public boolean getIsReturnableFiscalInformation(FiscalOriginalDocumentReferenceForReturn argReference,
             Map<String, String> argResponseMap) {
-        return true;
+        return gd_check_return_document_ == null || "0".equals(getData(gd_check_return_document_, null, argResponseMap));
     }
 
     public void buildCheckReceiptStatus(String argCheckType, String argFiscalNumber, String argFiscalSessionNumber,

@@ -13,7 +13,8 @@ import standin.Start;
 
 /**
  * Job C7's e-mail copy status: the sale asked by e-mail is printed with its digital copy (submitted); of the store's
- * two submitted receipts the printer's is OK and the other is not found.
+ * two submitted receipts the printer's is OK and the other is not found; the statuses stored (trn_trans_p), neither
+ * is asked again.
  */
 class EmailStatusJobTest {
 
@@ -22,6 +23,8 @@ class EmailStatusJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/c7-email-status.json")));
         assertTrue(Pattern.compile("(?s).*CheckType = RECEIPT_CHECK_DIGITAL_STATUS\\s+NotFoundReceipts = 1\\s+OkReceipts = 1\\s"
             + ".*prompt COUNTRYPACK.FP_EMAIL_STATUS_PRIV_OVERRIDE\\[1, 0, 0, 1, 0\\].*response: COMPLETE"
+            + ".*row written TRN_TRANS_P: .*TRANS_SEQ=43, PROPERTY_CODE=FP_EMAIL_STATUS, STRING_VALUE=OK"
+            + ".*NotFoundReceipts = 0\\s+OkReceipts = 0\\s"
             + ".*FP_EMAIL_STATUS, type=STRING, stringValue=SUBMITTED.*").matcher(out).matches(), out);
     }
 }

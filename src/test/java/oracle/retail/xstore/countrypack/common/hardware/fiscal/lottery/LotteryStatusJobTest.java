@@ -13,7 +13,8 @@ import standin.Start;
 
 /**
  * Job C7's lottery status check: of the store's two receipts with a lottery code, the one the printer issued with the
- * code is OK, the other (not the printer's) is not found; the summary asks for the privilege and keeps the statuses.
+ * code is OK, the other (not the printer's) is not found; the summary asks for the privilege and keeps the statuses
+ * (trn_trans_p), so that the next check asks only for the one not found.
  */
 class LotteryStatusJobTest {
 
@@ -21,6 +22,8 @@ class LotteryStatusJobTest {
     void receiptsLotteryStatusIsAskedOfThePrinter() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/c7-lottery-status.json")));
         assertTrue(Pattern.compile("(?s).*NotFoundReceipts = 1\\s+OkReceipts = 1\\s.*TransactionSequence = 12.*PropertyValue = OK"
-            + ".*TransactionSequence = 43.*prompt COUNTRYPACK.FP_LOTTERY_STATUS_PRIV_OVERRIDE\\[1, 0, 0, 1, 0\\].*response: COMPLETE.*").matcher(out).matches(), out);
+            + ".*TransactionSequence = 43.*prompt COUNTRYPACK.FP_LOTTERY_STATUS_PRIV_OVERRIDE\\[1, 0, 0, 1, 0\\].*response: COMPLETE"
+            + ".*row written TRN_TRANS_P: .*TRANS_SEQ=43, PROPERTY_CODE=FP_LOTTERY_STATUS, STRING_VALUE=OK"
+            + ".*NotFoundReceipts = 1\\s+OkReceipts = 0\\s.*").matcher(out).matches(), out);
     }
 }

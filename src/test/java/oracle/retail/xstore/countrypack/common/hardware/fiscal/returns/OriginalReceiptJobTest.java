@@ -29,4 +29,23 @@ class OriginalReceiptJobTest {
             + ".*prompt COUNTRYPACK.FP_LOTTERY_RETURN_CHECK\\[\\].*LotteryReturnCheckPromptOp\"\\}\\s+not applicable"
             + ".*shouldRun: false.*FP_ORIG_DEVICE, type=STRING, stringValue=99IEB012345.*").matcher(out).matches(), out);
     }
+
+    /** A return validated against the printer's journal: an unknown receipt is refused, the printed one returnable. */
+    @Test
+    void returnIsValidatedOnThePrintersJournal() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/c6-return-validation.json")));
+        assertTrue(Pattern.compile("(?s).*PromptFiscalReturnValidationOp\"\\}\\s+response: COMPLETE"
+            + ".*ReturnableValidationRule\"\\}\\s+validation: OPTIONAL FAILED: _countrypack.fiscalPrinter.validation.notReturnableReceipt"
+            + ".*ReturnableValidationRule\"\\}\\s+validation: VALID.*---- SALE N. 1 Z 12 99IEB012345.*").matcher(out).matches(), out);
+    }
+
+    /** The kept reference stays while a return line is left, and goes with the last one voided (a sale line aside). */
+    @Test
+    void referenceGoesWithTheLastReturnLine() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/c6-update-original-info.json")));
+        assertTrue(Pattern.compile("(?s).*invalidOriginalReceiptNumber.*Update\\w+\"\\}\\s+work done\\s+== \\S+RunCondition\"\\}\\s+shouldRun: false"
+            + ".*Update\\w+\"\\}\\s+work done\\s+== \\S+RunCondition\"\\}\\s+shouldRun: false"
+            + ".*Update\\w+\"\\}\\s+work done\\s+== \\S+RunCondition\"\\}\\s+shouldRun: true.*").matcher(out).matches(), out);
+        assertTrue(!out.contains("FP_ORIG_DEVICE, type"), out);
+    }
 }
