@@ -64,6 +64,9 @@ public class HostFiscalPrinter {
     private String _pendingKind;
     private Receipt _pendingReference;
     private boolean _nonFiscal;
+    /** The size of the image whose header came last, and how many images were loaded. */
+    private int _imageSize = -1;
+    private int _images;
     private long _dailySales;
     private long _dailyRefunds;
     private long _dailyVoids;
@@ -487,6 +490,10 @@ public class HostFiscalPrinter {
      *  device id, date), -35004 a credit note, -35012 a lottery code, -35018 the e-mail copy, -35014/-35015 a redeem, 12 paper
      *  status, 26 header. */
     public synchronized void directIO(int argCommand, int[] argData, Object argObject) throws JposException {
+        if (argObject instanceof StringBuffer || argObject instanceof byte[]) {
+            epsonCommand(argCommand, argData[0], argObject);
+            return;
+        }
         String[] text = argObject instanceof String[] ? (String[]) argObject : new String[] {String.valueOf(argObject)};
         switch (argCommand) {
         case -35010:
@@ -528,6 +535,36 @@ public class HostFiscalPrinter {
         case 26:
             break;
         default:
+            throw new JposException(JposConst.JPOS_E_ILLEGAL, "directIO " + argCommand + " is not supported by the printer");
+        }
+    }
+
+    /** The Epson commands of the V710 (a command number, its text a StringBuffer, or raw bytes): 1099 with text an image's
+     *  header ("01", its size in 6 digits, its kind), then its bytes (directIO of their size), 11 with bytes prints a
+     *  loaded image by its key codes; 0x0FAF and 0x0FAE set a setting (its 2-digit id, then its value). */
+    private void epsonCommand(int argCommand, int argNumber, Object argObject) throws JposException {
+        if (argNumber == 0x0FAF || argNumber == 0x0FAE) {
+            String setting = argObject.toString();
+            print("SETTING " + setting.substring(0, 2) + " = " + setting.substring(2));
+        }
+        else if (argNumber == 1099 && argObject instanceof StringBuffer) {
+            _imageSize = Integer.parseInt(argObject.toString().substring(2, 8));
+        }
+        else if (argNumber == 1099 && argCommand == 11) {
+            byte[] raw = (byte[]) argObject;
+            if (_images == 0) {
+                throw error("no image is loaded");
+            }
+            print("IMAGE " + raw[7] + "/" + raw[8]);
+        }
+        else if (argNumber == 1099 && argCommand == ((byte[]) argObject).length) {
+            if (argCommand != _imageSize) {
+                throw error("image of " + argCommand + " bytes, its header said " + _imageSize);
+            }
+            _images++;
+            print("IMAGE LOADED " + argCommand + " bytes");
+        }
+        else {
             throw new JposException(JposConst.JPOS_E_ILLEGAL, "directIO " + argCommand + " is not supported by the printer");
         }
     }

@@ -904,8 +904,22 @@ public class DtvFiscalDevice implements IDtvFiscalDevice, IStartableDevice, IDtv
         }
     }
 
-    /** Logos are stored where the device can; the base stores none. */
+    /** The logo file of setting dtvLogoPath (a .bmp, else a raster image) loaded into the printer at the logo's index and
+     *  made the receipt header's; without the setting, none. */
     public void setImagesToPrinterStorage(FiscalPrinterRequest argRequest) throws JposException {
+        String path = (String) getConfig().get("dtvLogoPath", "", false);
+        if (!path.isEmpty()) {
+            FiscalPrinterImageTypeEnum type = path.toLowerCase().endsWith(".bmp") ? FiscalPrinterImageTypeEnum.BMP
+                    : FiscalPrinterImageTypeEnum.JPG;
+            send(argRequest, (printer, answers) -> {
+                downloadImage(path, type, logoImageIndex_);
+                setReceiptHeaderLogo(logoImageIndex_, null);
+            });
+        }
+    }
+
+    /** Loads an image file into the printer at that index: the device does it where it can; the base loads none. */
+    protected void downloadImage(String argPath, FiscalPrinterImageTypeEnum argImageType, int argIndex) throws JposException {
     }
 
     public void setPrinterPosId(String argPosId, FiscalPrinterRequest argRequest) throws JposException {
