@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,5 +26,20 @@ class PtLuxuryReceiptJobTest {
         assertTrue(out.matches("(?s).*field: 12.30\n.*field: 9.00\n.*condition: true\n.*Unknown Country value required: PT_ATCUD\n  condition: false\n.*"), out);
         assertTrue(out.contains("row.customerFiscalCode: 999999990, row.customerTaxCode: 999999990, row.documentType: _countrypack.pt.CreditNote"), out);
         assertTrue(out.contains("row.rtlTransCustomerParty: IParty{firstName=Consumidor final}"), out);
+    }
+
+    /** A customer with the NIF typed on the sale prints that NIF and the customer; only the tax code stays generic. */
+    @Test
+    void customerNifReplacesTheGenericOne() throws Exception {
+        ObjectMapper json = new ObjectMapper();
+        ObjectNode job = (ObjectNode) json.readTree(new File("jobs/p3-luxury-receipt.json"));
+        ObjectNode trans = (ObjectNode) job.get("transaction");
+        trans.set("customerParty", json.readTree("{\"interface\": \"dtv.xst.dao.crm.IParty\", \"partyId\": 5001, \"firstName\": \"Rui\", "
+            + "\"lastName\": \"Silva\", \"country\": \"PT\", \"personalTaxId\": \"503504564\"}"));
+        trans.withArray("properties").add(json.readTree("{\"interface\": \"dtv.xst.dao.trn.IPosTransactionProperty\", "
+            + "\"propertyCode\": \"PT_FISCAL_CODE\", \"type\": \"STRING\", \"stringValue\": \"503504564\"}"));
+        String out = Start.run(job);
+        assertTrue(out.contains("row.customerFiscalCode: 503504564, row.customerTaxCode: 999999990"), out);
+        assertTrue(out.contains("row.rtlTransCustomerParty: IParty{partyId=5001, firstName=Rui"), out);
     }
 }
