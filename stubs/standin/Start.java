@@ -205,6 +205,10 @@ public final class Start {
         for (JsonNode original : _job.path("returnOriginals")) {
             _spring.getBean(ReturnManager.class).addOrigTransaction((IPosTransaction)value(Object.class, original));
         }
+        if (_job.has("returnType")) {
+            _spring.getBean(ReturnManager.class).setCurrentReturnType(
+                dtv.pos.register.returns.ReturnType.valueOf(_job.get("returnType").asText()));
+        }
         runSteps(_job.path("steps"));
         argEvents.post(flow, OpChainEventHelper.TRANS_LIFETIME_END, trans);
         if (trans != null) {
