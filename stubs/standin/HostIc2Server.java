@@ -1,7 +1,9 @@
 // Stand-in for an outside service: the Global Blue IC2 tax-free service (JSON and form posts over HTTP) on 127.0.0.1.
 // It gives a session token to the account it knows and a hub connection id to a holder of one of its tokens; to a
 // holder of a token it answers eligibility (from the amount, the tourist's and the card's country), traveller look-ups,
-// validation of a form's receipts, and reprints and voids of the forms it issued.
+// validation of a form's receipts, and reprints and voids of the forms it issued. Its hub (SignalR-style JSON over a
+// WebSocket) plays the issuing web page once the register has opened its address in the browser: it asks for the
+// issue data and issues the form, its refund the VAT sent.
 package standin;
 
 import java.io.Closeable;
@@ -23,9 +25,20 @@ import com.ibm.icu.util.Region;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.websocket.api.Session;
+import org.eclipse.jetty.websocket.api.annotations.OnWebSocketConnect;
+import org.eclipse.jetty.websocket.api.annotations.OnWebSocketMessage;
+import org.eclipse.jetty.websocket.api.annotations.WebSocket;
+import org.eclipse.jetty.websocket.server.WebSocketHandler;
+import org.eclipse.jetty.websocket.servlet.WebSocketServletFactory;
+
 /**
- * Started by a job's {@code servers} key: it points the host lists of auth methods {@code GLOBAL_BLUE} and
- * {@code GLOBAL_BLUE_HS} (the session hub) at itself. The account it knows is config {@code Ic2.UserName} and
+ * Started by a job's {@code servers} key: it points the host lists of auth methods {@code GLOBAL_BLUE},
+ * {@code GLOBAL_BLUE_HS} (the session hub) and {@code GLOBAL_BLUE_WS} (its hub's WebSocket) at itself, and system
+ * property {@code oracle.retail.xstore.taxfree.globalblue.ui} (the issuing page) at its page. Its forms are numbered
+ * from config {@code Ic2.FirstForm} (1 by default), twelve digits. The account it knows is config {@code Ic2.UserName} and
  * {@code Ic2.Password} (default {@code GB-ACCESS} and {@code x}), config {@code Ic2.LockedUser} names a locked one;
  * another gets HTTP 401, and a hub call without a token it gave gets HTTP 403. Its shop's country is config
  * {@code Ic2.ShopCountry} (numeric, 620 by default), the countries it refuses {@code Ic2.BlockedCountries} (numeric,
@@ -42,8 +55,13 @@ public class HostIc2Server implements Closeable {
     private final Set<String> _tokens = ConcurrentHashMap.newKeySet();
     /** The refund of each form issued and not voided, by form id. */
     private final Map<String, BigDecimal> _issued = new ConcurrentHashMap<>();
+    /** The group of each hub connection id it gave. */
+    private final Map<String, String> _connections = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger _nextForm =
+        new java.util.concurrent.atomic.AtomicInteger(Integer.parseInt(HostConfig.get("Ic2.FirstForm", "1")));
+    private final Server _hub;
 
-    public HostIc2Server() throws IOException {
+    public HostIc2Server() throws Exception {
         _server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         _server.createContext("/ic2/api/UserAuthentication/RequestSessionToken", this::sessionToken);
         _server.createContext("/ic2/chat/negotiate", this::negotiate);
@@ -57,11 +75,27 @@ public class HostIc2Server implements Closeable {
         String address = "http://127.0.0.1:" + _server.getAddress().getPort() + "/ic2";
         HostConfig.set("HostList.GLOBAL_BLUE", address);
         HostConfig.set("HostList.GLOBAL_BLUE_HS", address);
+        _hub = new Server(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        _hub.setHandler(new WebSocketHandler() {
+            @Override
+            public void configure(WebSocketServletFactory argFactory) {
+                argFactory.setCreator((req, resp) -> new HubEndpoint());
+            }
+        });
+        _hub.start();
+        HostConfig.set("HostList.GLOBAL_BLUE_WS", "ws://127.0.0.1:" + ((ServerConnector) _hub.getConnectors()[0]).getLocalPort() + "/ic2");
+        System.setProperty("oracle.retail.xstore.taxfree.globalblue.ui", address + "/ui");
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         _server.stop(0);
+        try {
+            _hub.stop();
+        }
+        catch (Exception ex) {
+            throw new IOException(ex);
+        }
     }
 
     /** A token for the account it knows, valid for the lifetime asked. */
@@ -90,7 +124,9 @@ public class HostIc2Server implements Closeable {
             answer(argExchange, 403, "{\"status\":403,\"statusText\":\"No valid session token\"}");
             return;
         }
-        answer(argExchange, 200, JSON.createObjectNode().put("connectionId", UUID.randomUUID().toString()).toString());
+        String connectionId = UUID.randomUUID().toString();
+        _connections.put(connectionId, body.replaceAll(".*groupId=([^&]*).*", "$1"));
+        answer(argExchange, 200, JSON.createObjectNode().put("connectionId", connectionId).toString());
     }
 
     /** The issuing service's calls, to a holder of one of its tokens. */
@@ -244,6 +280,120 @@ public class HostIc2Server implements Closeable {
 
     private static String base64(String argText) {
         return java.util.Base64.getEncoder().encodeToString(argText.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The record separator that ends each hub message. */
+    private static final char RS = 0x1e;
+
+    /**
+     * One register's hub connection: accepted with a token and a connection id it gave for that group. After the
+     * handshake it confirms the connection; once the register opened the page (the browser asked for the page's
+     * address with the group), the page joins the group and asks for the issue data, and the form is issued from it.
+     */
+    @WebSocket
+    public class HubEndpoint {
+        private String _id;
+        private String _group;
+        private String _sender;
+        private final String _page = UUID.randomUUID().toString();
+
+        @OnWebSocketConnect
+        public void onConnect(Session argSession) {
+            Map<String, java.util.List<String>> params = argSession.getUpgradeRequest().getParameterMap();
+            _id = first(params, "id");
+            _group = first(params, "groupId");
+            _sender = first(params, "sender");
+            System.out.println("  ic2 hub connection of group " + _group);
+            if (!_tokens.contains(first(params, "access_token")) || _id == null || !_connections.getOrDefault(_id, "").equals(_group)) {
+                System.out.println("  ic2 hub refuses the connection");
+                argSession.close(1008, "Not authorized");
+            }
+        }
+
+        @OnWebSocketMessage
+        public void onMessage(Session argSession, String argText) throws IOException {
+            for (String part : argText.split(String.valueOf(RS))) {
+                JsonNode envelope = JSON.readTree(part);
+                if (!envelope.has("type")) {
+                    // the handshake: answered, then the connection confirmed
+                    argSession.getRemote().sendString("{}" + RS);
+                    send(argSession, _sender, "EvtGmbConnect", JSON.createObjectNode().put("ConnectionID", _id)
+                        .put("Sender", _sender).put("GroupID", _group));
+                    new Thread(() -> openPage(argSession)).start();
+                    continue;
+                }
+                JsonNode message = JSON.readTree(envelope.path("arguments").path(0).asText());
+                System.out.println("  ic2 hub received " + message.path("Type").asText() + ": " + message.path("Data").asText());
+                if ("EvtIssueModel".equals(message.path("Type").asText())) {
+                    issue(argSession, JSON.readTree(message.path("Data").asText()));
+                }
+            }
+        }
+
+        /** The page joins when the browser was asked for its address, and asks for the issue data. */
+        private void openPage(Session argSession) {
+            try {
+                for (int i = 0; i < 100; i++) {
+                    String commandLine = oracle.retail.xstore.jna.NativeApiHelper.getInstance().getLastCommandLine();
+                    if (commandLine != null && commandLine.contains("groupID=" + _group)) {
+                        System.out.println("  ic2 page opened: " + commandLine.replaceAll("sessiontoken=[^&]*", "sessiontoken=..."));
+                        send(argSession, "IC2Integra", "EvtGmbJoinGroup", JSON.createObjectNode().put("ConnectionID", _page)
+                            .put("Sender", "IC2Integra").put("GroupID", _group));
+                        send(argSession, "IC2Integra", "EvtIssueModel", null);
+                        return;
+                    }
+                    Thread.sleep(100);
+                }
+                System.out.println("  ic2 page never opened");
+            }
+            catch (IOException | InterruptedException ex) {
+                System.out.println("  ic2 page failed: " + ex);
+            }
+        }
+
+        /** The form issued: its refund the VAT of the receipts sent; a traveller of a refused country gets none. */
+        private void issue(Session argSession, JsonNode argIssue) throws IOException {
+            JsonNode residence = argIssue.path("traveller").path("countryOfResidence").path("alpha2Code");
+            if (!residence.isMissingNode() && !isCountryEligible(String.valueOf(Region.getInstance(residence.asText()).getNumericCode()))) {
+                send(argSession, "IC2Integra", "EvtIssueFailed", JSON.createObjectNode().put("ErrorCode", "TRAVELLER_NOT_ELIGIBLE")
+                    .put("ErrorMessage", "Residents of " + residence.asText() + " are not eligible"));
+                return;
+            }
+            BigDecimal gross = BigDecimal.ZERO;
+            BigDecimal vat = BigDecimal.ZERO;
+            for (JsonNode receipt : argIssue.path("purchase").path("receipts")) {
+                gross = gross.add(receipt.path("totalAmount").path("grossAmount").decimalValue());
+                vat = vat.add(receipt.path("totalAmount").path("vatAmount").decimalValue());
+            }
+            if (vat.signum() <= 0) {
+                send(argSession, "IC2Integra", "EvtIssueFailed", JSON.createObjectNode().put("ErrorCode", "NO_VAT")
+                    .put("ErrorMessage", "The receipts hold no VAT to refund"));
+                return;
+            }
+            String form = String.format("%012d", _nextForm.getAndIncrement());
+            _issued.put(form, vat);
+            ObjectNode success = JSON.createObjectNode().put("NumericDocIdentifier", form).put("TotalGrossAmount", gross)
+                .put("TotalRefundAmount", vat).put("ServiceType", "STANDARD")
+                .put("ShopInvoiceNumber", argIssue.path("shopInvoiceNumber").asText(null)).put("MimeType", "text/plain")
+                .put("Encoding", "UTF-8").put("Content", base64("TAX FREE FORM " + form + "\nREFUND " + vat));
+            success.putObject("Traveller").put("firstName", argIssue.path("traveller").path("firstName").asText(null))
+                .put("lastName", argIssue.path("traveller").path("lastName").asText(null));
+            send(argSession, "IC2Integra", "EvtIssueSuccess", success);
+        }
+
+        /** A message to the group sent to the register, with the connection id of its sender (the page or the register). */
+        private void send(Session argSession, String argSender, String argType, JsonNode argData) throws IOException {
+            ObjectNode message = JSON.createObjectNode().put("Sender", argSender).put("Type", argType)
+                .put("Data", argData == null ? null : argData.toString());
+            System.out.println("  ic2 hub sends " + argType + ": " + (argData == null ? "" : argData));
+            ObjectNode envelope = JSON.createObjectNode().put("type", 1).put("target", "receiveEvent");
+            envelope.putArray("arguments").add(message.toString()).add(_group).add("IC2Integra".equals(argSender) ? _page : _id);
+            argSession.getRemote().sendString(envelope.toString() + RS);
+        }
+    }
+
+    private static String first(Map<String, java.util.List<String>> argParams, String argName) {
+        return argParams.containsKey(argName) ? argParams.get(argName).get(0) : null;
     }
 
     private static void answer(HttpExchange argExchange, int argStatus, String argBody) throws IOException {
