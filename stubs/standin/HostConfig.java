@@ -37,7 +37,7 @@ import java.util.stream.Collectors;
  * ({@code TenderHelper.getTenderSettings}); {@code AddressDataSource}: the class of the postal code data source;
  * {@code FormatDisplay.<key>} (or {@code .<language tag>}): a display format of the translation bundles; {@code Mail.SmtpHost},
  * {@code Mail.SmtpPort}, {@code Mail.From}: the mail server the e-mail workers send to (set by {@code HostMailServer}).</li>
- * <li>{@code ApplicationType}: {@code POS} (default) or {@code MOBILE_SERVER}; {@code LocalCurrencyId} (USD);
+ * <li>{@code ApplicationType}: {@code POS} (default) or {@code MOBILE_SERVER} (the tax-free form then opens in the mobile client's browser); {@code ExternalAppHandler.<app>}: the class that turns an outside application's call back into an action ({@code HostBrowser}); {@code LocalCurrencyId} (USD);
  * {@code LocalCurrencyScale} (2); {@code RoundingMethod} (a RoundingMode name, HALF_UP); {@code Locale} or {@code Locale.<context>} (a
  * language tag); {@code KeyedText.<code>.<subcode>}; {@code Workstations.<retail location id>}
  * (comma-separated); {@code ShowPriceOnGiftReceipt}, {@code EncodedPriceOnGiftReceipt},

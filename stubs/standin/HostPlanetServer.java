@@ -32,7 +32,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
  * default), as {@code PL} and eight digits. A store without a merchant id, or of a country in config
  * {@code Planet.BlockedCountries} (comma-separated), is refused. Forms issued before the run are config
  * {@code Planet.IssuedVouchers} (number=refund, comma-separated), the countries of the cards it knows config
- * {@code Planet.CardCountries}. Everything it receives and answers is printed.
+ * {@code Planet.CardCountries}. A form's page sent with the register's address (a browser that cannot be hidden)
+ * goes on to it once committed (through {@code HostBrowser}), or at once for the n-th forms of config
+ * {@code Planet.ClosedForms} (comma-separated), whose traveller closes the page unfilled. Everything it receives and
+ * answers is printed.
  */
 public class HostPlanetServer implements Closeable {
     private static final ObjectMapper JSON = new ObjectMapper();
@@ -41,6 +44,9 @@ public class HostPlanetServer implements Closeable {
     private final AtomicInteger _nextVoucher = new AtomicInteger(Integer.parseInt(HostConfig.get("Planet.FirstVoucher", "1")));
     /** The refund of each form asked for, by socket id, until it is committed. */
     private final Map<String, BigDecimal> _pending = new ConcurrentHashMap<>();
+    /** Where each form's page goes once the traveller is done (the register's address sent with the form), by socket id. */
+    private final Map<String, String> _returnTo = new ConcurrentHashMap<>();
+    private final AtomicInteger _formsOpened = new AtomicInteger();
     /** The refund of each form issued and not voided, by voucher number. */
     private final Map<String, BigDecimal> _issued = new ConcurrentHashMap<>();
 
@@ -133,6 +139,16 @@ public class HostPlanetServer implements Closeable {
         _pending.put(socketId, vat);
         ObjectNode form = JSON.createObjectNode().put("url", "http://127.0.0.1/planet/form/" + socketId).put("type", "URL");
         send(argSession, "SetTaxFree", socketId, form);
+        String returnTo = argData.path("transaction").path("redirectToUrl").asText(null);
+        if (returnTo != null && java.util.Arrays.asList(HostConfig.get("Planet.ClosedForms", "").split(",")).contains(
+                String.valueOf(_formsOpened.incrementAndGet()))) {
+            // The traveller closes the page without filling the form in: no refund follows.
+            HostBeans.getBean(HostBrowser.class).pageDone(form.get("url").asText(), returnTo + "?status=CLOSED");
+            return;
+        }
+        if (returnTo != null) {
+            _returnTo.put(socketId, returnTo);
+        }
         send(argSession, "TaxFreeRefund", socketId, JSON.createObjectNode().put("refundMethod", "CASH").put("value", vat));
     }
 
@@ -148,6 +164,12 @@ public class HostPlanetServer implements Closeable {
         ObjectNode answer = JSON.createObjectNode().put("voucherNumber", voucher).put("refundAmount", refund);
         answer.set("file", document("TAX FREE FORM " + voucher + "\nREFUND " + refund));
         send(argSession, "CommitTaxFree", argSocketId, answer);
+        String returnTo = _returnTo.remove(argSocketId);
+        if (returnTo != null) {
+            // The form's page, done, goes on to the register's address.
+            HostBeans.getBean(HostBrowser.class).pageDone("http://127.0.0.1/planet/form/" + argSocketId,
+                returnTo + "?status=COMMITTED&voucherNumber=" + voucher);
+        }
     }
 
     /** A form it issued is voided once; any other is refused. */

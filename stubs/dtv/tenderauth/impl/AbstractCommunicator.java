@@ -40,15 +40,21 @@ public abstract class AbstractCommunicator {
     protected abstract IAuthResponse sendRequestImpl() throws UserCancelledException, ReceiveTimeoutException;
 
     public void abortCommunications() {
-        _callback.abortCommunications();
+        getCommAborter().abortCommunications();
+    }
+
+    /** What ends a wait for the auth host: the communicator's callback, unless a subclass has its own. */
+    protected ICommAborter getCommAborter() {
+        return _callback;
     }
 
     protected IAuthRequest getRequest() {
         return _request;
     }
 
+    /** The communicator's callback: its own aborter where that is one. */
     public DefaultCommCallback getCommCallback() {
-        return _callback;
+        return (getCommAborter() instanceof DefaultCommCallback) ? (DefaultCommCallback) getCommAborter() : _callback;
     }
 
     public IAuthProcess getAuthProcess() {

@@ -22,4 +22,9 @@ public class ParameterConfig {
     public Object getParamValue() {
         return (_value instanceof ListConfig) ? ((ListConfig) _value).getList() : _value;
     }
+
+    @Override
+    public String toString() {
+        return _name + "=" + _value;
+    }
 }

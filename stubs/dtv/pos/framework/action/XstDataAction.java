@@ -7,6 +7,7 @@ import dtv.pos.iframework.action.IXstDataAction;
 public class XstDataAction implements IXstDataAction {
     private XstDataActionKey _actionKey;
     private Object _data;
+    private java.util.List<dtv.util.config.ParameterConfig> _parameters;
 
     @Override
     public XstDataActionKey getActionKey() {
@@ -26,8 +27,18 @@ public class XstDataAction implements IXstDataAction {
         _data = argData;
     }
 
+    /** The parameters the action carries (an outside application's call back...). */
+    @Override
+    public void setParameters(java.util.List<dtv.util.config.ParameterConfig> argParameters) {
+        _parameters = argParameters;
+    }
+
+    public java.util.List<dtv.util.config.ParameterConfig> getParameters() {
+        return _parameters;
+    }
+
     @Override
     public String toString() {
-        return "XstDataAction{" + _actionKey + ((_data == null) ? "" : ", " + _data) + "}";
+        return "XstDataAction{" + _actionKey + ((_data == null) ? "" : ", " + _data) + ((_parameters == null) ? "" : ", " + _parameters) + "}";
     }
 }

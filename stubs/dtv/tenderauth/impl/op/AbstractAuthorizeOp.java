@@ -134,6 +134,8 @@ public abstract class AbstractAuthorizeOp extends Operation {
         };
         dtv.event.EventManager eventManager = standin.HostBeans.getBean(dtv.event.EventManager.class);
         eventManager.registerEventHandler(handler, argRequest);
+        // So do the call backs of outside applications (a browser's page going to the register's own address).
+        eventManager.registerEventHandler(handler, dtv.cheetah.ExternalAppEvent.class);
         IAuthResponse response = null;
         try {
             _authProcess.processRequest(argRequest);
@@ -152,6 +154,7 @@ public abstract class AbstractAuthorizeOp extends Operation {
         }
         finally {
             eventManager.deregisterEventHandler(handler, argRequest);
+            eventManager.deregisterEventHandler(handler, dtv.cheetah.ExternalAppEvent.class);
         }
         if (response == null) {
             return HELPER.silentErrorResponse();

@@ -12,6 +12,14 @@ public class SpecialInstruction {
         _options = argOptions;
     }
 
+    public String getType() {
+        return _type;
+    }
+
+    public String getValue() {
+        return _value;
+    }
+
     @Override
     public String toString() {
         return _type + " " + _value + " " + _options;
