@@ -21,7 +21,8 @@ import standin.Start;
  * code the service's answer gives; a return to a supplier whose address lacks its postal code is refused by the
  * service and its AT code typed by hand. A wrong
  * password is refused before any document is read. Without the manual form the refused document's missing AT code
- * backs up, or goes on where the error may be ignored.
+ * backs up, or goes on where the error may be ignored. In training mode each document gets a made-up code, the
+ * service left alone.
  */
 class TransportDocumentJobTest {
 
@@ -67,5 +68,14 @@ class TransportDocumentJobTest {
         ((ObjectNode) job.get("config")).put("PtShippingATCodeErrorIgnore", "true");
         out = Start.run(job);
         assertTrue(out.contains("prompt COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_CONTINUE[]\n  answer: IXstDataAction{actionKey=OK}\n  response: COMPLETE"), out);
+    }
+
+    @Test
+    void trainingModeMakesUpTheCodes() throws Exception {
+        ObjectNode job = job();
+        ((ObjectNode) job.get("config")).put("TrainingMode", "true");
+        String out = Start.run(job);
+        assertFalse(out.contains("AT received") || out.contains("WS_ERROR"), out);
+        assertTrue(out.matches("(?s)(.*PropertyCode = PT_SAFT_AT_CODE\n\\s+PropertyValue = [1-9]\\d{8}\n){2}.*"), out);
     }
 }
