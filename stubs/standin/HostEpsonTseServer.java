@@ -60,6 +60,8 @@ public class HostEpsonTseServer implements Closeable {
     private boolean _initialized;
     private boolean _admin;
     private boolean _timeSet;
+    /** Whether the TSE is locked (LockTSE) until unlocked. */
+    private boolean _locked;
     private int _signatureCounter;
     private int _transactionCounter;
     private int _clientCounter;
@@ -299,16 +301,19 @@ public class HostEpsonTseServer implements Closeable {
             case "FinalizeExport":
             case "CancelExport":
             case "RunTSESelfTest":
-            case "SetUpForPrinter":
             case "LockTSE":
             case "UnlockTSE":
+                _locked = "LockTSE".equals(function);
+                break;
+            case "SetUpForPrinter":
             case "FactoryReset":
                 break;
             default:
                 error = "OTHER_ERROR_FUNCTION_NOT_SUPPORTED";
         }
         result.put("result", (error == null) ? OK : error);
-        if (function.endsWith("Transaction") || function.startsWith("GetStarted")) {
+        if (function.endsWith("Transaction") || function.startsWith("GetStarted")
+            || function.matches("SetUp.*|LockTSE|UnlockTSE|FactoryReset|ChangePinForAdmin|UnblockUserFor.*|RegisterSecretKey|GetLogMessageCertificate")) {
             System.out.println("  TSE " + function + " " + input.path("clientId").asText() + " " + input.path("transactionNumber").asText("")
                 + " " + input.path("processType").asText("") + " -> " + ((error == null) ? OK : error));
         }
@@ -345,7 +350,7 @@ public class HostEpsonTseServer implements Closeable {
             .put("createdSignatures", _signatureCounter).put("maxSignatures", 20000000)
             .put("remainingSignatures", 20000000 - _signatureCounter).put("registeredClients", _registered.size())
             .put("maxRegisteredClients", 100).put("startedTransactions", _started.size()).put("maxStartedTransactions", 512)
-            .put("hasValidTime", _timeSet).put("hasPassedSelfTest", true).put("isTSEUnlocked", true)
+            .put("hasValidTime", _timeSet).put("hasPassedSelfTest", true).put("isTSEUnlocked", !_locked)
             .put("isDataImportInProgress", false).put("isExportEnabledIfCspTestFails", false).put("timeUntilNextSelfTest", 86400)
             .put("tarExportSize", 0).put("tseCapacity", 1000000).put("tseCurrentSize", _signatureCounter)
             .put("hardwareVersion", 1).put("softwareVersion", 1).put("maxUpdateDelay", 45).put("tseDescription", "Stand-in TSE")

@@ -430,7 +430,8 @@ public final class Start {
                 for (JsonNode rule : argStep.get("rules")) {
                     rules.add((AbstractValidationRule)configure(create(rule.get("class").asText()), rule.path("parameters")));
                 }
-                ((dtv.pos.framework.op.AbstractPromptOp)step).setValidationRules(rules);
+                // (a prompt op's, or a form op's that validates its answer)
+                step.getClass().getMethod("setValidationRules", List.class).invoke(step, rules);
             }
             if (step instanceof AbstractRunCondition) {
                 _out.println("  shouldRun: " + ((AbstractRunCondition)step).shouldRun());

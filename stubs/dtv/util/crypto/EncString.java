@@ -41,6 +41,17 @@ public final class EncString implements Serializable {
         return _value.length();
     }
 
+    /** Two values are equal when they hold the same text (a PIN and its re-entry). */
+    @Override
+    public boolean equals(Object argOther) {
+        return argOther instanceof EncString && _value.equals(((EncString) argOther)._value);
+    }
+
+    @Override
+    public int hashCode() {
+        return _value.hashCode();
+    }
+
     /** A mask, never the value. */
     @Override
     public String toString() {

@@ -178,6 +178,13 @@ public class BasicEditModel implements IEditModel {
                 // no such factory: the text as it is
             }
         }
+        for (Method other : getClass().getMethods()) {
+            // of overloaded setters (a PIN as text or as encrypted text), the one that takes the value as it is
+            if (value != null && type != String.class && !type.isInstance(value) && other.getName().equals(setter.getName())
+                && other.getParameterCount() == 1 && other.getParameterTypes()[0].isInstance(value)) {
+                setter = other;
+            }
+        }
         invoke(setter, (type == String.class && value != null) ? value.toString() : value);
         Object after = getValue(argFieldKey);
         if (!Objects.equals(before, after)) {

@@ -21,7 +21,8 @@ import standin.Start;
  * Jobs D6, D7 and D9: from the device list the admin functions of the store's TSE run a self test,
  * a time update and an archive export (the TAR file written to the export folder); an admin login
  * with a wrong PIN is refused by the TSE with its remaining tries; the health check warns that the
- * certificate expires within 15 days.
+ * certificate expires within 15 days. The device's functions (set up, lock and unlock, reset, certificate, factory reset)
+ * run on the TSE after the selection checks; its PINs and shared key are changed and unblocked with the PUK.
  */
 class TseAdministrationJobTest {
 
@@ -36,5 +37,23 @@ class TseAdministrationJobTest {
         try (Stream<Path> files = Files.walk(Paths.get("target/d6-export"))) {
             assertEquals(1, files.filter(p -> p.toString().matches(".*/archive/001/\\d{14}\\.tar\\.gz")).count(), out);
         }
+    }
+
+    @Test
+    void deviceFunctionsRunOnTheSelectedTse() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/d6-tse-functions.json")));
+        assertTrue(out.matches("(?s).*shouldRun: true.*visibility: GRANTED.*validation: VALID"
+            + ".*validation: FAILED: _countrypack.de.tse.validation.initStatusMismatch\\[UNINITIALIZED\\].*validation: VALID"
+            + ".*prompt COUNTRYPACK.DE.TSE_STATUS_INFORMATION_LIST.*DeTseSetupOp\"\\}\\s+TSE SetUpForPrinter.*TSE RegisterSecretKey"
+            + ".*TSE LockTSE .*TSE UnlockTSE .*DeTseResetOp.*response: COMPLETE.*TSE GetLogMessageCertificate .*TSE FactoryReset .*"), out);
+        assertTrue(!out.contains("TSE_ERROR") && !out.contains("THREW"), out);
+    }
+
+    @Test
+    void pinsAreChangedAndUnblocked() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/d6-tse-pins.json")));
+        assertTrue(out.matches("(?s).*VALIDATION_ERROR_MESSAGE\\[_countrypack.de.tse.pinsDoNotMatch\\].*TSE ChangePinForAdmin .*TSE_ADMIN_PIN=24680"
+            + ".*TSE UnblockUserForAdmin .*TSE1_ERROR_AUTHENTICATION_FAILED.*TSE UnblockUserForAdmin .*EXECUTION_OK.*TSE_ADMIN_PIN=11111"
+            + ".*TSE UnblockUserForTimeAdmin .*TSE_TIME_PIN=13579.*TSE RegisterSecretKey .*TSE_SHARED_KEY=NEWKEY.*"), out);
     }
 }
