@@ -313,7 +313,7 @@ public class HostEpsonTseServer implements Closeable {
         }
         result.put("result", (error == null) ? OK : error);
         if (function.endsWith("Transaction") || function.startsWith("GetStarted")
-            || function.matches("SetUp.*|LockTSE|UnlockTSE|FactoryReset|ChangePinForAdmin|UnblockUserFor.*|RegisterSecretKey|GetLogMessageCertificate")) {
+            || function.matches("SetUpForPrinter|LockTSE|UnlockTSE|FactoryReset|ChangePinForAdmin|UnblockUserFor.*|GetLogMessageCertificate")) {
             System.out.println("  TSE " + function + " " + input.path("clientId").asText() + " " + input.path("transactionNumber").asText("")
                 + " " + input.path("processType").asText("") + " -> " + ((error == null) ? OK : error));
         }

@@ -44,7 +44,7 @@ class TseAdministrationJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/d6-tse-functions.json")));
         assertTrue(out.matches("(?s).*shouldRun: true.*visibility: GRANTED.*validation: VALID"
             + ".*validation: FAILED: _countrypack.de.tse.validation.initStatusMismatch\\[UNINITIALIZED\\].*validation: VALID"
-            + ".*prompt COUNTRYPACK.DE.TSE_STATUS_INFORMATION_LIST.*DeTseSetupOp\"\\}\\s+TSE SetUpForPrinter.*TSE RegisterSecretKey"
+            + ".*prompt COUNTRYPACK.DE.TSE_STATUS_INFORMATION_LIST.*DeTseSetupOp\"\\}\\s+TSE SetUpForPrinter.*DeTseSetupForPrinterOp\"\\}\\s+TSE SetUpForPrinter"
             + ".*TSE LockTSE .*TSE UnlockTSE .*DeTseResetOp.*response: COMPLETE.*TSE GetLogMessageCertificate .*TSE FactoryReset .*"), out);
         assertTrue(!out.contains("TSE_ERROR") && !out.contains("THREW"), out);
     }
@@ -54,6 +54,6 @@ class TseAdministrationJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/d6-tse-pins.json")));
         assertTrue(out.matches("(?s).*VALIDATION_ERROR_MESSAGE\\[_countrypack.de.tse.pinsDoNotMatch\\].*TSE ChangePinForAdmin .*TSE_ADMIN_PIN=24680"
             + ".*TSE UnblockUserForAdmin .*TSE1_ERROR_AUTHENTICATION_FAILED.*TSE UnblockUserForAdmin .*EXECUTION_OK.*TSE_ADMIN_PIN=11111"
-            + ".*TSE UnblockUserForTimeAdmin .*TSE_TIME_PIN=13579.*TSE RegisterSecretKey .*TSE_SHARED_KEY=NEWKEY.*"), out);
+            + ".*TSE UnblockUserForTimeAdmin .*TSE_TIME_PIN=13579.*DeTseChangeSharedSecretKeyOp.*TSE_SHARED_KEY=NEWKEY.*"), out);
     }
 }

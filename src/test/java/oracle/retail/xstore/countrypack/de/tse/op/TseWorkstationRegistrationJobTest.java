@@ -13,7 +13,7 @@ import standin.Start;
 /**
  * Job D5: from the store's workstation list, workstation 1 (already on the TSE) is refused by the
  * already-registered rule, workstation 2 is registered as a client on the TSE and its registration
- * row is stored.
+ * row is stored. Both are then taken off the TSE, which can be deleted only when no register is left on it.
  */
 class TseWorkstationRegistrationJobTest {
 
@@ -24,5 +24,15 @@ class TseWorkstationRegistrationJobTest {
             + ".*validation: OPTIONAL FAILED: _countrypack.de.tse.validation.workstationAlreadyRegisteredOnSameTse"
             + ".*validation: VALID.*DeTseRegisterClientIdOp\"\\}\\s+response: COMPLETE"
             + ".*row written CGER_TSE_DEVICE_REGISTER: ORGANIZATION_ID=1, RTL_LOC_ID=101, WKSTN_ID=2, TSE_SEQ=1, VOID_FLAG=false.*"), out);
+    }
+
+    @Test
+    void tseIsDeletedOnceNoRegisterIsLeft() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/d5-tse-deregister.json")));
+        assertTrue(out.matches("(?s).*DeTseForceCurrentTseSelectionOp.*validation: FAILED: _countrypack.de.tse.validation.clientRegisteredOnTseDevice"
+            + ".*shouldRun: false.*DeTseMaxRegisteredClientsValidationRule\"\\}\\s+validation: VALID"
+            + ".*WKSTN_ID=2, TSE_SEQ=1, VOID_FLAG=false.*DeTseDeRegisterClientIdOp.*WKSTN_ID=1, [^\\n]*VOID_FLAG=true"
+            + ".*DeTseDeRegisterClientIdOp.*WKSTN_ID=2, TSE_SEQ=1, VOID_FLAG=true.*TSE_DELETE_DEVICE.*validation: VALID"
+            + ".*row written CGER_TSE_DEVICE: ORGANIZATION_ID=1, [^\\n]*TSE_SHARED_KEY=EPSONKEY, VOID_FLAG=true\n.*"), out);
     }
 }
