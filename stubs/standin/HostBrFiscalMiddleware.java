@@ -50,6 +50,8 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
     /** The documents it authorized: access key to the document's XML. */
     private final Map<String, String> _authorized = new ConcurrentHashMap<>();
     private final Map<String, String> _protocols = new ConcurrentHashMap<>();
+    /** The NF-e issued in contingency while SEFAZ was out of reach, to be sent: model/series/number to the XML. */
+    private final Map<String, String> _contingency = new ConcurrentHashMap<>();
     private final AtomicLong _protocolCounter = new AtomicLong();
     private final AtomicLong _session = new AtomicLong(100000);
     private boolean _blocked;
@@ -138,10 +140,43 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
 
     @Override
     public GetStatusUpdateResponse getStatusUpdate(GetStatusUpdate par) {
+        // The status of a note issued in contingency: still held while SEFAZ is out of reach, else sent now.
+        Document doc = parse(par.getStringXML());
+        String note = text(doc, "Modelo") + "/" + Long.parseLong(text(doc, "Serie")) + "/" + Long.parseLong(text(doc, "NumeroNota"));
+        String held = _contingency.get(note);
         GetStatusUpdateResponse response = new GetStatusUpdateResponse();
-        response.setStringXML("<OracleRoot><NfeResponse><protNFe><infProt><cStat>107</cStat>"
-            + "<xMotivo>Servico em Operacao</xMotivo><dhRecbto>" + now() + "</dhRecbto></infProt></protNFe></NfeResponse></OracleRoot>");
+        if (held == null) {
+            System.out.println("  fiscal middleware: status of NF-e " + note + " -> 217 not issued in contingency");
+            response.setStringXML("<OracleRoot><NfeResponse><protNFe><infProt><cStat>217</cStat><xMotivo>Rejeicao: NF-e nao consta "
+                + "na base de dados da SEFAZ</xMotivo><dhRecbto>" + now() + "</dhRecbto></infProt></protNFe></NfeResponse></OracleRoot>");
+        } else if (sefazOffline()) {
+            response.setStringXML(contingency(parse(held), held));
+        } else {
+            _contingency.remove(note);
+            System.out.println("  fiscal middleware: SEFAZ within reach, NF-e " + note + " issued in contingency is sent");
+            response.setStringXML(authorize(held));
+        }
         return response;
+    }
+
+    private static boolean sefazOffline() {
+        return Boolean.parseBoolean(HostConfig.get("BrFiscalMiddleware.SefazOffline", "false"));
+    }
+
+    /**
+     * SEFAZ is out of reach: the note is issued in offline contingency, emission type 9 in its key, and held to be sent
+     * once SEFAZ answers again (108).
+     */
+    private String contingency(Document argDoc, String argXml) {
+        String key = attribute(argDoc, "infNFe", "Id").replaceFirst("^NFe", "");
+        String base = key.substring(0, 34) + "9" + key.substring(35, 43);
+        String contingencyKey = base + checkDigit(base);
+        _contingency.put(text(argDoc, "mod") + "/" + Long.parseLong(text(argDoc, "serie")) + "/" + Long.parseLong(text(argDoc, "nNF")),
+            argXml.replace("NFe" + key, "NFe" + contingencyKey).replace("<tpEmis>1</tpEmis>", "<tpEmis>9</tpEmis>"));
+        System.out.println("  fiscal middleware: SEFAZ out of reach, NF-e " + key + " -> 108 held in contingency as " + contingencyKey);
+        return "<OracleRoot><NfeResponse><chNFeOrigem>" + key + "</chNFeOrigem><protNFe><infProt><tpAmb>" + text(argDoc, "tpAmb")
+            + "</tpAmb><verAplic>STANDIN</verAplic><chNFe>" + contingencyKey + "</chNFe><dhRecbto>" + now() + "</dhRecbto><cStat>108"
+            + "</cStat><xMotivo>Servico Paralisado Momentaneamente (curto prazo)</xMotivo></infProt></protNFe></NfeResponse></OracleRoot>";
     }
 
     @Override
@@ -242,6 +277,9 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
     /** Checks an NF-e or NFC-e and answers with its protocol or the rejection. */
     String authorize(String argXml) {
         Document doc = parse(argXml);
+        if (sefazOffline()) {
+            return contingency(doc, argXml);
+        }
         String id = attribute(doc, "infNFe", "Id");
         String key = id.replaceFirst("^NFe", "");
         String cStat = "100";

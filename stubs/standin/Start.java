@@ -359,6 +359,10 @@ public final class Start {
         else if (argStep.has("scheduled")) {
             _out.println("  background tasks run: " + HostScheduler.runRepeatingTasks());
         }
+        else if (argStep.has("config")) {
+            // Config values change from here on (a stand-in's setting, such as whether SEFAZ is within reach).
+            argStep.get("config").fields().forEachRemaining(e -> HostConfig.set(e.getKey(), e.getValue().asText()));
+        }
         else if (argStep.has("commit")) {
             // The host's commit of a completed sale: the records gathered for the transaction are stored now.
             TransactionHelper.getPersistables().persist();
@@ -509,6 +513,28 @@ public final class Start {
                 // a report parameter's choices, as its prompt lists them
                 for (Object choice : ((dtv.pos.iframework.reporting.IReportParamChoiceLoader)step).getInstances()) {
                     _out.println("  choice: " + ((choice instanceof dtv.pos.reporting.fill.SoftEnum) ? ((dtv.pos.reporting.fill.SoftEnum)choice).getCode() + " = " : "") + choice);
+                }
+            }
+            else if (step instanceof dtv.pos.iframework.form.component.IFormComponent) {
+                // A form's component, as the form's config names it: shown over the form kept under "onForm", it prints what it shows.
+                String key = argStep.get("onForm").asText();
+                dtv.pos.iframework.form.IEditModel form = _spring.getBean(HostStationModel.class).getEditModel(key);
+                ((dtv.pos.iframework.form.component.IFormComponent<dtv.pos.iframework.ui.model.IFormModel>)step).setModel(
+                    new dtv.pos.iframework.ui.model.IFormModel() {
+                        @Override
+                        public String getFormKey() {
+                            return key;
+                        }
+
+                        @Override
+                        public dtv.pos.iframework.form.IEditModel getEditModel() {
+                            return form;
+                        }
+                    });
+                for (java.awt.Component shown : ((dtv.pos.iframework.form.component.IFormComponent<?>)step).getDisplayComponent().getComponents()) {
+                    if (shown.isVisible()) {
+                        _out.println("  shows: " + ((shown instanceof javax.swing.text.JTextComponent) ? ((javax.swing.text.JTextComponent)shown).getText() : shown));
+                    }
                 }
             }
             else if (step instanceof Operation) {

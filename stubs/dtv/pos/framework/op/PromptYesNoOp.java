@@ -1,4 +1,4 @@
-// Stand-in for the absent host: a yes/no prompt; YES and NO each go to their handler.
+// Stand-in for the absent host: a yes/no prompt; YES and NO each go to their handler, by default the prompt's answer.
 package dtv.pos.framework.op;
 
 import dtv.pos.framework.action.type.XstDataActionKey;
@@ -18,10 +18,10 @@ public class PromptYesNoOp extends PromptOp {
     }
 
     protected IOpResponse handleYesDataAction(IXstDataAction argAction) {
-        return HELPER.completeResponse();
+        return handlePromptResponse(argAction);
     }
 
     protected IOpResponse handleNoDataAction(IXstDataAction argAction) {
-        return HELPER.completeResponse();
+        return handlePromptResponse(argAction);
     }
 }

@@ -25,9 +25,11 @@ class NfeMaintenanceSearchJobTest {
         assertTrue(out.contains("  federalTaxId = 52998224700\n"), out);
         assertTrue(out.contains("transactionListModel = [NfeQueueTransQueryResult{BUSINESS_DATE=2026-12-17 00:00:00.0, ORGANIZATION_ID=1, "
             + "RETAIL_LOCATION_ID=101, TRANSACTION_SEQUENCE=62"), out);
-        // the note's transaction, shown in the journal's detail form
-        assertTrue(out.matches("(?s).*== \\{\"form\":\"NFE_TRAN_DETAIL\"}\n  transaction = IRetailTransaction\\{retailLocationId=101, "
-            + "businessDate=[^,]*, workstationId=1, transactionSequence=62,.*"), out);
+        // the note's transaction, shown in the transaction detail form and its component
+        assertTrue(out.contains("  tranTransactionSequence = 62\n") && out.contains("  shows: RETAIL_SALE 62 register 1 total 130.0\n"), out);
+        // the search cleared: the summary lists nothing, and clearing again does not apply
+        assertTrue(out.contains("ClearNfeSearchModelOp\"}\n  response: COMPLETE\n") && out.contains("  summaryListModel = []\n")
+            && out.contains("ClearNfeSearchModelOp\"}\n  not applicable\n"), out);
         // the list cells: a result's complementary information after its label (another row keeps the default column), a tender's description
         assertTrue(out.contains("  cell: _countrypack.br.nfe.maintenance.infCpl: Pedido 2; entrega no endereco; \n")
             && out.contains("  cell: NfeQueueTransQueryResult{}\n")

@@ -1,9 +1,7 @@
 package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
 
-import dtv.data2.access.IDataModel;
-import dtv.pos.framework.form.EditModelKey;
-import dtv.pos.framework.form.EditModelMapper;
 import dtv.pos.framework.op.Operation;
+import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 
@@ -31,10 +29,9 @@ public class ClearNfeSearchModelOp extends Operation {
     }
 
     private NfeMaintenanceViewModel getNfeMaintenanceViewModel() {
-        // The summary key is mapped with no DAO. The result is cast, so that key must map to an
-        // NfeMaintenanceViewModel.
-        NfeMaintenanceViewModel viewModel = (NfeMaintenanceViewModel) EditModelMapper.getInstance().mapDao(
-                EditModelKey.valueOf("NFE_MAINTENANCE_SUMMARY"), (IDataModel) null, false);
+        // The summary form's model, as the station shows it (SetNfeForMaintOp reads it the same way).
+        NfeMaintenanceViewModel viewModel = (NfeMaintenanceViewModel) ((IModeController) _modeProvider.get())
+                .getStationModel().getEditModel("NFE_MAINTENANCE_SUMMARY");
         return viewModel;
     }
 }

@@ -1,11 +1,10 @@
 package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
 
-import dtv.pos.ejournal.EjournalEditModel;
-import dtv.pos.ejournal.IEjournalEditModel;
 import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.form.IEditModel;
 
 import oracle.retail.xstore.countrypack.br.nfe.maintenance.model.NfeMaintenanceEditModel;
+import oracle.retail.xstore.countrypack.br.nfe.maintenance.model.NfeMaintenanceTranViewModel;
 
 /**
  * Displays an NFE maintenance receipt screen.
@@ -19,8 +18,8 @@ public class ViewNfeMaintenanceTranOp extends AbstractViewNfeMaintenanceFormOp<I
     	// NfeMaintenanceEditModel.
     	NfeMaintenanceEditModel previewsModel = (NfeMaintenanceEditModel)((IModeController) _modeProvider.get())
                 .getStationModel().getEditModel("NFE_MAINTENANCE_DETAIL");
-    	IEjournalEditModel model = new EjournalEditModel();
-    	// The new ejournal model is initialised before it receives the selected transaction.
+    	NfeMaintenanceTranViewModel model = new NfeMaintenanceTranViewModel();
+    	// The new transaction view model is initialised before it receives the selected transaction.
     	model.init();
     	model.setTransaction(previewsModel.getSelectedTransactionObject());
         return (IEditModel) model;
