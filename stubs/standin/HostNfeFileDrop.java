@@ -65,7 +65,9 @@ public class HostNfeFileDrop implements Closeable {
 
     private void poll() {
         while (_running) {
-            File[] files = _envio.listFiles((dir, name) -> name.endsWith(".xml") && !name.startsWith("~"));
+            // config BrNfeFileDrop.Stopped: the NF-e software is not running and picks nothing up
+            File[] files = Boolean.parseBoolean(HostConfig.get("BrNfeFileDrop.Stopped", "false")) ? null
+                : _envio.listFiles((dir, name) -> name.endsWith(".xml") && !name.startsWith("~"));
             for (File file : (files == null) ? new File[0] : files) {
                 try {
                     String xml = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);

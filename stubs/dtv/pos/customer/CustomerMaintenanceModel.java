@@ -21,6 +21,19 @@ public class CustomerMaintenanceModel extends dtv.pos.framework.form.BasicEditMo
 
     public void setValue(String argFieldKey, Object argValue) {
         _values.put(argFieldKey, argValue);
+        if (_addressFields instanceof dtv.pos.framework.form.AddressFieldService) {
+            ((dtv.pos.framework.form.AddressFieldService) _addressFields).fieldTyped(this, argFieldKey, argValue);
+        }
+    }
+
+    private dtv.pos.framework.form.IAddressFieldService _addressFields;
+
+    /** The address fields (country, state, city, postal code, county) are served by that address field service. */
+    public void setAddressFieldService(dtv.pos.framework.form.IAddressFieldService argService) {
+        _addressFields = argService;
+        for (String field : new String[] {"country", "state", "city", "postalCode", "county"}) {
+            registerFieldService(field, argService, field);
+        }
     }
 
     /** Every field set counts as changed. */

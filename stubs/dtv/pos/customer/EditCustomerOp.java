@@ -17,8 +17,13 @@ public class EditCustomerOp extends AbstractFormOp<CustomerMaintenanceModel> {
     /** The form's model, there from the op's start. */
     private final CustomerMaintenanceModel _customerModel = new CustomerMaintenanceModel();
 
+    /** Serves the form's address fields (mode CUSTOMER). */
+    @javax.inject.Inject
+    private dtv.pos.framework.form.IAddressFieldServiceFactory _addressFieldFactory;
+
     @Override
     protected CustomerMaintenanceModel createModel() {
+        _customerModel.setAddressFieldService(_addressFieldFactory.createAddressFieldService("CUSTOMER"));
         return _customerModel;
     }
 

@@ -7,10 +7,16 @@ public class AddressService {
     protected static AddressService instance_;
     private final StateCache _stateCache = new StateCache();
 
-    /** The one address service. */
+    /** The one address service, of the class of config AddressService (a country's own; this one by default). */
     public static AddressService getInternalInstance() {
-        if (instance_ == null) {
-            instance_ = new AddressService();
+        String type = standin.HostConfig.get("AddressService", AddressService.class.getName());
+        if (instance_ == null || !instance_.getClass().getName().equals(type)) {
+            try {
+                instance_ = (AddressService) Class.forName(type).getDeclaredConstructor().newInstance();
+            }
+            catch (ReflectiveOperationException ex) {
+                throw new IllegalStateException(ex);
+            }
         }
         return instance_;
     }

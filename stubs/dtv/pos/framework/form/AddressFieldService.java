@@ -40,6 +40,14 @@ public class AddressFieldService implements IAddressFieldService, IAddressFieldL
         _fields.computeIfAbsent(argServiceField, k -> new ArrayList<>()).add(new Object[] {argModel, argFieldKey});
     }
 
+    /** A value typed into a field it serves goes to the instance (a postal code is looked up there). */
+    public void fieldTyped(IEditModel argModel, String argFieldKey, Object argValue) {
+        _fields.forEach((serviceField, fields) -> fields.stream().filter(f -> f[0] == argModel && f[1].equals(argFieldKey)).findFirst()
+            .filter(f -> _instance instanceof AddressServiceInstance
+                && !java.util.Objects.equals(((AddressServiceInstance) _instance).getField(serviceField), argValue))
+            .ifPresent(f -> ((AddressServiceInstance) _instance).setField(serviceField, (String) argValue, true)));
+    }
+
     @Override
     public void fieldChanged(AddressServiceInstance argInstance, String argField, String argValue) {
         if (argInstance == _instance) {
