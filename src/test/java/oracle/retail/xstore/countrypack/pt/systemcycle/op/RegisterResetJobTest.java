@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,5 +32,18 @@ class RegisterResetJobTest {
         assertTrue(out.contains("PT_CREDIT_NOTE\",\"Query\":\"COUNTRYPACK.PREFLIGHT.DOCUMENT_NUMBER_SEQUENCE\"}}\n"
             + "  preflight: DocumentSequencePreflightCheck passed\n"), out);
         assertTrue(out.contains("failed: _preflightSequenceBehind[PT_TRANSPORT_GUIDE, GT 2025/000001, GT 2025/000002]"), out);
+    }
+
+    /** A store never opened before (no business date in the state journal) starts no sequence again. */
+    @Test
+    void firstOpenEverResetsNothing() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/p1-register-reset.json"));
+        ArrayNode seed = (ArrayNode) job.get("seed");
+        seed.remove(1);
+        seed.remove(0);
+        String out = Start.run(job);
+        assertFalse(out.contains("Sequence Reset"), out);
+        assertTrue(out.contains("PT_SIMPLE_INVOICE\",\"QueryKey\":\"COUNTRYPACK.RETAIL_LOCATION_LAST_OPEN_DATE\",\"ResultField\":\"Date\"}}\n"
+            + "  not applicable\n"), out);
     }
 }
