@@ -45,7 +45,8 @@ import org.eclipse.jetty.websocket.servlet.WebSocketServletFactory;
  * comma-separated), the least and greatest form amounts {@code Ic2.MinimumAmount} and {@code Ic2.MaximumAmount}, the
  * cards it knows {@code Ic2.CardCountries} (first digits:numeric country, comma-separated), the travellers it knows
  * {@code Ic2.Travellers} (token:first name:last name:ISO2 country:passport, comma-separated) and the forms issued before
- * the run {@code Ic2.IssuedForms} (form id=refund, comma-separated). Everything it receives and answers is printed.
+ * the run {@code Ic2.IssuedForms} (form id=refund, comma-separated); its reprints are PDF documents with config
+ * {@code Ic2.DocumentFormat} {@code pdf}. Everything it receives and answers is printed.
  */
 public class HostIc2Server implements Closeable {
     private static final ObjectMapper JSON = new ObjectMapper();
@@ -263,8 +264,8 @@ public class HostIc2Server implements Closeable {
             return JSON.createObjectNode().put("status", 404).put("statusText", "Form " + argDocId + " is not issued or void");
         }
         return JSON.createObjectNode().put("NumericDocIdentifier", argDocId).put("TotalGrossAmount", argGross)
-            .put("TotalRefundAmount", refund).put("MimeType", "text/plain").put("Encoding", "UTF-8")
-            .put("Content", base64("TAX FREE FORM " + argDocId + " (COPY)\nREFUND " + refund));
+            .put("TotalRefundAmount", refund).put("MimeType", mimeType()).put("Encoding", "UTF-8")
+            .put("Content", document("TAX FREE FORM " + argDocId + " (COPY)\nREFUND " + refund));
     }
 
     /** A form it issued is voided once; another is refused. */
@@ -276,6 +277,38 @@ public class HostIc2Server implements Closeable {
         }
         return result.put("resultCode", "0").put("totalGrossAmount", argGross).put("totalRefundAmount", refund)
             .put("mimeType", "text/plain").put("encoding", "UTF-8").put("content", base64("VOID TAX FREE FORM " + argDocId));
+    }
+
+    /** The documents' type: a PDF with config {@code Ic2.DocumentFormat} pdf, else text. */
+    private static String mimeType() {
+        return "pdf".equalsIgnoreCase(HostConfig.get("Ic2.DocumentFormat", "text")) ? "application/pdf" : "text/plain";
+    }
+
+    /** A document of those lines, Base64: the text, or a PDF page of them. */
+    private static String document(String argText) {
+        if (!"application/pdf".equals(mimeType())) {
+            return base64(argText);
+        }
+        try (org.apache.pdfbox.pdmodel.PDDocument pdf = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            org.apache.pdfbox.pdmodel.PDPage page = new org.apache.pdfbox.pdmodel.PDPage();
+            pdf.addPage(page);
+            try (org.apache.pdfbox.pdmodel.PDPageContentStream content = new org.apache.pdfbox.pdmodel.PDPageContentStream(pdf, page)) {
+                content.beginText();
+                content.setFont(org.apache.pdfbox.pdmodel.font.PDType1Font.HELVETICA, 12);
+                content.newLineAtOffset(50, 700);
+                for (String line : argText.split("\n")) {
+                    content.showText(line);
+                    content.newLineAtOffset(0, -16);
+                }
+                content.endText();
+            }
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            pdf.save(out);
+            return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        }
+        catch (IOException ex) {
+            throw new IllegalStateException(ex);
+        }
     }
 
     private static String base64(String argText) {

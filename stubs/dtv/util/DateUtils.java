@@ -200,8 +200,8 @@ public final class DateUtils {
         return new Date(argDate.getTime() / 1000 * 1000 + 999);
     }
 
-    /** Whole years from the first date to the second (an age). */
-    public static int getAge(Date argBirthDate, Date argDate) {
+    /** Whole years from the birth date (the second) to the date (the first): an age. */
+    public static int getAge(Date argDate, Date argBirthDate) {
         return java.time.Period.between(new java.sql.Date(clearTime(argBirthDate).getTime()).toLocalDate(),
                 new java.sql.Date(clearTime(argDate).getTime()).toLocalDate()).getYears();
     }
