@@ -12,7 +12,8 @@ import standin.Start;
 
 /**
  * Job D8: the store day of the TSE is closed (status CLOSED), the session sequence moves on, and
- * the TSE is opened again (status OPEN) with the new session number 7 stored on the device.
+ * the TSE is opened again (status OPEN) with the new session number 7 stored on the device. At the store close the
+ * suspended transactions are cancelled first, the open register and the open TSE are shown and the TSE is closed.
  */
 class TseSessionJobTest {
 
@@ -22,5 +23,15 @@ class TseSessionJobTest {
         assertTrue(out.matches("(?s).*DeTseCloseDeviceOp\"\\}\\s+response: COMPLETE.*row written CGER_TSE_DEVICE: [^\\n]*TSE_STATUS=CLOSED"
             + ".*DeTseOpenDeviceOp\"\\}\\s+response: COMPLETE.*row written CGER_TSE_DEVICE: [^\\n]*TSE_STATUS=OPEN"
             + ".*row written CGER_TSE_DEVICE_P: [^\\n]*PROPERTY_CODE=TSE_SESSION_NUMBER, TYPE=BIGDECIMAL, DECIMAL_VALUE=7.000000.*"), out);
+    }
+
+    @Test
+    void storeCloseClosesTheOpenTse() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/d8-tse-store-close.json")));
+        assertTrue(out.matches("(?s).*validation: FAILED: _countrypack.de.tse.validation.storeCloseHasSuspendedTransaction"
+            + ".*prompt COUNTRYPACK.DE.TSE_SUSPENDED_TRANSACTIONS_TO_CANCEL.*validation: VALID.*shouldRun: true"
+            + ".*prompt COUNTRYPACK.DE.TSE_CLOSEWORKSTATIONS_STATUS_LIST_NOACTION.*prompt COUNTRYPACK.DE.TSE_OPEN_ON_STORE_CLOSE"
+            + ".*row written CGER_TSE_DEVICE: [^\\n]*TSE_STATUS=CLOSED.*"
+            + "transaction in scope afterwards: IPosTransaction\\{transactionTypeCode=WORKSTATION_CLOSE, [^\\n]*fiscalSessionNumber=7.*"), out);
     }
 }
