@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.common.register;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -11,7 +12,10 @@ import org.junit.jupiter.api.Test;
 
 import standin.Start;
 
-/** Job C9: the number and date of a paper receipt are asked, checked and kept on the transaction; a date in the future is refused. */
+/**
+ * Job C9: the number and date of a paper receipt are asked, checked (the number's length against a sequence's) and kept
+ * on the transaction, then removed; a date in the future is refused.
+ */
 class ManualReceiptJobTest {
 
     private static ObjectNode job() throws Exception {
@@ -21,8 +25,10 @@ class ManualReceiptJobTest {
     @Test
     void paperReceiptIsKeptOnTheTransaction() throws Exception {
         String out = Start.run(job());
-        assertTrue(out.matches("(?s).*ValidateManualReceiptNumberRule.*validation: VALID.*ValidateManualReceiptDateRule.*validation: VALID"
-            + ".*visibility: GRANTED.*propertyCode=MANUAL_RECEIPT_NUMBER, type=STRING, stringValue=1234.*propertyCode=MANUAL_RECEIPT_DATE.*"), out);
+        assertTrue(out.matches("(?s).*ValidateManualReceiptNumberRule.*validation: VALID.*NumLenRule.*validation: VALID"
+            + ".*NumLenRule.*validation: FAILED: _countrypack.common.manualReceiptNumberTooLong\\[3\\].*ValidateManualReceiptDateRule.*validation: VALID"
+            + ".*visibility: GRANTED.*shouldRun: true.*RemoveManualReceiptOp.*shouldRun: false.*"), out);
+        assertFalse(out.contains("propertyCode=MANUAL_RECEIPT_"), out);
     }
 
     @Test
