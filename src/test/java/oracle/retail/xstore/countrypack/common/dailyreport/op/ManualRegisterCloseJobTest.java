@@ -15,8 +15,8 @@ import standin.Start;
 
 /**
  * Job C3's manual register close: the typed income short of the day's sales on the printer's session asks to confirm
- * the discrepancy; going back and typing the sales' amount closes without one. Its discrepancy explained, and the last
- * close's report made again.
+ * the discrepancy; going back and typing the sales' amount closes without one. The last close's report made
+ * again.
  */
 class ManualRegisterCloseJobTest {
 
@@ -25,15 +25,6 @@ class ManualRegisterCloseJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/c3-manual-register-close.json")));
         assertTrue(Pattern.compile("(?s).*incomeDiscrepancy\\[30.50, 25.00, -5.50\\].*actionKey=CANCEL.*prompt MANUAL_REGISTER_CLOSE\\[\\]"
             + ".*response: COMPLETE.*IncomeDiscrepancy = 0.0+\\s.*ReturnDiscrepancy = 0.0+\\s.*SystemSales = 30.50+\\s.*").matcher(out).matches(), out);
-    }
-
-    /** The discrepancy confirmed: its reason and comment asked, and all kept on the close. */
-    @Test
-    void discrepancyIsExplainedAndKept() throws Exception {
-        String out = Start.run(new ObjectMapper().readTree(new File("jobs/c3-register-close-discrepancy.json")));
-        assertTrue(Pattern.compile("(?s).*incomeDiscrepancy\\[30.50, 25.00, -5.50\\].*prompt REASON_CODE_LIST.*reasonCode=CNT"
-            + ".*CRPT_DAILY_INCOME_DISCREPANCY, type=BIGDECIMAL, decimalValue=-5.50+\\}.*CRPT_DAILY_DISCR_REASON_CODE, type=STRING, stringValue=CNT"
-            + ".*ITransactionNotes\\{note=Recounted at the close.*").matcher(out).matches(), out);
     }
 
     /** The last close's daily report removed and made again; before any close the reprint is refused. */

@@ -1,0 +1,28 @@
+package oracle.retail.xstore.countrypack.common.worker;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.util.regex.Pattern;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import org.junit.jupiter.api.Test;
+
+import standin.Start;
+
+/**
+ * Job C2's resets at the first opens of 2024 (the store and the register last opened on 2023-12-30): the register's
+ * worker leaves the store-level sequence, which the store's op starts again; the register's worker and op and the plain
+ * worker start theirs again.
+ */
+class RegisterOpenResetsJobTest {
+
+    @Test
+    void sequencesStartAgainAtTheFirstOpenOfTheYear() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/c2-register-open-resets.json")));
+        assertTrue(Pattern.compile("(?s).*field: FS-004712\\s.*field: FS-000001\\s.*field: NC-000018\\s.*field: NC-000001\\s"
+            + ".*field: VN-000024\\s.*field: VN-000001\\s.*field: GR-000006\\s.*field: GR-000001\\s.*")
+            .matcher(out).matches(), out);
+    }
+}
