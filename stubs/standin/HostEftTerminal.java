@@ -3,7 +3,8 @@
 // the card with the payment's reference, or reverses a payment. Config (each a comma-separated list, the n-th card read
 // of the run taking the n-th entry, the last one repeating): EftLink.CardPan (no card read when unset), EftLink.CardExpiry
 // (MMYY), EftLink.PaymentProvider (the provider name the terminal reports), EftLink.CardCountry (the card's issuing
-// country, attribute CardIssuerCountryId); EftLink.CardType: the card brand.
+// country, attribute CardIssuerCountryId), EftLink.CardDeclined (true: the card's payment is declined);
+// EftLink.CardType: the card brand.
 package standin;
 
 import java.math.BigDecimal;
@@ -27,6 +28,7 @@ public class HostEftTerminal {
     private static final Logger LOG = LogManager.getLogger(HostEftTerminal.class);
 
     private EPSCard _card;
+    private boolean _declined;
     private IEftLinkResponseMessageEvent _answer;
 
     /** The terminal takes the register's answers to its messages, posted on the link (this terminal as source). */
@@ -55,6 +57,7 @@ public class HostEftTerminal {
         _card = new EPSCard(Integer.parseInt(HostConfig.get("EftLink.CardType", "0")));
         _card.setPan(entry("EftLink.CardPan", read));
         _card.setExpiryMMYY(entry("EftLink.CardExpiry", read));
+        _declined = Boolean.parseBoolean(entry("EftLink.CardDeclined", read));
         if (entry("EftLink.CardCountry", read) != null) {
             Properties attributes = new Properties();
             attributes.setProperty("CardIssuerCountryId", entry("EftLink.CardCountry", read));
@@ -86,8 +89,17 @@ public class HostEftTerminal {
         };
     }
 
+    /** Whether the payment of the card read is declined (the terminal then answers without waiting for the register). */
+    public boolean isDeclined() {
+        return _declined;
+    }
+
     /** Pays the amount of the register's answer to the card message (a changed request), else the amount asked. */
     public EPSResult pay(IAuthRequest argRequest) {
+        if (_declined) {
+            LOG.info("declined {}", argRequest.getAmount());
+            return new EPSResult(_card, null);
+        }
         BigDecimal amount = argRequest.getAmount();
         if (_answer != null && _answer.getData() instanceof EPSRequest && ((EPSRequest)_answer.getData()).getValue() != null) {
             amount = ((EPSRequest)_answer.getData()).getValue();

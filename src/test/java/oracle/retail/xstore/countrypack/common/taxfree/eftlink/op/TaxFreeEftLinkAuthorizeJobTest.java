@@ -16,7 +16,8 @@ import standin.Start;
  * Job T9: the expired card the terminal reads first is paid in full without tax free; the traveller's card is offered
  * tax free, the instant refund (the VAT of both lines) is taken off what the terminal is asked and paid out as a refund
  * tender, and the form is issued with the refund. Then the rules the card's handling rests on: the terminal's payment
- * provider, the amount left when the card pays part of the sale, and the declined offer.
+ * provider, the amount left when the card pays part of the sale, the declined offer, and the card declined while the
+ * tax-free forms are open.
  */
 class TaxFreeEftLinkAuthorizeJobTest {
 
@@ -61,5 +62,15 @@ class TaxFreeEftLinkAuthorizeJobTest {
         assertTrue(out.contains("answer to message 100003: true null {}") && out.contains("paid 176, authorization 100004"), out);
         assertFalse(out.contains("Token = TR100004"), out);
         assertFalse(out.contains("tenderId=TAXFREE_REFUND"), out);
+    }
+
+    @Test
+    void cardDeclinedDuringTheTaxFreeFormsFailsWithoutTaxFree() throws Exception {
+        ObjectNode job = job();
+        ((ObjectNode) job.get("config")).put("EftLink.CardDeclined", "false,true");
+        String out = Start.run(job);
+        assertTrue(out.contains("Received response from EFT Link - success: false"), out);
+        assertTrue(out.contains("Found a failed auth response\n  response: INCOMPLETE_HALT prompt FORM AUTH_FAILED[]"), out);
+        assertFalse(out.contains("chain COUNTRYPACK.TAXFREE_UPDATE_TRANS") || out.contains("Token = TR"), out);
     }
 }
