@@ -91,6 +91,7 @@ public class HostIc2Server implements Closeable {
     @Override
     public void close() throws IOException {
         _server.stop(0);
+        System.clearProperty("oracle.retail.xstore.taxfree.globalblue.ui");
         try {
             _hub.stop();
         }
