@@ -13,7 +13,8 @@ import standin.Start;
 
 /**
  * Job C5's menu rules and conditions by their settings: no transaction, the post void on, the journal's fiscal action
- * off, the e-mail status check on, the PDF report printed in the background (not in the foreground).
+ * off, the e-mail status check on, the PDF report printed in the background (not in the foreground), the Italian
+ * e-invoice fields hidden.
  */
 class MenuRulesJobTest {
 
@@ -22,6 +23,7 @@ class MenuRulesJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/c5-menu-rules.json")));
         assertTrue(Pattern.compile("(?s).*HasTransactionVisibilityRule\"\\}\\s+visibility: DENIED.*PostVoidVisibilityRule\"\\}\\s+visibility: GRANTED"
             + ".*EjEnableFiscalAction\"\\}\\s+visibility: DENIED.*FiscalEmailStatusCheckEnabled\"\\}\\s+shouldRun: true"
-            + ".*\"true\"\\}\\}\\s+shouldRun: true.*\"false\"\\}\\}\\s+shouldRun: false.*").matcher(out).matches(), out);
+            + ".*\"true\"\\}\\}\\s+shouldRun: true.*\"false\"\\}\\}\\s+shouldRun: false"
+            + ".*EInvoiceFormComponentsVisibilityRule\"\\}\\s+visibility: DENIED.*").matcher(out).matches(), out);
     }
 }
