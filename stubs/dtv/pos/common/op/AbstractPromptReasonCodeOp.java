@@ -20,8 +20,8 @@ public abstract class AbstractPromptReasonCodeOp extends AbstractListPromptOp {
     protected static final IOpState COMMENT_PROMPT = new OpState("COMMENT_PROMPT");
     /** The reason code chosen, when no other key is given. */
     public static final ValueKey<IReasonCode> SELECTED_REASON_CODE = new ValueKey<>(IReasonCode.class, "SELECTED_REASON_CODE");
-    /** The comment entered. */
-    public static final ValueKey<String> REASON_COMMENT = new ValueKey<>(String.class, "REASON_COMMENT");
+    /** The comment entered (the host's entered comment). */
+    public static final ValueKey<String> REASON_COMMENT = new ValueKey<>(String.class, "ENTERED_COMMENT");
 
     private final String _reasonCodeType;
     private final ValueKey<IReasonCode> _key;
