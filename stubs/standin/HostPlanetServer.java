@@ -189,11 +189,11 @@ public class HostPlanetServer implements Closeable {
 
     /**
      * The store's settings: the least amount of a form (config {@code Planet.MinimumAmount}, 50 by default), the
-     * issuing window (this year) and the service's countries (config {@code Planet.Countries}: iso2:iso3:name,
+     * issuing window (the year of the business date, config {@code BusinessDate}, else this year) and the service's countries (config {@code Planet.Countries}: iso2:iso3:name,
      * comma-separated); the residents of the store's own country are not eligible.
      */
     private void storeConfig(Session argSession, JsonNode argStore) throws IOException {
-        int year = java.time.Year.now().getValue();
+        int year = Integer.parseInt(HostConfig.get("BusinessDate", java.time.Year.now().toString()).substring(0, 4));
         ObjectNode answer = JSON.createObjectNode().put("threshold", new BigDecimal(HostConfig.get("Planet.MinimumAmount", "50")))
             .put("issuingStartDate", year + "-01-01").put("issuingEndDate", year + "-12-31").put("thermalPrint", true);
         com.fasterxml.jackson.databind.node.ArrayNode countries = answer.putArray("countries");
