@@ -13,7 +13,8 @@ import standin.Start;
 /**
  * Job D8: the store day of the TSE is closed (status CLOSED), the session sequence moves on, and
  * the TSE is opened again (status OPEN) with the new session number 7 stored on the device. At the store close the
- * suspended transactions are cancelled first, the open register and the open TSE are shown and the TSE is closed.
+ * suspended transactions are cancelled first, the open register and the open TSE are shown and the TSE is closed. Before
+ * the TSE's start date a sale gets its fiscal number from the sequence the op names.
  */
 class TseSessionJobTest {
 
@@ -33,5 +34,12 @@ class TseSessionJobTest {
             + ".*prompt COUNTRYPACK.DE.TSE_CLOSEWORKSTATIONS_STATUS_LIST_NOACTION.*prompt COUNTRYPACK.DE.TSE_OPEN_ON_STORE_CLOSE"
             + ".*row written CGER_TSE_DEVICE: [^\\n]*TSE_STATUS=CLOSED.*"
             + "transaction in scope afterwards: IPosTransaction\\{transactionTypeCode=WORKSTATION_CLOSE, [^\\n]*fiscalSessionNumber=7.*"), out);
+    }
+
+    @Test
+    void fiscalNumberWithoutTheTse() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/d8-fiscal-number.json")));
+        assertTrue(out.matches("(?s).*DeTseFiscalNumberSequencePreFlightCheck passed.*DeTseFiscalSessionNumberSequencePreFlightCheck passed"
+            + ".*AssignSequence called but no sequence was defined.*transaction afterwards: [^\\n]*fiscalNumber=1\\}\n.*"), out);
     }
 }
