@@ -26,29 +26,30 @@ class JpkExportJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/l1-jpk-export.json")));
         assertTrue(out.matches("(?s).*JPK_EXTRACTION_SUCCESS\\[JPK_FA_1_101_20261101_20261130.xml\nJPK_VAT_1_101_20261101_20261130.xml\\].*"
             + "JPK_EXTRACTION_NODATA.*"), out);
+        // The namespace prefixes are the marshaller's choice: the files are compared without them.
         String xml = new String(Files.readAllBytes(Path.of("target/export/active/PL_/JPK_VAT_1_101_20261101_20261130.xml")),
-            StandardCharsets.UTF_8).replaceAll("\\s+", "");
-        assertTrue(xml.contains("<ns2:NrKontrahenta>5260250274</ns2:NrKontrahenta><ns2:NazwaKontrahenta>AnnaNowak</ns2:NazwaKontrahenta>"
-            + "<ns2:DowodSprzedazy>ABC1234567-000123</ns2:DowodSprzedazy><ns2:DataWystawienia>2026-11-03</ns2:DataWystawienia>"
-            + "<ns2:K_17>25.40</ns2:K_17><ns2:K_18>2.20</ns2:K_18><ns2:K_19>100.00</ns2:K_19><ns2:K_20>23.00</ns2:K_20>"), xml);
-        assertTrue(xml.contains("<ns2:NrKontrahenta>BRAK</ns2:NrKontrahenta><ns2:NazwaKontrahenta>BRAK</ns2:NazwaKontrahenta>"
-            + "<ns2:DowodSprzedazy>ABC7654321-000045</ns2:DowodSprzedazy><ns2:DataWystawienia>2026-11-17</ns2:DataWystawienia>"
-            + "<ns2:K_10>40.00</ns2:K_10>"), xml);
-        assertTrue(xml.contains("<ns2:DowodSprzedazy>ABC1234567-000130</ns2:DowodSprzedazy><ns2:DataWystawienia>2026-11-20</ns2:DataWystawienia>"
-            + "<ns2:K_17>-12.70</ns2:K_17><ns2:K_18>-1.10</ns2:K_18>"), xml);
-        assertTrue(xml.contains("<ns2:LiczbaWierszySprzedazy>3</ns2:LiczbaWierszySprzedazy><ns2:PodatekNalezny>24.10</ns2:PodatekNalezny>"), xml);
-        assertTrue(xml.contains("<ns2:P_37>15270</ns2:P_37><ns2:P_38>2410</ns2:P_38>"), xml);
+            StandardCharsets.UTF_8).replaceAll("\\s+", "").replaceAll("(</?)\\w+:", "$1");
+        assertTrue(xml.contains("<NrKontrahenta>5260250274</NrKontrahenta><NazwaKontrahenta>AnnaNowak</NazwaKontrahenta>"
+            + "<DowodSprzedazy>ABC1234567-000123</DowodSprzedazy><DataWystawienia>2026-11-03</DataWystawienia>"
+            + "<K_17>25.40</K_17><K_18>2.20</K_18><K_19>100.00</K_19><K_20>23.00</K_20>"), xml);
+        assertTrue(xml.contains("<NrKontrahenta>BRAK</NrKontrahenta><NazwaKontrahenta>BRAK</NazwaKontrahenta>"
+            + "<DowodSprzedazy>ABC7654321-000045</DowodSprzedazy><DataWystawienia>2026-11-17</DataWystawienia>"
+            + "<K_10>40.00</K_10>"), xml);
+        assertTrue(xml.contains("<DowodSprzedazy>ABC1234567-000130</DowodSprzedazy><DataWystawienia>2026-11-20</DataWystawienia>"
+            + "<K_17>-12.70</K_17><K_18>-1.10</K_18>"), xml);
+        assertTrue(xml.contains("<LiczbaWierszySprzedazy>3</LiczbaWierszySprzedazy><PodatekNalezny>24.10</PodatekNalezny>"), xml);
+        assertTrue(xml.contains("<P_37>15270</P_37><P_38>2410</P_38>"), xml);
 
         String invoices = new String(Files.readAllBytes(Path.of("target/export/active/PL_/JPK_FA_1_101_20261101_20261130.xml")),
-            StandardCharsets.UTF_8).replaceAll("\\s+", "");
-        assertTrue(invoices.contains("<ns2:P_2A>FV/2026/1</ns2:P_2A><ns2:P_3A>AnnaNowak</ns2:P_3A>"), invoices);
-        assertTrue(invoices.contains("<ns2:P_5B>5260250274</ns2:P_5B><ns2:P_6>2026-11-03</ns2:P_6><ns2:P_13_1>100.00</ns2:P_13_1>"
-            + "<ns2:P_14_1>23.00</ns2:P_14_1><ns2:P_13_2>25.40</ns2:P_13_2><ns2:P_14_2>2.20</ns2:P_14_2>"), invoices);
-        assertTrue(invoices.contains("<ns2:RodzajFaktury>KOREKTA</ns2:RodzajFaktury><ns2:PrzyczynaKorekty>Zwrottowaru</ns2:PrzyczynaKorekty>"
-            + "<ns2:NrFaKorygowanej>FV/2026/1</ns2:NrFaKorygowanej><ns2:OkresFaKorygowanej>2026-11-03</ns2:OkresFaKorygowanej>"), invoices);
-        assertTrue(invoices.contains("<ns2:LiczbaFaktur>2</ns2:LiczbaFaktur><ns2:WartoscFaktur>136.80</ns2:WartoscFaktur>"), invoices);
-        assertTrue(invoices.contains("<ns2:P_2B>FK/2026/1</ns2:P_2B><ns2:P_7>Ksiazka</ns2:P_7><ns2:P_8A>szt</ns2:P_8A><ns2:P_8B>1</ns2:P_8B>"
-            + "<ns2:P_9A>12.70</ns2:P_9A><ns2:P_9B>13.80</ns2:P_9B><ns2:P_10>0.00</ns2:P_10><ns2:P_11>-12.70</ns2:P_11>"
-            + "<ns2:P_11A>-13.80</ns2:P_11A><ns2:P_12>8</ns2:P_12>"), invoices);
+            StandardCharsets.UTF_8).replaceAll("\\s+", "").replaceAll("(</?)\\w+:", "$1");
+        assertTrue(invoices.contains("<P_2A>FV/2026/1</P_2A><P_3A>AnnaNowak</P_3A>"), invoices);
+        assertTrue(invoices.contains("<P_5B>5260250274</P_5B><P_6>2026-11-03</P_6><P_13_1>100.00</P_13_1>"
+            + "<P_14_1>23.00</P_14_1><P_13_2>25.40</P_13_2><P_14_2>2.20</P_14_2>"), invoices);
+        assertTrue(invoices.contains("<RodzajFaktury>KOREKTA</RodzajFaktury><PrzyczynaKorekty>Zwrottowaru</PrzyczynaKorekty>"
+            + "<NrFaKorygowanej>FV/2026/1</NrFaKorygowanej><OkresFaKorygowanej>2026-11-03</OkresFaKorygowanej>"), invoices);
+        assertTrue(invoices.contains("<LiczbaFaktur>2</LiczbaFaktur><WartoscFaktur>136.80</WartoscFaktur>"), invoices);
+        assertTrue(invoices.contains("<P_2B>FK/2026/1</P_2B><P_7>Ksiazka</P_7><P_8A>szt</P_8A><P_8B>1</P_8B>"
+            + "<P_9A>12.70</P_9A><P_9B>13.80</P_9B><P_10>0.00</P_10><P_11>-12.70</P_11>"
+            + "<P_11A>-13.80</P_11A><P_12>8</P_12>"), invoices);
     }
 }
