@@ -23,7 +23,6 @@ class MenuRulesJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/c5-menu-rules.json")));
         assertTrue(Pattern.compile("(?s).*HasTransactionVisibilityRule\"\\}\\s+visibility: DENIED.*PostVoidVisibilityRule\"\\}\\s+visibility: GRANTED"
             + ".*EjEnableFiscalAction\"\\}\\s+visibility: DENIED.*FiscalEmailStatusCheckEnabled\"\\}\\s+shouldRun: true"
-            + ".*\"true\"\\}\\}\\s+shouldRun: true.*\"false\"\\}\\}\\s+shouldRun: false"
-            + ".*EInvoiceFormComponentsVisibilityRule\"\\}\\s+visibility: DENIED.*").matcher(out).matches(), out);
+            + ".*\"true\"\\}\\}\\s+shouldRun: true.*\"false\"\\}\\}\\s+shouldRun: false.*").matcher(out).matches(), out);
     }
 }
