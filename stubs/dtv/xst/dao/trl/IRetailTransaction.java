@@ -12,8 +12,8 @@ import java.math.BigDecimal;
 public interface IRetailTransaction extends IPosTransaction {
     IParty getCustomerParty();
 
-    /** The customer's party id, or null. */
-    Long getCustomerPartyId();
+    /** The customer's party id, 0 without a customer. */
+    long getCustomerPartyId();
 
     ITaxExemption getTaxExemption();
 

@@ -8,8 +8,6 @@ import dtv.pos.iframework.validation.IValidationResult;
 import dtv.pos.iframework.validation.SimpleValidationResult;
 import dtv.xst.dao.trl.IRetailTransaction;
 
-import java.util.Objects;
-
 import javax.inject.Inject;
 
 /**
@@ -37,7 +35,7 @@ public class ValidateReturnLine extends AbstractValidationRule {
 
         // if the current transaction customer is different from the current original transaction customer
         if (null != curTrans && null != originalTransaction && null != originalTransaction.getCustomerParty()
-                && !Objects.equals(curTrans.getCustomerPartyId(), originalTransaction.getCustomerPartyId())) {
+                && curTrans.getCustomerPartyId() != originalTransaction.getCustomerPartyId()) {
             result = SimpleValidationResult.getFailed("_countrypack.common.returnFromDifferentCustomerError");
         }
         return result;
