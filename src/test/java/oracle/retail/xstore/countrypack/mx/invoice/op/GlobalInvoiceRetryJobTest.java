@@ -16,6 +16,7 @@ import standin.Start;
 /**
  * Job M6: the pending global credit note and invoice are listed and all retried; the credit note is
  * stamped and its invoice gets the UUID, the invoice, whose confirmation the cashier skips, stays pending.
+ * Before the retry none of the selected invoices is stamped, after it one is.
  */
 class GlobalInvoiceRetryJobTest {
 
@@ -25,6 +26,8 @@ class GlobalInvoiceRetryJobTest {
         Matcher uuid = Pattern.compile("got CFDI folio 1 total 58.00 from EKU9003173C9\\s+stamping service answered VALID (\\S+)\\s+response: COMPLETE\\s+"
             + "== [^\\n]*MXUpdateGlobalInvoiceOp\"}\\s+response: COMPLETE").matcher(out);
         assertTrue(uuid.find(), out);
+        assertTrue(out.matches("(?s).*NotAuthGlobalInvoicePromptOp.*validation: FAILED: _mxGlobalInvoiceNotStamped.*"
+            + "RetryAllGlobalInvoiceWhileOp.*validation: VALID.*"), out);
         assertTrue(out.matches("(?s).*total 174.00 from EKU9003173C9\\s+stamping service answered INVALID CFDI40199.*"
             + "actionKey=SKIP_GLOBALINVOICE_CONFIRMATION}\\s+response: COMPLETE\\s+== [^\\n]*MXUpdateGlobalInvoiceOp\"}\\s+not applicable.*"), out);
         assertTrue(out.matches("(?s).*row written CIVC_INVOICE: [^\\n]*INVOICE_TYPE=PENDING_GLOBAL_CREDIT_NOTE[^\\n]*EXT_INVOICE_ID=" + uuid.group(1) + ".*"), out);

@@ -31,7 +31,8 @@ import standin.Start;
  * well formed is refused first) and recorded as an invoice with its UUID, its XML is kept, written to the export folder and e-mailed; the
  * seal the code puts on it verifies with its certificate over the original string. Job M3: the CFDI
  * invoice report is filled with the stamped CFDI and its QR code. Job M4: the XML is
- * added to the receipt e-mail's attachments, not once the receiver has no e-mail address.
+ * added to the receipt e-mail's attachments, not once the receiver has no e-mail address. Clearing the
+ * invoice scope drops the stamped response: the invoice is no longer rendered.
  */
 class CfdiStampJobTest {
 
@@ -48,6 +49,8 @@ class CfdiStampJobTest {
             + "row.satOriginalString: \\|\\|1.1\\|" + uuid.group(1) + "\\|.*"), out);
         assertTrue(out.matches("(?s).*SendCFDIOp\"}\\s+response: COMPLETE\\s+== \\{\"show\":\"RECEIPT_EMAIL_ADDITIONAL_ATTACH\"}\\s+attachment "
             + uuid.group(1) + "\\.xml \\(application/xml, \\d+ bytes\\).*SendCFDIOp\"}\\s+not applicable.*"), out);
+        assertTrue(out.matches("(?s).*RenderInvoice\"}\\s+shouldRun: true\\s+== [^\\n]*MxClearInvoiceScopeOp\"}\\s+response: COMPLETE\\s+"
+            + "== [^\\n]*RenderInvoice\"}\\s+shouldRun: false.*"), out);
         String xml = Files.readString(Path.of("target/export/active/MX_/" + uuid.group(1) + ".xml"), StandardCharsets.UTF_8);
         assertTrue(xml.contains("Rfc=\"LOGM800101AB1\" UsoCFDI=\"G03\"") && xml.contains("SubTotal=\"150.00\"")
             && xml.contains("Total=\"174.00\"") && xml.contains("UUID=\"" + uuid.group(1) + "\""), xml);

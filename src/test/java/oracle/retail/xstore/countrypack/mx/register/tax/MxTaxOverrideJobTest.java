@@ -12,7 +12,8 @@ import standin.Start;
 
 /**
  * Job M8: a tax override to a group that is no VAT does not run; to a VAT group it keeps the group,
- * reason and comment as transaction properties and puts them on every tax modifier.
+ * reason and comment as transaction properties and puts them on every tax modifier. On resume the group
+ * kept on the sale is selected again (one the store no longer has is not) and put on every tax modifier.
  */
 class MxTaxOverrideJobTest {
 
@@ -25,5 +26,13 @@ class MxTaxOverrideJobTest {
             + "taxOverrideComment=Factura de exportacion 17.*itemId=MAPA.*taxGroupId=IVA0.*taxOverrideReasonCode=EXPORT.*"
             + "propertyCode=SELECTED_TAX_GROUP, type=STRING, stringValue=IVA0.*propertyCode=SELECTED_REASON_CODE, type=STRING, "
             + "stringValue=EXPORT.*ENTERED_COMMENT.*"), after);
+    }
+
+    @Test
+    void resumedSaleGetsItsTaxGroupBack() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/m8-mx-tax-resume.json")));
+        assertTrue(out.matches("(?s).*response: COMPLETE\\s+== [^\\n]*\\s+null\\s+.*response: COMPLETE\\s+== [^\\n]*\\s+TaxGroup[^=]*"
+            + "Description = Tasa cero.*itemId=LIBRO.*taxGroupId=IVA0.*origTaxGroupId=IVA16.*taxOverrideComment=Factura de exportacion 18.*"
+            + "itemId=MAPA.*taxGroupId=IVA0.*taxOverrideReasonCode=EXPORT.*"), out);
     }
 }

@@ -20,7 +20,7 @@ import standin.Start;
 /**
  * Job M5: at close the day's sales that no invoice covers (not the invoiced one, not the return) are
  * linked to a deferred invoice transaction, stamped as one global CFDI to the generic receiver (one
- * concepto a sale) and recorded as a global invoice with its UUID; when the cashier skips the confirmation
+ * concepto a sale; the configured generic customer is the invoice party) and recorded as a global invoice with its UUID; when the cashier skips the confirmation
  * code the service asks for, it is recorded as pending, its sequence marked.
  */
 class GlobalInvoiceJobTest {
@@ -30,6 +30,7 @@ class GlobalInvoiceJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/m5-mx-global-invoice.json")));
         Matcher uuid = Pattern.compile("stamping service got CFDI folio 1 total 174.00 from EKU9003173C9\\s+stamping service answered VALID (\\S+)").matcher(out);
         assertTrue(uuid.find(), out);
+        assertTrue(out.matches("(?s).*\"show\":\"CURRENT_INVOICE_PARTY\"}\\s+IParty\\n[^{]*OrganizationName = PUBLICO EN GENERAL\\s+PartyId = 9000.*"), out);
         assertTrue(out.matches("(?s).*row written CIVC_INVOICE: [^\\n]*INVOICE_TYPE=GLOBAL_INVOICE[^\\n]*PARTY_ID=9000, EXT_INVOICE_ID=" + uuid.group(1) + ".*"), out);
         assertTrue(out.matches("(?s).*CIVC_INVOICE_XREF: [^\\n]*TRANS_TRANS_SEQ=81\\n.*CIVC_INVOICE_XREF: [^\\n]*TRANS_TRANS_SEQ=82\\n.*"), out);
         assertFalse(out.matches("(?s).*TRANS_TRANS_SEQ=8[34]\\n.*"), out);
