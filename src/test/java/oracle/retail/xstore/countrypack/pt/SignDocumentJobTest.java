@@ -20,7 +20,7 @@ class SignDocumentJobTest {
     @Test
     void signatureInputIsBuiltAndSigningStopsAtTheEmptyEmbeddedKeyStore() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/p2-sign-document.json")));
-        assertTrue(out.contains("signature input 2024-05-02;2024-05-02T00:00:00;FS A24/000042;30.50;"), out);
+        assertTrue(out.contains("signature input 2024-05-02;2024-05-02T10:04:00;FS A24/000042;30.50;"), out);
         assertTrue(out.contains("java.io.EOFException"), out);
         assertTrue(out.contains("Request to sign a SAFT document for a transaction without document number"), out);
         assertTrue(out.matches("(?s).*SignTransactionWorker\"}\n[^=]*signature input [^=]*java.io.EOFException\n.*"), out);

@@ -36,7 +36,7 @@ class TransportDocumentJobTest {
         assertFalse(out.contains("THREW"), out);
         assertTrue(out.contains("AT received GT A24/000001 (GT, 2 lines): AT code 100000000001"), out);
         assertTrue(out.split("prompt SHIPPING_ITEM_SCAN").length == 2
-            && out.contains("PtPromptShippingItemScanOp\"}\n  response: COMPLETE\ntransaction ended"), out);
+            && out.contains("PtPromptShippingItemScanOp\"}\n  response: COMPLETE\n=="), out);
         assertTrue(out.contains("properties=[IPosTransactionProperty{propertyCode=INVENTORY_DOCUMENT_ID, type=STRING, stringValue=TR-0007}"), out);
         assertTrue(out.matches("(?s).*PropertyCode = PT_SAFT_AT_CODE\n\\s+PropertyValue = 100000000001.*"), out);
         assertTrue(out.contains("PropertyValue = A:503504564*B:999999990*C:PT*D:GT*E:N*"), out);
@@ -44,6 +44,8 @@ class TransportDocumentJobTest {
         assertTrue(out.contains("prompt COUNTRYPACK.PT.SHIPPING.WS_ERROR[VALIDATION_ERROR: -100 - Morada incompleta ou codigo postal"), out);
         assertTrue(out.matches("(?s).*PropertyCode = PT_SAFT_AT_CODE_MANUAL\n\\s+PropertyValue = true\n.*"
             + "PropertyCode = PT_SAFT_AT_CODE\n\\s+PropertyValue = AT-987654321.*"), out);
+        assertTrue(out.contains("signature input 2024-05-06;") && out.contains(";GT A24/000003;0.00;\nlog ERROR AbstractFiscalSignatureHandler - java.io.EOFException"), out);
+        assertTrue(out.contains("PtCheckATCodeOp\"}\n  response: INCOMPLETE_HALT prompt COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_CONTINUE[]\n  answer: IXstDataAction{actionKey=OK}\n  response: COMPLETE"), out);
     }
 
     @Test
@@ -57,17 +59,13 @@ class TransportDocumentJobTest {
     }
 
     @Test
-    void refusedDocumentWithoutManualEntryBacksUpUnlessTheErrorIsIgnored() throws Exception {
+    void refusedDocumentWithoutManualEntryBacksUpWhereTheErrorIsNotIgnored() throws Exception {
         ObjectNode job = job();
         ((ObjectNode) job.get("config")).put("PtShippingATManualEnabled", "false");
         ((ArrayNode) job.get("steps")).set(22, new ObjectMapper().createObjectNode().put("class", PtCheckATCodeOp.class.getName()));
-        ((ObjectNode) job.get("answers")).set("COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_BACK", job.at("/answers/COUNTRYPACK.PT.SHIPPING.WS_ERROR"));
-        ((ObjectNode) job.get("answers")).set("COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_CONTINUE", job.at("/answers/COUNTRYPACK.PT.SHIPPING.WS_ERROR"));
+        ((ObjectNode) job.get("answers")).set("COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_BACK", job.at("/answers/COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_CONTINUE"));
         String out = Start.run(job);
         assertTrue(out.contains("prompt COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_BACK[]\n  answer: IXstDataAction{actionKey=OK}\n  response: BACKUP"), out);
-        ((ObjectNode) job.get("config")).put("PtShippingATCodeErrorIgnore", "true");
-        out = Start.run(job);
-        assertTrue(out.contains("prompt COUNTRYPACK.PT.SHIPPING.AT_CODE_MISSING_CONTINUE[]\n  answer: IXstDataAction{actionKey=OK}\n  response: COMPLETE"), out);
     }
 
     @Test

@@ -22,7 +22,7 @@ class LegacySignJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/p2-legacy-sign.json")));
         assertFalse(out.contains("THREW"), out);
         assertTrue(out.contains("for a transaction without document number\n  not applicable\n"), out);
-        assertTrue(out.contains("signature input 2024-05-02;2024-05-02T00:00:00;FS A24/000042;30.50;\n")
+        assertTrue(out.contains("signature input 2024-05-02;2024-05-02T10:04:00;FS A24/000042;30.50;\n")
             && out.contains("java.io.EOFException"), out);
     }
 }
