@@ -13,7 +13,9 @@ import standin.Start;
 /**
  * Job I2: the invoice search finds nothing for an unknown name, then the credit note and the invoice of the
  * customer; the invoice chosen is shown with its number and type, and the e-journal's reprint action reprints its
- * stored PDF with the reprint watermark; the reprint on a post void is always marked.
+ * stored PDF with the reprint watermark; the reprint on a post void is always marked. The last invoice's reprint is
+ * confirmed with its type and number; an invoice type's actions hide where configured (in the journal only once its
+ * invoices are loaded); a receipt reprint leaves the invoices out and asks about the invoice when nothing else is left.
  */
 class SearchReprintInvoicesJobTest {
 
@@ -33,5 +35,11 @@ class SearchReprintInvoicesJobTest {
         assertTrue(out.contains("Invoice/Total: 59.4\n"), out);
         // The reprint on a post void always carries its watermark.
         assertTrue(out.contains("| _countrypack.invoice.postVoid"), out);
+        assertTrue(out.matches("(?s).*DisableElectronicJournalInvoiceVisibilityRule.*?visibility: GRANTED.*\"GLOBAL_INVOICE\"}}\n  visibility: GRANTED"
+            + ".*DisableInvoiceTypeVisibilityRule.*?visibility: DENIED.*DisableElectronicJournalInvoiceVisibilityRule.*?visibility: DENIED"
+            + ".*prompt COUNTRYPACK.INVOICE_REPRINT_INVOICE\\[INVOICE 42\\].*"), out);
+        assertTrue(out.contains("ReportId = RECEIPT") && !out.contains("ReportId = INVOICE"), out);
+        assertTrue(out.matches("(?s).*ReportId = RECEIPT.*ConfirmReprintInvoiceOp.*?not applicable"
+            + ".*RemoveInvoicesFromScopeOp.*prompt COUNTRYPACK.INVOICE_REPRINT_CONFIRM.*"), out);
     }
 }

@@ -28,5 +28,16 @@ class VoidInvoicesJobTest {
         assertTrue(out.contains("propertyCode=CIVC_CUST_LAST_NAME, type=STRING, stringValue=Silva}") && !out.contains("propertyCode=OTHER")
             && out.contains("propertyCode=CIVC_SEQUENCE_NBR, type=BIGDECIMAL, decimalValue=41}")
             && out.contains("propertyCode=CIVC_VOID, type=BOOLEAN, booleanValue=true}"), out);
+        // the question is asked once the sale's invoices are loaded; without e-invoicing the invoice actions show
+        assertTrue(out.matches("(?s).*PostVoidInvoiceQuestionOp.*not applicable.*LoadInvoicesOp"
+            + ".*prompt COUNTRYPACK.POST_VOID_INVOICE_QUESTION.*visibility: GRANTED.*"), out);
+    }
+
+    /** With e-invoicing on, a loaded sales invoice is not voided at the register, though the back office may void it. */
+    @Test
+    void eInvoiceIsNotVoidedAtTheRegister() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/i3-einvoice-void.json")));
+        assertTrue(out.matches("(?s).*EInvoiceVoidValidationRule.*validation: VALID.*LoadInvoicesOp.*InvoiceVoidValidationRule.*validation: VALID"
+            + ".*validation: FAILED: _countrypack.eInvoice.voidNotAllowed.*visibility: DENIED.*"), out);
     }
 }
