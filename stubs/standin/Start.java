@@ -567,6 +567,11 @@ public final class Start {
                     ((Runnable)request).run();
                     _out.println("  request done: " + request);
                 }
+                else if (request instanceof dtv.pos.framework.op.req.ShowFormRequest) {
+                    // The flow shows the form the response asks for over its model.
+                    dtv.pos.framework.op.req.ShowFormRequest show = (dtv.pos.framework.op.req.ShowFormRequest)request;
+                    _spring.getBean(HostStationModel.class).showForm(show.getFormKey(), show.getModel());
+                }
             }
             if (response.getChainKey() != null) {
                 String chain = response.getChainKey().getName();
@@ -790,6 +795,14 @@ public final class Start {
             for (Object line : ((dtv.xst.dao.trn.IPosTransaction)argTarget).getRetailTransactionLineItems()) {
                 if (line instanceof IDataModel && ((dtv.xst.dao.trl.IRetailTransactionLineItem)line).getParentTransaction() == null) {
                     ((IDataModel)line).setValue("parentTransaction", argTarget);
+                }
+            }
+        }
+        // and a line's tax modifiers their line.
+        if (argTarget instanceof dtv.xst.dao.trl.ISaleReturnLineItem && argFields.has("taxModifiers")) {
+            for (Object mod : ((dtv.xst.dao.trl.ISaleReturnLineItem)argTarget).getTaxModifiers()) {
+                if (mod instanceof IDataModel && ((dtv.xst.dao.trl.ISaleTaxModifier)mod).getParentLine() == null) {
+                    ((IDataModel)mod).setValue("parentLine", argTarget);
                 }
             }
         }

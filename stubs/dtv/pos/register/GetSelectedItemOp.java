@@ -23,6 +23,12 @@ public abstract class GetSelectedItemOp extends AbstractPromptOp {
         return (selected == null || selected.isEmpty()) ? null : selected.get(0);
     }
 
+    /** The elements of the list the screen shows, which the prompt offers. */
+    public Object[] getShownList() {
+        ICombinedListModel<?> list = ((IModeController) _modeProvider.get()).getStationModel().getCurrentListModel();
+        return (list == null) ? new Object[0] : list.getModel().getElements().toArray();
+    }
+
     /** The list's only element is chosen, as if the answer had chosen it. */
     protected IOpResponse handleItemSelection() {
         ICombinedListModel<?> list = ((IModeController) _modeProvider.get()).getStationModel().getCurrentListModel();

@@ -34,12 +34,13 @@ public class ItemLocator implements IItemLocator {
         return DataFactory.getObjectByIdNoThrow(id);
     }
 
-    /** A new line of one unit of the item at its list price (a voucher sale line for an item of type VOUCHER); a RETURN line is a return. */
+    /** A new ITEM line of one unit of the item at its list price (a voucher sale line for an item of type VOUCHER); a RETURN line is a return. */
     public ISaleReturnLineItem getSaleLineItem(IItem argItem, SaleItemType argType, String argEntryMethodCode) {
         ISaleReturnLineItem line = "VOUCHER".equalsIgnoreCase(argItem.getItemTypeCode())
                 ? DataFactory.createObject(IVoucherSaleLineItem.class) : DataFactory.createObject(ISaleReturnLineItem.class);
         line.setItem(argItem);
         line.setItemId(argItem.getItemId());
+        line.setValue("lineItemTypeCode", "ITEM");
         line.setQuantity(java.math.BigDecimal.ONE);
         line.setUnitPrice(argItem.getListPrice());
         line.setExtendedAmount(argItem.getListPrice());

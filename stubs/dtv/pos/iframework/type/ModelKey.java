@@ -12,6 +12,17 @@ public class ModelKey<T> {
         return _name;
     }
 
+    /** Two keys of one name name the same model. */
+    @Override
+    public boolean equals(Object argOther) {
+        return argOther instanceof ModelKey && _name.equals(((ModelKey<?>) argOther)._name);
+    }
+
+    @Override
+    public int hashCode() {
+        return _name.hashCode();
+    }
+
     @Override
     public String toString() {
         return _name;

@@ -11,6 +11,8 @@ public interface ITaxExemption extends IDataModel {
 
     String getTaxExemptionId();
 
+    void setTaxExemptionId(String argTaxExemptionId);
+
     String getReasonCode();
 
     String getCertificateNbr();

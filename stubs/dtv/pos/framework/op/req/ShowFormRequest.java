@@ -7,9 +7,19 @@ import dtv.pos.iframework.op.req.IOpRequest;
 
 public class ShowFormRequest implements IOpRequest {
     private final String _formKey;
+    private final IEditModel _model;
 
     public ShowFormRequest(String argFormKey, IEditModel argModel) {
         _formKey = argFormKey;
+        _model = argModel;
+    }
+
+    public String getFormKey() {
+        return _formKey;
+    }
+
+    public IEditModel getModel() {
+        return _model;
     }
 
     public ShowFormRequest(String argFormKey, IEditModel argModel, DataActionGroupKey argActionGroup, boolean argModal) {

@@ -15,7 +15,8 @@ import standin.Start;
 /**
  * Job T3: two receipts found for a consolidated form are put on the station's receipt list; one of them, found again,
  * is refused as already listed; the list becomes the transactions of the form, within the consolidation's two days
- * and the service's issuing window. A receipt of last year is too old for both.
+ * and the service's issuing window. A third receipt is listed and the second taken off again; cancelling the scan
+ * empties the list. A receipt of last year is too old for both.
  */
 class TaxFreeReceiptsJobTest {
 
@@ -29,6 +30,12 @@ class TaxFreeReceiptsJobTest {
         assertTrue(out.contains("validation: VALID"), out);
         assertTrue(out.contains("validation: FAILED: _oracle.retail.xstore.countrypack.common.taxfree.taxFreeReceiptScanErrorReceiptAlreadyAddedToList"), out);
         assertTrue(out.contains("TransactionId = 1::101::2026-12-16::1::51") && out.contains("TransactionId = 1::101::2026-12-16::1::52"), out);
+        // a third receipt scanned joins the listed ones for the form, is listed, and the second listed is taken off again
+        assertTrue(out.contains("TransactionId = 1::101::2026-12-16::1::53\n  TaxFreeConsolidateTransaction"), out);
+        assertTrue(out.contains("taxFreeReceiptCount = 3\n  taxFreeReceiptAmount = 256"), out);
+        assertTrue(out.contains("taxFreeReceiptCount = 2\n  taxFreeReceiptAmount = 203"), out);
+        // cancelling the scan rolls the chain back with an empty list, so there is nothing left to cancel
+        assertTrue(out.contains("TaxFreeOpChainRollbackOp\"}\n  response: BACKUP\n== {\"class\":\"oracle.retail.xstore.countrypack.common.taxfree.op.TaxFreePromptCancelReceiptsScanOp\"}\n  not applicable"), out);
     }
 
     @Test

@@ -23,27 +23,11 @@ class TaxFreeSequenceResetJobTest {
     }
 
     @Test
-    void firstRegisterOpenAfterTheResetDateRestartsTheSequence() throws Exception {
+    void registerLevelAtRegisterOpenStoreLevelAtStoreOpen() throws Exception {
         String out = Start.run(job());
-        assertTrue(out.contains("Sequence Reset - COUNTRYPACK.TAXFREE_SEQUENCE"), out);
-    }
-
-    @Test
-    void storeLevelSequenceIsNotResetAtRegisterOpen() throws Exception {
-        ObjectNode job = job();
-        ((ObjectNode) job.get("config")).put("Sequence.COUNTRYPACK.TAXFREE_INVOICE_STORE_SEQUENCE.RetailLocationLevel", "true");
-        String out = Start.run(job);
-        assertTrue(!out.contains("Sequence Reset"), out);
-    }
-
-    @Test
-    void storeLevelSequenceIsResetAtStoreOpen() throws Exception {
-        ObjectNode job = job();
-        ((ObjectNode) job.get("config")).put("Sequence.COUNTRYPACK.TAXFREE_INVOICE_STORE_SEQUENCE.RetailLocationLevel", "true");
-        ObjectNode step = (ObjectNode) job.get("steps").get(0);
-        step.put("class", StoreOpenResetTaxFreeSequenceOp.class.getName());
-        ((ObjectNode) step.get("parameters")).put("QueryKey", "COUNTRYPACK.RETAIL_LOCATION_LAST_OPEN_DATE");
-        String out = Start.run(job);
-        assertTrue(out.contains("Sequence Reset - COUNTRYPACK.TAXFREE_SEQUENCE"), out);
+        String[] parts = out.split("RetailLocationLevel\":\"true\"}}");
+        assertTrue(parts[0].contains("Sequence Reset - COUNTRYPACK.TAXFREE_SEQUENCE"), out);
+        assertTrue(parts[1].contains("WorkstationOpenResetTaxFreeSequenceOp\",\"parameters\":{\"QueryKey\":\"COUNTRYPACK.WKSTN_LAST_OPEN_DATE\",\"ResultField\":\"Date\"}}\n  not applicable"), out);
+        assertTrue(parts[1].contains("Sequence Reset - COUNTRYPACK.TAXFREE_SEQUENCE"), out);
     }
 }

@@ -27,6 +27,11 @@ class Ic2SessionJobTest {
         String out = Start.run(job());
         assertTrue(out.contains("\"UserStatusCode\":0}") && out.contains("{\"connectionId\":"), out);
         assertTrue(out.contains("GlobalBlueGetIC2TokenAuthOp\"}\n  not applicable"), out);
+        // once the transaction's data is cleaned, the next connection is negotiated for a new group
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("groupId=([-0-9a-f]+)").matcher(out);
+        assertTrue(m.find() && out.contains("TaxFreeCleanTransactionDataOp\"}\n  response: COMPLETE"), out);
+        String first = m.group(1);
+        assertTrue(m.find() && !m.group(1).equals(first), out);
     }
 
     @Test
