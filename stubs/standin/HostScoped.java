@@ -40,11 +40,11 @@ public abstract class HostScoped {
         for (java.lang.reflect.Method setter : getClass().getMethods()) {
             Class<?> type = (setter.getParameterCount() == 1) ? setter.getParameterTypes()[0] : null;
             if (setter.getName().equalsIgnoreCase("set" + argName) && (type == String.class || type == int.class || type == boolean.class
-                    || type == java.util.List.class)) {
+                    || type == Boolean.class || type == java.util.List.class)) {
                 try {
                     // a list parameter is given as its elements, separated by commas
                     setter.invoke(this, (type == int.class) ? Integer.valueOf(argValue.toString().trim())
-                        : (type == boolean.class) ? Boolean.valueOf(argValue.toString().trim())
+                        : (type == boolean.class || type == Boolean.class) ? Boolean.valueOf(argValue.toString().trim())
                         : (type == java.util.List.class) ? new java.util.ArrayList<>(java.util.Arrays.asList(argValue.toString().split(",")))
                         : argValue.toString());
                 }
