@@ -89,6 +89,7 @@ public class HostEpsonTseServer implements Closeable {
         }
         _server = new ServerSocket(Integer.parseInt(HostConfig.get("EpsonTse.Port", "0")), 10, InetAddress.getLoopbackAddress());
         HostConfig.set("EpsonTse.Address", "127.0.0.1:" + _server.getLocalPort());
+        HostConfig.set("EpsonTse.SerialNumber", _serialNumber);
         Thread acceptor = new Thread(this::accept, "HostEpsonTseServer");
         acceptor.setDaemon(true);
         acceptor.start();

@@ -483,12 +483,21 @@ public class DataFactory {
 
     public static <T> IQueryResultList<T> getObjectByQuery(IQueryKey<T> argKey, Map<String, ?> argParams,
             String argDataSource) {
+        checkOnline(argDataSource);
         return getObjectByQuery(argKey, argParams);
     }
 
     public static <T> IQueryResultList<T> getObjectByQueryNoThrow(IQueryKey<T> argKey, Map<String, ?> argParams,
             String argDataSource) {
+        checkOnline(argDataSource);
         return getObjectByQueryNoThrow(argKey, argParams);
+    }
+
+    /** A query on a named data source (RESERVED_STORE: the store's primary database) fails while the status manager holds it offline. */
+    private static void checkOnline(String argDataSource) {
+        if (argDataSource != null && !dtv.data2.access.status.StatusMgr.getInstance().isOnline(argDataSource)) {
+            throw new DtxException("Data source " + argDataSource + " is offline");
+        }
     }
 
     /** The rows of a named query (see the class comment); empty when there are none. */

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import standin.Start;
 
 /**
- * Job D5: from the store's workstation list, workstation 1 (already on the TSE) is refused by the
+ * Job D5: from the store's workstation list (the registers searched for), workstation 1 (already on the TSE) is refused by the
  * already-registered rule, workstation 2 is registered as a client on the TSE and its registration
  * row is stored. Both are then taken off the TSE, which can be deleted only when no register is left on it.
  */
@@ -24,6 +24,8 @@ class TseWorkstationRegistrationJobTest {
             + ".*validation: OPTIONAL FAILED: _countrypack.de.tse.validation.workstationAlreadyRegisteredOnSameTse"
             + ".*validation: VALID.*DeTseRegisterClientIdOp\"\\}\\s+response: COMPLETE"
             + ".*row written CGER_TSE_DEVICE_REGISTER: ORGANIZATION_ID=1, RTL_LOC_ID=101, WKSTN_ID=2, TSE_SEQ=1, VOID_FLAG=false.*"), out);
+        // the search for registers 5 to 9 leaves the list empty
+        assertTrue(out.contains("prompt COUNTRYPACK.DE.TSE_CLIENT_REGISRATION_EMPTY_LIST[]\n  answer: IXstDataAction{actionKey=OK}\n  response: COMPLETE"), out);
     }
 
     @Test
