@@ -537,6 +537,10 @@ public final class Start {
                     }
                 }
             }
+            else if (argStep.path("reverse").asBoolean() && step instanceof dtv.pos.iframework.op.IReversibleOp) {
+                // The user backs out past the op: the flow runs it backwards.
+                _out.println("  reversed: " + ((dtv.pos.iframework.op.IReversibleOp)step).handleOpReverse(null));
+            }
             else if (step instanceof Operation) {
                 runOp((Operation)step);
             }

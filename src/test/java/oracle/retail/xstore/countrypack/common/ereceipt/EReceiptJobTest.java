@@ -23,6 +23,8 @@ class EReceiptJobTest {
         assertTrue(out.contains("<Line><ItemId>SHIRT</ItemId>") && out.contains("<Line><ItemId>SOCKS</ItemId>"), out);
         assertTrue(out.contains("propertyCode=ER_G_STATUS, type=STRING, stringValue=SUCCESS}, IPosTransactionProperty{propertyCode=ER_G_RECEIPTID, type=STRING, stringValue=ER-1}"), out);
         assertTrue(out.matches("(?s).*EReceiptHasError\"}\n  shouldRun: false.*"), out);
+        // an e-document forced: the action shows once the e-receipt is made
+        assertTrue(out.matches("(?s).*visibility: DENIED.*EReceiptGenerateXMLOp.*visibility: GRANTED.*"), out);
 
         out = Start.run(new ObjectMapper().readTree(new File("jobs/i10-ereceipt-soap-refused.json")));
         assertTrue(out.contains("got: <soapenv:Envelope"), out);

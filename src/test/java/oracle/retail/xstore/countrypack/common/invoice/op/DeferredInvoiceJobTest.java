@@ -26,5 +26,22 @@ class DeferredInvoiceJobTest {
         assertTrue(out.contains("event logged: Global Invoices have not been signed and are going to expire"), out);
         assertTrue(out.contains("AttachGlobalInvoiceCsvFileOp\"}\n  response: COMPLETE")
             && out.contains("CloseDeferredInvoiceTransactionOp\"}\n  response: COMPLETE"), out);
+        // the e-journal asks before the invoice, but not for a tax-free one while invoicing is on
+        assertTrue(out.matches("(?s).*\"TAX_FREE\".*?not applicable.*prompt COUNTRYPACK.EJOURNAL_INVOICE_CONFIRMATION.*"), out);
+    }
+
+    /**
+     * The store's global invoice of the day, for the general customer, covers its two sales not yet invoiced (the
+     * lines of both numbered anew); without an answer of the authority it is kept pending, and the invoice scope is cleared.
+     */
+    @Test
+    void globalInvoiceOfTheDayIsKeptPending() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/i5-global-invoice.json")));
+        assertTrue(out.contains("visibility: GRANTED") && out.contains("PartyId = 9000"), out);
+        assertTrue(out.matches("(?s).*itemId=SHIRT.*stringValue=1}.*tLogSequence=1.*itemId=SOCKS.*tLogSequence=2"
+            + ".*itemId=CAP.*originalTransactionSequence=82.*stringValue=1}.*tLogSequence=3.*"), out);
+        assertTrue(out.contains("SEQUENCE_ID=PENDING_COUNTRYPACK.GLOBAL_INVOICE_STORE_SEQUENCE, SEQUENCE_NBR=7, INVOICE_TYPE=PENDING_GLOBAL_INVOICE"), out);
+        assertTrue(out.contains("SEQUENCE_NBR=7, TRANS_RTL_LOC_ID=101, TRANS_BUSINESS_DATE=2026-12-17 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=82"), out);
+        assertTrue(out.contains("\"INVOICE_BEAN\"}\n  null"), out);
     }
 }
