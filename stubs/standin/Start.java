@@ -785,7 +785,7 @@ public final class Start {
             if (setter != null) {
                 setter.invoke(argTarget, value(setter.getParameterTypes()[0], field.getValue()));
             }
-            else if (!field.getKey().equals("interface") && !field.getKey().equals("class")) {
+            else if (!field.getKey().equals("interface") && !field.getKey().equals("class") && !field.getKey().equals("wraps")) {
                 // Of a getter declared with several return types (a narrower one in a subinterface), the narrowest.
                 Method getter = Arrays.stream(argTarget.getClass().getMethods())
                     .filter(m -> m.getName().equals("get" + name) && m.getParameterCount() == 0)
@@ -864,7 +864,11 @@ public final class Start {
             return list;
         }
         if (argValue.isObject()) {
-            Object obj = argValue.has("class") ? Class.forName(argValue.get("class").asText()).getDeclaredConstructor().newInstance()
+            // With "wraps": an object of the class made on that value (a wrapper of a record, its one-argument constructor).
+            Object wrapped = argValue.has("wraps") ? value(Object.class, argValue.get("wraps")) : null;
+            Object obj = (wrapped != null) ? Arrays.stream(Class.forName(argValue.get("class").asText()).getConstructors())
+                .filter(c -> c.getParameterCount() == 1 && c.getParameterTypes()[0].isInstance(wrapped)).findFirst().get().newInstance(wrapped)
+                : argValue.has("class") ? Class.forName(argValue.get("class").asText()).getDeclaredConstructor().newInstance()
                 : DataFactory.createObject(Class.forName(argValue.get("interface").asText()));
             setFields(obj, argValue);
             return obj;

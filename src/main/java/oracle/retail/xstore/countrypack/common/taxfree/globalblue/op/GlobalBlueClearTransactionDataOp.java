@@ -6,12 +6,12 @@ import dtv.pos.iframework.op.IOpResponse;
 
 import javax.inject.Inject;
 
-import oracle.retail.xstore.countrypack.common.taxfree.globalblue.GlobalBlueConnectionHelper;
+import oracle.retail.xstore.countrypack.common.taxfree.connection.TaxFreeConnectionHelper;
 
 public class GlobalBlueClearTransactionDataOp extends Operation
 {
     @Inject
-    protected GlobalBlueConnectionHelper connectionHelper_;
+    protected TaxFreeConnectionHelper connectionHelper_;
 
     /**
      * Clears the connection id and group id but keeps the session token, then completes the
