@@ -38,6 +38,7 @@ class InvoiceIssueRulesJobTest {
             "FAILED: _countrypack.invoice.ValidationTotalAmountOrganization[100.00]",
             "FAILED: _countrypack.invoice.ValidationLotteryCode",
             "FAILED: _countrypack.invoice.TransactionOlderThanLimitWhenOffline"), results, out);
+        assertTrue(out.contains("SEQUENCE_NBR=42, INVOICE_TYPE=INVOICE") && out.contains("VOID_FLAG=false, PARTY_ID=7, GROSS_AMT=159.4"), out);
         assertTrue(out.contains("SEQUENCE_NBR=42, TRANS_RTL_LOC_ID=101, TRANS_BUSINESS_DATE=2026-12-16 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=30"), out);
     }
 }
