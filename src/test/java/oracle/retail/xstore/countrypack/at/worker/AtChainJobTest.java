@@ -67,7 +67,7 @@ class AtChainJobTest {
         ObjectNode job = job("a6-dep-export.json");
         ((ObjectNode) job.get("config")).put("ExportFolder", _exportDir.toString());
         String out = Start.run(job);
-        assertTrue(out.contains("prompt COUNTRYPACK.AT.DEP_SUCCESS"), out);
+        assertTrue(out.contains("prompt COUNTRYPACK.AT.DEP_SUCCESS") && out.contains("prompt COUNTRYPACK.AT.DEP_ERROR"), out);
         List<Path> files;
         try (Stream<Path> all = Files.walk(_exportDir)) {
             files = all.filter(p -> p.toString().endsWith(".json")).collect(Collectors.toList());
@@ -75,9 +75,6 @@ class AtChainJobTest {
         assertEquals(1, files.size());
         JsonNode dep = new ObjectMapper().readTree(files.get(0).toFile());
         assertEquals(3, dep.get("Belege-Gruppe").get(0).get("Belege-kompakt").size());
-        ((ObjectNode) job.get("answers").get("EXPORT_DEP_FILE").get(0).get("fields")).put("startDate", "2027-01-01").put("endDate", "2027-01-31");
-        out = Start.run(job);
-        assertTrue(out.contains("prompt COUNTRYPACK.AT.DEP_ERROR"), out);
     }
 
     @Test

@@ -10,6 +10,8 @@ import java.nio.file.Paths;
 import java.util.stream.Stream;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import dtv.util.FileUtils;
 
@@ -22,7 +24,8 @@ import standin.Start;
  * a time update and an archive export (the TAR file written to the export folder); an admin login
  * with a wrong PIN is refused by the TSE with its remaining tries; the health check warns that the
  * certificate expires within 15 days. The device's functions (set up, lock and unlock, reset, certificate, factory reset)
- * run on the TSE after the selection checks; its PINs and shared key are changed and unblocked with the PUK.
+ * run on the TSE after the selection checks; its PINs and shared key are changed and unblocked with the PUK (a changed PIN
+ * refused while the store's primary database is offline).
  */
 class TseAdministrationJobTest {
 
@@ -55,5 +58,12 @@ class TseAdministrationJobTest {
         assertTrue(out.matches("(?s).*VALIDATION_ERROR_MESSAGE\\[_countrypack.de.tse.pinsDoNotMatch\\].*TSE ChangePinForAdmin .*TSE_ADMIN_PIN=24680"
             + ".*TSE UnblockUserForAdmin .*TSE1_ERROR_AUTHENTICATION_FAILED.*TSE UnblockUserForAdmin .*EXECUTION_OK.*TSE_ADMIN_PIN=11111"
             + ".*TSE UnblockUserForTimeAdmin .*TSE_TIME_PIN=13579.*DeTseChangeSharedSecretKeyOp.*TSE_SHARED_KEY=NEWKEY.*"), out);
+        // with the store's primary database offline a changed PIN is refused before it reaches the TSE
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/d6-tse-pins.json"));
+        ((ArrayNode) job.get("chains").get("COUNTRYPACK.DE.TSE_ADMIN_FUNCTIONS_DEVICE")).insertObject(1)
+            .put("status", "OFFLINE").put("dataSource", "RESERVED_STORE");
+        out = Start.run(job);
+        assertTrue(out.contains("VALIDATION_ERROR_MESSAGE[_countrypack.de.tse.promptTseDatasourceOfflineMessage]")
+            && !out.contains("TSE ChangePinForAdmin"), out);
     }
 }
