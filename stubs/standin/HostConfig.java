@@ -42,7 +42,9 @@ import java.util.stream.Collectors;
  * language tag); {@code KeyedText.<code>.<subcode>}; {@code Workstations.<retail location id>}
  * (comma-separated); {@code ShowPriceOnGiftReceipt}, {@code EncodedPriceOnGiftReceipt},
  * {@code TestHarnessRunning} (true/false); {@code RcptIterator.<source class simple name>}: the iterator that lays out
- * the receipt the receipt builder makes of such a source; {@code TransDate} (yyyy-MM-dd): the day the transaction date
+ * the receipt the receipt builder makes of such a source; {@code RcptCopyRule.<source class simple name>}: the copy rule
+ * (class) the receipt builder checks on such a source first, no receipt where it does not apply, its parameters
+ * {@code RcptCopyRule.<source class simple name>.<parameter>}; {@code TransDate} (yyyy-MM-dd): the day the transaction date
  * provider gives, else now.</li>
  * <li>{@code Sequence.<name>.Last}: the last value {@code SequenceFactory} gave of a sequence (0 before the first).</li>
  * <li>{@code WorkstationState.<retail location id>.<workstation id>}: OPEN or CLOSED (default) for
