@@ -20,7 +20,9 @@ import java.util.stream.Collectors;
  * {@code IHardwareMgr.getDevices("FISCAL")} lists (any other type: {@code Hardware.<type>});
  * {@code Hardware.FiscalPrinterPresent}: true when {@code HardwareMgr.isFiscalPrinterPresent()}
  * finds the fiscal printer connected.</li>
- * <li>{@code ExportFolder}: the folder of exported files ({@code FileOperationsHelper}), by default {@code Export}.</li>
+ * <li>{@code ExportFolder}: the folder of exported files ({@code FileOperationsHelper}), by default {@code Export};
+ * {@code ExportFolderSuffixes}: its folders' suffixes by key ({@code key=suffix}, one a line); {@code FileExportRetainDays}: the
+ * days an exported file is kept before the purge (0 by default: no purge).</li>
  * <li>{@code DataDir}: the host data folder ({@code FileUtils.toXstoredataFile}), by default
  * {@code xstoredata} under the system temp folder.</li>
  * <li>{@code ExchangeRate.<base>.<target>}: units of the target currency for one unit of the base

@@ -396,6 +396,11 @@ public final class Start {
             _spring.getAutowireCapableBeanFactory().autowireBean(model);
             describe(model, "  ");
         }
+        else if (argStep.has("files")) {
+            // The files left in a folder, such as an export folder after a purge.
+            File[] files = new File(argStep.get("files").asText()).listFiles(File::isFile);
+            _out.println("  files: " + ((files == null) ? "[]" : Arrays.stream(files).map(File::getName).sorted().toList()));
+        }
         else if (argStep.has("show")) {
             describe(_spring.getBean(XstoreTransactionScope.class).getValue(valueKey(argStep.get("show").asText())), "  ");
         }
