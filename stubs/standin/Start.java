@@ -456,7 +456,9 @@ public final class Start {
                 _out.println("  work done");
             }
             else if (step instanceof IEditModelFieldValidator || step instanceof IEditModelSetFieldFilter) {
-                CustomerMaintenanceModel model = new CustomerMaintenanceModel();
+                // the customer form's model, or the form's kept under "onForm" (its fields changed as "model" says)
+                dtv.pos.framework.form.BasicEditModel model = argStep.has("onForm")
+                    ? _spring.getBean(HostStationModel.class).getEditModel(argStep.get("onForm").asText()) : new CustomerMaintenanceModel();
                 for (Iterator<Map.Entry<String, JsonNode>> it = argStep.path("model").fields(); it.hasNext();) {
                     Map.Entry<String, JsonNode> field = it.next();
                     model.setValue(field.getKey(), value(Object.class, field.getValue()));
