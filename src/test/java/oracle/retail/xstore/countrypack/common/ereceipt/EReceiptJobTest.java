@@ -23,6 +23,13 @@ class EReceiptJobTest {
         assertTrue(out.contains("<Line><ItemId>SHIRT</ItemId>") && out.contains("<Line><ItemId>SOCKS</ItemId>"), out);
         assertTrue(out.contains("propertyCode=ER_G_STATUS, type=STRING, stringValue=SUCCESS}, IPosTransactionProperty{propertyCode=ER_G_RECEIPTID, type=STRING, stringValue=ER-1}"), out);
         assertTrue(out.matches("(?s).*EReceiptHasError\"}\n  shouldRun: false.*"), out);
+        // the e-receipt's conditions: made online, for a sale without invoice, before the sale completes;
+        // no longer once an invoice is asked for
+        assertTrue(out.matches("(?s).*HowEReceiptConfig[^\\n]*\\n  shouldRun: true.*HowEReceiptConfig[^\\n]*\\n  shouldRun: false"
+            + ".*EReceiptNeedsToBeIssue[^\\n]*\\n  shouldRun: true.*EReceiptRunBeforeSaleComplete[^\\n]*\\n  shouldRun: true"
+            + ".*EReceiptHasResponse[^\\n]*\\n  shouldRun: false"
+            + ".*EReceiptHasResponse[^\\n]*\\n  shouldRun: true.*EReceiptAttributeWithValue[^\\n]*\\n  shouldRun: true"
+                + ".*EReceiptNeedsToBeIssue[^\\n]*\\n  shouldRun: false.*"), out);
         // an e-document forced: the action shows once the e-receipt is made
         assertTrue(out.matches("(?s).*visibility: DENIED.*EReceiptGenerateXMLOp.*visibility: GRANTED.*"), out);
 

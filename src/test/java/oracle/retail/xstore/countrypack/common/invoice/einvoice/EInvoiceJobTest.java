@@ -25,12 +25,19 @@ class EInvoiceJobTest {
         assertTrue(out.contains("<Line><ItemId>SHIRT</ItemId><Quantity>2</Quantity>") && out.contains("<Total>59.4</Total>"), out);
         assertTrue(out.contains("propertyCode=EI_G_STATUS, type=STRING, stringValue=SUCCESS}")
             && out.contains("propertyCode=EI_G_UUID, type=STRING, stringValue=38f4d2b4-8e12-3724-a4f0-00e66e6dead3}"), out);
+        assertTrue(out.matches("(?s).*EInvoiceIsEnabled[^\\n]*\\n  shouldRun: true"
+            + ".*EInvoiceWebServiceIsEnabled[^\\n]*\\n  shouldRun: true.*EInvoiceRunBeforeSaleComplete[^\\n]*\\n  shouldRun: false"
+            + ".*EInvoiceAttributeWithValue[^\\n]*\\n  shouldRun: true.*EInvoiceResponseHasPdf[^\\n]*\\n  shouldRun: true"
+            + ".*InvoiceIsNotIgnore[^\\n]*\\n  shouldRun: true.*IsSaveGenericWebServicePdfEnabled[^\\n]*\\n  shouldRun: true"
+            + ".*IsPrintXstoreInvoiceEnabled[^\\n]*\\n  shouldRun: false.*"), out);
         // the envelope's payload without its XML declaration
         assertTrue(out.contains("field: <Invoice><Number>000042</Number></Invoice>\n") && out.contains("field: \n"), out);
 
         out = Start.run(new ObjectMapper().readTree(new File("jobs/i7-einvoice-soap-refused.json")));
         assertTrue(out.contains("prompt COUNTRYPACK.EINVOICE_ERROR_FATAL[E001, Required value missing: Line]"), out);
         assertTrue(out.contains("propertyCode=EI_G_STATUS, type=STRING, stringValue=ERROR"), out);
+        assertTrue(out.matches("(?s).*EInvoiceAttributeWithValue[^\\n]*\\n  shouldRun: false"
+            + ".*EInvoiceResponseHasPdf[^\\n]*\\n  shouldRun: false.*"), out);
         // backing out to send again clears the refused answer
         assertTrue(out.matches("(?s).*shouldRun: true.*reversed: COMPLETE.*EInvoiceHasError\"}\n  shouldRun: false.*"), out);
     }

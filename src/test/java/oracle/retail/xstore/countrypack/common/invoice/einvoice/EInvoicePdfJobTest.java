@@ -21,6 +21,7 @@ class EInvoicePdfJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/i8-einvoice-pdf.json")));
         assertTrue(out.contains("Printed = PDF of 1 page(s): Invoice/DocumentNumber: 000042") && out.contains("Invoice/Total: 59.4"), out);
         assertTrue(out.contains("attachment _reportDocument_EINVOICE_PDF_RESPONSE_") && out.contains("(application/pdf, "), out);
+        assertTrue(out.matches("(?s).*IsPrintGenericWebServicePdfEnabled[^\\n]*\\n  shouldRun: true.*"), out);
         // printed unless the receipt goes by e-mail alone
         assertTrue(out.matches("(?s).*InvoicePrintRunCondition\"}\n  shouldRun: true.*InvoicePrintRunCondition\"}\n  shouldRun: false.*"), out);
     }

@@ -39,6 +39,7 @@ class SearchReprintInvoicesJobTest {
             + ".*DisableInvoiceTypeVisibilityRule.*?visibility: DENIED.*DisableElectronicJournalInvoiceVisibilityRule.*?visibility: DENIED"
             + ".*prompt COUNTRYPACK.INVOICE_REPRINT_INVOICE\\[INVOICE 42\\].*"), out);
         assertTrue(out.contains("ReportId = RECEIPT") && !out.contains("ReportId = INVOICE"), out);
+        assertTrue(out.matches("(?s).*TransactionHasInvoices[^\\n]*\\n  shouldRun: true.*TransactionHasInvoices[^\\n]*\\n  shouldRun: false.*"), out);
         assertTrue(out.matches("(?s).*ReportId = RECEIPT.*ConfirmReprintInvoiceOp.*?not applicable"
             + ".*RemoveInvoicesFromScopeOp.*prompt COUNTRYPACK.INVOICE_REPRINT_CONFIRM.*"), out);
     }

@@ -43,5 +43,9 @@ class DeferredInvoiceJobTest {
         assertTrue(out.contains("SEQUENCE_ID=PENDING_COUNTRYPACK.GLOBAL_INVOICE_STORE_SEQUENCE, SEQUENCE_NBR=7, INVOICE_TYPE=PENDING_GLOBAL_INVOICE"), out);
         assertTrue(out.contains("SEQUENCE_NBR=7, TRANS_RTL_LOC_ID=101, TRANS_BUSINESS_DATE=2026-12-17 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=82"), out);
         assertTrue(out.contains("\"INVOICE_BEAN\"}\n  null"), out);
+        // pending, neither the invoice nor a PDF of the authority is printed
+        assertTrue(out.matches("(?s).*EInvoiceGlobalInvoiceIsEnabled[^\\n]*\\n  shouldRun: true"
+            + ".*IsPrintXstoreInvoiceEnabled[^\\n]*\\n  shouldRun: false"
+            + ".*EInvoiceResponseHasPdf[^\\n]*\\n  shouldRun: false.*"), out);
     }
 }

@@ -32,6 +32,8 @@ class IssueInvoiceJobTest {
         assertTrue(out.matches("(?s).*copy printed: true.*PRINT_FISCAL_INVOICE\"}\n  true.*prompt COUNTRYPACK.INVOICE_CUSTOMER_EXEMPT"
             + ".*prompt COUNTRYPACK.INVOICE_TAX_EXEMPTION_NOT_COMPATIBLE.*InvoiceCheckTransTaxExemptionPromptOp\"}\n  not applicable"
             + ".*copy printed: false.*ClearInvoiceCustomerOp.*CURRENT_INVOICE_PARTY\"}\n  null.*"), out);
+        // the invoice is printed once asked for
+        assertTrue(out.matches("(?s).*IsPrintInvoice[^\\n]*\\n  shouldRun: false.*IsPrintInvoice[^\\n]*\\n  shouldRun: true.*"), out);
     }
 
     /** The return of two items of an invoiced sale gets a credit note of the credit-note sequence for the sale's customer. */

@@ -31,6 +31,9 @@ class VoidInvoicesJobTest {
         // the question is asked once the sale's invoices are loaded; without e-invoicing the invoice actions show
         assertTrue(out.matches("(?s).*PostVoidInvoiceQuestionOp.*not applicable.*LoadInvoicesOp"
             + ".*prompt COUNTRYPACK.POST_VOID_INVOICE_QUESTION.*visibility: GRANTED.*"), out);
+        assertTrue(out.matches("(?s).*TransactionHasSalesInvoice[^\\n]*\\n  shouldRun: false"
+            + ".*TransactionHasSalesInvoice[^\\n]*\\n  shouldRun: true"
+            + ".*InvoicePrintOnPostVoid[^\\n]*\\n  shouldRun: true.*"), out);
     }
 
     /** With e-invoicing on, a loaded sales invoice is not voided at the register, though the back office may void it. */
@@ -39,5 +42,8 @@ class VoidInvoicesJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/i3-einvoice-void.json")));
         assertTrue(out.matches("(?s).*EInvoiceVoidValidationRule.*validation: VALID.*LoadInvoicesOp.*InvoiceVoidValidationRule.*validation: VALID"
             + ".*validation: FAILED: _countrypack.eInvoice.voidNotAllowed.*visibility: DENIED.*"), out);
+        // e-invoicing is on though no service is configured; the invoice is not printed on the post void
+        assertTrue(out.matches("(?s).*InvoicePrintOnPostVoid[^\\n]*\\n  shouldRun: false"
+            + ".*EInvoiceIsEnabled[^\\n]*\\n  shouldRun: true.*EInvoiceWebServiceIsEnabled[^\\n]*\\n  shouldRun: false.*"), out);
     }
 }
