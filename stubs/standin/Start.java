@@ -548,6 +548,10 @@ public final class Start {
                 // The user backs out past the op: the flow runs it backwards.
                 _out.println("  reversed: " + ((dtv.pos.iframework.op.IReversibleOp)step).handleOpReverse(null));
             }
+            else if (step instanceof dtv.hardware.ppad.PinPadExistsRule) {
+                // an input rule, as the host's input config names it: whether the input is taken now
+                _out.println("  input rule: " + ((dtv.hardware.ppad.PinPadExistsRule)step).checkRule(null));
+            }
             else if (step instanceof Operation) {
                 runOp((Operation)step);
             }
@@ -722,7 +726,7 @@ public final class Start {
     private Object configure(Object step, JsonNode argParameters) throws Exception {
         for (Iterator<Map.Entry<String, JsonNode>> it = argParameters.fields(); it.hasNext();) {
             Map.Entry<String, JsonNode> param = it.next();
-            Method setParameter = Arrays.stream(step.getClass().getMethods()).filter(m -> m.getName().equals("setParameter") && m.getParameterCount() == 2)
+            Method setParameter = Arrays.stream(step.getClass().getMethods()).filter(m -> (m.getName().equals("setParameter") || m.getName().equals("setParam")) && m.getParameterCount() == 2)
                 .min(Comparator.comparing(m -> m.getParameterTypes()[1] != String.class)).orElse(null);
             if (step instanceof AbstractPreFlightCheck) {
                 List<StringConfig> list = new ArrayList<>();

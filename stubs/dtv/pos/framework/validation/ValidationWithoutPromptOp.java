@@ -42,7 +42,7 @@ public abstract class ValidationWithoutPromptOp extends Operation {
 
     /** Runs the rules: the error prompt for the first failure, else handleValid. */
     protected IOpResponse handleInitialState(IXstEvent argEvent) {
-        IOpResponse response = runValidationCheck(argEvent, getErrorPromptKey(argEvent));
+        IOpResponse response = runValidationCheck(argEvent, null);
         return response.getOpStatus().isComplete() ? handleValid(argEvent) : response;
     }
 
@@ -60,13 +60,15 @@ public abstract class ValidationWithoutPromptOp extends Operation {
         return rules;
     }
 
-    /** The failed prompt with the first failure's message (unless it may be ignored); else a complete response. */
+    /** The failed prompt with the first failure's message; else a complete response. */
     public IOpResponse runValidationCheck(IXstEvent argEvent, String argFailedPrompt) {
         for (IValidationRule rule : getValidationRules()) {
             IValidationResult result = rule.validate();
-            if (!result.isValid() && !isValidationIgnorable(argEvent)) {
+            if (!result.isValid()) {
+                // Without a prompt named, the op's error prompt, chosen once the rule ran (a failure it may ignore asks whether to go on).
                 _errorShown = true;
-                return HELPER.getPromptResponse(argFailedPrompt, new IFormattable[] {result.getMessage()});
+                return HELPER.getPromptResponse((argFailedPrompt == null) ? getErrorPromptKey(argEvent) : argFailedPrompt,
+                    new IFormattable[] {result.getMessage()});
             }
         }
         return HELPER.completeResponse();

@@ -14,7 +14,7 @@ import standin.Start;
  * Job T2's traveller form fields: each validator takes a good value and refuses a wrong one (passport number,
  * a number off the usual form only in warning mode, mobile number of a tax-free country's prefix, Alipay and
  * Etihad numbers, card expiry, Portuguese tax number of a resident and from abroad, a Spanish zip code outside
- * the Canary Islands, the provider's card number).
+ * the Canary Islands, the provider's card number). A scan is taken while the traveller form is shown, not for another form.
  */
 class TravellerFieldValidatorsJobTest {
 
@@ -31,6 +31,6 @@ class TravellerFieldValidatorsJobTest {
             "FAILED: _countrypack.taxfree.card_provider.invalidFintraxCardId"}) {
             expected.append("== [^\\n]*\\s+field validation: ").append(java.util.regex.Pattern.quote(result)).append("\\s+");
         }
-        assertTrue(out.matches(expected + "transaction ended.*"), out);
+        assertTrue(out.matches(expected + "== .*TAXFREE_CUSTOMER_SUMMARY\"}}\\s+input rule: true\\s+== [^\\n]*\\s+input rule: false\\s+transaction ended.*"), out);
     }
 }
