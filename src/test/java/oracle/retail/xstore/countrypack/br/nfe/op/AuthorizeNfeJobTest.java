@@ -50,6 +50,10 @@ class AuthorizeNfeJobTest {
         assertTrue(out.matches("(?s).*SAT sale -> 06000 Emitido com sucesso \\+ conteudo notas\\. key CFe35\\d{18}59\\d{22}\n.*"), out);
         assertTrue(out.contains("MODEL=59") && out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100"), out);
         assertTrue(out.contains("BR::NFCE_AUTH_FAIL, type=BOOLEAN, booleanValue=false"), out);
+        assertTrue(out.contains("SatEnabledVisibilityRule\"}\n  visibility: GRANTED\n")
+            && out.contains("SatCfeFiscalDocumentRunCondition\"}\n  shouldRun: true\n")
+            && out.contains("SatCfeDocumentRunCondition\"}\n  shouldRun: true\n")
+            && out.contains("SatCfeFiscalDocumentRunCondition\"}\n  shouldRun: false\n"), out);
 
         ObjectNode block = (ObjectNode) new ObjectMapper().readTree("{\"class\": \"oracle.retail.xstore.countrypack.br.nfe.op.CallBRWebServiceOp\","
             + " \"parameters\": {\"ServiceType\": \"SAT_BLOCK\", \"AuthPromptKey\": \"SAT_BLOCKED\"}}");
@@ -59,5 +63,18 @@ class AuthorizeNfeJobTest {
         out = Start.run(job);
         assertTrue(out.contains("SAT sale -> 06098 SAT bloqueado") && out.contains("STAT_CODE=ERROR"), out);
         assertTrue(out.contains("BR::NFE_AUTH_FAIL, type=BOOLEAN, booleanValue=true"), out);
+    }
+
+    @Test
+    void rejectedSaleNfeIsRolledBackAndTheNextSaleGoesAsNfce() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-sale-auth-flow.json"))));
+        assertTrue(out.contains("-> 237 Rejeicao: CPF do destinatario invalido") && out.contains("response: INCOMPLETE_HALT prompt FORM AUTH_FAILED"), out);
+        assertTrue(out.contains("prompt COUNTRYPACK.BR.NOTIFY_ROLLBACK_TRAN[_countrypack.br.nfe.trans.rollback.msg]")
+            && out.contains("response: COMPLETE stack chain ROLLBACK"), out);
+        assertTrue(out.matches("(?s).*fiscal middleware: NFC-e 35\\d{18}65\\d{22} -> 100 Autorizado.*"), out);
+        assertTrue(out.contains("BR::CARD_TAX_ID, type=STRING, stringValue=01027058000191")
+            && out.contains("BR::CARD_INSTALLMENTS, type=STRING, stringValue=3"), out);
+        assertTrue(out.contains("IsNFeModelCondition\"}\n  shouldRun: true\n") && out.contains("IsNFeModelCondition\"}\n  shouldRun: false\n")
+            && out.contains("\"StatusName\":\"APPROVED\"}}\n  shouldRun: true\n"), out);
     }
 }
