@@ -25,5 +25,8 @@ class NfeMaintenanceCancelJobTest {
             && out.contains("  the chain stops\n") && !out.contains("cancel 35261211222333000181550010000009001100000090"), out);
         assertTrue(out.matches("(?s).*fiscal middleware: cancel 35\\d{42} -> 135 Evento registrado.*"), out);
         assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*QUEUE_SEQ=1, [^\\n]*STAT_CODE=CANCELLED, .*"), out);
+        // the NF-e check of the prompt's rules passes, and the cancel auth op reads the note's settled status and shows it
+        assertTrue(out.contains("CheckNfeVisibilityRule\"}\n  visibility: GRANTED\n") && !out.contains("maintenance.onlyNfe]")
+            && out.contains("AuthNfeReverseOp\"}\n  response: INCOMPLETE_HALT prompt FORM AUTH_FAILED[]\n"), out);
     }
 }

@@ -22,5 +22,6 @@ class NfeMaintenanceResubmitJobTest {
         assertTrue(out.contains("STAT_CODE=SUBMITTED, SOURCE=Web service update status"), out);
         assertTrue(out.matches("(?s).*fiscal middleware: NF-e 35261211222333000181550010000010021100000020 -> 100 .*"
             + "row written CPAF_NFE_QUEUE: [^\\n]*QUEUE_SEQ=2, [^\\n]*PROTOCOLO=\\d+, [^\\n]*STAT_CODE=APPROVED, .*"), out);
+        assertTrue(out.contains("AuthNfeResubmitOp\"}\n  response: INCOMPLETE_HALT prompt FORM AUTH_FAILED[]\n"), out);
     }
 }

@@ -26,5 +26,9 @@ class SaleNfeEditJobTest {
         assertTrue(edit.contains("answer: IXstDataAction{actionKey=SAVE}\n  response: COMPLETE\n") && !edit.contains("row written"), out);
         assertTrue(out.substring(out.indexOf("PersistNfeQueueOp")).matches("(?s).*row written CPAF_NFE_QUEUE_DEST: [^\n]*"
             + "FEDERAL_TAX_ID=529.982.247-25, [^\n]*TELEPHONE=11977776666.*"), out);
+        // the sale's NF-e options: hidden before the note is made, shown after; the edited note is resubmitted
+        assertTrue(out.matches("(?s).*HasNfeVisibilityRule\"}\n  visibility: DENIED\n.*HasSaleNfeVisibilityRule\"}\n  visibility: DENIED\n"
+            + ".*HasNfeVisibilityRule\"}\n  visibility: GRANTED\n.*HasSaleNfeVisibilityRule\"}\n  visibility: GRANTED\n.*"), out);
+        assertTrue(out.contains("BrValueKeys.RESUBMIT_NFE\"}\n  true\n"), out);
     }
 }
