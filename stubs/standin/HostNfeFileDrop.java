@@ -1,6 +1,8 @@
 // Stand-in for the absent outside NF-e software of the file-drop mode: it polls the envio folder, picks up each
 // NF-e, cancellation and number-range void the till drops there, checks it as the fiscal middleware stand-in does
-// and writes its answer into the retorno folder as the text file the till's response monitor reads.
+// and writes its answer into the retorno folder as the text file the till's response monitor reads. A command to its
+// SAT device (block, unblock, status, logs) it carries out and answers with the device's reply, an XML file whose name
+// ends with the request's.
 package standin;
 
 import java.io.Closeable;
@@ -97,6 +99,19 @@ public class HostNfeFileDrop implements Closeable {
             System.out.println("  NF-e software: " + argId + ".xml picked up, command " + text(command, "Acao") + " on note "
                 + text(command, "Serie") + "/" + text(command, "NumeroNota") + " (model " + text(command, "ModeloDocumento")
                 + ", CNPJ " + text(command, "CNPJ") + "), parameters " + text(command, "Parametros"));
+            return;
+        }
+        String satCommand = argXml.contains("<BloquearSAT>") ? "BloquearSAT" : argXml.contains("<DesbloquearSAT>") ? "DesbloquearSAT"
+            : argXml.contains("<ConsultarStatusOperacional>") ? "ConsultarStatusOperacional" : argXml.contains("<ExtrairLogs>") ? "ExtrairLogs" : null;
+        if (satCommand != null) {
+            String reply = "BloquearSAT".equals(satCommand) ? _checker.blockDevice(null).getStringXML()
+                : "DesbloquearSAT".equals(satCommand) ? _checker.unBlockDevice(null).getStringXML()
+                : "ConsultarStatusOperacional".equals(satCommand) ? _checker.getDeviceStatus(null).getStringXML()
+                : _checker.extractLogs(null).getStringXML();
+            File temp = new File(_retorno, "~ret" + argId + ".tmp");
+            Files.write(temp.toPath(), reply.getBytes(StandardCharsets.UTF_8));
+            temp.renameTo(new File(_retorno, "ret" + argId + ".xml"));
+            System.out.println("  NF-e software: " + argId + ".xml picked up, SAT " + satCommand + " answered ret" + argId + ".xml");
             return;
         }
         if (argId.startsWith("CAN_")) {
