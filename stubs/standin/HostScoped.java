@@ -34,18 +34,20 @@ public abstract class HostScoped {
 
     /**
      * A config parameter as the host's config object; unless a subclass takes it, it goes to the bean
-     * setter of its name that takes text or a whole number, if there is one, else it is ignored.
+     * setter of its name that takes text or a whole number (or a value key, named as a job's scope step names it), if
+     * there is one, else it is ignored.
      */
     public void setParameter(String argName, dtv.util.config.IConfigObject argValue) {
         for (java.lang.reflect.Method setter : getClass().getMethods()) {
             Class<?> type = (setter.getParameterCount() == 1) ? setter.getParameterTypes()[0] : null;
             if (setter.getName().equalsIgnoreCase("set" + argName) && (type == String.class || type == int.class || type == boolean.class
-                    || type == Boolean.class || type == java.util.List.class)) {
+                    || type == Boolean.class || type == java.util.List.class || type == dtv.pos.framework.scope.ValueKey.class)) {
                 try {
                     // a list parameter is given as its elements, separated by commas
                     setter.invoke(this, (type == int.class) ? Integer.valueOf(argValue.toString().trim())
                         : (type == boolean.class || type == Boolean.class) ? Boolean.valueOf(argValue.toString().trim())
                         : (type == java.util.List.class) ? new java.util.ArrayList<>(java.util.Arrays.asList(argValue.toString().split(",")))
+                        : (type == dtv.pos.framework.scope.ValueKey.class) ? Start.valueKey(argValue.toString().trim())
                         : argValue.toString());
                 }
                 catch (ReflectiveOperationException ex) {

@@ -708,7 +708,7 @@ public final class Start {
      * its class (a country's keys, oracle...br.BrValueKeys.PDF_OBJECT) is that class's key.
      */
     @SuppressWarnings("unchecked")
-    private static ValueKey<Object> valueKey(String argName) throws ReflectiveOperationException {
+    static ValueKey<Object> valueKey(String argName) throws ReflectiveOperationException {
         if (argName.contains(".")) {
             int dot = argName.lastIndexOf('.');
             return (ValueKey<Object>)Class.forName(argName.substring(0, dot)).getField(argName.substring(dot + 1)).get(null);

@@ -18,10 +18,18 @@ class DonationCfopJobTest {
     @Test
     void donationCfopDeniesAndSaleCfopGrants() throws Exception {
         ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b11-donation-cfop.json")));
-        assertTrue(Start.run(job).contains("visibility: DENIED"));
+        String out = Start.run(job);
+        assertTrue(out.contains("visibility: DENIED") && out.contains("IsDonationCfopCondition\"}\n  shouldRun: true\n"), out);
+        // without the donation tender it is refused; paid any other way the sale is rolled back; the donation tender pays the
+        // amount due, and a donation may not be returned
+        assertTrue(out.matches("(?s).*prompt COUNTRYPACK.BR.DONATION_TENDER_MISSING\\[\\].*BrValueKeys.CMD_ROLLBACK_TRAN_MSG\"}\n"
+            + "  _countrypack.br.validate.donations.incorrectTender\n.*BrInvalidDonationOp\"}\n  not applicable\n.*"
+            + "validation: FAILED: _countrypack.br.validate.disallowDonationReturn\n.*"), out);
+        assertTrue(out.contains("tenderId=DOACAO, tenderStatusCode=TENDER, amount=130.0"), out);
 
         ((ObjectNode) job.at("/transaction/properties/0")).put("stringValue", "5102");
-        String out = Start.run(job);
-        assertTrue(out.contains("visibility: GRANTED"), out);
+        out = Start.run(job);
+        assertTrue(out.contains("visibility: GRANTED") && out.contains("IsDonationCfopCondition\"}\n  shouldRun: false\n")
+            && out.contains("OriginalTransactionIsDonationValidationRule\"}\n  validation: VALID\n"), out);
     }
 }
