@@ -38,6 +38,7 @@ public class TenderHelper {
         options.setFiscalTenderId((String) source.getValue("fiscalTenderId"));
         options.setNonVoidable(Boolean.TRUE.equals(source.getValue("nonVoidable")));
         options.setDisallowSplitTender(Boolean.TRUE.equals(source.getValue("disallowSplitTender")));
+        options.setAuthRequired(Boolean.TRUE.equals(source.getValue("authRequired")));
         // the option of the Brazilian card tenders: the card network, the tender's value of that name
         options.setStringProperty("BR_NETWORK_NAME", (String) source.getValue("BR_NETWORK_NAME"));
         if (source.getValue("tenderTypecode") != null) {

@@ -15,4 +15,14 @@ public class CreditDebitTenderLineItemModel extends TenderLineItemModel<ICreditD
     public String getBinNumber() {
         return _bag.getBinNumber();
     }
+
+    @Override
+    public String getAuthorizationCode() {
+        return _bag.getAuthorizationCode();
+    }
+
+    @Override
+    public void setAuthorizationCode(String argAuthorizationCode) {
+        _bag.setAuthorizationCode(argAuthorizationCode);
+    }
 }

@@ -19,5 +19,9 @@ class ItemNcmJobTest {
         String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b10-item-ncm.json"))));
         assertTrue(out.contains("  BrItemResultsEditModel\n    Iat = T\n    Manufactured = P\n    Ncm = 61051000\n    TaxDetails = T\n"), out);
         assertTrue(out.contains("  BrItemResultsEditModel\n    Iat = A\n    Manufactured = T\n    TaxDetails = S\n"), out);
+        // at the till: the NCM of a known item is put on its line; a line of an item not on file asks it, a malformed one refused
+        assertTrue(out.matches("(?s).*PromptItemNcmOp\"}\n  not applicable\n.*prompt VALIDATION_ERROR_MESSAGE\\[_countrypack.br.item.ncm.invalid\\]\n.*"
+            + "lineItemSequence=1, itemId=CAMISA, .*BR::ITM_NCM_PROPERTY, type=STRING, stringValue=61051000.*"
+            + "lineItemSequence=2, itemId=NAOCAD, .*BR::ITM_NCM_PROPERTY, type=STRING, stringValue=62034200.*"), out);
     }
 }

@@ -26,6 +26,9 @@ class NfeSubmitRulesJobTest {
         assertTrue(out.contains("prompt COUNTRYPACK.BR.CUSTOMER_TAX_ID_INVALID[]")
             && out.contains("propertyCode=TAX_ID, type=STRING, stringValue=111.444.777-35"), out);
         assertTrue(out.contains("propertyCode=BR::INF_CPL, type=STRING, stringValue=Entrega no endereco do cliente\\lPedido 4711}"), out);
+        // a tender the note's transaction type does not allow is hidden once the note is made
+        assertTrue(out.matches("(?s).*\"CREDIT_CARD\"}}\n  visibility: GRANTED\n.*\"CASH\"}}\n  visibility: GRANTED\n"
+            + ".*\"CREDIT_CARD\"}}\n  visibility: DENIED\n.*"), out);
         // a return line does not go into a sale's note
         assertTrue(out.matches("(?s).*ItemIntoCorrespondigFiscalDocRule[^\n]*\n  validation: VALID\n"
             + ".*ItemIntoCorrespondigFiscalDocRule[^\n]*\n  validation: FAILED: _countrypack.br.nfe.itemDoNotMatchToFiscalDoc\n.*"), out);

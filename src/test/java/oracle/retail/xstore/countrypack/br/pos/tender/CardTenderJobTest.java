@@ -25,5 +25,9 @@ class CardTenderJobTest {
             "BR::CARD_TYPE, type=STRING, stringValue=2", "BR::CARD_AUTH_CODE, type=STRING, stringValue=1000"}) {
             assertTrue(tender.contains(property), property + " in " + tender);
         }
+        // the tenders that need an authorization (the card, not the cash) are gone through: the authorization document
+        // number asked, a zero refused
+        assertTrue(out.matches("(?s).*stack chain CARD_AUTH_DOC\n.*data=0\\}\n  response: INCOMPLETE_HALT prompt BR::CAPTURE_AUTH_DOC.*"), out);
+        assertTrue(tender.contains("BR::CARD_AUTH_NBR, type=STRING, stringValue=907311") && out.split("chain CARD_AUTH_DOC:").length == 2, out);
     }
 }
