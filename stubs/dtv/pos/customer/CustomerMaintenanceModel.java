@@ -19,6 +19,17 @@ public class CustomerMaintenanceModel extends dtv.pos.framework.form.BasicEditMo
         return (T) _values.get(argFieldKey);
     }
 
+    /** A field of the form: the customer form defines each of its fields, so one is made for a key that holds a value. */
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> dtv.pos.iframework.form.IEditModelField<T> getFieldDef(String argFieldKey) {
+        dtv.pos.iframework.form.IEditModelField<T> field = super.getFieldDef(argFieldKey);
+        if (field == null && _values.containsKey(argFieldKey)) {
+            field = (dtv.pos.iframework.form.IEditModelField<T>) addField(argFieldKey, Object.class);
+        }
+        return field;
+    }
+
     public void setValue(String argFieldKey, Object argValue) {
         _values.put(argFieldKey, argValue);
         if (_addressFields instanceof dtv.pos.framework.form.AddressFieldService) {

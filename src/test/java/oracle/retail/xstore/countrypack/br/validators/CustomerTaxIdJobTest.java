@@ -19,5 +19,8 @@ class CustomerTaxIdJobTest {
         String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b12-customer-tax-ids.json"))));
         assertTrue(out.matches("(?s).*529.982.247-25.*?field validation: VALID.*11.222.333/0001-81.*?field validation: VALID"
             + ".*529.982.247-24.*?field validation: FAILED.*11.111.111/1111-11.*?field validation: FAILED.*"), out);
+        // a city code of Sao Paulo state, then given with the state RJ
+        assertTrue(out.matches("(?s).*\"SP\",\"county\":\"3550308\"},\"bean\":\"cityCodeFieldValidator\"}\n  field validation: VALID\n"
+            + ".*\"RJ\",\"county\":\"3550308\"},\"bean\":\"cityCodeFieldValidator\"}\n(log [^\n]*\n)?  field validation: FAILED.*"), out);
     }
 }

@@ -76,5 +76,8 @@ class AuthorizeNfeJobTest {
             && out.contains("BR::CARD_INSTALLMENTS, type=STRING, stringValue=3"), out);
         assertTrue(out.contains("IsNFeModelCondition\"}\n  shouldRun: true\n") && out.contains("IsNFeModelCondition\"}\n  shouldRun: false\n")
             && out.contains("\"StatusName\":\"APPROVED\"}}\n  shouldRun: true\n"), out);
+        // the sale selected again (a return of it): its NFC-e link made inactive, no note found for it any more
+        assertTrue(out.matches("(?s).*NfceInactiveNfceOp.*row written CPAF_NFE_QUEUE_TRANS: [^\n]*QUEUE_SEQ=2, [^\n]*TRANS_SEQ=63, INACTIVE_FLAG=true.*"
+            + "\"StatusName\":\"APPROVED\"}}\n  shouldRun: false\n.*"), out);
     }
 }

@@ -23,6 +23,9 @@ class ReturnNoteJobTest {
         assertTrue(out.contains("<tpNF>0</tpNF>") && out.contains("<finNFe>4</finNFe>")
             && out.contains("<NFref><refNFe>35261211222333000181550010000000071123456781</refNFe></NFref>"), out);
         assertTrue(out.contains("USAGE_TYPE=NFE_RETURN") && out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100"), out);
+        // the return's default complementary info names the original note and key; the sale's default does not apply
+        assertTrue(out.contains("BR::INF_CPL, type=STRING, stringValue=_countrypack.br.nfe.reversal.infcpl.return[7, , "
+            + "35261211222333000181550010000000071123456781, 180.0, 529.982.247-25]") && out.contains("SaveDefaultTranNfeInfCplOp\"}\n  not applicable\n"), out);
 
         ((ObjectNode) job.at("/seed/2/row")).put("chave_nfe", "35261211222333000181550010000000071123456782");
         out = Start.run(job);

@@ -20,5 +20,11 @@ class ReceiptTotalsJobTest {
         assertTrue(out.contains("field: 195.00\n") && out.contains("field: -12.50\n"), out);
         assertTrue(out.contains("formatted: Rua das Flores, 100, Loja 2\nCentro, Sao Paulo - SP\nCEP 01001000\n")
             && out.contains("formatted: Avenida Paulista\nBela Vista, Sao Paulo - SP\nCEP 01310100\n"), out);
+        // the discounted line's discount (its condition and field), none on the other; the note's complementary info on one
+        // line, the approximate taxes of the sale, the access key in two printed halves or plain
+        assertTrue(out.matches("(?s).*condition: true\n.*condition: false\n.*field: -10.00\n.*field: null\n"
+            + ".*field: Troca em 30 dias Obrigado pela preferencia \n.*field: _countrypack.br.rcpt.vCFeLei12741\\[24.35\\]\n.*"), out);
+        assertTrue(out.contains("formatted: 3526  1211  2223  3300  0181\n") && out.contains("formatted: 6500  1000  0000  0113  3957  9970\n")
+            && out.contains("formatted: 3526121122233300018165\n"), out);
     }
 }
