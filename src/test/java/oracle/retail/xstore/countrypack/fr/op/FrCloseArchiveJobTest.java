@@ -1,11 +1,19 @@
 package oracle.retail.xstore.countrypack.fr.op;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -13,12 +21,16 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
+import dtv.data2.access.DataFactory;
+import dtv.xst.dao.trn.ITransactionAttachment;
+
 import standin.Start;
 
 /**
  * Job R3: the register close of 17 December closes and archives the open day of 16 December: the
  * archive XML of its two sales and its signature file are written and kept with the total, the
- * journal has the closing events. A day closed after one still open stops the closure.
+ * journal has the closing events; both files are zipped onto an end-of-day transaction. A day closed after one
+ * still open stops the closure.
  */
 class FrCloseArchiveJobTest {
 
@@ -33,6 +45,20 @@ class FrCloseArchiveJobTest {
             && xml.contains("<DocumentIdentifier>00000042</DocumentIdentifier>") && xml.contains("<Siret>73282932000074</Siret>"), xml);
         assertTrue(new File("target/r3-export/active/FR_/2026/2026-12/Archive_Period_0201_01_20261216.sign").exists());
         assertFalse(out.contains("THREW"), out);
+        // the files zipped onto the end-of-day transaction
+        List<String> zipped = new ArrayList<>();
+        for (ITransactionAttachment attachment : DataFactory.getHostObjects(ITransactionAttachment.class)) {
+            assertEquals("FRA_ARCHIVE", attachment.getAttachmentType());
+            try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(attachment.getAttachmentData()))) {
+                for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                    if (!entry.isDirectory()) {
+                        zipped.add(Paths.get(entry.getName()).getFileName().toString());
+                    }
+                }
+            }
+        }
+        assertEquals(Arrays.asList("Archive_Period_0201_01_20261216.sign", "Archive_Period_0201_01_20261216.xml"),
+            zipped.stream().sorted().collect(Collectors.toList()));
     }
 
     @Test
