@@ -13,7 +13,8 @@ import standin.Start;
 
 /**
  * Job C11: the startup checks of the store data pass on a complete store (fiscal tax ids of its tax rules, state,
- * location property, legal entity fields) and fail with their messages on the fault each looks for.
+ * location property, legal entity fields), and fail for a property it lacks and a legal entity field left empty; they
+ * fail with their messages on the fault each looks for.
  */
 class StartupChecksJobTest {
 
@@ -25,7 +26,9 @@ class StartupChecksJobTest {
     void everyRuleWithAFiscalTaxIdPasses() throws Exception {
         String out = Start.run(job());
         assertTrue(out.contains("FiscalTaxIdPreFlightCheck passed") && out.contains("LocDataStatePreFlightCheck passed")
-            && out.contains("LocPropertyPreFlightCheck passed") && out.contains("LegalEntityFieldsPreFlightCheck passed"), out);
+            && out.contains("LocPropertyPreFlightCheck passed") && out.contains("LegalEntityFieldsPreFlightCheck passed")
+            && out.contains("LocPropertyPreFlightCheck failed: _countrypack.common.pfc.property.invalid[FISCAL_PRINTER_SERIAL, LOC_RTL_LOC_P]")
+            && out.contains("LegalEntityFieldsPreFlightCheck failed: "), out);
     }
 
     @Test
