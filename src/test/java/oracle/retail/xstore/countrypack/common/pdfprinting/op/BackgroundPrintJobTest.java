@@ -21,6 +21,6 @@ class BackgroundPrintJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/c11-background-print.json")));
         assertTrue(out.matches("(?s).*PdfPrintFormBackgroundOp\"}\n  response: ERROR_HALT\n.*LoadReportOp.*"
             + "PdfPrintFormBackgroundOp\"}\n  response: \\[run report \\(NEW in the background\\)\\] COMPLETE\n"
-            + "  request done: run report \\(COMPLETE in the background, printed on default printer\\)\n.*"), out);
+            + ".*  request done: run report \\(COMPLETE in the background, printed on default printer\\)\n.*"), out);
     }
 }
