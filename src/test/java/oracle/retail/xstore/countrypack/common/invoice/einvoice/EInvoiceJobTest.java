@@ -14,7 +14,7 @@ import standin.Start;
  * Job I7: the invoice of a sale of two items takes the next number of the invoice sequence, is
  * rendered as e-invoice XML and sent over REST; the service's status and UUID are kept as
  * properties and its PDF with the transaction. An invoice without lines sent over SOAP is refused
- * and the error prompt shows the service's code and cause.
+ * and the error prompt shows the service's code and cause; sent again it is refused again and ignored.
  */
 class EInvoiceJobTest {
 
@@ -38,7 +38,8 @@ class EInvoiceJobTest {
         assertTrue(out.contains("propertyCode=EI_G_STATUS, type=STRING, stringValue=ERROR"), out);
         assertTrue(out.matches("(?s).*EInvoiceAttributeWithValue[^\\n]*\\n  shouldRun: false"
             + ".*EInvoiceResponseHasPdf[^\\n]*\\n  shouldRun: false.*"), out);
-        // backing out to send again clears the refused answer
-        assertTrue(out.matches("(?s).*shouldRun: true.*reversed: COMPLETE.*EInvoiceHasError\"}\n  shouldRun: false.*"), out);
+        // backing out to send again clears the refused answer; refused again, the invoice is ignored and not kept pending
+        assertTrue(out.matches("(?s).*actionKey=BACK}\n  response: BACKUP.*reversed: COMPLETE.*EInvoiceHasError\"}\n  shouldRun: false"
+            + ".*actionKey=IGNORE.*InvoiceIsNotIgnore\"}\n  shouldRun: false.*MarkInvoiceAsPendingToAuthOp\"}\n  not applicable.*"), out);
     }
 }
