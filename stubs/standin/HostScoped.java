@@ -34,8 +34,8 @@ public abstract class HostScoped {
 
     /**
      * A config parameter as the host's config object; unless a subclass takes it, it goes to the bean
-     * setter of its name that takes text or a whole number (or a value key, named as a job's scope step names it), if
-     * there is one, else it is ignored.
+     * setter of its name that takes text, a whole number, a flag or a list (or a value key, named as a job's scope step
+     * names it), if there is one, else it is ignored.
      */
     public void setParameter(String argName, dtv.util.config.IConfigObject argValue) {
         for (java.lang.reflect.Method setter : getClass().getMethods()) {

@@ -76,4 +76,25 @@ class InvoiceIssueRuleBranchesTest {
             {"class": "oracle.retail.xstore.countrypack.common.invoice.validation.InvoiceHasGiftItemsValidationRule", "parameters": {"includeOnlyPostTaxDiscounts": "false"}}]}
             """));
     }
+
+    /**
+     * A sale with the return of a non-physical item that leaves a negative balance is refused as a mix, once credit notes
+     * may cover non-invoiced returns; otherwise the credit-note refusal comes first and alone.
+     */
+    @Test
+    void negativeBalanceWithSales() throws Exception {
+        assertEquals(Arrays.asList("FAILED: _countrypack.invoice.ValidationMixedSaleReturnsMessage",
+            "FAILED: _countrypack.invoice.ValidationCreditNoteNotAllowed"), results("""
+            {"config": {"RetailLocationId": "101", "WorkstationId": "1", "BusinessDate": "2026-12-17", "InvoicingEnabled": "true", "AllowToCreateCreditNoteOnNonInvoicedItems": "true"},
+            "transaction": {"interface": "dtv.xst.dao.trl.IRetailTransaction", "organizationId": 1, "retailLocationId": 101, "workstationId": 1, "businessDate": "2026-12-17", "transactionSequence": 53, "transactionTypeCode": "RETAIL_SALE", "total": -10.3,
+            "retailTransactionLineItems": [{"interface": "dtv.xst.dao.trl.ISaleReturnLineItem", "retailTransactionLineItemSequence": 1, "itemId": "SOCKS", "quantity": 1, "extendedAmount": 19.6,
+            "item": {"interface": "dtv.xst.dao.itm.IItem", "itemId": "SOCKS", "options": {"interface": "dtv.xst.dao.itm.IItemOptions", "sellingGroupId": "GEN"}}},
+            {"interface": "dtv.xst.dao.trl.ISaleReturnLineItem", "retailTransactionLineItemSequence": 2, "itemId": "FEE", "quantity": -1, "extendedAmount": -29.9, "return": true,
+            "item": {"interface": "dtv.xst.dao.itm.INonPhysicalItem", "itemId": "FEE", "options": {"interface": "dtv.xst.dao.itm.IItemOptions", "sellingGroupId": "GEN"}}, "saleReturnLineItemTypeCode": "RETURN"}]},
+            "steps": [{"class": "oracle.retail.xstore.countrypack.common.worker.InitFiscalHelperWorker"},
+            {"class": "oracle.retail.xstore.countrypack.common.invoice.validation.ValidateInvoiceIssueRule"},
+            {"config": {"AllowToCreateCreditNoteOnNonInvoicedItems": "false"}},
+            {"class": "oracle.retail.xstore.countrypack.common.invoice.validation.ValidateInvoiceIssueRule"}]}
+            """));
+    }
 }
