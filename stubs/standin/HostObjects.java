@@ -136,6 +136,8 @@ public final class HostObjects {
                 case "getDAO/0":
                     return dao();
                 case "setDAO/1":
+                    adopt(args[0]);
+                    return null;
                 case "initDAO/0":
                 case "setDependencies/2":
                     return null;
@@ -196,6 +198,25 @@ public final class HostObjects {
                 }
             }
             return _dao;
+        }
+
+        /**
+         * Takes the row state of another object (a copy of it, as the host's clone of a transaction makes): the values
+         * of its _&lt;value&gt; fields become the values this object lacks.
+         */
+        private void adopt(Object argDao) {
+            if (!(argDao instanceof AbstractDAOImpl) || argDao instanceof BagState) {
+                return;
+            }
+            _dao = (AbstractDAOImpl) argDao;
+            for (Class<?> c = _dao.getClass(); c != AbstractDAOImpl.class; c = c.getSuperclass()) {
+                for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+                    Object value = f.getName().startsWith("_") ? daoValue(f.getName().substring(1)) : null;
+                    if (value != null) {
+                        _values.putIfAbsent(f.getName().substring(1), value);
+                    }
+                }
+            }
         }
 
         private Object daoValue(String argField) {

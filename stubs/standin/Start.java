@@ -411,8 +411,9 @@ public final class Start {
                     : argStep.has("line") ? scope.getTransaction().getRetailTransactionLineItems().get(argStep.get("line").asInt())
                     : argStep.has("record") ? _records.get(argStep.get("record").asText()) : value(Object.class, argStep.get("value"));
             if (value instanceof String && !key.getType().isInstance(value)) {
-                // A code of a code type (a tender usage...) names its value.
-                value = key.getType().getMethod("forName", String.class).invoke(null, value);
+                // A code of a code type (a tender usage...) names its value; an encrypted text (a serial number) is made of it.
+                value = dtv.util.crypto.EncString.class.equals(key.getType()) ? dtv.util.crypto.EncString.valueOf((String) value)
+                    : key.getType().getMethod("forName", String.class).invoke(null, value);
             }
             scope.setValue(key, value);
         }

@@ -34,7 +34,10 @@ public class ItemLocator implements IItemLocator {
         return DataFactory.getObjectByIdNoThrow(id);
     }
 
-    /** A new ITEM line of one unit of the item at its list price (a voucher sale line for an item of type VOUCHER); a RETURN line is a return. */
+    /**
+     * A new ITEM line of one unit of the item at its list price and in its tax group (a voucher sale line for an item of
+     * type VOUCHER); a RETURN line is a return.
+     */
     public ISaleReturnLineItem getSaleLineItem(IItem argItem, SaleItemType argType, String argEntryMethodCode) {
         ISaleReturnLineItem line = "VOUCHER".equalsIgnoreCase(argItem.getItemTypeCode())
                 ? DataFactory.createObject(IVoucherSaleLineItem.class) : DataFactory.createObject(ISaleReturnLineItem.class);
@@ -44,6 +47,7 @@ public class ItemLocator implements IItemLocator {
         line.setQuantity(java.math.BigDecimal.ONE);
         line.setUnitPrice(argItem.getListPrice());
         line.setExtendedAmount(argItem.getListPrice());
+        line.setTaxGroupId((argItem.getOptions() == null) ? null : argItem.getOptions().getTaxGroupId());
         line.setSaleReturnLineItemTypeCode(argType.getName());
         line.setReturn(argType == SaleItemType.RETURN);
         line.setValue("entryMethodCode", argEntryMethodCode);

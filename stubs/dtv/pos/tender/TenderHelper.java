@@ -41,6 +41,7 @@ public class TenderHelper {
         options.setAuthRequired(Boolean.TRUE.equals(source.getValue("authRequired")));
         // the option of the Brazilian card tenders: the card network, the tender's value of that name
         options.setStringProperty("BR_NETWORK_NAME", (String) source.getValue("BR_NETWORK_NAME"));
+        options.setAuthMethodCode((String) source.getValue("authMethodCode"));
         if (source.getValue("tenderTypecode") != null) {
             tender.setTenderType(getTenderType((String) source.getValue("tenderTypecode"), argWorkstationId));
         }

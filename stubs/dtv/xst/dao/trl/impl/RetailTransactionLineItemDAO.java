@@ -7,6 +7,14 @@ import dtv.data2.access.impl.AbstractDAOImpl;
 public class RetailTransactionLineItemDAO extends AbstractDAOImpl implements Cloneable {
     private static final long serialVersionUID = 1L;
     private IObjectId _objectId;
+    /** The line's key and void flag, kept in its row state (a copy of the state carries them). */
+    private Object _organizationId;
+    private Object _retailLocationId;
+    private Object _businessDate;
+    private Object _workstationId;
+    private Object _transactionSequence;
+    private Object _retailTransactionLineItemSequence;
+    private Boolean _void;
 
     @Override
     public IObjectId getObjectId() {

@@ -1,9 +1,7 @@
 // Stand-in for the absent host: the stored fields of a voucher tender line (the voucher's serial number, type, activity and entry method).
 package dtv.xst.dao.ttr.impl;
 
-import dtv.xst.dao.trl.impl.RetailTransactionLineItemDAO;
-
-public class VoucherTenderLineItemDAO extends RetailTransactionLineItemDAO {
+public class VoucherTenderLineItemDAO extends TenderLineItemDAO {
     private static final long serialVersionUID = 1L;
 
     private String _serialNumber;

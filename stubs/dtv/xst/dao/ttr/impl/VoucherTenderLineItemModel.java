@@ -35,4 +35,14 @@ public class VoucherTenderLineItemModel extends TenderLineItemModel<IVoucherTend
     public void setSerialNumber(String argSerialNumber) {
         _bag.setSerialNumber(argSerialNumber);
     }
+
+    @Override
+    public String getAuthorizationCode() {
+        return _bag.getAuthorizationCode();
+    }
+
+    @Override
+    public void setAuthorizationCode(String argAuthorizationCode) {
+        _bag.setAuthorizationCode(argAuthorizationCode);
+    }
 }

@@ -24,7 +24,7 @@ class TaxedVoucherJobTest {
             + ".*IsValidRedeemVoucherCondition.*shouldRun: false.*"), out);
         assertTrue(out.matches("(?s).*serialNumber=V-1001, entryMethodCode=KEYBOARD, properties=\\[\\], void=true}.*"), out);
         assertTrue(out.matches("(?s).*serialNumber=V-2002, entryMethodCode=KEYBOARD}.*"), out);
-        assertTrue(out.matches("(?s).*IVoucherSaleLineItem\\{item=IItem\\{itemId=GIFTCARD.*return=true.*returnTypeCode=BLIND, "
-            + "taxGroupId=VAT23, baseUnitPrice=-50, baseExtendedPrice=-50.*stringValue=1::101::2026-12-17::1::55::2.*"), out);
+        assertTrue(out.matches("(?s).*IVoucherSaleLineItem\\{item=IItem\\{itemId=GIFTCARD.*extendedAmount=50, taxGroupId=VAT23, saleReturnLineItemTypeCode=RETURN, return=true.*"
+            + "returnTypeCode=BLIND, baseUnitPrice=-50, baseExtendedPrice=-50.*stringValue=1::101::2026-12-17::1::55::2.*"), out);
     }
 }
