@@ -26,7 +26,8 @@ import dtv.util.TypeSafeMapKey;
  * the contents of a receipt field of that class; {@code {{#each path}}...{{/each}}} repeats its
  * text for each element of a collection, with the element as the object ({@code {{#each iter:class}}}: of the
  * elements a receipt iterator of that class lays out); {@code {{#if path}}}
- * or {@code {{#if cond:class}}}...{{/if}} keeps its text when the value is neither null, false,
+ * or {@code {{#if cond:class}}}...{{/if}} (a condition's parameters after the class: {@code cond:class?name=value,name=value})
+ * keeps its text when the value is neither null, false,
  * nor empty, or the condition of that class is met. A block nested in one of its kind takes a
  * number after its name ({@code {{#each2 path}}...{{/each2}}}).
  */
@@ -83,8 +84,12 @@ public class LogBuilder {
 
     private static boolean isMet(Object argSource, String argWhat) throws ReflectiveOperationException {
         if (argWhat.startsWith("cond:")) {
+            String[] parts = argWhat.substring(5).split("\\?", 2);
             AbstractInvertableCondition condition =
-                (AbstractInvertableCondition) Class.forName(argWhat.substring(5)).getDeclaredConstructor().newInstance();
+                (AbstractInvertableCondition) Class.forName(parts[0]).getDeclaredConstructor().newInstance();
+            for (String parameter : (parts.length > 1) ? parts[1].split(",") : new String[0]) {
+                condition.setParameter(parameter.substring(0, parameter.indexOf('=')), parameter.substring(parameter.indexOf('=') + 1));
+            }
             return condition.conditionMet(null, argSource);
         }
         Object value = value(argSource, argWhat);
