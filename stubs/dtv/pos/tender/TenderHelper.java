@@ -1,4 +1,4 @@
-// Stand-in for the absent host: tender look-ups among the tenders (ITender) the data factory holds; a tender's fiscalTenderId and currencyId are its values of those names.
+// Stand-in for the absent host: tender look-ups among the tenders (ITender) the data factory holds; a tender's fiscalTenderId, currencyId, authRequired and BR_NETWORK_NAME (its options) are its values of those names.
 package dtv.pos.tender;
 
 import dtv.xst.dao.tnd.TenderStatus;
