@@ -100,7 +100,7 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
             cStat = "135";
             reason = "Evento registrado e vinculado a NF-e";
         }
-        System.out.println("  fiscal middleware: cancel " + key + " -> " + cStat + " " + reason);
+        System.out.println("  fiscal middleware: cancel " + key + " (layout " + attribute(doc, "cancNFe", "versao") + ") -> " + cStat + " " + reason);
         VoidNFeResponse response = new VoidNFeResponse();
         response.setStringXML("<OracleRoot><retEvento><infEvento><tpAmb>2</tpAmb><verAplic>STANDIN</verAplic>"
             + "<cStat>" + cStat + "</cStat><xMotivo>" + reason + "</xMotivo><chNFe>" + key + "</chNFe>"
@@ -129,7 +129,7 @@ public class HostBrFiscalMiddleware implements IWebServiceXStore, Closeable {
                 reason = "Rejeicao: Um numero da faixa ja foi utilizado";
             }
         }
-        System.out.println("  fiscal middleware: void numbers " + first + "-" + last + " -> " + cStat + " " + reason);
+        System.out.println("  fiscal middleware: void numbers " + first + "-" + last + " (layout " + attribute(doc, "inutNFe", "versao") + ") -> " + cStat + " " + reason);
         SkipNFeResponse response = new SkipNFeResponse();
         response.setStringXML("<OracleRoot><retInutNFe><infInut><tpAmb>2</tpAmb><verAplic>STANDIN</verAplic>"
             + "<cStat>" + cStat + "</cStat><xMotivo>" + reason + "</xMotivo><serie>" + series + "</serie><nNFIni>" + first

@@ -140,7 +140,8 @@ public final class Start {
         dtv.data2.access.status.StatusMgr.getInstance().clearListeners();
         _job.path("logLevels").fields().forEachRemaining(e -> Configurator.setLevel(e.getKey(), Level.valueOf(e.getValue().asText())));
         // System properties the code reads (the tax-free browser's command line...), for this run.
-        _job.path("systemProperties").fields().forEachRemaining(e -> System.setProperty(e.getKey(), e.getValue().asText()));
+        Map<String, String> earlierProperties = new LinkedHashMap<>();
+        _job.path("systemProperties").fields().forEachRemaining(e -> earlierProperties.put(e.getKey(), System.setProperty(e.getKey(), e.getValue().asText())));
         List<Closeable> servers = new ArrayList<>();
         for (JsonNode server : _job.path("servers")) {
             servers.add((Closeable)Class.forName(server.asText()).getDeclaredConstructor().newInstance());
@@ -168,6 +169,13 @@ public final class Start {
             for (Connection db : _sources.values()) {
                 db.close();
             }
+            earlierProperties.forEach((k, v) -> {
+                if (v == null) {
+                    System.clearProperty(k);
+                } else {
+                    System.setProperty(k, v);
+                }
+            });
         }
     }
 

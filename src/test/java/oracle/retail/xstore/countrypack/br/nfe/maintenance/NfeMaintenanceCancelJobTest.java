@@ -23,10 +23,17 @@ class NfeMaintenanceCancelJobTest {
         assertTrue(out.contains("NFe has been issued more than 24 hours ago")
             && out.contains("prompt VALIDATION_ERROR_MESSAGE[_countrypack.br.nfe.maintenance.cancel.notAllowed]\n")
             && out.contains("  the chain stops\n") && !out.contains("cancel 35261211222333000181550010000009001100000090"), out);
-        assertTrue(out.matches("(?s).*fiscal middleware: cancel 35\\d{42} -> 135 Evento registrado.*"), out);
+        assertTrue(out.matches("(?s).*fiscal middleware: cancel 35\\d{42} \\(layout 4.00\\) -> 135 Evento registrado.*"), out);
         assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*QUEUE_SEQ=1, [^\\n]*STAT_CODE=CANCELLED, .*"), out);
         // the NF-e check of the prompt's rules passes, and the cancel auth op reads the note's settled status and shows it
         assertTrue(out.contains("CheckNfeVisibilityRule\"}\n  visibility: GRANTED\n") && !out.contains("maintenance.onlyNfe]")
             && out.contains("AuthNfeReverseOp\"}\n  response: INCOMPLETE_HALT prompt FORM AUTH_FAILED[]\n"), out);
+    }
+
+    @Test
+    void todaysNoteIsCancelledOnLayout310() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b4-nfe-cancel-3-10.json"))));
+        assertTrue(out.matches("(?s).*fiscal middleware: cancel 35\\d{42} \\(layout 3.10\\) -> 135 Evento registrado.*"), out);
+        assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*QUEUE_SEQ=1, [^\\n]*STAT_CODE=CANCELLED, .*"), out);
     }
 }

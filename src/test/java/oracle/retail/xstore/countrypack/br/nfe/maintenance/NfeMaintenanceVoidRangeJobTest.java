@@ -20,8 +20,15 @@ class NfeMaintenanceVoidRangeJobTest {
         assertTrue(out.contains("NFe status [APPROVED] is not a valid status")
             && out.contains("prompt VALIDATION_ERROR_MESSAGE[_countrypack.br.nfe.maintenance.void.notAllowed]\n")
             && out.contains("  the chain stops\n") && !out.contains("void numbers 1001"), out);
-        assertTrue(out.contains("fiscal middleware: void numbers 1002-1002 -> 102") && out.contains("fiscal middleware: void numbers 1003-1003 -> 102"), out);
+        assertTrue(out.contains("fiscal middleware: void numbers 1002-1002 (layout 4.00) -> 102") && out.contains("fiscal middleware: void numbers 1003-1003 (layout 4.00) -> 102"), out);
         assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*QUEUE_SEQ=2, [^\\n]*STAT_CODE=SKIPPED, RESPONSE_CODE=102.*"
             + "row written CPAF_NFE_QUEUE: [^\\n]*QUEUE_SEQ=3, [^\\n]*STAT_CODE=SKIPPED, RESPONSE_CODE=102.*"), out);
+    }
+
+    @Test
+    void rejectedNumbersAreVoidedOnLayout310() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b4-nfe-void-range-3-10.json"))));
+        assertTrue(out.contains("fiscal middleware: void numbers 1002-1002 (layout 3.10) -> 102")
+            && out.contains("fiscal middleware: void numbers 1003-1003 (layout 3.10) -> 102") && !out.contains("void numbers 1001"), out);
     }
 }

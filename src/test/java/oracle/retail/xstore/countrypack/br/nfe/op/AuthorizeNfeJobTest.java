@@ -20,7 +20,7 @@ class AuthorizeNfeJobTest {
         ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfe.json")));
         String out = Start.run(job);
         assertTrue(out.matches("(?s).*fiscal middleware: NF-e 35\\d{42} -> 100 Autorizado o uso da NF-e protocol 35\\d{13}\n.*"), out);
-        assertTrue(out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100"), out);
+        assertTrue(out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100") && out.contains("versao=\"4.00\""), out);
         assertTrue(out.matches("(?s).*row written CPAF_NFE_ITEM: .*SEQUENCE=2, ITEM_ID=CALCA.*"), out);
         assertTrue(out.contains("BR::NFE_AUTH_FAIL, type=BOOLEAN, booleanValue=false") && out.contains("BR::NFE_NUMBER, type=BIGDECIMAL, decimalValue=1"), out);
 
@@ -48,7 +48,7 @@ class AuthorizeNfeJobTest {
         ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-cfe.json")));
         String out = Start.run(job);
         assertTrue(out.matches("(?s).*SAT sale -> 06000 Emitido com sucesso \\+ conteudo notas\\. key CFe35\\d{18}59\\d{22}\n.*"), out);
-        assertTrue(out.contains("MODEL=59") && out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100"), out);
+        assertTrue(out.contains("MODEL=59") && out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100") && out.contains("versaoDadosEnt=\"0.07\""), out);
         assertTrue(out.contains("BR::NFCE_AUTH_FAIL, type=BOOLEAN, booleanValue=false"), out);
         assertTrue(out.contains("SatEnabledVisibilityRule\"}\n  visibility: GRANTED\n")
             && out.contains("SatCfeFiscalDocumentRunCondition\"}\n  shouldRun: true\n")
@@ -63,6 +63,28 @@ class AuthorizeNfeJobTest {
         out = Start.run(job);
         assertTrue(out.contains("SAT sale -> 06098 SAT bloqueado") && out.contains("STAT_CODE=ERROR"), out);
         assertTrue(out.contains("BR::NFE_AUTH_FAIL, type=BOOLEAN, booleanValue=true"), out);
+    }
+
+    /** The same sales on the earlier layouts the system properties name: NF-e and NFC-e 3.10, CF-e SAT 0.06. */
+    @Test
+    void saleNfeIsAuthorizedOnLayout310() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfe-3-10.json"))));
+        assertTrue(out.matches("(?s).*fiscal middleware: NF-e 35\\d{42} -> 100 Autorizado.*") && out.contains("versao=\"3.10\"")
+            && !out.contains("versao=\"4.00\""), out);
+    }
+
+    @Test
+    void saleNfceIsAuthorizedOnLayout310() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfce-3-10.json"))));
+        assertTrue(out.matches("(?s).*fiscal middleware: NFC-e 35\\d{18}65\\d{22} -> 100 Autorizado.*") && out.contains("versao=\"3.10\"")
+            && !out.contains("versao=\"4.00\""), out);
+    }
+
+    @Test
+    void saleCfeIsIssuedBySatOnLayout006() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-cfe-0-06.json"))));
+        assertTrue(out.matches("(?s).*SAT sale -> 06000 Emitido com sucesso.*") && out.contains("versaoDadosEnt=\"0.06\"")
+            && out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100"), out);
     }
 
     @Test
