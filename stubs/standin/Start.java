@@ -287,6 +287,9 @@ public final class Start {
                     // a number is a decimal property (an amount)
                     ((IHasDataProperty<?>)record).setDecimalProperty(prop.getKey(), prop.getValue().decimalValue());
                 }
+                else if (prop.getValue().isBoolean()) {
+                    ((IHasDataProperty<?>)record).setBooleanProperty(prop.getKey(), prop.getValue().asBoolean());
+                }
                 else {
                     ((IHasDataProperty<?>)record).setStringProperty(prop.getKey(), prop.getValue().asText());
                 }

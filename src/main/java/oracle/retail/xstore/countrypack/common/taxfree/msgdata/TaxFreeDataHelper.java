@@ -107,10 +107,14 @@ public class TaxFreeDataHelper
         return data.getEnteredTravellerData();
     }
 
-    /** The data of the chosen refund method, or null. */
+    /** The data of the chosen refund method, made when it is first filled in (as the entered traveller data); null without tax-free data. */
     public ITaxFreeRefundMethodData getRefundData(TransactionScope argTransactionScope)
     {
         TaxFreeData data = getTaxFreeData(argTransactionScope);
+        if (data != null && data.getRefundData() == null)
+        {
+            data.setRefundData(new TaxFreeRefundMethodData());
+        }
         return (data == null) ? null : data.getRefundData();
     }
 }

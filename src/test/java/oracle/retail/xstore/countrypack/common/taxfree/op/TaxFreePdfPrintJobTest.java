@@ -14,7 +14,8 @@ import standin.Start;
 
 /**
  * Job T6's PDF path: a form rendered again by the IC2 service as a PDF is routed to the PDF print chain and printed
- * on the chosen printer (TaxFreePrintFormOp through PDFHelper); with no printer to print on, the print error is asked.
+ * on the chosen printer (TaxFreePrintFormOp through PDFHelper), then as a report (SetTaxFreeDataSourceOp); with no printer
+ * to print on, the print error is asked.
  */
 class TaxFreePdfPrintJobTest {
 
@@ -27,6 +28,9 @@ class TaxFreePdfPrintJobTest {
         String out = Start.run(job());
         assertTrue(out.contains("\"MimeType\":\"application/pdf\"") && out.contains("stack chain TAXFREE_PRINT_PDF"), out);
         assertTrue(out.contains("Printed = PDF of 1 page(s): TAX FREE FORM 000000000042 (COPY) REFUND 26.00"), out);
+        // printed as a report, the form's pages are the report's data
+        assertTrue(out.contains("stack chain TAXFREE_PRINT_REPORT") && out.contains("PageContent = iVBORw0KGgo")
+            && out.contains("ReportFill = COMPLETE"), out);
     }
 
     @Test

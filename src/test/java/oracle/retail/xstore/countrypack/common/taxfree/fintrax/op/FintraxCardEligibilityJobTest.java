@@ -29,6 +29,17 @@ class FintraxCardEligibilityJobTest {
         assertTrue(out.contains("<card_country_code>620</card_country_code><country_eligible>false</country_eligible>"), out);
         assertTrue(out.contains("<card_country_code>840</card_country_code><country_eligible>true</country_eligible>"), out);
         assertTrue(out.contains("prompt COUNTRYPACK.TAXFREE_CARD_ELIGIBLE[]") && out.contains("Value = TF_REQUESTED"), out);
+        // the refund card typed in (its token first left out) is checked at the service and accepted
+        assertTrue(out.contains("prompt VALIDATION_ERROR_MESSAGE[_requiredField[tokenNumber]]") && out.contains("Token = TK-4111-0001"), out);
+        assertTrue(out.contains("TaxFreeValidateCardOp\"}\n  response: COMPLETE"), out);
+    }
+
+    @Test
+    void domesticRefundCardIsRefused() throws Exception {
+        ObjectNode job = job();
+        ((ObjectNode) job.get("answers").get("TAXFREE_REFUND_CARD_TOKEN").get(1).get("fields")).put("cardBin", "555555");
+        String out = Start.run(job);
+        assertTrue(out.contains("TaxFreeValidateCardOp\"}\n  response: INCOMPLETE_HALT prompt COUNTRYPACK.TAXFREE_CARD_NOT_TAXFREE_ENABLED"), out);
     }
 
     @Test
