@@ -33,13 +33,15 @@ public final class FileUtils {
         return java.nio.file.Files.readAllBytes(argFile.toPath());
     }
 
-    /** A relative path is placed under the host data folder (config key DataDir). */
+    /** A relative path is placed under the host data folder (config key DataDir), whose folders the host has made. */
     public static File toXstoredataFile(File argFile) {
         if (argFile.isAbsolute()) {
             return argFile;
         }
         String dataDir = HostConfig.get("DataDir", new File(System.getProperty("java.io.tmpdir"), "xstoredata").getPath());
-        return new File(dataDir, argFile.getPath());
+        File file = new File(dataDir, argFile.getPath());
+        file.getParentFile().mkdirs();
+        return file;
     }
 
     /** The text of the file (UTF-8); empty where it does not exist. */

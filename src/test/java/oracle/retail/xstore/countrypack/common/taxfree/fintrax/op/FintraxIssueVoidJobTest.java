@@ -30,6 +30,7 @@ class FintraxIssueVoidJobTest {
         assertTrue(out.contains("fintrax answers: Hello World"), out);
         // tax free chosen at the sale's end; the voucher made in its own chain, the failed rollback's error cleaned up
         assertTrue(out.contains("Value = TF_REQUESTED_CHECK_SALE_COMPLETE") && out.contains("stack chain FINTRAX_ISSUE"), out);
+        assertTrue(out.contains("prompt COUNTRYPACK.TAXFREE_MAXIMUM_AMOUNT[150, 176.00]"), out);
         assertTrue(out.contains("TAXFREE_PROVIDER_ERROR_PENDING\"}\n  true\n== {\"class\":\"oracle.retail.xstore.countrypack.common.taxfree.op.TaxFreeChainFlowOp\""), out);
         assertTrue(out.contains("response: COMPLETE_HALT\n== {\"show\":\"TAXFREE_PROVIDER_ERROR_PENDING\"}\n  false"), out);
         assertTrue(out.contains("<error_text>Invoice 10120261217155 inserted</error_text>"), out);
