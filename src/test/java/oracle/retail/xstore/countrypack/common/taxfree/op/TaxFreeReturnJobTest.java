@@ -31,7 +31,8 @@ class TaxFreeReturnJobTest {
         assertTrue(out.contains("Value = TF_DECLINED") && out.contains("TaxFreeDeclineCheckOp\"}\n  not applicable"), out);
         assertTrue(out.contains("FORCE_RETURN_ALL_ITEMS\"}\n  true"), out);
         String after = out.substring(out.indexOf("transaction afterwards"));
-        assertTrue(after.contains("itemId=TF_DEPOSIT, lineItemTypeCode=ITEM, quantity=1, unitPrice=-26, extendedAmount=-26, saleReturnLineItemTypeCode=RETURN"), out);
+        assertTrue(after.contains("itemId=TF_DEPOSIT, lineItemTypeCode=ITEM, quantity=1, unitPrice=-26, extendedAmount=-26,")
+            && after.contains("saleReturnLineItemTypeCode=RETURN, return=true"), out);
         assertTrue(after.contains("tenderId=TAXFREE_REFUND, tenderStatusCode=REFUND, amount=-26"), out);
     }
 
