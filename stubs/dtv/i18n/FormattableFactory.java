@@ -62,7 +62,11 @@ public class FormattableFactory {
         return getLiteral(text);
     }
 
+    /** The value as it is; none gives the empty formattable (IFormattable.EMPTY), which callers skip by identity. */
     public IFormattable getLiteral(Object argValue) {
+        if (argValue == null) {
+            return IFormattable.EMPTY;
+        }
         return new Formattable("literal", String.valueOf(argValue), new IFormattable[0]);
     }
 
