@@ -36,13 +36,16 @@ class TaxFreeReceiptsJobTest {
         assertTrue(out.contains("taxFreeReceiptCount = 2\n  taxFreeReceiptAmount = 203"), out);
         // cancelling the scan rolls the chain back with an empty list, so there is nothing left to cancel
         assertTrue(out.contains("TaxFreeOpChainRollbackOp\"}\n  response: BACKUP\n== {\"class\":\"oracle.retail.xstore.countrypack.common.taxfree.op.TaxFreePromptCancelReceiptsScanOp\"}\n  not applicable"), out);
+        // the form needs a receipt selected: with receipts listed it goes on, with none selected it is refused
+        assertTrue(out.matches("(?s).*TaxFreeAddReceiptToListOp.*TaxFreeHasReceiptsSelected\"}\n  validation: VALID\n.*"
+            + "TaxFreeHasReceiptsSelected\"}\n  validation: FAILED: _oracle.retail.xstore.countrypack.common.taxfree.taxFreePromptErrorNoReceiptsSelected\n.*"), out);
     }
 
     @Test
     void receiptOfLastYearIsRefused() throws Exception {
         ObjectNode job = job();
         for (JsonNode step : job.get("steps")) {
-            if (step.has("scope")) {
+            if (step.has("scope") && step.get("value").size() > 0) {
                 ((ObjectNode) step.get("value").get(0)).put("businessDate", "2025-11-20").put("beginDateTimestamp", "2025-11-20 10:00:00");
             }
         }
