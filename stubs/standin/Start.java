@@ -808,7 +808,8 @@ public final class Start {
             if (setter != null) {
                 setter.invoke(argTarget, value(setter.getParameterTypes()[0], field.getValue()));
             }
-            else if (!field.getKey().equals("interface") && !field.getKey().equals("class") && !field.getKey().equals("wraps")) {
+            else if (!field.getKey().equals("interface") && !field.getKey().equals("class") && !field.getKey().equals("wraps")
+                && !field.getKey().equals("args")) {
                 // Of a getter declared with several return types (a narrower one in a subinterface), the narrowest.
                 Method getter = Arrays.stream(argTarget.getClass().getMethods())
                     .filter(m -> m.getName().equals("get" + name) && m.getParameterCount() == 0)
@@ -889,8 +890,7 @@ public final class Start {
         if (argValue.isObject()) {
             // With "wraps": an object of the class made on that value (a wrapper of a record, its one-argument constructor).
             Object wrapped = argValue.has("wraps") ? value(Object.class, argValue.get("wraps")) : null;
-            Object obj = (wrapped != null) ? Arrays.stream(Class.forName(argValue.get("class").asText()).getConstructors())
-                .filter(c -> c.getParameterCount() == 1 && c.getParameterTypes()[0].isInstance(wrapped)).findFirst().get().newInstance(wrapped)
+            Object obj = (wrapped != null) ? wrapped(Class.forName(argValue.get("class").asText()), wrapped, argValue.path("args"))
                 : argValue.has("class") ? Class.forName(argValue.get("class").asText()).getDeclaredConstructor().newInstance()
                 : DataFactory.createObject(Class.forName(argValue.get("interface").asText()));
             setFields(obj, argValue);
@@ -912,6 +912,22 @@ public final class Start {
             }
         }
         return config(argValue.asText());
+    }
+
+    /** An object of the class made on a value (its constructor's first parameter), with "args" its further ones (an input's type). */
+    private Object wrapped(Class<?> argClass, Object argWrapped, JsonNode argArgs) throws Exception {
+        for (java.lang.reflect.Constructor<?> c : argClass.getConstructors()) {
+            Class<?>[] types = c.getParameterTypes();
+            if (types.length == 1 + argArgs.size() && types[0].isInstance(argWrapped)) {
+                Object[] params = new Object[types.length];
+                params[0] = argWrapped;
+                for (int i = 1; i < types.length; i++) {
+                    params[i] = argArgs.get(i - 1).isNull() ? null : value(types[i], argArgs.get(i - 1));
+                }
+                return c.newInstance(params);
+            }
+        }
+        throw new NoSuchMethodException(argClass.getName() + " made on " + argWrapped);
     }
 
     /** The text with each ${key} replaced by the config value of that key (a server's address...). */
