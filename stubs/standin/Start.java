@@ -556,6 +556,28 @@ public final class Start {
                     }
                 }
             }
+            else if (step instanceof dtv.pos.iframework.form.IObjectFilter || step instanceof Comparator
+                || step instanceof dtv.pos.iframework.form.IEnumValueWrapper) {
+                // A form pick list's filter, sorter or value wrapper, as the form's config names it, over the list's "choices":
+                // prints what the list shows (a wrapper: its text and the value it keeps).
+                List<Object> shown = new ArrayList<>();
+                for (JsonNode choice : argStep.get("choices")) {
+                    Object value = value(Object.class, choice);
+                    if (!(step instanceof dtv.pos.iframework.form.IObjectFilter) || ((dtv.pos.iframework.form.IObjectFilter)step).accept(value)) {
+                        shown.add(value);
+                    }
+                }
+                if (step instanceof Comparator) {
+                    shown.sort((Comparator<Object>)step);
+                }
+                for (Object value : shown) {
+                    if (step instanceof dtv.pos.iframework.form.IEnumValueWrapper) {
+                        ((dtv.pos.iframework.form.IEnumValueWrapper)step).setActualValue(value);
+                        value = step + " (" + ((dtv.pos.iframework.form.IEnumValueWrapper)step).getActualValue() + ")";
+                    }
+                    _out.println("  shows: " + value);
+                }
+            }
             else if (argStep.path("reverse").asBoolean() && step instanceof dtv.pos.iframework.op.IReversibleOp) {
                 // The user backs out past the op: the flow runs it backwards.
                 _out.println("  reversed: " + ((dtv.pos.iframework.op.IReversibleOp)step).handleOpReverse(null));
