@@ -940,7 +940,7 @@ public final class Start {
     private Object wrapped(Class<?> argClass, Object argWrapped, JsonNode argArgs) throws Exception {
         for (java.lang.reflect.Constructor<?> c : argClass.getConstructors()) {
             Class<?>[] types = c.getParameterTypes();
-            if (types.length == 1 + argArgs.size() && types[0].isInstance(argWrapped)) {
+            if (types.length == 1 + argArgs.size() && (types[0].isInstance(argWrapped) || types[0] == int.class && argWrapped instanceof Integer)) {
                 Object[] params = new Object[types.length];
                 params[0] = argWrapped;
                 for (int i = 1; i < types.length; i++) {

@@ -15,7 +15,7 @@ import standin.Start;
 /**
  * The traveller form's country lists: blocked countries, countries without a passport code or a phone prefix (empty or
  * "0") are left out, the list is sorted by name or by phone prefix, and a country chosen is kept by its code and shown
- * by its name (a code no country was chosen with by itself).
+ * by its name (a code no country was chosen with by itself); so is a refund service, and a code that is no number is none.
  */
 class TaxFreeCountryListsJobTest {
 
@@ -35,6 +35,6 @@ class TaxFreeCountryListsJobTest {
             }
         }
         assertEquals(List.of("840;156;010;036;", "840;156;643;", "840;156;643;036;", "010;036;156;643;840;", "010;840;036;643;156;",
-            "China (156);China (156);999 (999);"), lists, out);
+            "China (156);China (156);999 (999);", "Cash refund (3);Cash refund (3);12 (12); (null);"), lists, out);
     }
 }
