@@ -25,6 +25,8 @@ class TaxFreeCountryRequirementsJobTest {
     void germanFormsCarryTheFiscalNumber() throws Exception {
         String out = run("jobs/t12-globalblue-country-de.json");
         assertTrue(out.contains("\"receiptNumber\":\"12-0045-3\""), out);
+        // the issued form waits to be stored with the sale; it is text, no PDF report
+        assertTrue(out.matches("(?s).*HasTaxFreeInvoiceUnsaved\"}\n  shouldRun: true\n.*IsTaxFreePdfReportRequest\"}\n  shouldRun: false\n.*"), out);
         out = run("jobs/t12-fintrax-country-de.json");
         assertTrue(out.contains("<fiscal_register_number>12-0046-3</fiscal_register_number>"), out);
     }
