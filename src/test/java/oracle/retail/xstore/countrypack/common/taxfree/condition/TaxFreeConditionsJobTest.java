@@ -34,6 +34,12 @@ class TaxFreeConditionsJobTest {
         assertEquals("FTTFF" + "FTTTF" + "FT" + "FF", answers("jobs/t12-taxfree-return-conditions.json"));
     }
 
+    @Test
+    void formOfAStandardRefundIsReissued() throws Exception {
+        // returned, nothing to revert, no whole return, reissue possible | not once tax free is asked again
+        assertEquals("TFFT" + "F", answers("jobs/t12-taxfree-reissue-conditions.json"));
+    }
+
     private static String answers(String argJob) throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File(argJob)));
         Matcher m = Pattern.compile("shouldRun: (true|false)").matcher(out);
