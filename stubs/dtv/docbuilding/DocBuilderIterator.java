@@ -1,10 +1,12 @@
 // Stand-in for the absent host: a receipt section that repeats its layout for each element of a list.
-// The stand-in's layout prints each element as one text line (its toString).
+// The stand-in's layout prints each element as one text line (its toString), in the order of the comparator its
+// config names (parameter Comparator, a class name), else in the list's order.
 package dtv.docbuilding;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 
 public class DocBuilderIterator {
@@ -38,20 +40,35 @@ public class DocBuilderIterator {
         }
     }
 
-    /** Runs the layout once for each element of the list. */
+    private Comparator<Object> _comparator;
+
+    /** Runs the layout once for each element of the list, in the configured comparator's order. */
     protected void iterateList(IPosDocument argDoc, IDocElementFactory argElementFactory, List<?> argList) throws IOException {
+        List<Object> sorted = new ArrayList<>(argList);
+        if (_comparator != null) {
+            sorted.sort(_comparator);
+        }
         if (_collected != null) {
-            _collected.addAll(argList);
+            _collected.addAll(sorted);
             return;
         }
-        for (Object element : argList) {
+        for (Object element : sorted) {
             List<Object> lines = new ArrayList<>();
             lines.add(new FormattedLine(String.valueOf(element)));
             argDoc.appendElement(argElementFactory.makeTextElement(lines));
         }
     }
 
-    /** A config parameter; ignored unless a subclass takes it. */
+    /** A config parameter: Comparator names the class that orders the elements; others are ignored unless a subclass takes them. */
+    @SuppressWarnings("unchecked")
     public void setParameter(String argName, Object argValue) {
+        if ("Comparator".equalsIgnoreCase(argName)) {
+            try {
+                _comparator = (Comparator<Object>)Class.forName(String.valueOf(argValue)).getDeclaredConstructor().newInstance();
+            }
+            catch (ReflectiveOperationException ex) {
+                throw new IllegalArgumentException("No comparator " + argValue, ex);
+            }
+        }
     }
 }

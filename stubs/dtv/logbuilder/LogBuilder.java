@@ -1,4 +1,4 @@
-// Stand-in for the absent host: the log builder renders an object as a document of the format it names (IEdocumentFormatApplicable.getXMLFormat) from the template logbuilder/<format>.xml of the class path, and hands the text to a new writer of the configured class.
+// Stand-in for the absent host: the log builder renders an object as a document of the format it names (IEdocumentFormatApplicable.getXMLFormat) from the template logbuilder/<format>.xml of the class path, and hands the text to a new writer of the configured class. A transaction's lines are laid out in the order of the configured line order comparator.
 package dtv.logbuilder;
 
 import java.io.IOException;
@@ -8,6 +8,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -19,6 +20,7 @@ import dtv.docbuilding.AbstractDocBuilderField;
 import dtv.docbuilding.conditions.AbstractInvertableCondition;
 import dtv.logbuilder.writers.ILogEntryWriter;
 import dtv.util.TypeSafeMapKey;
+import dtv.xst.dao.trl.IRetailTransactionLineItem;
 
 /**
  * Template syntax: {@code ${path}} writes the value of a property path of the object (getters by
@@ -36,6 +38,12 @@ public class LogBuilder {
     private static final Pattern VALUE = Pattern.compile("\\$\\{([^}]+)\\}");
 
     private Class<? extends ILogEntryWriter> _writerClass;
+    private Comparator<IRetailTransactionLineItem> _lineOrderComparator = new DefaultLineOrderComparator();
+
+    /** The order of the lines of a transaction in its log. */
+    public void setLineOrderComparator(Comparator<IRetailTransactionLineItem> argComparator) {
+        _lineOrderComparator = argComparator;
+    }
 
     public void setWriterClass(Class<? extends ILogEntryWriter> argWriterClass) {
         _writerClass = argWriterClass;
@@ -59,7 +67,7 @@ public class LogBuilder {
         }
     }
 
-    private static String render(String argTemplate, Object argSource) throws ReflectiveOperationException {
+    private String render(String argTemplate, Object argSource) throws ReflectiveOperationException {
         StringBuilder out = new StringBuilder();
         Matcher block = BLOCK.matcher(argTemplate);
         int last = 0;
@@ -158,10 +166,14 @@ public class LogBuilder {
         throw new IllegalStateException("No property " + argName + " of " + argObject.getClass().getName());
     }
 
-    private static List<Object> elements(Object argValue) {
+    @SuppressWarnings("unchecked")
+    private List<Object> elements(Object argValue) {
         List<Object> elements = new ArrayList<>();
         if (argValue instanceof Collection) {
             elements.addAll((Collection<?>) argValue);
+            if (elements.stream().allMatch(e -> e instanceof IRetailTransactionLineItem)) {
+                elements.sort((Comparator<Object>)(Comparator<?>)_lineOrderComparator);
+            }
         }
         else if (argValue != null && argValue.getClass().isArray()) {
             for (int i = 0; i < Array.getLength(argValue); i++) {

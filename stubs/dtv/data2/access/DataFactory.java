@@ -115,7 +115,7 @@ public class DataFactory {
     public static <T> T createObject(IObjectId argId, Class<T> argType) {
         IDataModel model = _models.createModelForInterface(argType.getName());
         if (model == null) {
-            T hostObject = standin.HostObjects.create(argType);
+            T hostObject = hostModel(argType);
             if (argId != null) {
                 copyKey(argId, hostObject);
             }
@@ -131,6 +131,12 @@ public class DataFactory {
             impl.getDAO().setObjectId(argId);
         }
         return argType.cast(model);
+    }
+
+    /** A tax line is the host's own model of it (TaxLineItemModel), as the host's tax lines are; any other host object a property bag. */
+    private static <T> T hostModel(Class<T> argType) {
+        return (argType == dtv.xst.dao.trl.ITaxLineItem.class) ? argType.cast(new dtv.xst.dao.trl.impl.TaxLineItemModel())
+            : standin.HostObjects.create(argType);
     }
 
     public <T> T createNewObject(IObjectId argId, Class<T> argType) {

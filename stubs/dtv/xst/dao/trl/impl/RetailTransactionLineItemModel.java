@@ -22,6 +22,11 @@ public abstract class RetailTransactionLineItemModel<T extends IRetailTransactio
     }
 
     @Override
+    public String toString() {
+        return _bag.toString();
+    }
+
+    @Override
     public void commitTransaction() {
         _bag.commitTransaction();
     }

@@ -36,8 +36,10 @@ public class TaxTotalByGroupIdAndSequenceIterator
             IRetailTransaction tran = (IRetailTransaction) argO;
             TaxLocation taxLocation = _taxHelper.getTaxLocationByRetailLocation(tran.getRetailLocationId());
             // Transient modifier built from the zero-rate rule with zero percentages and amounts.
-            // It stands in for exempt items and for transactions with no qualifying lines.
-            ISaleTaxModifier zeroTaxMod = copyZeroTaxMod(getZeroTaxRateRule(taxLocation));
+            // It stands in for exempt items and for transactions with no qualifying lines; a
+            // location without a zero-rate rule has none, and those add nothing.
+            TaxGroupRule zeroRule = getZeroTaxRateRule(taxLocation);
+            ISaleTaxModifier zeroTaxMod = (zeroRule == null) ? null : copyZeroTaxMod(zeroRule);
 
             // Group by tax group id and tax rule sequence contained in tax modifiers
             for (ISaleReturnLineItem item : tran.getLineItems(ISaleReturnLineItem.class))
@@ -54,7 +56,7 @@ public class TaxTotalByGroupIdAndSequenceIterator
                             }
                         }
                     }
-                    else
+                    else if (zeroTaxMod != null)
                     {
                         // An exempt item adds its full extended amount as taxable, with zero tax.
                         addAmounts(results, zeroTaxMod, item.getExtendedAmount(), BigDecimal.ZERO);
@@ -64,7 +66,7 @@ public class TaxTotalByGroupIdAndSequenceIterator
 
             // With no qualifying line, a single zero-rate line carries the whole transaction
             // total.
-            if (results.isEmpty())
+            if (results.isEmpty() && zeroTaxMod != null)
             {
                 addAmounts(results, zeroTaxMod, tran.getTotal(), BigDecimal.ZERO);
             }

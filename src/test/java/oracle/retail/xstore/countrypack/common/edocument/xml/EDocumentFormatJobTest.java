@@ -13,7 +13,8 @@ import standin.Start;
 
 /**
  * Job I12, a document of its own format: the format condition, each line's tax rates, the original sale of a verified
- * return (none for a blind one) and the transaction's e-document properties.
+ * return (none for a blind one), the transaction's e-document properties, and its lines in the order of the log builder's
+ * line order comparator of the bean file (sale lines before the tender keyed between them).
  */
 class EDocumentFormatJobTest {
 
@@ -27,6 +28,9 @@ class EDocumentFormatJobTest {
             + "<Original>1::101::2026-12-10::1::20</Original></Line>"), out);
         assertTrue(out.contains("<Amount>-1.87</Amount></Tax></Line>"), out);
         assertTrue(out.contains("<Property><Code>GIFT_WRAP</Code><Value>true</Value></Property>"), out);
+        assertTrue(out.contains("<LogLines><LogLine><Sequence>1</Sequence><Type>ITEM</Type></LogLine><LogLine><Sequence>3</Sequence>"
+            + "<Type>ITEM</Type></LogLine><LogLine><Sequence>4</Sequence><Type>ITEM</Type></LogLine><LogLine><Sequence>2</Sequence>"
+            + "<Type>TENDER</Type></LogLine></LogLines>"), out);
         assertFalse(out.contains("THREW"), out);
     }
 }
