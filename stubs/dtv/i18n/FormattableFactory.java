@@ -1,7 +1,10 @@
-// Stand-in for the absent host: makes formattables that keep their key and arguments (no translation).
+// Stand-in for the absent host: makes formattables that keep their key and arguments; a translatable is shown as its
+// translation bundle's text where the bundle has one.
 package dtv.i18n;
 
+import java.text.MessageFormat;
 import java.util.Arrays;
+import java.util.Locale;
 
 public class FormattableFactory {
     private static final FormattableFactory INSTANCE = new FormattableFactory();
@@ -100,6 +103,23 @@ public class FormattableFactory {
         @Override
         public int hashCode() {
             return _key.hashCode();
+        }
+
+        /** A translatable's text in the translation bundle, in the context's locale; else as toString() shows it. */
+        @Override
+        public String toString(OutputContextType argContext) {
+            return toString(argContext, new LocaleManager().getLocale(argContext));
+        }
+
+        @Override
+        public String toString(OutputContextType argContext, Locale argLocale) {
+            String text = "translatable".equals(_kind) ? DtvResourceBundle.getInstance(ResourceType.TRANSLATIONS.getPropertyKey())
+                .getString(new TranslationPaths().getPaths(), _key, argLocale) : _key;
+            if (text.equals(_key)) {
+                return toString();
+            }
+            return (_args.length == 0) ? text
+                : MessageFormat.format(text, Arrays.stream(_args).map(a -> a.toString(argContext, argLocale)).toArray());
         }
 
         /** The key, followed by the arguments in brackets when there are any. */

@@ -17,7 +17,8 @@ import org.junit.jupiter.api.Test;
 import standin.Start;
 
 /**
- * Job P7: the SAF-T file of April and May holds the customers, products and tax table, the three sales documents
+ * Job P7: the SAF-T file of April and May holds the customers, products and tax table, the three sales documents (each
+ * line's unit of measure by its name)
  * (net prices out of VAT, the exempt line's reason, the credit note's reference, payments less change, a tender of
  * no valid SAF-T code left out) and the transport guide; a company outside Portugal gives the error prompt, and a
  * tax group that is not VAT or a sale of a type that is no invoice stops the export.
@@ -34,6 +35,8 @@ class SaftExportJobTest {
             + "<CompanyName>Ana Silva</CompanyName>"), xml);
         assertTrue(xml.contains("<NumberOfEntries>3</NumberOfEntries><TotalDebit>5.000000</TotalDebit><TotalCredit>39.000000</TotalCredit>"), xml);
         assertTrue(xml.contains("<UnitPrice>20.000000</UnitPrice>"), xml);
+        assertTrue(xml.contains("<ProductCode>SOCKS-02</ProductCode><ProductDescription>Meias</ProductDescription><Quantity>2.00</Quantity>"
+            + "<UnitOfMeasure>Unidade</UnitOfMeasure>") && !xml.contains("_countrypack"), xml);
         assertTrue(xml.contains("<TaxPayable>5.200000</TaxPayable><NetTotal>30.000000</NetTotal><GrossTotal>35.20</GrossTotal><Payment>"
             + "<PaymentMechanism>NU</PaymentMechanism><PaymentAmount>35.20</PaymentAmount>"), xml);
         assertTrue(xml.contains("<TaxCode>ISE</TaxCode><TaxPercentage>0.0</TaxPercentage></Tax><TaxExemptionReason>Isento artigo 9 do CIVA"

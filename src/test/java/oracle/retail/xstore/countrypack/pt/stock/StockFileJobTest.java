@@ -17,7 +17,7 @@ import standin.Start;
 /**
  * Job P8: the stock file of 2024 holds each item's stock at the year's end in the buckets of the store's location
  * (the movements after it, of another location and between its buckets not counted; an item at zero left out, an
- * unknown product category written as M); without the store's tax registration number nothing is written.
+ * unknown product category written as M, the unit of measure by its name); without the store's tax registration number nothing is written.
  */
 class StockFileJobTest {
 
@@ -31,7 +31,8 @@ class StockFileJobTest {
         assertTrue(xml.contains("<ns:TaxRegistrationNumber>503504564</ns:TaxRegistrationNumber><ns:FiscalYear>2024</ns:FiscalYear>"), xml);
         assertTrue(xml.contains("<ns:ProductCategory>M</ns:ProductCategory><ns:ProductDescription>Livro</ns:ProductDescription>"
             + "<ns:ProductNumberCode>Desconhecido</ns:ProductNumberCode><ns:ClosingStockQuantity>5.00</ns:ClosingStockQuantity>"), xml);
-        assertTrue(xml.contains("<ns:ProductNumberCode>5601234567890</ns:ProductNumberCode><ns:ClosingStockQuantity>8.00"), xml);
+        assertTrue(xml.contains("<ns:ProductNumberCode>5601234567890</ns:ProductNumberCode><ns:ClosingStockQuantity>8.00</ns:ClosingStockQuantity>"
+            + "<ns:UnitOfMeasure>Unidade</ns:UnitOfMeasure>"), xml);
         assertTrue(!xml.contains("Meias"), xml);
 
         ((ObjectNode) job.get("config")).remove("Store/SystemConfig/FiscalConfig/Country/Pt/Saft/TaxRegistrationNumber");
