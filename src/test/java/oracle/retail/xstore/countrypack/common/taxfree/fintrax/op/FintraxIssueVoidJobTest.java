@@ -33,7 +33,7 @@ class FintraxIssueVoidJobTest {
         assertTrue(out.contains("prompt COUNTRYPACK.TAXFREE_MAXIMUM_AMOUNT[150, 176.00]"), out);
         assertTrue(out.contains("TAXFREE_PROVIDER_ERROR_PENDING\"}\n  true\n== {\"class\":\"oracle.retail.xstore.countrypack.common.taxfree.op.TaxFreeChainFlowOp\""), out);
         assertTrue(out.contains("response: COMPLETE_HALT\n== {\"show\":\"TAXFREE_PROVIDER_ERROR_PENDING\"}\n  false"), out);
-        assertTrue(out.contains("<error_text>Invoice 10120261217155 inserted</error_text>"), out);
+        assertTrue(out.contains("<error_text>Invoice 101-20261217-1-55 inserted</error_text>"), out);
         assertTrue(out.contains("INVOICE_TYPE=TAXFREE") && out.contains("EXT_INVOICE_ID=FX00000001, ")
             && out.contains("REFUND_AMT=26.000000"), out);
         assertTrue(out.contains("<print_line>10TAX FREE VOUCHER (COPY)</print_line>"), out);
