@@ -1,5 +1,7 @@
 package oracle.retail.xstore.countrypack.common.invoice.op;
 
+import dtv.data2.access.DataFactory;
+import dtv.data2.access.IObjectId;
 import dtv.pos.common.TransactionHelper;
 import dtv.pos.framework.op.Operation;
 import dtv.pos.iframework.event.IXstEvent;
@@ -19,7 +21,7 @@ import oracle.retail.xstore.countrypack.common.invoice.reporting.InvoiceBeanTran
  * Issues the invoice of the invoice bean in scope (INVOICE_BEAN, built by CreateInvoiceBeanOp): the
  * number the bean peeked is taken from its sequence, the invoice is linked to the transactions it
  * covers, its number and customer are copied onto the transaction, and it is kept as CURRENT_INVOICE
- * and stored with the transaction.
+ * and stored with the transaction; the pending global invoice it finalizes is voided.
  */
 public class CreateInvoiceOp extends Operation {
     @Inject
@@ -34,6 +36,14 @@ public class CreateInvoiceOp extends Operation {
         _invoiceHelper.addInvoiceCustomerProperties(invoice, trans);
         setScopedValue(CountryValueKeys.CURRENT_INVOICE, invoice);
         TransactionHelper.getPersistables().addObject(invoice);
+        // A pending global invoice made final (stored anew) leaves the pending list: it is voided.
+        IObjectId pendingId = bean.getPendingInvoiceReference();
+        ISaleInvoice pending = (pendingId == null || pendingId.equals(invoice.getObjectId())) ? null
+                : DataFactory.getObjectByIdNoThrow(pendingId);
+        if (pending != null) {
+            pending.setVoidFlag(true);
+            TransactionHelper.getPersistables().addObject(pending);
+        }
         return HELPER.completeResponse();
     }
 

@@ -14,7 +14,8 @@ import standin.Start;
  * Job I9: the pending global invoices are listed and all selected; the retry loop takes them one
  * at a time: the first one's stored deferred transaction finalizes its pending invoice as the global invoice of its
  * linked sale, the second,
- * whose transaction links no sale, is refused.
+ * whose transaction links no sale, is refused. The finalized pending invoice is voided, so a second round lists and retries
+ * only the refused one.
  */
 class RetryGlobalInvoicesJobTest {
 
@@ -27,5 +28,11 @@ class RetryGlobalInvoicesJobTest {
             + "TRANS_BUSINESS_DATE=2026-12-16 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=30")
             && out.contains("SEQUENCE_NBR=5, CREATE_DATE=2026-12-16 20:00:00.0, INVOICE_TYPE=GLOBAL_INVOICE"), out);
         assertTrue(out.contains("Wrong transaction type for an invoice: DEFERRED_INVOICE") && out.contains("prompt COUNTRYPACK.INVOICE.SEQUENCE_ERROR"), out);
+        String secondRound = out.substring(out.indexOf("{\"commit\":true}"));
+        assertTrue(secondRound.substring(0, secondRound.indexOf("\n== ")).matches("(?s).*row written CIVC_INVOICE: [^\n]*"
+            + "SEQUENCE_ID=PENDING_COUNTRYPACK.GLOBAL_INVOICE_STORE_SEQUENCE, SEQUENCE_NBR=5, [^\n]*VOID_FLAG=true.*"), secondRound);
+        secondRound = secondRound.substring(secondRound.indexOf("PendingGlobalInvoicePromptOp"));
+        assertTrue(secondRound.indexOf("chain RETRY_GLOBAL_INVOICE:") == secondRound.lastIndexOf("chain RETRY_GLOBAL_INVOICE:")
+            && secondRound.contains("Wrong transaction type") && !secondRound.contains("row written"), secondRound);
     }
 }
