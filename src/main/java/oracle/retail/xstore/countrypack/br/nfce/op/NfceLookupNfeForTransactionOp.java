@@ -14,10 +14,10 @@ public class NfceLookupNfeForTransactionOp extends LookupNfeForTransactionOp
 	protected IPafNfeQueue findExistingNfe(IPosTransaction argTrans)
     {
 		// The stored queue id is cleared before the lookup. Only an NF-e model record is returned,
-		// so an NFC-e record yields null.
+		// so an NFC-e record, or a transaction without a queue, yields null.
 		NfeConstants.TRANS_NFE_QUEUE_ID.setValue(argTrans, null);
 		IPafNfeQueue out = _nfeQueueHelper.getNfeQueue(argTrans);
-		if(NfceHelper.isNfe(out.getModel())){
+		if(out != null && NfceHelper.isNfe(out.getModel())){
 			return out;
 		}else{
 			return null;

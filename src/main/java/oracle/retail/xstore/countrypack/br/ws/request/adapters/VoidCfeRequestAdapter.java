@@ -1,7 +1,9 @@
 package oracle.retail.xstore.countrypack.br.ws.request.adapters;
 
+import dtv.data2.access.DataFactory;
 import dtv.servicex.impl.AbstractAdapter;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
+import dtv.xst.dao.countrypack.cpaf.PafNfeId;
 
 import javax.inject.Inject;
 
@@ -50,6 +52,17 @@ public class VoidCfeRequestAdapter extends AbstractAdapter
     voidCFe.setStringXML(voidMapper.toXmlString());
     
     adaptedRequest.setVoidCFe(voidCFe);
+    // The note of the queue entry (same store, environment, type, series, number and model) is
+    // handed on, as the authorization hands on the note it maps.
+    PafNfeId nfeId = new PafNfeId();
+    nfeId.setOrganizationId(nfeQueue.getOrganizationId());
+    nfeId.setRetailLocationId(nfeQueue.getRetailLocationId());
+    nfeId.setEnvironmentId(nfeQueue.getEnvironmentId());
+    nfeId.setTpNf(nfeQueue.getTpNf());
+    nfeId.setSeriesId(nfeQueue.getSeriesId());
+    nfeId.setNnf(nfeQueue.getNnf());
+    nfeId.setModel(nfeQueue.getModel());
+    adaptedRequest.setNfe(DataFactory.getObjectByIdNoThrow(nfeId));
     
     // This method sets no field on the queue entry itself before persisting it.
     _nfeQueueHelper.persistNfeQueue(nfeQueue);
