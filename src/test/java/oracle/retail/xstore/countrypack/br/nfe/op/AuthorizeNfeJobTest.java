@@ -36,6 +36,8 @@ class AuthorizeNfeJobTest {
         String out = Start.run(job);
         assertTrue(out.matches("(?s).*fiscal middleware: NFC-e 35\\d{18}65\\d{22} -> 100 Autorizado.*"), out);
         assertTrue(out.contains("row written CPAF_NFCE_TENDER: ") && out.contains("TNDR_ID=CASH, AMOUNT=180.000000, FISCAL_TENDER_ID=01"), out);
+        // each item's CFOP is the one of config BrNfceCfop
+        assertTrue(out.contains("<CFOP>5102</CFOP>") && !out.contains("<CFOP/>"), out);
         assertTrue(out.contains("BR::NFCE_AUTH_FAIL, type=BOOLEAN, booleanValue=false") && out.contains("propertyCode=BR::NFCE_AUTH_PROTOCL_NO"), out);
 
         ((ObjectNode) job.at("/transaction/customerParty")).put("nationalTaxId", "529.982.247-24");
@@ -49,6 +51,7 @@ class AuthorizeNfeJobTest {
         String out = Start.run(job);
         assertTrue(out.matches("(?s).*SAT sale -> 06000 Emitido com sucesso \\+ conteudo notas\\. key CFe35\\d{18}59\\d{22}\n.*"), out);
         assertTrue(out.contains("MODEL=59") && out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100") && out.contains("versaoDadosEnt=\"0.07\""), out);
+        assertTrue(out.contains("<CFOP>5102</CFOP>") && !out.contains("<CFOP/>"), out);
         assertTrue(out.contains("BR::NFCE_AUTH_FAIL, type=BOOLEAN, booleanValue=false"), out);
         assertTrue(out.contains("SatEnabledVisibilityRule\"}\n  visibility: GRANTED\n")
             && out.contains("SatCfeFiscalDocumentRunCondition\"}\n  shouldRun: true\n")
@@ -77,14 +80,14 @@ class AuthorizeNfeJobTest {
     void saleNfceIsAuthorizedOnLayout310() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfce-3-10.json"))));
         assertTrue(out.matches("(?s).*fiscal middleware: NFC-e 35\\d{18}65\\d{22} -> 100 Autorizado.*") && out.contains("versao=\"3.10\"")
-            && !out.contains("versao=\"4.00\""), out);
+            && !out.contains("versao=\"4.00\"") && out.contains("<CFOP>5102</CFOP>"), out);
     }
 
     @Test
     void saleCfeIsIssuedBySatOnLayout006() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-cfe-0-06.json"))));
         assertTrue(out.matches("(?s).*SAT sale -> 06000 Emitido com sucesso.*") && out.contains("versaoDadosEnt=\"0.06\"")
-            && out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100"), out);
+            && out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100") && out.contains("<CFOP>5102</CFOP>"), out);
     }
 
     @Test
@@ -93,7 +96,7 @@ class AuthorizeNfeJobTest {
         assertTrue(out.contains("-> 237 Rejeicao: CPF do destinatario invalido") && out.contains("response: INCOMPLETE_HALT prompt FORM AUTH_FAILED"), out);
         assertTrue(out.contains("prompt COUNTRYPACK.BR.NOTIFY_ROLLBACK_TRAN[_countrypack.br.nfe.trans.rollback.msg]")
             && out.contains("response: COMPLETE stack chain ROLLBACK"), out);
-        assertTrue(out.matches("(?s).*fiscal middleware: NFC-e 35\\d{18}65\\d{22} -> 100 Autorizado.*"), out);
+        assertTrue(out.matches("(?s).*fiscal middleware: NFC-e 35\\d{18}65\\d{22} -> 100 Autorizado.*") && !out.contains("<CFOP/>"), out);
         assertTrue(out.contains("BR::CARD_TAX_ID, type=STRING, stringValue=01027058000191")
             && out.contains("BR::CARD_INSTALLMENTS, type=STRING, stringValue=3"), out);
         assertTrue(out.contains("IsNFeModelCondition\"}\n  shouldRun: true\n") && out.contains("IsNFeModelCondition\"}\n  shouldRun: false\n")

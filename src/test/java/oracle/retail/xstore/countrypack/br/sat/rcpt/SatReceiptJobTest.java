@@ -23,6 +23,7 @@ class SatReceiptJobTest {
         assertTrue(out.matches("(?s).*SatSeriesNumber = 900000001\n.*QrCode = 35\\d{18}59\\d{22}\\|\\d{14}\\|180\\.00\\|\\|[^\n]+\n.*"), out);
         assertTrue(out.matches("(?s).*IsSatCopyRule\",\"receiptSource\":1}\n  copy printed: true\n.*IsNfceCopyRule\"}\n  copy printed: false\n.*"), out);
         assertTrue(out.contains("field: _countrypack.br.rcpt.satQRMsg[De olho na nota]"), out);
+        assertTrue(out.contains("        Cfop = 5102\n"), out);
 
         ((ObjectNode) job.get("transaction")).put("transactionStatusCode", "SUSPEND");
         out = Start.run(job);
