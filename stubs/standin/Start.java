@@ -245,6 +245,9 @@ public final class Start {
 
     /** Runs the steps; in a chain (argChain) an op that ends in an error, or is left at an unanswered prompt, stops the chain. */
     private void runSteps(JsonNode argSteps, boolean argChain) throws Exception {
+        // Each step's rows are told against the tables as the step before left them, so that a row a background
+        // worker writes between two steps is told with the next.
+        Map<String, List<String>> after = null;
         for (JsonNode step : argSteps) {
             if (argChain && (_lastStatus == OpStatus.ERROR_HALT || _leftWaiting)) {
                 _out.println("  the chain stops");
@@ -253,7 +256,7 @@ public final class Start {
             _lastStatus = null;
             _leftWaiting = false;
             _out.println("== " + step);
-            Map<String, List<String>> before = snapshot();
+            Map<String, List<String>> before = (after == null) ? snapshot() : after;
             try {
                 runStep(step);
             }
@@ -263,7 +266,8 @@ public final class Start {
                     _out.println("    caused by " + cause);
                 }
             }
-            printChanges(before, snapshot());
+            after = snapshot();
+            printChanges(before, after);
         }
     }
 
