@@ -39,6 +39,21 @@ public interface ITaxFreeRetailTransactionWrapper extends Comparable<ITaxFreeRet
 
     Map<String, BigDecimal> getTenderAmounts( List<IRetailTransaction> allTrans );
 
+    /**
+     * The tender amounts of the transaction, keyed by the provider's tender classification (true) or by the tender's
+     * category (false).
+     */
+    Map<String, BigDecimal> getTenderAmounts( boolean argClassified );
+
+    /**
+     * The tender amounts of the transaction and of the given non-tax-free ones (can be null), keyed by the provider's
+     * tender classification (true) or the tender's category (false), each key made a value of the given type.
+     */
+    <T> Map<T, BigDecimal> getTenderAmounts( boolean argClassified, Class<T> argKeyType, List<IRetailTransaction> argNonTFTransList );
+
+    /** The amount held against the provider's least form amount: the net amount where config says so, else the gross. */
+    BigDecimal getTaxFreeThresholdAmount();
+
     IRetailTransaction getTransaction();
 
     BigDecimal getVatAmount();

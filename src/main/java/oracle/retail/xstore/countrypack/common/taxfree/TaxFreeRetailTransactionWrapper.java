@@ -10,6 +10,7 @@ import dtv.util.NumberUtils;
 import dtv.util.StringUtils;
 import dtv.xst.cleandto.tax.TaxGroup;
 import dtv.xst.cleandto.tax.TaxGroupRule;
+import dtv.xst.cleandto.tnd.Tender;
 import dtv.xst.dao.itm.IItem;
 import dtv.xst.dao.itm.IItemOptions;
 import dtv.xst.dao.itm.INonPhysicalItem;
@@ -32,6 +33,8 @@ import java.util.Map;
 
 import oracle.retail.xstore.countrypack.common.FiscalHelper;
 import oracle.retail.xstore.countrypack.common.taxfree.country.ITaxFreeCountryRequirements;
+
+import org.springframework.core.convert.support.DefaultConversionService;
 
 /**
  * This is a thin layer object around a RetailTransaction to generate the needed information to manage a tax-free transation.
@@ -210,6 +213,17 @@ public class TaxFreeRetailTransactionWrapper implements ITaxFreeRetailTransactio
     }
 
     /**
+     * The amount held against the provider's least form amount: the net amount of the eligible lines where the
+     * provider's config CheckNetAmount says so, else their gross amount.
+     *
+     * @return threshold amount for this transaction
+     */
+    @Override
+    public BigDecimal getTaxFreeThresholdAmount() {
+        return TaxFreeConfigurationMgr.isThresholdOnNetAmount(taxFreeProvider_.getProviderConfigurationNode()) ? getNetAmount() : getGrossAmount();
+    }
+
+    /**
      * Accessor Method. Returns the net total for this transaction.
      * 
      * @return net amount for this transaction
@@ -272,14 +286,33 @@ public class TaxFreeRetailTransactionWrapper implements ITaxFreeRetailTransactio
      */
     @Override
     public Map<String, BigDecimal> getTenderAmounts(List<IRetailTransaction> argNonTFTransList) {
+        return getTenderAmounts(true, String.class, argNonTFTransList);
+    }
+
+    @Override
+    public Map<String, BigDecimal> getTenderAmounts(boolean argClassified) {
+        return getTenderAmounts(argClassified, String.class, null);
+    }
+
+    /**
+     * Returns the tender amounts, keyed by the provider's classification or by the tender category, of the original
+     * transaction and of any provided non-tax-free transactions; each key is converted to the given type.
+     *
+     * @param argClassified true for the provider's tender classification, false for the tender category
+     * @param argKeyType the type of the keys, such as Short for a numeric payment method code
+     * @param argNonTFTransList Optional list of non-tax-free invoices to also add to the list, can be null.
+     * @return Map of tender keys to their total amounts
+     */
+    @Override
+    public <T> Map<T, BigDecimal> getTenderAmounts(boolean argClassified, Class<T> argKeyType, List<IRetailTransaction> argNonTFTransList) {
 
         Map<String, BigDecimal> tenderCategoryList = new HashMap<String, BigDecimal>();
 
-        getTransactionTenderAmounts(originalTrans_, tenderCategoryList);
+        getTransactionTenderAmounts(originalTrans_, tenderCategoryList, argClassified);
 
         if (argNonTFTransList != null) {
             for (IRetailTransaction trn : argNonTFTransList) {
-                getTransactionTenderAmounts(trn, tenderCategoryList);
+                getTransactionTenderAmounts(trn, tenderCategoryList, argClassified);
             }
         }
 
@@ -296,9 +329,11 @@ public class TaxFreeRetailTransactionWrapper implements ITaxFreeRetailTransactio
 
         // Rounding happens only after all amounts are summed, so the totals are built from
         // unrounded tender amounts.
-        tenderCategoryList.replaceAll((k, v) -> v.setScale(currencyScale_, currencyRounding_));
+        Map<T, BigDecimal> result = new HashMap<>();
+        tenderCategoryList.forEach((k, v) -> result.put(DefaultConversionService.getSharedInstance().convert(k, argKeyType),
+                v.setScale(currencyScale_, currencyRounding_)));
 
-        return tenderCategoryList;
+        return result;
     }
 
     /**
@@ -531,6 +566,14 @@ public class TaxFreeRetailTransactionWrapper implements ITaxFreeRetailTransactio
      * @param argTenderMap Map of tender amounts to increment
      */
     protected void getTransactionTenderAmounts(IRetailTransaction argTrans, Map<String, BigDecimal> argTenderMap) {
+        getTransactionTenderAmounts(argTrans, argTenderMap, true);
+    }
+
+    /**
+     * Aggregates the tender amounts of a transaction by the provider's classification (true) or by the tender
+     * category (false; none for a tender that is not known).
+     */
+    protected void getTransactionTenderAmounts(IRetailTransaction argTrans, Map<String, BigDecimal> argTenderMap, boolean argClassified) {
         List<IRetailTransactionLineItem> tenders = argTrans.getTenderLineItems();
 
         for (IRetailTransactionLineItem tender : tenders) {
@@ -546,8 +589,9 @@ public class TaxFreeRetailTransactionWrapper implements ITaxFreeRetailTransactio
 
             // Different tenders that the provider maps to the same classification are summed under
             // one key.
-            String tndrTypeCode = taxFreeProvider_.getTenderClassification(tenderHelper_.getTenderByLine(tenderLineItem, argTrans
-                    .getWorkstationId(), ""));
+            Tender tenderType = tenderHelper_.getTenderByLine(tenderLineItem, argTrans.getWorkstationId(), "");
+            String tndrTypeCode = argClassified ? taxFreeProvider_.getTenderClassification(tenderType)
+                    : ((tenderType != null) ? tenderType.getTenderTypecode() : null);
 
             BigDecimal curValue = argTenderMap.get(tndrTypeCode);
             if (curValue == null)

@@ -72,6 +72,29 @@ public interface ITaxFreeCustomerData
     public TaxFreeCountryWrapper getCountryResidence ();
 
     /**
+     * Returns the numeric ISO 3166 code of the residence country, the
+     * country of the customer address.
+     *
+     * @return the code, or null if the residence country has not been set
+     */
+    public String getCountryCode ();
+
+    /**
+     * Returns the number of the customer passport, the identity document.
+     *
+     * @return the number, or null if it has not been set
+     */
+    public String getPassportNumber ();
+
+    /**
+     * Returns the numeric ISO 3166 code of the country that issued the
+     * customer passport, the identity document.
+     *
+     * @return the code, or null if the document country has not been set
+     */
+    public String getPassportCountryCode ();
+
+    /**
      * Returns the customer date of departure from the country.
      * <p>
      * 

@@ -44,4 +44,12 @@ public interface ITaxFreeCustomerLookupData
     * phone number.
     */
     public String getPhoneNumber ();
+
+    /**
+    * Returns the dialling prefix of the customer phone
+    * number; empty where the number is entered whole.
+    *
+    * @return the phone prefix.
+    */
+    public String getPhonePrefix ();
 }

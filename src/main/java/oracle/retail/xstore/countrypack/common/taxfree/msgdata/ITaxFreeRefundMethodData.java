@@ -19,6 +19,9 @@ public interface ITaxFreeRefundMethodData
 
     public String getAlipayPhoneNumber ();
 
+    /** The token of the card a card refund is paid to; null where none was captured with this data. */
+    public String getCardToken ();
+
     public String getEmail ();
 
     public String getEtihadCard ();

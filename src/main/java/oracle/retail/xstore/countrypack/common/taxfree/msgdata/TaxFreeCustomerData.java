@@ -187,6 +187,39 @@ public class TaxFreeCustomerData
     /**
      * {@inheritDoc}
      * 
+     * @see oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCustomerData#getCountryCode()
+     */
+    @Override
+    public String getCountryCode ()
+    {
+        return (getCountryResidence() != null) ? getCountryResidence().getIso3Code() : null;
+    }
+
+    /**
+     * {@inheritDoc}
+     * 
+     * @see oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCustomerData#getPassportNumber()
+     */
+    @Override
+    public String getPassportNumber ()
+    {
+        return getIdentityDocumentNumber();
+    }
+
+    /**
+     * {@inheritDoc}
+     * 
+     * @see oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCustomerData#getPassportCountryCode()
+     */
+    @Override
+    public String getPassportCountryCode ()
+    {
+        return (getCountryDocument() != null) ? getCountryDocument().getIso3Code() : null;
+    }
+
+    /**
+     * {@inheritDoc}
+     * 
      * @see oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCustomerData#getIdentityDocumentNumber()
      */
     @Override

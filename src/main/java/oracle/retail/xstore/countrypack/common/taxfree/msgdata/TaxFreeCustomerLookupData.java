@@ -26,6 +26,10 @@ public class TaxFreeCustomerLookupData
      */
     private EncString passportNumber_;
     private String phoneNumber_;
+    /**
+     * The provider card form takes the phone number whole, so no prefix is held apart from it.
+     */
+    private String phonePrefix_;
 
     /**
     * Instantiates a <code>TaxFreeCustomerLookupData</code>
@@ -36,6 +40,7 @@ public class TaxFreeCustomerLookupData
     {
         // Initialize default data
         passportCountry_ = new TaxFreeCountryWrapper(null);
+        phonePrefix_ = "";
     }
 
     /**
@@ -80,6 +85,17 @@ public class TaxFreeCustomerLookupData
     public String getPhoneNumber ()
     {
         return phoneNumber_;
+    }
+
+    /**
+     * {@inheritDoc}
+     * 
+     * @see oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCustomerLookupData#getPhonePrefix()
+     */
+    @Override
+    public String getPhonePrefix ()
+    {
+        return phonePrefix_;
     }
 
     /**

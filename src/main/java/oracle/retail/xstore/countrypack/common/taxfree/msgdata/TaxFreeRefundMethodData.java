@@ -33,6 +33,8 @@ public class TaxFreeRefundMethodData
      * NullPointerException.
      */
     private Long alipayNCID_;
+    /** The refund card's token; the refund method form captures none, so it stays null. */
+    private String cardToken_;
 
     /**
      * {@inheritDoc}
@@ -113,6 +115,17 @@ public class TaxFreeRefundMethodData
         return EncString.getSensitiveData(etihadCard_);
     }
     
+    /**
+     * {@inheritDoc}
+     * 
+     * @see oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeRefundMethodData#getCardToken()
+     */
+    @Override
+    public String getCardToken ()
+    {
+        return cardToken_;
+    }
+
     /**
      * {@inheritDoc}
      * 

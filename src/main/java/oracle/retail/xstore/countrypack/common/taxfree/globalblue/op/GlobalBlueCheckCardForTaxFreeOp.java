@@ -49,7 +49,7 @@ public class GlobalBlueCheckCardForTaxFreeOp extends Operation
 		ITaxFreeRetailTransactionWrapper txfWrp = taxFreeProvider_.getTransactionWrapper(curTrans, true, null);
         // The card check runs only when the threshold amount reaches the minimum; an equal amount
         // counts.
-        if (NumberUtils.isGreaterThanOrEqual(txfWrp.getGrossAmount(), taxFreeMinAmount)) {
+        if (NumberUtils.isGreaterThanOrEqual(txfWrp.getTaxFreeThresholdAmount(), taxFreeMinAmount)) {
             for (IRetailTransactionLineItem tender : curTrans.getTenderLineItems()) {
                 // Non-card tenders and voided card tenders are never checked.
                 if (tender instanceof ICreditDebitTenderLineItem && tender.getVoid() == false) {

@@ -2,6 +2,7 @@ package oracle.retail.xstore.countrypack.common.taxfree.fintrax.auth.service_4_6
 
 import dtv.tenderauth.AuthRequestType;
 import dtv.util.xml.DomUtils;
+import dtv.xst.daocommon.ISystemUser;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -41,6 +42,12 @@ public abstract class AbstractFintraxAuthRequest_4_6 extends AbstractTaxFreeAuth
      * Builds the service message objects for this request.
      */
     protected ObjectFactory objFactory_ = new ObjectFactory();
+
+    /**
+     * The current operator's id as the service takes it, in the form the country requirements give; set with the
+     * operator.
+     */
+    protected String currentOperatorId_;
     
     /**
      * Create class instance.
@@ -53,6 +60,16 @@ public abstract class AbstractFintraxAuthRequest_4_6 extends AbstractTaxFreeAuth
         super(argRequestType, argObj);
     }
     
+    /**
+     * Keeps the operator, and its id in the form the country requirements give (the provider is set first).
+     */
+    @Override
+    public void setCurrentOperatorId(ISystemUser argOperator)
+    {
+        super.setCurrentOperatorId(argOperator);
+        currentOperatorId_ = provider_.getCountryRequirements().getOperatorId(argOperator);
+    }
+
     /**
      * Returns parameter map from request.
      * 

@@ -77,7 +77,7 @@ public class FintraxBrtSearchAuthRequest_4_6 extends AbstractFintraxAuthRequest_
         request.setTerminal(setConnectionParameters());
 
         BRTSearchRequest.OperatorInfo operator = objFactory_.createBRTSearchRequestOperatorInfo();
-        operator.setOperatorId(provider_.getCountryRequirements().getOperatorId(currentOperator_));
+        operator.setOperatorId(currentOperatorId_);
         request.setOperatorInfo(operator);
         
         if (cardBin_ != null)

@@ -117,7 +117,7 @@ public class FintraxCreateVoucherAuthRequest_4_6 extends AbstractFintraxAuthRequ
         // get information from POS
         request.setTerminal(setConnectionParameters());
         CreateVoucher.OperatorInfo operator = objFactory_.createCreateVoucherOperatorInfo();
-        operator.setOperatorId(provider_.getCountryRequirements().getOperatorId(currentOperator_));
+        operator.setOperatorId(currentOperatorId_);
         request.setOperatorInfo(operator);
         CreateVoucher.VoucherInfo voucherInfo = objFactory_.createCreateVoucherVoucherInfo();
         CreateVoucher.VoucherInfo.Barcodes barcodes = objFactory_.createCreateVoucherVoucherInfoBarcodes();

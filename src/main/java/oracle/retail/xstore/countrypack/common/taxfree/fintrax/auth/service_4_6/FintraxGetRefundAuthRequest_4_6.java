@@ -71,7 +71,7 @@ public class FintraxGetRefundAuthRequest_4_6 extends AbstractFintraxAuthRequest_
         ClientRefundData request = objFactory_.createClientRefundData();
         request.setTerminal(setConnectionParameters());
         ClientRefundData.OperatorInfo operator = objFactory_.createClientRefundDataOperatorInfo();
-        operator.setOperatorId(provider_.getCountryRequirements().getOperatorId(currentOperator_));
+        operator.setOperatorId(currentOperatorId_);
         request.setOperatorInfo(operator);
         ClientRefundData.Version version = objFactory_.createClientRefundDataVersion();
         VersionInfo appInfo = VersionHelper.getInstance().getAppVersionInfo();

@@ -192,12 +192,12 @@ public class FintraxInsertInvoiceAuthRequest_4_6 extends AbstractFintraxAuthRequ
         TaxfreeTransactionData.PaymentMethodDetails result = objFactory_.createTaxfreeTransactionDataPaymentMethodDetails();
         List<TaxfreeTransactionData.PaymentMethodDetails.PaymentMethodDetail> payDetails = result.getPaymentMethodDetail();
 
-        // The map is keyed by the provider's tender classification, a numeric payment method code.
-        Map<String, BigDecimal> trnTenderList = transaction_.getTenderAmounts(null);
-        for (Map.Entry<String, BigDecimal> payment: trnTenderList.entrySet())
+        // The map is keyed by a Short payment method code, which is sent to the service unchanged.
+        Map<Short, BigDecimal> trnTenderList = transaction_.getTenderAmounts(true, Short.class, null);
+        for (Map.Entry<Short, BigDecimal> payment: trnTenderList.entrySet())
         {
             TaxfreeTransactionData.PaymentMethodDetails.PaymentMethodDetail payDetail = objFactory_.createTaxfreeTransactionDataPaymentMethodDetailsPaymentMethodDetail();
-            payDetail.setPaymentMethod(Short.valueOf(payment.getKey()));
+            payDetail.setPaymentMethod(payment.getKey());
             payDetail.setAmount(payment.getValue());
             payDetails.add(payDetail);
         }

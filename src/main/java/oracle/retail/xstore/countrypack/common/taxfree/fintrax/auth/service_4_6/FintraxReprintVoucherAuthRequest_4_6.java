@@ -73,7 +73,7 @@ public class FintraxReprintVoucherAuthRequest_4_6 extends AbstractFintraxAuthReq
         request.setTerminal(setConnectionParameters());
 
         ReprintVoucher.OperatorInfo operator = objFactory_.createReprintVoucherOperatorInfo();
-        operator.setOperatorId(provider_.getCountryRequirements().getOperatorId(currentOperator_));
+        operator.setOperatorId(currentOperatorId_);
         request.setOperatorInfo(operator);
 
         if (originalInvoice_ != null)

@@ -75,7 +75,7 @@ public class FintraxTravellerAuthRequest_4_6 extends AbstractFintraxAuthRequest_
         request.setTerminal(setConnectionParameters());
 
         SearchCustomer.OperatorInfo operator = objFactory_.createSearchCustomerOperatorInfo();
-        operator.setOperatorId(provider_.getCountryRequirements().getOperatorId(currentOperator_));
+        operator.setOperatorId(currentOperatorId_);
         request.setOperatorInfo(operator);
 
         if (lookupData_ != null)

@@ -64,7 +64,7 @@ public class FintraxVoidVoucherAuthRequest_4_6 extends AbstractFintraxAuthReques
         request.setTerminal(setConnectionParameters());
         // set operator id
         VoidVoucher.OperatorInfo operator = objFactory_.createVoidVoucherOperatorInfo();
-        operator.setOperatorId(provider_.getCountryRequirements().getOperatorId(currentOperator_));
+        operator.setOperatorId(currentOperatorId_);
         request.setOperatorInfo(operator);
 
         // set voucher id of transaction being voided

@@ -204,7 +204,7 @@ public abstract class AbstractGlobalBlueAuthRequest_16_06 extends AbstractTaxFre
                     trIdent.setIdentifierLookupValue(lookupData.getPassportCountry() + "+" + lookupData.getPassportNumber());
                 else
                     if (lookupData.getPhoneNumber() != null)
-                        trIdent.setIdentifierLookupValue(lookupData.getPhoneNumber());
+                        trIdent.setIdentifierLookupValue(lookupData.getPhonePrefix() + lookupData.getPhoneNumber());
             return trIdent;
         }
         return null;

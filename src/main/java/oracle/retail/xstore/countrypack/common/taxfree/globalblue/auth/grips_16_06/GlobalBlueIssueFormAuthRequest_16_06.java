@@ -70,7 +70,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
 
     protected List<ITaxFreeRetailTransactionWrapper> transactions_;
 
-    protected String invoiceNumber_;
+    protected long invoiceNumber_;
 
     protected TaxFreeRefundMethod refundMethod_;
 
@@ -116,10 +116,10 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
         }
         else if ("TAXFREE_INVOICE_NUMBER".equals(argName))
         {
-            // If this is never set, no invoice number is sent.
-            if (argValue instanceof String)
+            // If this is never set, the invoice number stays 0 and is sent as "0".
+            if (argValue instanceof Long)
             {
-                invoiceNumber_ = (String) argValue;
+                invoiceNumber_ = (Long) argValue;
                 return;
             }
         }
@@ -205,7 +205,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
         }
         trnInfo.setPurchaseItems(purchaseItems);
 
-        Map<String, BigDecimal> trnTenderList = wrappedTrans.getTenderAmounts(null);
+        Map<String, BigDecimal> trnTenderList = wrappedTrans.getTenderAmounts(false);
         for (String tenderCategoryName : trnTenderList.keySet())
         {
             // Any tender category not matched below is reported as "Other".
@@ -239,7 +239,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
 
         request.setShopInfo(getClientIdentification(true));
 
-        request.setShopInvoiceNumber(invoiceNumber_);
+        request.setShopInvoiceNumber(Long.toString(invoiceNumber_));
 
         // A null refund method also reaches here, because only STANDARD is excluded.
         // getRefundMethod then returns null and the refund target is left unset.
@@ -307,7 +307,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
         // before calling.
         ITaxFreeRefundMethodData refundData = taxFreeData_.getRefundData();
 
-        if (TaxFreeRefundMethod.CREDIT_CARD.equals(refundMethod_) && (taxFreeData_.getCardMetadata() != null) && (taxFreeData_.getCardMetadata().getToken() != null))
+        if (TaxFreeRefundMethod.CREDIT_CARD.equals(refundMethod_) && (refundData.getCardToken() != null))
         {
             RefundTargetRequestType result = objFactory_.createRefundTargetRequestType();
 
@@ -316,7 +316,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
             CreditCardRequestType creditcardInfo = objFactory_.createCreditCardRequestType();
 
             PaymentReferenceMetadataType cardMetadata = objFactory_.createPaymentReferenceMetadataType();
-            cardMetadata.setPaymentReferenceNumber(taxFreeData_.getCardMetadata().getToken());
+            cardMetadata.setPaymentReferenceNumber(refundData.getCardToken());
             cardMetadata.setProviderName("GlobalBlue");
 
             creditcardInfo.setPaymentReferenceMetadata(cardMetadata);
@@ -357,7 +357,7 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
             traveller.setDateOfBirth(getServiceDate(customerData.getBirthDate(), true));
 
             AddressRequestType add = objFactory_.createAddressRequestType();
-            add.setCountryCode(customerData.getCountryResidence().getIso3Code());
+            add.setCountryCode(customerData.getCountryCode());
             add.setState(getStringMaxLen(customerData.getState(), MAX_ADR_SHORT_LEN));
             add.setPostalCode(customerData.getPostalCode());
             add.setTown(getStringMaxLen(customerData.getCity(), MAX_ADR_SHORT_LEN));
@@ -368,10 +368,10 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
             // The passport element is always attached, even when both number and country code are
             // null.
             PassportRequestType passport = objFactory_.createPassportRequestType();
-            if (customerData.getIdentityDocumentNumber() != null)
-                passport.setPassportNumber(customerData.getIdentityDocumentNumber());
-            if (customerData.getCountryDocument() != null)
-                passport.setPassportCountryCode(customerData.getCountryDocument().getIso3Code());
+            if (customerData.getPassportNumber() != null)
+                passport.setPassportNumber(customerData.getPassportNumber());
+            if (customerData.getPassportCountryCode() != null)
+                passport.setPassportCountryCode(customerData.getPassportCountryCode());
             traveller.setPassport(passport);
 
             TravelDetailsRequestType trDtl = objFactory_.createTravelDetailsRequestType();
