@@ -1,6 +1,6 @@
 // Stand-in for an outside service: the Global Blue GRIPS MX tax-free service (XML messages over a socket) on
 // 127.0.0.1. It checks the sender's account, answers the status, desk configuration, countries, blocked countries and
-// card ranges from its own settings, issues forms with the refund computed from the VAT of the items sent, and
+// card ranges and the travellers it knows from its own settings, issues forms with the refund computed from the VAT of the items sent, and
 // reissues and voids only forms it knows as issued.
 package standin;
 
@@ -30,7 +30,9 @@ import org.w3c.dom.NodeList;
  * {@code GripsMXResponse} of the same operation. Its settings: {@code Grips.UserName} (the account it takes, default
  * {@code GRIPS}), {@code Grips.ShopCountryCode} (620), {@code Grips.MinimumAmount} (75.01), {@code Grips.Countries}
  * (code:name:phone prefix:passport code, comma-separated), {@code Grips.BlockedCountries} (codes),
- * {@code Grips.CardRanges} (from-to, comma-separated) and {@code Grips.IssuedForms} (form number=refund, comma-separated). Everything it
+ * {@code Grips.CardRanges} (from-to, comma-separated), {@code Grips.IssuedForms} (form number=refund, comma-separated) and
+ * {@code Grips.Travellers} (card, passport or phone number looked up:first name:last name:country code:passport number,
+ * comma-separated). Everything it
  * receives and answers is printed.
  */
 public class HostGripsServer implements Closeable {
@@ -150,6 +152,8 @@ public class HostGripsServer implements Closeable {
                         : response(operation, error(404, "Form " + form + " is not issued or already void"));
                 case "IssueRenderedCheque":
                     return issue(operation, root);
+                case "GetTraveller":
+                    return traveller(operation, text(root, "IdentifierLookupValue"));
                 case "ReissueRenderedCheque":
                     String reissued = text(root, "NumericDocIdentifier");
                     String refund = _issued.get(reissued);
@@ -189,6 +193,19 @@ public class HostGripsServer implements Closeable {
             + java.util.Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8)) + "</Value><Encoding>UTF-8</Encoding></BinaryData>"
             + "<NumericDocIdentifier>" + form + "</NumericDocIdentifier><TotalGrossAmount>" + gross + "</TotalGrossAmount><TotalRefundAmount>"
             + vat + "</TotalRefundAmount><ShopInvoiceNumber>" + text(argRoot, "ShopInvoiceNumber") + "</ShopInvoiceNumber></RenderedTFSFormRes>");
+    }
+
+    /** A traveller it knows (config Grips.Travellers) by the card number, passport or phone number looked up; another is not found. */
+    private static String traveller(String argOperation, String argLookupValue) {
+        for (String entry : HostConfig.get("Grips.Travellers", "").split(",")) {
+            String[] parts = entry.trim().split(":");
+            if ((parts.length == 5) && parts[0].equals(argLookupValue)) {
+                return response(argOperation, "<TravellerRes><FirstName>" + parts[1] + "</FirstName><LastName>" + parts[2]
+                    + "</LastName><Passport><PassportNumber>" + parts[4] + "</PassportNumber><PassportCountryCode>" + parts[3]
+                    + "</PassportCountryCode></Passport><Address><CountryCode>" + parts[3] + "</CountryCode></Address></TravellerRes>");
+            }
+        }
+        return response(argOperation, error(404, "No traveller found for " + argLookupValue));
     }
 
     private static String response(String argOperation, String argContent) {
