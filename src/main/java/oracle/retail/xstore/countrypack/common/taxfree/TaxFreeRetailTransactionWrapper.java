@@ -564,14 +564,8 @@ public class TaxFreeRetailTransactionWrapper implements ITaxFreeRetailTransactio
      * 
      * @param argTrans transaction to analyze for tender amount
      * @param argTenderMap Map of tender amounts to increment
-     */
-    protected void getTransactionTenderAmounts(IRetailTransaction argTrans, Map<String, BigDecimal> argTenderMap) {
-        getTransactionTenderAmounts(argTrans, argTenderMap, true);
-    }
-
-    /**
-     * Aggregates the tender amounts of a transaction by the provider's classification (true) or by the tender
-     * category (false; none for a tender that is not known).
+     * @param argClassified true to key by the provider's classification, false by the tender category (none for a
+     *        tender that is not known)
      */
     protected void getTransactionTenderAmounts(IRetailTransaction argTrans, Map<String, BigDecimal> argTenderMap, boolean argClassified) {
         List<IRetailTransactionLineItem> tenders = argTrans.getTenderLineItems();
