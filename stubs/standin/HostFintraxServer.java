@@ -32,7 +32,8 @@ import com.sun.net.httpserver.HttpServer;
  * {@code /fintrax/<operation>} whose one field holds the message; the answer is the message XML as the text of a
  * {@code string} element. Its vouchers are numbered from config {@code Fintrax.FirstVoucher} (1 by default). A
  * terminal without a merchant id is refused. A card's country comes from config
- * {@code Fintrax.CardCountries}, the travellers it knows from {@code Fintrax.Customers}. Everything it receives and answers is printed.
+ * {@code Fintrax.CardCountries}, the travellers it knows from {@code Fintrax.Customers}, the fee of a VAT-off refund from
+ * {@code Fintrax.VatOffServiceFee} (none by default). Everything it receives and answers is printed.
  */
 public class HostFintraxServer implements Closeable {
     private final HttpServer _server;
@@ -206,7 +207,7 @@ public class HostFintraxServer implements Closeable {
         return result(30, "No traveller with card " + argCard + " or passport " + argPassport);
     }
 
-    /** The refund of the VAT items sent (the sum of their VAT), in cents. */
+    /** The refund of the VAT items sent (the sum of their VAT), in cents, and the service's fee. */
     private static String refundAmount(Element argRoot) {
         NodeList items = argRoot.getElementsByTagName("vat_item");
         if (items.getLength() == 0) {
@@ -217,7 +218,8 @@ public class HostFintraxServer implements Closeable {
             vat = vat.add(new BigDecimal(text((Element) items.item(i), "vat_vat_amount")));
         }
         return "<ServerRefundAmountData><xml_message_type>SC server refund amount data</xml_message_type><refund_data><refund_amount>"
-            + vat.movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP) + "</refund_amount><vatoff_service_fee>0</vatoff_service_fee>"
+            + vat.movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP) + "</refund_amount><vatoff_service_fee>"
+            + HostConfig.get("Fintrax.VatOffServiceFee", "0") + "</vatoff_service_fee>"
             + "</refund_data></ServerRefundAmountData>";
     }
 

@@ -15,7 +15,7 @@ import standin.Start;
  * Job T4 (VAT off): without the deposit's exemption code the VAT off is refused and the provider error kept; with it the
  * sale's two lines are exempted, a deposit of the VAT taken off (176.00 due before, 150.00 after) is added and exempted
  * itself, and removing the VAT off voids the deposit and lifts the exemption. Where VAT off is not forced, a fee line
- * is added instead.
+ * of the service's fee (asked with the refund) is added instead.
  */
 class TaxFreeVatOffJobTest {
 
@@ -39,6 +39,7 @@ class TaxFreeVatOffJobTest {
     void vatOffRefundTakesAFee() throws Exception {
         ObjectNode job = job();
         ((ObjectNode) job.get("config")).put("TaxFreeForcedVatOffWithDeposit", "false");
+        ((ObjectNode) job.get("config")).put("Fintrax.VatOffServiceFee", "5");
         ((ObjectNode) job.get("answers").get("TAXFREE_PROVIDER_PARAMS").get(0).get("fields")).put("refundMethod", "VAT_OFF");
         String out = Start.run(job);
         assertTrue(out.contains("TaxFreeExemptForcedVatOffDepositOp\"}\n  not applicable"), out);
