@@ -69,10 +69,17 @@ public class DataFactory {
     private static Properties _queries;
     /** Host data types the host keeps in a table that named queries read: a saved object is a row there too. */
     private static final Map<String, String> HOST_TABLES = Map.of("dtv.xst.dao.loc.IWorkstationConfigData", "loc_wkstn_config_data",
-        "dtv.xst.dao.trn.IPosTransactionProperty", "trn_trans_p");
-    /** The host's short column names of a transaction's key, by the field they hold. */
-    private static final Map<String, String> HOST_COLUMNS =
-        Map.of("rtl_loc_id", "retailLocationId", "wkstn_id", "workstationId", "trans_seq", "transactionSequence");
+        "dtv.xst.dao.trn.IPosTransactionProperty", "trn_trans_p", "dtv.xst.dao.trn.IPosTransaction", "trn_trans",
+        "dtv.xst.dao.trn.IPosTransactionLink", "trn_trans_link");
+    /** The host's short column names (of a transaction's key, its type, status...), by the field they hold. */
+    private static final Map<String, String> HOST_COLUMNS = Map.ofEntries(Map.entry("rtl_loc_id", "retailLocationId"),
+        Map.entry("wkstn_id", "workstationId"), Map.entry("trans_seq", "transactionSequence"),
+        Map.entry("trans_typcode", "transactionTypeCode"), Map.entry("trans_statcode", "transactionStatusCode"),
+        Map.entry("begin_datetime", "beginDateTimestamp"), Map.entry("end_datetime", "endDateTimestamp"),
+        Map.entry("taxtotal", "taxAmount"), Map.entry("fiscal_nbr", "fiscalNumber"), Map.entry("fiscal_session_nbr", "fiscalSessionNumber"),
+        Map.entry("post_void_flag", "postVoid"), Map.entry("link_rtl_loc_id", "linkRetailLocationId"),
+        Map.entry("link_wkstn_id", "linkWorkstationId"), Map.entry("link_trans_seq", "linkTransactionSequence"),
+        Map.entry("link_typcode", "linkTypeCode"));
 
     public static DataFactory getInstance() {
         return INSTANCE;
@@ -210,9 +217,15 @@ public class DataFactory {
             model.setValue((model.getValue("createDate") == null) ? "createDate" : "updateDate", new java.util.Date());
             // An object of a type without a key (a settings snapshot) is kept as itself.
             _hostObjects.put((model.getObjectId() == null) ? "new:" + System.identityHashCode(argObject) : key(model.getObjectId()), argObject);
-            String table = hostTable(argObject);
+            String table = hostTable(argObject.getClass().getInterfaces());
             if (table != null) {
-                insertHostRow(table, model);
+                insertHostRow(table, model, null);
+            }
+            if (argObject instanceof dtv.xst.dao.trn.IPosTransaction) {
+                // A transaction is stored with its property rows and its links, keyed by it.
+                dtv.xst.dao.trn.IPosTransaction trans = (dtv.xst.dao.trn.IPosTransaction) argObject;
+                trans.getProperties().forEach(p -> insertHostRow("trn_trans_p", p, model));
+                trans.getTransactionLinks().forEach(l -> insertHostRow("trn_trans_link", l, model));
             }
             if (argObject instanceof IDataModelImpl) {
                 // Saved, the object is no longer new, as the host marks each model it has stored.
@@ -583,19 +596,30 @@ public class DataFactory {
         return (declared == null) ? argKeyType : Class.forName(declared);
     }
 
-    private static String hostTable(Object argObject) {
-        for (Class<?> type : argObject.getClass().getInterfaces()) {
-            if (HOST_TABLES.containsKey(type.getName())) {
-                return HOST_TABLES.get(type.getName());
+    /** The host table of the first of the types (or of the types they extend) that the host keeps in one. */
+    private static String hostTable(Class<?>[] argTypes) {
+        for (Class<?> type : argTypes) {
+            String table = HOST_TABLES.containsKey(type.getName()) ? HOST_TABLES.get(type.getName()) : hostTable(type.getInterfaces());
+            if (table != null) {
+                return table;
             }
         }
         return null;
     }
 
-    /** A row of the host table: each column (field_name) the object's value of that field (fieldName). */
-    private static void insertHostRow(String argTable, IDataModel argModel) {
+    /**
+     * A row of the host table: each column (field_name) the object's value of that field (fieldName); a key column the
+     * object leaves empty takes the key owner's value (a transaction's, of its property row or link), where one is given.
+     */
+    private static void insertHostRow(String argTable, IDataModel argModel, IDataModel argKeyOwner) {
         try (PreparedStatement meta = _connection.prepareStatement("SELECT * FROM " + argTable + " WHERE 1 = 0")) {
             ResultSetMetaData columns = meta.getMetaData();
+            List<String> keys = new ArrayList<>();
+            try (ResultSet rs = _connection.getMetaData().getPrimaryKeys(null, null, argTable.toUpperCase())) {
+                while (rs.next()) {
+                    keys.add(rs.getString("COLUMN_NAME"));
+                }
+            }
             List<String> names = new ArrayList<>();
             List<Object> values = new ArrayList<>();
             for (int i = 1; i <= columns.getColumnCount(); i++) {
@@ -605,20 +629,23 @@ public class DataFactory {
                     field.append(Character.toUpperCase(words[w].charAt(0))).append(words[w].substring(1));
                 }
                 names.add(columns.getColumnLabel(i));
-                values.add(argModel.getValue(HOST_COLUMNS.getOrDefault(columns.getColumnLabel(i).toLowerCase(), field.toString())));
+                String name = HOST_COLUMNS.getOrDefault(columns.getColumnLabel(i).toLowerCase(), field.toString());
+                Object value = argModel.getValue(name);
+                if (value == null && argKeyOwner != null && keys.contains(columns.getColumnLabel(i).toUpperCase())) {
+                    value = argKeyOwner.getValue(name);
+                }
+                // A missing organization is the default one, as for a new model's key.
+                values.add((value == null && name.equals("organizationId") && _persistenceDefaults != null)
+                    ? _persistenceDefaults.getOrganizationId() : value);
             }
             // A row of the same key is replaced, as the host's save of a stored object updates it; an object whose key
             // is not complete (the property of a transaction without its store or number) is kept in memory only.
-            boolean keyed;
-            try (ResultSet keys = _connection.getMetaData().getPrimaryKeys(null, null, argTable.toUpperCase())) {
-                keyed = keys.next();
-            }
-            for (int i = 0; keyed && i < values.size(); i++) {
+            for (int i = 0; !keys.isEmpty() && i < values.size(); i++) {
                 if (values.get(i) == null && columns.isNullable(i + 1) == ResultSetMetaData.columnNoNulls) {
                     return;
                 }
             }
-            execute((keyed ? "MERGE INTO " : "INSERT INTO ") + argTable + " (" + String.join(", ", names) + ") VALUES ("
+            execute((keys.isEmpty() ? "INSERT INTO " : "MERGE INTO ") + argTable + " (" + String.join(", ", names) + ") VALUES ("
                 + String.join(", ", java.util.Collections.nCopies(names.size(), "?")) + ")", values.toArray(), null);
         }
         catch (SQLException ex) {

@@ -113,7 +113,11 @@ public interface IPosTransaction extends IDataModel, IHasDataProperty<IPosTransa
 
     List<ITransactionNotes> getTransactionNotes();
 
-    void addTransactionNotes(ITransactionNotes argNote);
+    /** Adds the note as the transaction's next one: its note sequence is the number of notes then. */
+    default void addTransactionNotes(ITransactionNotes argNote) {
+        argNote.setValue("noteSequence", (long) getTransactionNotes().size() + 1);
+        getTransactionNotes().add(argNote);
+    }
 
     /** Puts the property row on the transaction. */
     default void addPosTransactionProperty(IPosTransactionProperty argProperty) {

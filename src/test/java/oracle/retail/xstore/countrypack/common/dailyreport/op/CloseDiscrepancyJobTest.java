@@ -12,7 +12,7 @@ import standin.Start;
 
 /**
  * The manual register close with a discrepancy: declared 25.00 is sent back, 26.00 and a paper receipt of 2.00 accepted;
- * the reason and its comment are asked and everything is kept on the close.
+ * the reason and its comment (the close's first note) are asked and everything is kept on the close.
  */
 class CloseDiscrepancyJobTest {
 
@@ -23,6 +23,7 @@ class CloseDiscrepancyJobTest {
         assertTrue(out.contains("CRPT_DAILY_MANUAL_INCOME, type=BIGDECIMAL, decimalValue=2.0}"), out);
         assertTrue(out.contains("CRPT_DAILY_INCOME_DISCREPANCY, type=BIGDECIMAL, decimalValue=-2.500000}"), out);
         assertTrue(out.contains("CRPT_DAILY_DISCR_REASON_CODE, type=STRING, stringValue=ERR}"), out);
-        assertTrue(out.contains("transactionNotess=[ITransactionNotes{note=Receipt 7 kept by mistake"), out);
+        assertTrue(out.matches("(?s).*transactionNotes=\\[ITransactionNotes\\{note=Receipt 7 kept by mistake, [^}]*noteSequence=1}.*")
+            && out.contains("CRPT_DAILY_DISCR_REASON_NOTE, type=BIGDECIMAL, decimalValue=1}"), out);
     }
 }
