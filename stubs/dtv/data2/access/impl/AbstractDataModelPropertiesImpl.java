@@ -11,9 +11,9 @@ public abstract class AbstractDataModelPropertiesImpl extends AbstractDataModelI
         return Boolean.parseBoolean(getStringValue());
     }
 
+    /** The value alone: the type is set apart, so a row copied setter by setter keeps its own. */
     @Override
     public void setBooleanValue(boolean argValue) {
-        setType("BOOLEAN");
         setStringValue(String.valueOf(argValue));
     }
 

@@ -60,7 +60,9 @@ public abstract class AbstractDataModelWithPropertyImpl<P extends IDataProperty>
 
     @Override
     public void setBooleanProperty(String argPropertyCode, boolean argValue) {
-        getOrAddProperty(argPropertyCode).setBooleanValue(argValue);
+        P p = getOrAddProperty(argPropertyCode);
+        p.setType("BOOLEAN");
+        p.setBooleanValue(argValue);
     }
 
     @Override
