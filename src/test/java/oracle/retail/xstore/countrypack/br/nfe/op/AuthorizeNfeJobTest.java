@@ -18,8 +18,14 @@ class AuthorizeNfeJobTest {
     @Test
     void saleNfeIsAuthorizedAndBadCustomerCpfIsRejected() throws Exception {
         ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfe.json")));
+        // the stored NF-e read back: its property rows copied from the queue keep their type and value
+        ((com.fasterxml.jackson.databind.node.ArrayNode) job.get("steps")).addAll((com.fasterxml.jackson.databind.node.ArrayNode) new ObjectMapper().readTree(
+            "[{\"create\": \"dtv.xst.dao.countrypack.cpaf.IPafNfe\", \"as\": \"nfe\", \"fields\": {\"organizationId\": 1, \"retailLocationId\": 101,"
+            + " \"environmentId\": 2, \"tpNf\": 1, \"seriesId\": 1, \"nnf\": 1, \"model\": \"55\"}}, {\"read\": \"nfe\"}]"));
         String out = Start.run(job);
         assertTrue(out.matches("(?s).*fiscal middleware: NF-e 35\\d{42} -> 100 Autorizado o uso da NF-e protocol 35\\d{13}\n.*"), out);
+        assertTrue(out.contains("PROPERTY_CODE=BR::CFOP, TYPE=STRING, STRING_VALUE=5102")
+            && out.matches("(?s).*\"read\":\"nfe\".*PropertyCode = BR::CFOP\n\\s+PropertyValue = 5102\n.*"), out);
         assertTrue(out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100") && out.contains("versao=\"4.00\""), out);
         assertTrue(out.matches("(?s).*row written CPAF_NFE_ITEM: .*SEQUENCE=2, ITEM_ID=CALCA.*"), out);
         assertTrue(out.contains("BR::NFE_AUTH_FAIL, type=BOOLEAN, booleanValue=false") && out.contains("BR::NFE_NUMBER, type=BIGDECIMAL, decimalValue=1"), out);
