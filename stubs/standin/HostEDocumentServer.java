@@ -47,7 +47,8 @@ import com.sun.net.httpserver.HttpServer;
  * of {@code GENERIC_EINVOICE_WS}, is replaced by the address of this server. A receipt needs a
  * Reference, a Total and a Line; an invoice a DocumentNumber, a Total and a Line. The answer is a
  * {@code Response} with Status (SUCCESS or ERROR), ErrorCode and ErrorDescription when refused, and
- * per receipt its Reference, ReceiptId and ReceiptStatus; per invoice UUID and PdfBase64.
+ * per receipt its Reference, ReceiptId, ReceiptStatus (ACCEPTED or REJECTED), ReceiptErrorCode and -Description, each
+ * empty where it has none; per invoice UUID and PdfBase64.
  * Everything it receives and answers is printed.
  */
 public class HostEDocumentServer implements Closeable {
@@ -118,12 +119,11 @@ public class HostEDocumentServer implements Closeable {
             String lacks = lacks(receipt, "Reference", "Total", "Line");
             Element out = add(argResponse, "Receipt", null);
             add(out, "Reference", value(receipt, "Reference"));
-            if (lacks == null) {
-                add(out, "ReceiptId", "ER-" + _issued.incrementAndGet());
-                add(out, "ReceiptStatus", "ACCEPTED");
-            }
-            else {
-                add(out, "ReceiptStatus", "REJECTED");
+            add(out, "ReceiptId", (lacks == null) ? "ER-" + _issued.incrementAndGet() : null);
+            add(out, "ReceiptStatus", (lacks == null) ? "ACCEPTED" : "REJECTED");
+            add(out, "ReceiptErrorCode", (lacks == null) ? null : "E001");
+            add(out, "ReceiptErrorDescription", (lacks == null) ? null : "Required value missing: " + lacks);
+            if (lacks != null) {
                 missing.add(lacks);
             }
         }

@@ -111,8 +111,8 @@ public class EDocumentHelper {
 
     /**
      * Reads the e-receipt service's answer (XML, or JSON when so configured) into the response:
-     * the answer itself and the general values its mapping names. Nothing is read without an
-     * answer.
+     * the answer itself, the general values its mapping names and the values of each receipt it
+     * references. Nothing is read without an answer.
      */
     public void eReceiptReadAndSaveResponse(EReceiptResponse argResponse, String argRawResponse) throws Exception {
         readAndSaveResponse(argResponse, argRawResponse, _eReceiptConfig.getGenericEReceiptInformationType(),
@@ -131,9 +131,13 @@ public class EDocumentHelper {
         if (values != null) {
             values.forEach(argResponse::addGeneralResponseValue);
         }
+        if (argReader instanceof EReceiptResponseReader) {
+            argResponse.addReferencedResponseValues(
+                ((EReceiptResponseReader) argReader).getReferencedValuesFromTreeDocument(document, argMapping.getMapping()));
+        }
     }
 
-    /** Saves the configured values of the response as properties of the transaction. */
+    /** Saves the configured values of the response (the transaction's own where it has some) as properties of the transaction. */
     public void storeProperties(IPosTransaction argTransaction, IPersistablesBag argBag, EDocumentResponse argResponse,
             String argAttachmentType) {
         storeProperties(argTransaction, null, argBag, argResponse, argAttachmentType);
@@ -159,8 +163,9 @@ public class EDocumentHelper {
             return;
         }
         for (EDocumentResponsePropertyStorageValue value : config.getValues()) {
-            String responseValue = argResponse.getGeneralResponseValue(value.getKey());
-            if (responseValue != null) {
+            // The transaction's own values where the answer has some for it (one of a batch), else the general ones.
+            String responseValue = argResponse.getResponseValue((argTransId == null) ? null : argTransId.toString(), value.getKey());
+            if (!StringUtils.isEmpty(responseValue)) {
                 value.storeValue(argTransaction, argInvoice, argBag, responseValue, config.getGeneralPrefix(), argTransId,
                     argAttachmentType);
             }

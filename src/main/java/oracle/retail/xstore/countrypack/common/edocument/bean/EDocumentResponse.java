@@ -7,11 +7,13 @@ import org.w3c.dom.Element;
 
 /**
  * Keeps what an e-document web service answered: the general values read from the answer by key
- * (Status, ErrorType, ErrorCode, ErrorDescription, PdfBase64...) and the answer itself as XML.
+ * (Status, ErrorType, ErrorCode, ErrorDescription, PdfBase64...), the values it gives each document
+ * of a batch by reference, and the answer itself as XML.
  */
 public class EDocumentResponse {
 
     private final Map<String, String> _generalResponseValues = new HashMap<>();
+    private final Map<String, Map<String, String>> _referencedResponseValues = new HashMap<>();
 
     private Element _rawResponse;
     private EDocumentResponsePropertyStorageConfig _propertyStorageConfig;
@@ -31,6 +33,23 @@ public class EDocumentResponse {
     }
 
     /**
+     * Keeps the values the answer gives each document it references (a transaction of a batch), by
+     * reference; a later value of the same reference and key replaces it.
+     */
+    public void addReferencedResponseValues(Map<String, Map<String, String>> argValues) {
+        argValues.forEach((ref, values) -> _referencedResponseValues.computeIfAbsent(ref, k -> new HashMap<>()).putAll(values));
+    }
+
+    /**
+     * @return the value of the key for the referenced document: its own value where the answer has
+     *         values of its own for it, else the general value
+     */
+    public String getResponseValue(String argReference, String argKey) {
+        Map<String, String> own = _referencedResponseValues.get(argReference);
+        return (own != null) ? own.get(argKey) : getGeneralResponseValue(argKey);
+    }
+
+    /**
      * @return the answer as XML, or null before an answer was read
      */
     public Element getRawResponse() {
@@ -46,6 +65,7 @@ public class EDocumentResponse {
      */
     public void clearResponse() {
         _generalResponseValues.clear();
+        _referencedResponseValues.clear();
         _rawResponse = null;
     }
 
