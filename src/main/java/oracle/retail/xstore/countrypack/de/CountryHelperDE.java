@@ -2,13 +2,13 @@ package oracle.retail.xstore.countrypack.de;
 
 import dtv.xst.dao.trl.IRetailTransaction;
 
-import oracle.retail.xstore.countrypack.common.IFiscalCodeValidator;
+import oracle.retail.xstore.countrypack.common.AbstractFiscalCodeValidator;
 import oracle.retail.xstore.countrypack.common.IReceiptNumberAccess;
 
 /**
  * Fiscal Code and VAT number functionality for Germany.
  */
-public class CountryHelperDE implements IFiscalCodeValidator, IReceiptNumberAccess
+public class CountryHelperDE extends AbstractFiscalCodeValidator implements IReceiptNumberAccess
 {
     protected static final int FISCAL_CODE_LENGTH = 11;
     protected static final int VAT_NUMBER_LENGTH = 11;
