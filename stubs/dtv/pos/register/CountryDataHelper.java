@@ -56,6 +56,22 @@ public class CountryDataHelper {
         return _accessor.get().getTaxFreeExternalDocumentReference(argTrans);
     }
 
+    public String getQRCode(IPosTransaction argTrans) {
+        return _accessor.get().getQRCode(argTrans);
+    }
+
+    public String getSignature(IPosTransaction argTrans) {
+        return _accessor.get().getSignature(argTrans);
+    }
+
+    public java.util.Date getSignatureStartDateTime(IPosTransaction argTrans) {
+        return _accessor.get().getSignatureStartDateTime(argTrans);
+    }
+
+    public java.util.Date getSignatureEndDateTime(IPosTransaction argTrans) {
+        return _accessor.get().getSignatureEndDateTime(argTrans);
+    }
+
     public boolean getShouldPrintTaxSummary(IPosTransaction argTrans) {
         return _accessor.get().getShouldPrintTaxSummary(argTrans);
     }

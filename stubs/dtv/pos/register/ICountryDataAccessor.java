@@ -48,6 +48,26 @@ public interface ICountryDataAccessor {
         return String.valueOf(argTrans.getTransactionSequence());
     }
 
+    /** The text of the receipt's QR code; none by default. */
+    default String getQRCode(IPosTransaction argTrans) {
+        return null;
+    }
+
+    /** The transaction's signature as the receipt prints it; none by default. */
+    default String getSignature(IPosTransaction argTrans) {
+        return null;
+    }
+
+    /** When the signing of the transaction began; none by default. */
+    default java.util.Date getSignatureStartDateTime(IPosTransaction argTrans) {
+        return null;
+    }
+
+    /** When the signing of the transaction ended; none by default. */
+    default java.util.Date getSignatureEndDateTime(IPosTransaction argTrans) {
+        return null;
+    }
+
     /** Whether the transaction's receipt prints a tax summary; not by default. */
     default boolean getShouldPrintTaxSummary(IPosTransaction argTrans) {
         return false;

@@ -22,7 +22,8 @@ import standin.Start;
 
 /**
  * Jobs A1 and A2: a transaction is signed in the RKSV chain through the signing service, with the
- * dummy signature when the service is down or by the dummy worker, taken back on cancel; a register is commissioned.
+ * dummy signature when the service is down or by the dummy worker, taken back on cancel, its QR code given to the receipt
+ * by the Austrian data accessor; a register is commissioned.
  */
 class AtSigningJobTest {
 
@@ -50,6 +51,8 @@ class AtSigningJobTest {
         assertTrue(out.contains("stringValue=" + PAYLOAD + "lM2DzH1k6uU=_1a2b3c_yQpw6JuVNcM=_"), out);
         assertEquals("32.50", file("at_turnover_101-1"));
         assertTrue(out.contains("stringValue=" + file("at_signature_101-1")), out);
+        // the receipt's QR code as the Austrian data accessor gives it
+        assertTrue(out.contains("QRCode\"}}\n  field: " + PAYLOAD + "lM2DzH1k6uU=_1a2b3c_yQpw6JuVNcM=_"), out);
     }
 
     @Test

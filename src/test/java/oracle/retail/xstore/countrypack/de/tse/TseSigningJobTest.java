@@ -16,8 +16,8 @@ import standin.Start;
  * op; its TSE fiscal number, process data, signature, counter and QR code are kept on the
  * transaction. With the TSE off, the start and finish errors are kept instead and the cashier is
  * told. Job D2: the receipt's TSE error condition is met only then, and the fiscal number field
- * prints through the German data accessor; the German luxury receipt data gives the QR code, the
- * TSE serial number and the signature's start only on the signed sale.
+ * prints through the German data accessor, which gives the receipt's QR code and signature times; the German luxury
+ * receipt data gives the QR code, the TSE serial number and the signature's start only on the signed sale.
  */
 class TseSigningJobTest {
 
@@ -32,6 +32,10 @@ class TseSigningJobTest {
             + ".*propertyCode=TSE_FINISH_SIGNATURE_COUNTER, type=STRING, stringValue=2\\}"
             + ".*propertyCode=TSE_QR_CODE, type=STRING, stringValue=V0;0101-001;Kassenbeleg-V1;.*"), out);
         assertFalse(out.contains("E_OFFLINE"), out);
+        // the receipt's QR code and signature times as the German data accessor gives them
+        assertTrue(out.matches("(?s).*QRCode\"\\}\\}\n  field: V0;0101-001;Kassenbeleg-V1;Beleg\\^20.00_10.50_0.00_0.00_0.00\\^30.50:Bar;1;2;.*"
+            + "SignatureStartDateTime\"\\}\\}\n  field: \\w{3} \\w{3} \\d+ [\\d:]{8} \\w+ 20\\d\\d\n"
+            + ".*SignatureEndDateTime\"\\}\\}\n  field: \\w{3} \\w{3} \\d+ [\\d:]{8} \\w+ 20\\d\\d\n.*"), out);
     }
 
     @Test
