@@ -1,10 +1,11 @@
 // Stand-in for the absent outside service: the CFDI stamping service (REST, JSON) on 127.0.0.1. It checks
-// the CFDI 4.0 it is sent (credentials, seal and certificate present, RFCs well formed, line amounts adding
+// the CFDI 4.0 it is sent (credentials, seal and certificate present, the certificate's number, RFCs well formed, line amounts adding
 // up to the subtotal and the taxes to the total, a confirmation code above the confirmation amount) and
 // answers with the CFDI stamped with a TimbreFiscalDigital 1.1 it makes (UUID, time, its own seal), or with
 // "INVALID" and "code|message".
 package standin;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
@@ -16,6 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
@@ -89,6 +92,11 @@ public class HostCfdiStampingServer implements Closeable {
                 Element comprobante = cfdi.getDocumentElement();
                 System.out.println("  stamping service got CFDI folio " + comprobante.getAttribute("Folio") + " total "
                     + comprobante.getAttribute("Total") + " from " + request.path("issuer").path("rfc").asText());
+                NodeList related = comprobante.getElementsByTagNameNS(NS_CFDI, "CfdiRelacionado");
+                for (int i = 0; i < related.getLength(); i++) {
+                    System.out.println("  stamping service: CFDI of type " + comprobante.getAttribute("TipoDeComprobante") + " related ("
+                        + ((Element) related.item(i).getParentNode()).getAttribute("TipoRelacion") + ") to " + ((Element) related.item(i)).getAttribute("UUID"));
+                }
                 String error = check(comprobante);
                 if (error != null) {
                     answer.put("result", "INVALID");
@@ -116,9 +124,15 @@ public class HostCfdiStampingServer implements Closeable {
     }
 
     /** "code|message" of the first fault of the CFDI, or null. */
-    private static String check(Element argComprobante) {
+    private static String check(Element argComprobante) throws Exception {
         if (argComprobante.getAttribute("Sello").isEmpty() || argComprobante.getAttribute("Certificado").isEmpty()) {
             return "CFDI40101|El sello o el certificado no estan presentes";
+        }
+        // the SAT numbers a certificate by its serial number's bytes read as digits
+        X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(
+            new ByteArrayInputStream(Base64.getMimeDecoder().decode(argComprobante.getAttribute("Certificado"))));
+        if (!argComprobante.getAttribute("NoCertificado").equals(new String(certificate.getSerialNumber().toByteArray(), StandardCharsets.US_ASCII))) {
+            return "CFDI40108|El NoCertificado (" + argComprobante.getAttribute("NoCertificado") + ") no es el del certificado";
         }
         String emisor = attribute(argComprobante, "Emisor", "Rfc");
         String receptor = attribute(argComprobante, "Receptor", "Rfc");

@@ -29,10 +29,11 @@ import standin.Start;
 /**
  * Job M1: a sale is stamped as a CFDI 4.0 invoice by the stamping service (a receiver RFC that is not
  * well formed is refused first) and recorded as an invoice with its UUID, its XML is kept, written to the export folder and e-mailed; the
- * seal the code puts on it verifies with its certificate over the original string. Job M3: the CFDI
- * invoice report is filled with the stamped CFDI and its QR code. Job M4: the XML is
+ * seal the code puts on it verifies with its certificate, whose number it carries, over the original string. Job M3: the CFDI
+ * invoice report is filled with the stamped CFDI and its QR code, the invoice with its total in Spanish words. Job M4: the XML is
  * added to the receipt e-mail's attachments, not once the receiver has no e-mail address. Clearing the
- * invoice scope drops the stamped response: the invoice is no longer rendered.
+ * invoice scope drops the stamped response: the invoice is no longer rendered. The return of the sale is
+ * then stamped as a credit note (type E) related to the sale's CFDI.
  */
 class CfdiStampJobTest {
 
@@ -50,7 +51,9 @@ class CfdiStampJobTest {
         assertTrue(out.matches("(?s).*SendCFDIOp\"}\\s+response: COMPLETE\\s+== \\{\"show\":\"RECEIPT_EMAIL_ADDITIONAL_ATTACH\"}\\s+attachment "
             + uuid.group(1) + "\\.xml \\(application/xml, \\d+ bytes\\).*SendCFDIOp\"}\\s+not applicable.*"), out);
         assertTrue(out.matches("(?s).*RenderInvoice\"}\\s+shouldRun: true\\s+== [^\\n]*MxClearInvoiceScopeOp\"}\\s+response: COMPLETE\\s+"
-            + "== [^\\n]*RenderInvoice\"}\\s+shouldRun: false.*"), out);
+            + "== [^\\n]*RenderInvoice\"}\\s+shouldRun: false.*"
+            + "stamping service: CFDI of type E related \\(01\\) to " + uuid.group(1) + "\\s+stamping service answered VALID .*"), out);
+        assertTrue(out.contains("report INVOICE filled: [row.amountInWords: CIENTO SETENTA Y CUATRO _currencyMXN.forReport 00/100 M.N.,"), out);
         String xml = Files.readString(Path.of("target/export/active/MX_/" + uuid.group(1) + ".xml"), StandardCharsets.UTF_8);
         assertTrue(xml.contains("Rfc=\"LOGM800101AB1\" UsoCFDI=\"G03\"") && xml.contains("SubTotal=\"150.00\"")
             && xml.contains("Total=\"174.00\"") && xml.contains("UUID=\"" + uuid.group(1) + "\""), xml);
@@ -58,7 +61,8 @@ class CfdiStampJobTest {
         StringWriter original = new StringWriter();
         TransformerFactory.newInstance().newTransformer(new StreamSource(new File("src/main/resources/mx/cadenaoriginal.xslt")))
             .transform(new StreamSource(new StringReader(xml)), new StreamResult(original));
-        assertTrue(original.toString().startsWith("||4.0|") && original.toString().contains("|LOGM800101AB1|"), original.toString());
+        assertTrue(original.toString().startsWith("||4.0|") && original.toString().contains("|00001000000700000301|")
+            && original.toString().contains("|LOGM800101AB1|"), original.toString());
         X509Certificate certificate = (X509Certificate) CertificateFactory.getInstance("X.509")
             .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(attribute(xml, "Certificado"))));
         Signature signature = Signature.getInstance("SHA256withRSA");
