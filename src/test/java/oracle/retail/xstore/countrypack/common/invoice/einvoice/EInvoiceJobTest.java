@@ -22,7 +22,8 @@ class EInvoiceJobTest {
     void invoiceIsSentAndInvoiceWithoutLinesIsRefused() throws Exception {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/i7-einvoice.json")));
         assertTrue(out.contains("got: <InvoiceRequest><Invoice><DocumentNumber>000042</DocumentNumber>"), out);
-        assertTrue(out.contains("<Line><ItemId>SHIRT</ItemId><Quantity>2</Quantity>") && out.contains("<Total>59.4</Total>"), out);
+        assertTrue(out.contains("<Line><ItemId>SHIRT</ItemId><Quantity>2</Quantity>") && out.contains("<Total>59.4</Total>")
+            && out.contains("<Tender><Id>CASH</Id><Amount>59.4</Amount></Tender>"), out);
         assertTrue(out.contains("propertyCode=EI_G_STATUS, type=STRING, stringValue=SUCCESS}")
             && out.contains("propertyCode=EI_G_UUID, type=STRING, stringValue=38f4d2b4-8e12-3724-a4f0-00e66e6dead3}"), out);
         assertTrue(out.matches("(?s).*EInvoiceIsEnabled[^\\n]*\\n  shouldRun: true"
