@@ -63,6 +63,8 @@ public class HostEpsonTseServer implements Closeable {
     /** Whether the TSE is locked (LockTSE) until unlocked. */
     private boolean _locked;
     private int _signatureCounter;
+    /** The signatures the TSE can make in all: config EpsonTse.MaxSignatures, 20,000,000 by default. */
+    private final int _maxSignatures = Integer.parseInt(HostConfig.get("EpsonTse.MaxSignatures", "20000000"));
     private int _transactionCounter;
     private int _clientCounter;
 
@@ -348,8 +350,8 @@ public class HostEpsonTseServer implements Closeable {
             .put("tseInitializationState", _initialized ? "INITIALIZED" : "UNINITIALIZED")
             .put("certificateExpirationDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date(System.currentTimeMillis()
                 + Long.parseLong(HostConfig.get("EpsonTse.CertificateValidDays", "1000")) * 86_400_000L)))
-            .put("createdSignatures", _signatureCounter).put("maxSignatures", 20000000)
-            .put("remainingSignatures", 20000000 - _signatureCounter).put("registeredClients", _registered.size())
+            .put("createdSignatures", _signatureCounter).put("maxSignatures", _maxSignatures)
+            .put("remainingSignatures", _maxSignatures - _signatureCounter).put("registeredClients", _registered.size())
             .put("maxRegisteredClients", 100).put("startedTransactions", _started.size()).put("maxStartedTransactions", 512)
             .put("hasValidTime", _timeSet).put("hasPassedSelfTest", true).put("isTSEUnlocked", !_locked)
             .put("isDataImportInProgress", false).put("isExportEnabledIfCspTestFails", false).put("timeUntilNextSelfTest", 86400)

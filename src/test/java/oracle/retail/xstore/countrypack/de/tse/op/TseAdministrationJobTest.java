@@ -23,7 +23,8 @@ import standin.Start;
  * Jobs D6, D7 and D9: from the device list the admin functions of the store's TSE run a self test,
  * a time update and an archive export (the TAR file written to the export folder); an admin login
  * with a wrong PIN is refused by the TSE with its remaining tries; the health check warns that the
- * certificate expires within 15 days. The device's functions (set up, lock and unlock, reset, certificate, factory reset)
+ * certificate expires within 15 days, and that a TSE of two signatures has none left once a sale is signed (not before).
+ * The device's functions (set up, lock and unlock, reset, certificate, factory reset)
  * run on the TSE after the selection checks; its PINs and shared key are changed and unblocked with the PUK (a changed PIN
  * refused while the store's primary database is offline).
  */
@@ -40,6 +41,15 @@ class TseAdministrationJobTest {
         try (Stream<Path> files = Files.walk(Paths.get("target/d6-export"))) {
             assertEquals(1, files.filter(p -> p.toString().matches(".*/archive/001/\\d{14}\\.tar\\.gz")).count(), out);
         }
+    }
+
+    @Test
+    void fewRemainingSignaturesAreWarnedOf() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/d7-tse-health.json")));
+        String[] checks = out.split("DeTseHealthStatusPromptListOp\",\"parameters\":\\{\"forceUpdateStatusInformation\":\"true\"\\}\\}");
+        assertEquals(3, checks.length, out);
+        assertTrue(!checks[1].contains("signatureThreshold") && !checks[1].contains("TSE_HEALTH_STATUS_LIST"), out);
+        assertTrue(checks[2].contains("signatureThreshold[0]") && checks[2].contains("prompt COUNTRYPACK.DE.TSE_HEALTH_STATUS_LIST"), out);
     }
 
     @Test
