@@ -23,8 +23,8 @@ import java.util.stream.Collectors;
  * <li>{@code ExportFolder}: the folder of exported files ({@code FileOperationsHelper}), by default {@code Export};
  * {@code ExportFolderSuffixes}: its folders' suffixes by key ({@code key=suffix}, one a line); {@code FileExportRetainDays}: the
  * days an exported file is kept before the purge (0 by default: no purge).</li>
- * <li>{@code DataDir}: the host data folder ({@code FileUtils.toXstoredataFile}), by default
- * {@code xstoredata} under the system temp folder.</li>
+ * <li>{@code DataDir}: the host data folder ({@code FileUtils.toXstoredataFile}); where the job names none, the start
+ * makes a new one under the system temp folder for the run and removes it after.</li>
  * <li>{@code ExchangeRate.<base>.<target>}: units of the target currency for one unit of the base
  * currency ({@code ExchangeRateHelper.getExchangeRate}), e.g. {@code ExchangeRate.MXN.USD}.</li>
  * <li>{@code Version}: the host version ({@code Version.getShortBaseVersion}), by default

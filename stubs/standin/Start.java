@@ -136,6 +136,12 @@ public final class Start {
     private void runJob() throws Exception {
         Map<String, String> config = new LinkedHashMap<>();
         _job.path("config").fields().forEachRemaining(e -> config.put(e.getKey(), e.getValue().asText()));
+        // The host data folder (signature files...) goes with the run's own database: where the job names none, a new
+        // one for the run, removed after it.
+        File dataDir = config.containsKey("DataDir") ? null : java.nio.file.Files.createTempDirectory("xstoredata").toFile();
+        if (dataDir != null) {
+            config.put("DataDir", dataDir.getPath());
+        }
         HostConfig.load(config);
         dtv.data2.access.status.StatusMgr.getInstance().clearListeners();
         _job.path("logLevels").fields().forEachRemaining(e -> Configurator.setLevel(e.getKey(), Level.valueOf(e.getValue().asText())));
@@ -168,6 +174,9 @@ public final class Start {
             }
             for (Connection db : _sources.values()) {
                 db.close();
+            }
+            if (dataDir != null) {
+                dtv.util.FileUtils.deleteTree(dataDir);
             }
             earlierProperties.forEach((k, v) -> {
                 if (v == null) {
