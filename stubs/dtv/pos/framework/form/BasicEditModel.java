@@ -220,10 +220,10 @@ public class BasicEditModel implements IEditModel {
         return changes;
     }
 
-    /** Adds a failure for each required field left empty and the results of the fields' validators. */
+    /** Adds the check of each field (validateField: by default a required field left empty, then the field's validators). */
     public IValidationResultList validate(IValidationResultList argList) {
-        for (IEditModelField<?> field : _fields.values()) {
-            validate(field, argList);
+        for (String key : _fields.keySet()) {
+            argList.add(validateField(key));
         }
         return argList;
     }

@@ -23,8 +23,8 @@ import standin.Start;
 
 /**
  * Jobs A3 to A7: the closing receipts fall due after the last signature of the signature files; a sale signed and
- * stored in the run is verified in its chain (signature files of another chain found) and exported in the DEP;
- * receipts are marked; VAT numbers are checked.
+ * stored in the run is verified in its chain (signature files of another chain found) and exported in the DEP (a range
+ * ending before its start refused first); receipts are marked; VAT numbers are checked.
  */
 class AtChainJobTest {
 
@@ -109,6 +109,10 @@ class AtChainJobTest {
         ObjectNode job = job("a6-dep-export.json");
         ((ObjectNode) job.get("config")).put("ExportFolder", _exportDir.toString());
         String out = Start.run(job);
+        // an end before the start is refused at the form, which is asked again
+        assertTrue(out.matches("(?s).*ExportFileFormOp\"\\}\\s+response: INCOMPLETE_HALT prompt EXPORT_DEP_FILE\\[\\]\\s+answer: [^\\n]*\\s+"
+            + "response: INCOMPLETE_HALT prompt VALIDATION_ERROR_MESSAGE\\[_countrypack.at.DEP.filter.export.validation.date\\]\\s+"
+            + "answer: [^\\n]*\\s+response: INCOMPLETE_HALT prompt EXPORT_DEP_FILE\\[\\].*"), out);
         assertTrue(out.contains("prompt COUNTRYPACK.AT.DEP_SUCCESS") && out.contains("prompt COUNTRYPACK.AT.DEP_ERROR"), out);
         Matcher signed = Pattern.compile("row written TRN_TRANS_P: [^\n]*TRANS_SEQ=45, PROPERTY_CODE=AT_JWS_SIGNATURE, STRING_VALUE=(\\S+)\n").matcher(out);
         assertTrue(signed.find(), out);
