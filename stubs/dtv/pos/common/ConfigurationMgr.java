@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dtv.util.config.MapEntryConfig;
+import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import standin.HostConfig;
 
 public class ConfigurationMgr implements IConfigurationMgr {
@@ -91,6 +92,139 @@ public class ConfigurationMgr implements IConfigurationMgr {
     /** Config key ActiveSignatureFilePath: the folder of the signature files, signature/${workstationId} by default. */
     public static String getActiveSignatureFilePath() {
         return HostConfig.get("ActiveSignatureFilePath", "signature/${workstationId}");
+    }
+
+    // Tax-free settings (Store/SystemConfig/TaxFreeConfig[/<provider node>]/...): those the country pack's
+    // TaxFreeConfigurationMgr reads are asked of it.
+
+    public static int getReprintTimeout(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getReprintTimeout(argProviderNode);
+    }
+
+    public static boolean isTaxFreeInvoicingEnabled() {
+        return TaxFreeConfigurationMgr.isTaxFreeInvoicingEnabled();
+    }
+
+    public static boolean isZeroVATItemAllowed(String argProviderNode) {
+        return TaxFreeConfigurationMgr.isZeroVATItemAllowed(argProviderNode);
+    }
+
+    public static List<String> getNonPhysicalEligibleTypeCodes(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getNonPhysicalEligibleTypeCodes(argProviderNode);
+    }
+
+    public static List<String> getNonPhysicalEligibleSubTypeCodes(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getNonPhysicalEligibleSubTypeCodes(argProviderNode);
+    }
+
+    public static List<String> getMandatoryFields(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getMandatoryFields(argProviderNode);
+    }
+
+    public static List<String> getOptionalFields(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getOptionalFields(argProviderNode);
+    }
+
+    public static boolean isRefundMethodSelectionForced(String argProviderNode) {
+        return TaxFreeConfigurationMgr.isRefundMethodSelectionForced(argProviderNode);
+    }
+
+    public static boolean isBusinessDateUsedForTimeValidations(String argProviderNode) {
+        return TaxFreeConfigurationMgr.isBusinessDateUsedForTimeValidations(argProviderNode);
+    }
+
+    public static String getConsolidateAmountRule(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getConsolidateAmountRule(argProviderNode);
+    }
+
+    public static String getConsolidateInvoiceTimeUnit(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getConsolidateInvoiceTimeUnit(argProviderNode);
+    }
+
+    public static String getConsolidateUnitLimit(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getConsolidateUnitLimit(argProviderNode);
+    }
+
+    public static int getSingleItemMaximumQty(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getSingleItemMaximumQty(argProviderNode);
+    }
+
+    public static String getProviderLogoImgPath(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getProviderLogoImgPath(argProviderNode);
+    }
+
+    public static String getMerchantLogoImgPath(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getMerchantLogoImgPath(argProviderNode);
+    }
+
+    public static String getGlobalBlueSenderId() {
+        return TaxFreeConfigurationMgr.getGlobalBlueSenderId();
+    }
+
+    /** The age (years) under which a traveller is refused (config MinimumAge), 0 for none. */
+    public static int getMinimumTravellerAge(String argProviderNode) {
+        return TaxFreeConfigurationMgr.getMinimumTravellerAge(argProviderNode);
+    }
+
+    /** Config MinimumTravellerAgeWarning: the age (years) under which a traveller's birth date is warned of, 0 for none. */
+    public static int getMinimumTravellerAgeWarning(String argProviderNode) {
+        return HELPER.getInt(taxFreePath(argProviderNode, "MinimumTravellerAgeWarning"));
+    }
+
+    /** Config MaximumTravellerAge: the age (years) over which a traveller is refused, 0 for none. */
+    public static int getMaximumTravellerAge(String argProviderNode) {
+        return HELPER.getInt(taxFreePath(argProviderNode, "MaximumTravellerAge"));
+    }
+
+    /** Config MaximumTravellerAgeWarning: the age (years) over which a traveller's birth date is warned of, 0 for none. */
+    public static int getMaximumTravellerAgeWarning(String argProviderNode) {
+        return HELPER.getInt(taxFreePath(argProviderNode, "MaximumTravellerAgeWarning"));
+    }
+
+    /** Config IdentificationDocumentTypes: the document types a traveller may identify with (comma-separated). */
+    public static List<String> getAvailableIdentificationDocumentType(String argProviderNode) {
+        return HELPER.getStringList(taxFreePath(argProviderNode, "IdentificationDocumentTypes"));
+    }
+
+    /** Config QRCode/LogoImgPath: the bitmap the QR code of a printed form is drawn into, or null for a plain QR code. */
+    public static String getProviderQRCodeLogoImgPath(String argProviderNode) {
+        return HELPER.getString(taxFreePath(argProviderNode, "QRCode", "LogoImgPath"));
+    }
+
+    public static int getProviderQRCodeHeight(String argProviderNode) {
+        return HELPER.getInt(taxFreePath(argProviderNode, "QRCode", "Height"));
+    }
+
+    public static int getProviderQRCodeWidth(String argProviderNode) {
+        return HELPER.getInt(taxFreePath(argProviderNode, "QRCode", "Width"));
+    }
+
+    public static int getProviderQRCodeTotalWidth(String argProviderNode) {
+        return HELPER.getInt(taxFreePath(argProviderNode, "QRCode", "TotalWidth"));
+    }
+
+    public static int getProviderQRCodePositionOffset(String argProviderNode) {
+        return HELPER.getInt(taxFreePath(argProviderNode, "QRCode", "PositionOffset"));
+    }
+
+    public static int getProviderQRCodeSizeOffset(String argProviderNode) {
+        return HELPER.getInt(taxFreePath(argProviderNode, "QRCode", "SizeOffset"));
+    }
+
+    /** Config TaxFreeConfig/FeeItemId: the non-physical item sold as the tax-free fee, or null. */
+    public static String getTaxFreeFeeItemId() {
+        return HELPER.getString(taxFreePath("FeeItemId"));
+    }
+
+    /** Config TaxFreeConfig/RefundTenderId: the tender an immediate tax-free refund is paid with, or null. */
+    public static String getTaxFreeRefundTenderId() {
+        return HELPER.getString(taxFreePath("RefundTenderId"));
+    }
+
+    private static String[] taxFreePath(String... argPath) {
+        List<String> path = new ArrayList<>(List.of("Store", "SystemConfig", TaxFreeConfigurationMgr.TAXFREE_CONFIG_TAG));
+        path.addAll(List.of(argPath));
+        return path.toArray(new String[0]);
     }
 
     /** Reads the value of a config path, the path's parts joined with "/". */

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import dtv.hardware.posprinting.RcptStack;
 import dtv.i18n.FormattableFactory;
 import dtv.pos.common.CommonHelper;
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.tax.ITaxHelper;
 import dtv.pos.register.CountryDataHelper;
 import dtv.pos.tender.TenderHelper;
@@ -117,14 +118,14 @@ public abstract class AbstractTaxFreeProvider implements ITaxFreeProvider {
 		// Created once and then reused. The reprint timeout is read only on this first call, so
 		// later configuration changes are not picked up.
 		if (creditNoteReprintFile_ == null) {
-			creditNoteReprintFile_ = new TaxFreeReprintFile(TEMP_FILENAME_CREDIT_NOTES, TaxFreeConfigurationMgr.getReprintTimeout(getProviderConfigurationNode()));
+			creditNoteReprintFile_ = new TaxFreeReprintFile(TEMP_FILENAME_CREDIT_NOTES, ConfigurationMgr.getReprintTimeout(getProviderConfigurationNode()));
 		}
 		return creditNoteReprintFile_;
 	}
 
 	public TaxFreeReprintFile getReprintFileInvoice() {
 		if (invoiceReprintFile_ == null) {
-			invoiceReprintFile_ = new TaxFreeReprintFile(TEMP_FILENAME_INVOICES, TaxFreeConfigurationMgr.getReprintTimeout(getProviderConfigurationNode()));
+			invoiceReprintFile_ = new TaxFreeReprintFile(TEMP_FILENAME_INVOICES, ConfigurationMgr.getReprintTimeout(getProviderConfigurationNode()));
 		}
 		return invoiceReprintFile_;
 	}

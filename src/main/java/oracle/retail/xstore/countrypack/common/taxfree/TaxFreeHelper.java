@@ -255,7 +255,7 @@ public class TaxFreeHelper {
         } else {
             // With no fee item id configured there is no fee item, so getFeeLine and
             // removeFeeLineItem find nothing.
-            String itemId = TaxFreeConfigurationMgr.getTaxFreeFeeItemId();
+            String itemId = ConfigurationMgr.getTaxFreeFeeItemId();
             if (StringUtils.isEmpty(itemId)) {
                 return null;
             } else {
@@ -319,7 +319,7 @@ public class TaxFreeHelper {
     }
 
     public Tender getRefundTender(long argWorkstationId) {
-        String tenderId = TaxFreeConfigurationMgr.getTaxFreeRefundTenderId();
+        String tenderId = ConfigurationMgr.getTaxFreeRefundTenderId();
         // With no refund tender configured this returns null, and no refund tender line is ever
         // found or excluded.
         if (StringUtils.isEmpty(tenderId)) {

@@ -2,6 +2,7 @@ package oracle.retail.xstore.countrypack.common.taxfree;
 
 import dtv.i18n.FormattableFactory;
 import dtv.i18n.OutputContextType;
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.tax.ITaxHelper;
 import dtv.pos.register.CountryDataHelper;
 import dtv.pos.register.tax.TaxType;
@@ -115,9 +116,9 @@ public class TaxFreeRetailTransactionWrapper implements ITaxFreeRetailTransactio
         tenderHelper_ = argTenderHelper;
         // Provider configuration is read once, here. Later configuration changes do not affect an
         // existing wrapper.
-        includeZeroVAT_ = TaxFreeConfigurationMgr.isZeroVATItemAllowed(argProvider.getProviderConfigurationNode());
-        npEligibleTypes_ = TaxFreeConfigurationMgr.getNonPhysicalEligibleTypeCodes(argProvider.getProviderConfigurationNode());
-        npEligibleSubTypes_ = TaxFreeConfigurationMgr.getNonPhysicalEligibleSubTypeCodes(argProvider.getProviderConfigurationNode());
+        includeZeroVAT_ = ConfigurationMgr.isZeroVATItemAllowed(argProvider.getProviderConfigurationNode());
+        npEligibleTypes_ = ConfigurationMgr.getNonPhysicalEligibleTypeCodes(argProvider.getProviderConfigurationNode());
+        npEligibleSubTypes_ = ConfigurationMgr.getNonPhysicalEligibleSubTypeCodes(argProvider.getProviderConfigurationNode());
 
         grossAmount_ = BigDecimal.ZERO;
         vatAmount_ = BigDecimal.ZERO;

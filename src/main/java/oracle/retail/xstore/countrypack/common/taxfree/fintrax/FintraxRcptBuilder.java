@@ -1,10 +1,10 @@
 package oracle.retail.xstore.countrypack.common.taxfree.fintrax;
 
+import dtv.pos.common.ConfigurationMgr;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.AbstractTaxFreeRcptBuilder;
 import oracle.retail.xstore.countrypack.common.taxfree.rcptbuilding.AbstractTaxFreeRcptElement;
 import oracle.retail.xstore.countrypack.common.taxfree.rcptbuilding.TaxFreeRcptBarcodeElement;
@@ -56,7 +56,7 @@ public class FintraxRcptBuilder extends AbstractTaxFreeRcptBuilder {
         String code = argData.substring(0, 2);
         String text = (argData.length() > 2 ? argData.substring(2) : "");
         if (RECEIPT_IMAGE_PROVIDER.equals(code)) {
-            String imgPath = TaxFreeConfigurationMgr.getProviderLogoImgPath(FintraxConstants.FINTRAX_CONFIG_TAG);
+            String imgPath = ConfigurationMgr.getProviderLogoImgPath(FintraxConstants.FINTRAX_CONFIG_TAG);
             // A logo with no configured image is dropped with a warning rather than failing the
             // receipt.
             if (imgPath == null) {
@@ -65,7 +65,7 @@ public class FintraxRcptBuilder extends AbstractTaxFreeRcptBuilder {
             }
             return new TaxFreeRcptImageElement(imgPath);
         } else if (RECEIPT_IMAGE_MERCHANT.equals(code)) {
-            String imgPath = TaxFreeConfigurationMgr.getMerchantLogoImgPath(FintraxConstants.FINTRAX_CONFIG_TAG);
+            String imgPath = ConfigurationMgr.getMerchantLogoImgPath(FintraxConstants.FINTRAX_CONFIG_TAG);
             if (imgPath == null) {
                 logger_.warn("Tax Free Merchant image not set");
                 return null;

@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.globalblue;
 
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.version.VersionHelper;
 import dtv.xst.cleandto.tnd.Tender;
 import dtv.xst.dao.tnd.TenderCategory;
@@ -11,7 +12,6 @@ import java.util.UUID;
 
 import javax.inject.Inject;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.CountryCommon;
 import oracle.retail.xstore.countrypack.common.taxfree.AbstractTaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
@@ -73,7 +73,7 @@ public class GlobalBlueProvider extends AbstractTaxFreeProvider {
         // configured sender id.
         result.setProviderInfo(GlobalBlueConstants.PARAM_APP_SENDER_ID,
             getStringWithMajorVersion(CountryCommon.encodeToString(GlobalBlueConstants.GB_IC2_PREFIX, "UTF-8"))
-                + getStringWithMajorVersion(TaxFreeConfigurationMgr.getGlobalBlueSenderId()));
+                + getStringWithMajorVersion(ConfigurationMgr.getGlobalBlueSenderId()));
         return result;
     }
 

@@ -1,6 +1,7 @@
 package oracle.retail.xstore.countrypack.common.taxfree.globalblue;
 
 import dtv.barcode.BarcodeType;
+import dtv.pos.common.ConfigurationMgr;
 import dtv.util.Base64;
 import dtv.util.StringUtils;
 
@@ -8,7 +9,6 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.AbstractTaxFreeRcptBuilder;
 import oracle.retail.xstore.countrypack.common.taxfree.rcptbuilding.AbstractTaxFreeRcptElement;
 import oracle.retail.xstore.countrypack.common.taxfree.rcptbuilding.TaxFreeRcptBarcodeElement;
@@ -127,17 +127,17 @@ public class GlobalBlueRcptBuilder extends AbstractTaxFreeRcptBuilder {
         }
         // Only the content between the <QR> tags goes into the QR Code.
         if (handleTag(sb, sbUpper, RECEIPT_QR_FIELD, false, false, true)) {
-            String bitmapFile = TaxFreeConfigurationMgr.getProviderQRCodeLogoImgPath(GlobalBlueConstants.GB_CONFIG_TAG);
+            String bitmapFile = ConfigurationMgr.getProviderQRCodeLogoImgPath(GlobalBlueConstants.GB_CONFIG_TAG);
             // if no image file specified then return normal barcode element
             if (StringUtils.isEmpty(bitmapFile)) {
                 TaxFreeRcptBarcodeElement barcodeElement = new TaxFreeRcptBarcodeElement(sb.toString(), BarcodeType.QR_CODE);
-                barcodeElement.setHeight(TaxFreeConfigurationMgr.getProviderQRCodeHeight(GlobalBlueConstants.GB_CONFIG_TAG));
-                barcodeElement.setWidth(TaxFreeConfigurationMgr.getProviderQRCodeWidth(GlobalBlueConstants.GB_CONFIG_TAG));
+                barcodeElement.setHeight(ConfigurationMgr.getProviderQRCodeHeight(GlobalBlueConstants.GB_CONFIG_TAG));
+                barcodeElement.setWidth(ConfigurationMgr.getProviderQRCodeWidth(GlobalBlueConstants.GB_CONFIG_TAG));
                 return barcodeElement;
             }
-            int imageTotalWidth = TaxFreeConfigurationMgr.getProviderQRCodeTotalWidth(GlobalBlueConstants.GB_CONFIG_TAG);
-            int qrPosition = TaxFreeConfigurationMgr.getProviderQRCodePositionOffset(GlobalBlueConstants.GB_CONFIG_TAG);
-            int qrSize = TaxFreeConfigurationMgr.getProviderQRCodeSizeOffset(GlobalBlueConstants.GB_CONFIG_TAG);
+            int imageTotalWidth = ConfigurationMgr.getProviderQRCodeTotalWidth(GlobalBlueConstants.GB_CONFIG_TAG);
+            int qrPosition = ConfigurationMgr.getProviderQRCodePositionOffset(GlobalBlueConstants.GB_CONFIG_TAG);
+            int qrSize = ConfigurationMgr.getProviderQRCodeSizeOffset(GlobalBlueConstants.GB_CONFIG_TAG);
 
             // An empty path means the bitmap could not be built, and the line is dropped.
             String imgPath = buildBitmapWithQrCodeBarcode(bitmapFile, new String(sb.toString()), imageTotalWidth, qrPosition, qrSize);
@@ -148,7 +148,7 @@ public class GlobalBlueRcptBuilder extends AbstractTaxFreeRcptBuilder {
             return new TaxFreeRcptImageElement(imgPath);
         }
         if (handleTag(sb, sbUpper, RECEIPT_IMG_FIELD, false, false)) {
-            String imgPath = TaxFreeConfigurationMgr.getProviderLogoImgPath(GlobalBlueConstants.GB_CONFIG_TAG);
+            String imgPath = ConfigurationMgr.getProviderLogoImgPath(GlobalBlueConstants.GB_CONFIG_TAG);
 
             if (imgPath == null) {
                 logger_.warn("Tax Free Provider image not set");

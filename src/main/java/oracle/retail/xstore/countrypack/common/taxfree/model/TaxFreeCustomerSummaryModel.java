@@ -3,6 +3,7 @@ package oracle.retail.xstore.countrypack.common.taxfree.model;
 import dtv.data2.access.IQueryResultList;
 import dtv.i18n.config.IFormattableConfig;
 import dtv.i18n.config.TranslatableConfig;
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.form.CodeMapValueWrapperFactory;
 import dtv.pos.framework.form.EditModelField;
 import dtv.pos.framework.form.validators.DefaultEditModelFieldValidatorFactory;
@@ -32,7 +33,6 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Named;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeHelper;
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeIdDocument;
@@ -162,8 +162,8 @@ public class TaxFreeCustomerSummaryModel extends
 
         // Mandatory and optional lists come from the provider configuration node and are set
         // before the refund method keys are merged in.
-        setMandatoryFields(TaxFreeConfigurationMgr.getMandatoryFields(taxFreeProvider_.getProviderConfigurationNode()));
-        setOptionalFields(TaxFreeConfigurationMgr.getOptionalFields(taxFreeProvider_.getProviderConfigurationNode()));
+        setMandatoryFields(ConfigurationMgr.getMandatoryFields(taxFreeProvider_.getProviderConfigurationNode()));
+        setOptionalFields(ConfigurationMgr.getOptionalFields(taxFreeProvider_.getProviderConfigurationNode()));
 
         // A null refund method list leaves the provider's mandatory fields unchanged.
         if (argRefundMethodFields != null)
@@ -681,7 +681,7 @@ public class TaxFreeCustomerSummaryModel extends
                 (SecuredObjectID) null);
         addField(fieldDef);
 
-        List<String> availableDocs = TaxFreeConfigurationMgr
+        List<String> availableDocs = ConfigurationMgr
                 .getAvailableIdentificationDocumentType(taxFreeProvider_.getProviderConfigurationNode());
         TaxFreeIdDocument[] docs = TaxFreeIdDocument.getInstances();
 

@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.model;
 
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.form.BasicEditModel;
 import dtv.pos.framework.form.CodeEnumValueWrapper;
 import dtv.pos.framework.form.EditModelField;
@@ -15,7 +16,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeHelper;
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeData;
@@ -63,7 +63,7 @@ public class TaxFreeProviderParamsModel extends BasicEditModel {
         if (taxfreeData_.getReceivedTravellerData() != null) {
             preferredRefundMethodCode_ = taxfreeData_.getReceivedTravellerData().getPreferredRefundMethod();
         }
-        isRefundForced_ = TaxFreeConfigurationMgr.isRefundMethodSelectionForced(taxFreeProvider_.getProviderConfigurationNode());
+        isRefundForced_ = ConfigurationMgr.isRefundMethodSelectionForced(taxFreeProvider_.getProviderConfigurationNode());
 
         addFields();
         initializeFieldState();

@@ -1,6 +1,7 @@
 package oracle.retail.xstore.countrypack.common.taxfree.validation;
 
 import dtv.i18n.IFormattable;
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.validation.AbstractValidationRule;
 import dtv.xst.dao.countrypack.civc.ISaleInvoice;
 
@@ -11,7 +12,6 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 
 import org.apache.logging.log4j.LogManager;
@@ -78,7 +78,7 @@ public abstract class AbstractTimeLineValidationRule extends AbstractValidationR
 		}
 		
 		// Set limit checks based on business date flag
-		useBusinessDate_ = TaxFreeConfigurationMgr.isBusinessDateUsedForTimeValidations(taxFreeProvider_.getProviderConfigurationNode());;
+		useBusinessDate_ = ConfigurationMgr.isBusinessDateUsedForTimeValidations(taxFreeProvider_.getProviderConfigurationNode());;
 		if (useBusinessDate_)
 		{
 			// comparisonDate_ is fixed once per setLimits call, from the transaction date provider

@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.validation;
 
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.framework.validation.AbstractValidationRule;
 import dtv.pos.iframework.validation.IValidationResult;
@@ -14,7 +15,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeRetailTransactionWrapper;
@@ -90,7 +90,7 @@ public class TaxFreeConsolidateAmountValidationRule extends AbstractValidationRu
 			return IValidationResult.SUCCESS;
 		}
     	
-        boolean useBusinessDate = TaxFreeConfigurationMgr.isBusinessDateUsedForTimeValidations(taxFreeProvider_.getProviderConfigurationNode());
+        boolean useBusinessDate = ConfigurationMgr.isBusinessDateUsedForTimeValidations(taxFreeProvider_.getProviderConfigurationNode());
         boolean hasUnderMinAmount = false;
         boolean hasDifferentDate = false;
         // The first transaction with a positive amount becomes the reference day, and every later
@@ -175,7 +175,7 @@ public class TaxFreeConsolidateAmountValidationRule extends AbstractValidationRu
      */
     protected int getRule()
     {
-        String configValue = TaxFreeConfigurationMgr.getConsolidateAmountRule(taxFreeProvider_.getProviderConfigurationNode());
+        String configValue = ConfigurationMgr.getConsolidateAmountRule(taxFreeProvider_.getProviderConfigurationNode());
 
         if ("none".equalsIgnoreCase(configValue))
         {

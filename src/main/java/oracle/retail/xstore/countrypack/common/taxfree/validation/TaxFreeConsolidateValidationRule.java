@@ -1,12 +1,12 @@
 package oracle.retail.xstore.countrypack.common.taxfree.validation;
 
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.iframework.validation.IValidationResult;
 import dtv.pos.iframework.validation.SimpleValidationResult;
 
 import java.time.LocalDate;
 import java.util.List;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeConsolidateTransaction;
 
@@ -32,8 +32,8 @@ public class TaxFreeConsolidateValidationRule extends AbstractTimeLineValidation
 
     	// Setting time limits from configuration
         if (!setLimits(
-        		TaxFreeConfigurationMgr.getConsolidateInvoiceTimeUnit(taxFreeProvider_.getProviderConfigurationNode()),
-        		TaxFreeConfigurationMgr.getConsolidateUnitLimit(taxFreeProvider_.getProviderConfigurationNode())))
+        		ConfigurationMgr.getConsolidateInvoiceTimeUnit(taxFreeProvider_.getProviderConfigurationNode()),
+        		ConfigurationMgr.getConsolidateUnitLimit(taxFreeProvider_.getProviderConfigurationNode())))
         {
             // Bad configuration fails even when no invoices are selected.
             return SimpleValidationResult.getFailed(FF.getSimpleFormattable("_countrypack.taxfree.validation.badParameters"));

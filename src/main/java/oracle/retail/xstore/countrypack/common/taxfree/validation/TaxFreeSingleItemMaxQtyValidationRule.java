@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.validation;
 
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.framework.validation.AbstractValidationRule;
 import dtv.pos.iframework.validation.IValidationResult;
@@ -12,7 +13,6 @@ import java.util.Optional;
 
 import javax.inject.Inject;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeRetailTransactionWrapper;
@@ -37,7 +37,7 @@ public class TaxFreeSingleItemMaxQtyValidationRule extends AbstractValidationRul
     @Override
     public IValidationResult validate()
     {
-    	int maxQty = TaxFreeConfigurationMgr.getSingleItemMaximumQty(taxFreeProvider_.getProviderConfigurationNode());
+    	int maxQty = ConfigurationMgr.getSingleItemMaximumQty(taxFreeProvider_.getProviderConfigurationNode());
     	
     	// Only 0 disables the check. A negative value makes every item with a positive quantity
     	// fail.

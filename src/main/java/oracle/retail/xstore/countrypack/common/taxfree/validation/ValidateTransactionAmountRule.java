@@ -15,7 +15,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeEligibilityData;
@@ -47,7 +46,7 @@ public class ValidateTransactionAmountRule extends AbstractValidationRule
         final String errMsg;
         // When zero-VAT items are allowed, a separate message is used for the same minimum-amount
         // failure.
-        if (TaxFreeConfigurationMgr.isZeroVATItemAllowed(taxFreeProvider_.getProviderConfigurationNode()))
+        if (ConfigurationMgr.isZeroVATItemAllowed(taxFreeProvider_.getProviderConfigurationNode()))
         {
             errMsg = "_countrypack.taxfree.validation.minTransactionAmountNotReachedNoVAT";
         }

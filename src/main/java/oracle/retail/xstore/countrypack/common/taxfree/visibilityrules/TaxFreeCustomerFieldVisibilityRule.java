@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.visibilityrules;
 
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.form.AbstractFormComponentVisibilityRule;
 import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.iframework.visibilityrules.AccessLevel;
@@ -9,7 +10,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeData;
@@ -32,7 +32,7 @@ public class TaxFreeCustomerFieldVisibilityRule extends AbstractFormComponentVis
 
     @Override
     public IAccessLevel checkVisibility() throws Exception {
-        List<String> mandatoryFields = TaxFreeConfigurationMgr.getMandatoryFields(taxFreeProvider_.getProviderConfigurationNode());
+        List<String> mandatoryFields = ConfigurationMgr.getMandatoryFields(taxFreeProvider_.getProviderConfigurationNode());
 
         if (mandatoryFields.contains(fieldName_)) {
             return AccessLevel.GRANTED;
@@ -49,7 +49,7 @@ public class TaxFreeCustomerFieldVisibilityRule extends AbstractFormComponentVis
         // Optional fields count only when the provider says so; mandatory and refund-method fields
         // show regardless.
         if (taxFreeProvider_.showNonMandatoryFieldsOnMobile()) {
-            List<String> optionalFields = TaxFreeConfigurationMgr.getOptionalFields(taxFreeProvider_.getProviderConfigurationNode());
+            List<String> optionalFields = ConfigurationMgr.getOptionalFields(taxFreeProvider_.getProviderConfigurationNode());
 
             if (optionalFields.contains(fieldName_)) {
                 return AccessLevel.GRANTED;

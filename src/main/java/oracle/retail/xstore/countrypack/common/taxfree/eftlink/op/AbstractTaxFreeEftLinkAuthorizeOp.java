@@ -36,7 +36,6 @@ import javax.inject.Inject;
 import manito.eft.interfaces.EPSCard;
 import manito.eft.interfaces.EPSRequest;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeHelper;
@@ -221,7 +220,7 @@ public abstract class AbstractTaxFreeEftLinkAuthorizeOp extends EftLinkAuthorize
         // Are we checking credit/debit card BIN for possible Tax Free transaction
         // In training mode we must inhibit Tax Free processing
         // If the Country Check Out form is issuing Tax Free invoices we must not perform checks
-        if (trainingModeHelper_.isTrainingMode() || !TaxFreeConfigurationMgr.isTaxFreeInvoicingEnabled()
+        if (trainingModeHelper_.isTrainingMode() || !ConfigurationMgr.isTaxFreeInvoicingEnabled()
                 || Boolean.TRUE.equals(getScopedValue(CountryValueKeys.PRINT_FISCAL_INVOICE))) {
             return false;
         }

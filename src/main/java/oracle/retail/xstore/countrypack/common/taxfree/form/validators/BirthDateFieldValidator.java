@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.form.validators;
 
+import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.framework.form.validators.IEditModelFieldValidator;
 import dtv.pos.iframework.form.IEditModel;
 import dtv.pos.iframework.form.IEditModelField;
@@ -11,7 +12,6 @@ import java.util.Date;
 
 import javax.inject.Inject;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 
 public class BirthDateFieldValidator implements IEditModelFieldValidator<Date> {
@@ -45,12 +45,12 @@ public class BirthDateFieldValidator implements IEditModelFieldValidator<Date> {
             // A limit of zero or less switches that bound off. With both limits at zero, only the
             // future-date check applies.
             int minAge = isWarning_
-                         ? TaxFreeConfigurationMgr.getMinimumTravellerAgeWarning(taxFreeProvider_.getProviderConfigurationNode())
-                         : TaxFreeConfigurationMgr.getMinimumTravellerAge(taxFreeProvider_.getProviderConfigurationNode());
+                         ? ConfigurationMgr.getMinimumTravellerAgeWarning(taxFreeProvider_.getProviderConfigurationNode())
+                         : ConfigurationMgr.getMinimumTravellerAge(taxFreeProvider_.getProviderConfigurationNode());
 
             int maxAge = isWarning_
-                         ? TaxFreeConfigurationMgr.getMaximumTravellerAgeWarning(taxFreeProvider_.getProviderConfigurationNode())
-                         : TaxFreeConfigurationMgr.getMaximumTravellerAge(taxFreeProvider_.getProviderConfigurationNode());
+                         ? ConfigurationMgr.getMaximumTravellerAgeWarning(taxFreeProvider_.getProviderConfigurationNode())
+                         : ConfigurationMgr.getMaximumTravellerAge(taxFreeProvider_.getProviderConfigurationNode());
 
             if (minAge > 0) {
                 final String validationMessage = isWarning_
