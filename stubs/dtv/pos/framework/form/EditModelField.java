@@ -64,6 +64,12 @@ public class EditModelField<T> implements IEditModelField<T> {
         return _model.getValue(_fieldKey);
     }
 
+    /** Sets the model's value of its key, as the form's input does. */
+    @Override
+    public void setValue(T argValue) {
+        ((BasicEditModel) _model).setValue(_fieldKey, argValue);
+    }
+
     @Override
     public List<?> getEnumeratedPossibleValues() {
         return _choices;

@@ -73,12 +73,19 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
         return (response != null) ? response : handleFormResponse(argEvent);
     }
 
-    /** Creates the model (again when the op starts over, its state cleared) and shows the form. */
+    /**
+     * Creates the model (again when the op starts over, its state cleared), runs handleAfterDataAction on it (its
+     * response, where it answers one, goes instead) and shows the form.
+     */
     protected IOpResponse handleInitialState() {
         if (_model == null || (getOpState() == null && !_modelUnshown)) {
             _model = createModel();
         }
         _modelUnshown = false;
+        IOpResponse response = handleAfterDataAction(null);
+        if (response != null) {
+            return response;
+        }
         setOpState(AFTER_REQUEST);
         return handleDisplayAgain();
     }

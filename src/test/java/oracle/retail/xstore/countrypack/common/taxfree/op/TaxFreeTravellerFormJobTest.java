@@ -11,9 +11,9 @@ import org.junit.jupiter.api.Test;
 import standin.Start;
 
 /**
- * Job T2's traveller form (TaxFreeCustomerSummaryOp and the field validators of the bean file): a traveller under the
- * least age, an arrival to come, a departure gone and an expired document are each refused; the traveller entered
- * right becomes the entered traveller data.
+ * Job T2's traveller form (TaxFreeCustomerSummaryOp and the field validators of the bean file): filled from the sale's
+ * customer, a traveller under the least age, an arrival to come, a departure gone and an expired document are each
+ * refused; the traveller entered right becomes the entered traveller data that the form made.
  */
 class TaxFreeTravellerFormJobTest {
 
@@ -23,6 +23,7 @@ class TaxFreeTravellerFormJobTest {
         assertTrue(out.contains("VALIDATION_ERROR_MESSAGE[_countrypack.taxfree.summaryform.validation.invalidTravellerAge[16]]"), out);
         assertTrue(out.contains("validation.invalidArrivalDate]") && out.contains("validation.invalidDepartureDate]")
             && out.contains("validation.invalidExpiryDate]"), out);
+        assertTrue(out.contains("firstName = John\n  lastName = Smith\n  city = Boston"), out);
         assertTrue(out.contains("BirthDate = Thu May 01 00:00:00 UTC 1980") && out.contains("LastName = Smith"), out);
     }
 }
