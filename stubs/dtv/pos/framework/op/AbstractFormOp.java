@@ -26,7 +26,8 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
 
     protected abstract M createModel();
 
-    protected abstract String getFormKey();
+    /** The form shown: a FormKey or its name. */
+    protected abstract Object getFormKey();
 
     /** Acts on the accepted form; the op completes by default. */
     protected IOpResponse handleFormResponse(IXstEvent argEvent) {
@@ -92,7 +93,7 @@ public abstract class AbstractFormOp<M extends IEditModel> extends Operation {
 
     /** Shows the form again with the model as it is. */
     protected IOpResponse handleDisplayAgain() {
-        return HELPER.getPromptResponse(getFormKey());
+        return HELPER.getPromptResponse(String.valueOf(getFormKey()));
     }
 
     /** Runs after an event that no action handled, before handleFormResponse; null goes on. */

@@ -15,8 +15,8 @@ public abstract class AbstractListPromptOp extends AbstractPromptOp {
     /** The entries to choose from. */
     protected abstract Object[] getPromptList(IXstEvent argEvent);
 
-    /** The prompt shown instead of an empty list; without one the op completes. */
-    protected String getEmptyListPromptKey() {
+    /** The prompt shown instead of an empty list (a PromptKey or its name); without one the op completes. */
+    protected Object getEmptyListPromptKey() {
         return null;
     }
 
@@ -44,7 +44,7 @@ public abstract class AbstractListPromptOp extends AbstractPromptOp {
                 return HELPER.completeResponse();
             }
             setOpState(SHOWING_ERROR);
-            return HELPER.getPromptResponse(getEmptyListPromptKey(), getPromptArgs(argEvent));
+            return HELPER.getPromptResponse(String.valueOf(getEmptyListPromptKey()), getPromptArgs(argEvent));
         }
         if (_shownList.length == 1 && !showListIfOne()) {
             Object only = _shownList[0];

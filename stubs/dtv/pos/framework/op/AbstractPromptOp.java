@@ -17,8 +17,8 @@ public abstract class AbstractPromptOp extends Operation {
 
     private String _promptKey;
 
-    /** The prompt shown when no "PromptKey" parameter names another. */
-    protected abstract String getDefaultPromptKey();
+    /** The prompt shown when no "PromptKey" parameter names another: a PromptKey or its name. */
+    protected abstract Object getDefaultPromptKey();
 
     /** Acts on the prompt's answer. */
     protected abstract IOpResponse handlePromptResponse(IXstEvent argEvent);
@@ -39,7 +39,7 @@ public abstract class AbstractPromptOp extends Operation {
     }
 
     protected String getPromptKey() {
-        return (_promptKey != null) ? _promptKey : getDefaultPromptKey();
+        return (_promptKey != null) ? _promptKey : java.util.Objects.toString(getDefaultPromptKey(), null);
     }
 
     /** Shows the prompt when the op starts; handles the answer after. */

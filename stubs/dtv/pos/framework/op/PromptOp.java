@@ -6,7 +6,7 @@ import dtv.pos.iframework.op.IOpResponse;
 
 public class PromptOp extends AbstractPromptOp {
     @Override
-    protected String getDefaultPromptKey() {
+    protected Object getDefaultPromptKey() {
         return null;
     }
 

@@ -6,6 +6,12 @@ import dtv.pos.iframework.action.IXstDataAction;
 import dtv.pos.iframework.op.IOpResponse;
 
 public class PromptYesNoOp extends PromptOp {
+    /** A yes/no prompt has no key of its own: the op's PromptKey parameter names it. */
+    @Override
+    protected String getDefaultPromptKey() {
+        return null;
+    }
+
     @Override
     protected IOpResponse handleDataAction(IXstDataAction argAction) {
         if (argAction.getActionKey() == XstDataActionKey.YES) {

@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.br.nfe.op;
 
+import dtv.pos.common.PromptKey;
 import dtv.pos.framework.action.type.XstDataActionKey;
 import dtv.pos.framework.op.AbstractPromptOp;
 import dtv.pos.iframework.action.IXstActionKey;
@@ -24,8 +25,8 @@ public class PromptReprintNfeOp extends AbstractPromptOp {
     protected NfeQueueHelper _nfeQueueHelper;
 
     @Override
-    public String getDefaultPromptKey() {
-        return "COUNTRYPACK.BR.NFE_PROMPT_REPRINT";
+    public PromptKey getDefaultPromptKey() {
+        return PromptKey.valueOf("COUNTRYPACK.BR.NFE_PROMPT_REPRINT");
     }
 
     @Override

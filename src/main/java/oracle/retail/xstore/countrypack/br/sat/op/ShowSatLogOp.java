@@ -61,8 +61,8 @@ public class ShowSatLogOp extends AbstractFormOp<SatMaintenanceEditModel>
      * 
      * @return FormKey for the SAT maintenance log view
      */
-    protected String getFormKey()
+    protected FormKey getFormKey()
     {
-        return FormKey.valueOf("SAT_MAINTENANCE_LOG").toString();
+        return FormKey.valueOf("SAT_MAINTENANCE_LOG");
     }
 }

@@ -76,10 +76,10 @@ public class AmountLimitRegistrationGetRequiredCustomerDataOp extends
 
     /** {@inheritDoc} */
     @Override
-    protected String getFormKey() {
+    protected FormKey getFormKey() {
         // The form depends on the customer type chosen by the previous op and copied into the
         // model in createModel.
-        return ((AmountLimitRegistrationModel) getModel()).getCurrentCustomerType().getFormKey().toString();
+        return ((AmountLimitRegistrationModel) getModel()).getCurrentCustomerType().getFormKey();
     }
 
     /** {@inheritDoc} */

@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.it.register.op;
 
+import dtv.pos.common.PromptKey;
 import dtv.pos.framework.op.AbstractListPromptOp;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
@@ -13,8 +14,8 @@ import oracle.retail.xstore.countrypack.it.AmountLimitCustomerType;
 public class AmountLimitRegistrationSelectCustomerTypeOp extends AbstractListPromptOp {
     /** {@inheritDoc} */
     @Override
-    public String getDefaultPromptKey() {
-        return "COUNTRYPACK.IT.AMOUNT_LIMIT_REGISTRATION.SEL_CUSTOMER_TYPE";
+    public PromptKey getDefaultPromptKey() {
+        return PromptKey.valueOf("COUNTRYPACK.IT.AMOUNT_LIMIT_REGISTRATION.SEL_CUSTOMER_TYPE");
     }
 
     /** {@inheritDoc} */
@@ -35,7 +36,7 @@ public class AmountLimitRegistrationSelectCustomerTypeOp extends AbstractListPro
 
     /** {@inheritDoc} */
     @Override
-    protected String getEmptyListPromptKey() {
+    protected PromptKey getEmptyListPromptKey() {
         return null;
     }
 

@@ -42,8 +42,8 @@ public class NotAuthGlobalInvoicePromptOp extends AbstractListPromptOp {
     private IQueryResultList<DefaultQueryResult> results_ ;
 
     @Override
-    public String getDefaultPromptKey() {
-        return "COUNTRYPACK.MX.CFDI_GLOBAL_INVOICE_ERROR_LIST";
+    public PromptKey getDefaultPromptKey() {
+        return PromptKey.valueOf("COUNTRYPACK.MX.CFDI_GLOBAL_INVOICE_ERROR_LIST");
     }
 
     @Override
@@ -65,7 +65,7 @@ public class NotAuthGlobalInvoicePromptOp extends AbstractListPromptOp {
     }
 
     @Override
-    protected String getEmptyListPromptKey() {
+    protected PromptKey getEmptyListPromptKey() {
         return null;
     }
 

@@ -1,5 +1,6 @@
 package oracle.retail.xstore.countrypack.pt.stock.op;
 
+import dtv.pos.common.FormKey;
 import dtv.pos.framework.op.AbstractFormOp;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
@@ -20,9 +21,9 @@ public class StockFileEnterParametersOp extends AbstractFormOp<StockFileModel> {
         return new StockFileModel();
     }
 
-    protected String getFormKey() {
+    protected FormKey getFormKey() {
 
-        return "PT_GENERATE_STOCK_PARAMS";
+        return FormKey.valueOf("PT_GENERATE_STOCK_PARAMS");
     }
 
     /**

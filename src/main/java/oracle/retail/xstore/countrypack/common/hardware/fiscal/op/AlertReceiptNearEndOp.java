@@ -2,6 +2,7 @@ package oracle.retail.xstore.countrypack.common.hardware.fiscal.op;
 
 import dtv.hardware.HardwareMgr;
 import dtv.hardware.types.HardwareFamilyType;
+import dtv.pos.common.PromptKey;
 import dtv.pos.framework.op.PromptOp;
 
 import javax.inject.Inject;
@@ -17,8 +18,8 @@ public class AlertReceiptNearEndOp extends PromptOp {
     @Inject
     private HardwareMgr _hardwareMgr;
 
-    public String getDefaultPromptKey() {
-        return "COUNTRYPACK.FP_REC_NEAR_TO END";
+    public PromptKey getDefaultPromptKey() {
+        return PromptKey.valueOf("COUNTRYPACK.FP_REC_NEAR_TO END");
     }
 
     @Override

@@ -3,6 +3,7 @@ package oracle.retail.xstore.countrypack.common.hardware.fiscal.op;
 import dtv.hardware.HardwareMgr;
 import dtv.hardware.fiscal.DtvFiscalDevice;
 import dtv.hardware.types.HardwareFamilyType;
+import dtv.pos.common.PromptKey;
 import dtv.pos.framework.op.PromptOp;
 import dtv.util.CalendarField;
 import dtv.util.DateUtils;
@@ -28,8 +29,8 @@ public class CheckFiscalPrinterDateTimeOp extends PromptOp {
     @Inject
     private HardwareMgr _hardwareMgr;
 
-    public String getDefaultPromptKey() {
-        return "COUNTRYPACK.FP_DATE_TIME_CHECK";
+    public PromptKey getDefaultPromptKey() {
+        return PromptKey.valueOf("COUNTRYPACK.FP_DATE_TIME_CHECK");
     }
 
     @Override
