@@ -14,6 +14,7 @@ public class TaxFreeConnectionInfo
     private String passwordExtra_;
     private String messageEncoding_;
     private String customReturnUrl_;
+    private String shopCountryCode_;
 
     /**
      * Keyed by integer provider keys; values are untyped, but getStringProviderInfo reads them as
@@ -54,6 +55,22 @@ public class TaxFreeConnectionInfo
     }
 
     /**
+     * @return Returns the main password (the service's requests name it the password).
+     */
+    public String getPassword()
+    {
+        return getPasswordMain();
+    }
+
+    /**
+     * @return Returns the shop's country code, as the provider's configuration gives it, or null.
+     */
+    public String getShopCountryCode()
+    {
+        return shopCountryCode_;
+    }
+
+    /**
      * Returns null when no provider info was ever set or the key is absent; a stored value that
      * isn't a String throws ClassCastException.
      */
@@ -83,6 +100,14 @@ public class TaxFreeConnectionInfo
     public String getUserNameMain()
     {
         return userNameMain_;
+    }
+
+    /**
+     * @return Returns the main user name (the service's requests name it the user name).
+     */
+    public String getUserName()
+    {
+        return getUserNameMain();
     }
 
     /**
@@ -140,6 +165,14 @@ public class TaxFreeConnectionInfo
             providerInfo_ = new HashMap<>();
         }
         providerInfo_.put(argKey, argInfo);
+    }
+
+    /**
+     * @param argShopCountryCode the shop's country code to set.
+     */
+    public void setShopCountryCode(String argShopCountryCode)
+    {
+        shopCountryCode_ = argShopCountryCode;
     }
 
     /**

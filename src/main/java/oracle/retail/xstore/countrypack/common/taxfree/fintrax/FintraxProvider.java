@@ -19,6 +19,7 @@ import javax.inject.Inject;
 import oracle.retail.xstore.countrypack.common.taxfree.AbstractTaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeLocalValidation;
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
+import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.connection.TaxFreeConnectionInfo;
 import oracle.retail.xstore.countrypack.common.taxfree.country.ITaxFreeCountryRequirements;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.country.FintraxCountryRequirements;
@@ -66,6 +67,7 @@ public class FintraxProvider extends AbstractTaxFreeProvider
         result.setPasswordExtra(getServicePassword("TAXFREE_INFO", propExtra));
         result.setCustomReturnUrl(getCustomReturnUrl());
         result.setMessageEncoding(messageEncoding_);
+        result.setShopCountryCode(TaxFreeConfigurationMgr.getFintraxShopCountryCode());
         return result;
     }
 

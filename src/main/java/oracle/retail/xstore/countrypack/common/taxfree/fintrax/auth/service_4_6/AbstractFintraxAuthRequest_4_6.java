@@ -10,7 +10,6 @@ import java.util.Map;
 
 import javax.xml.parsers.ParserConfigurationException;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeMasker;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.AbstractTaxFreeAuthRequest;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.FintraxConstants;
@@ -202,14 +201,14 @@ public abstract class AbstractFintraxAuthRequest_4_6 extends AbstractTaxFreeAuth
         Terminal terminal = objFactory_.createTerminal();
         // The merchant ID comes from the connection user name and the VAT number from the
         // password, both decrypted.
-        String merchantId = decryptConfigurationString(connectionInfo_.getUserNameMain());
+        String merchantId = decryptConfigurationString(connectionInfo_.getUserName());
         
         terminal.setTerminalId(getTerminalId(merchantId));
         // Requests always go out with training mode 0.
         terminal.setTrainingMode((short)0);
-        terminal.setMerchantCountryCode(TaxFreeConfigurationMgr.getFintraxShopCountryCode());
+        terminal.setMerchantCountryCode(connectionInfo_.getShopCountryCode());
         terminal.setMerchantId(merchantId);
-        terminal.setMerchantVatNumber(decryptConfigurationString(connectionInfo_.getPasswordMain()));
+        terminal.setMerchantVatNumber(decryptConfigurationString(connectionInfo_.getPassword()));
         return terminal;
     }
 }

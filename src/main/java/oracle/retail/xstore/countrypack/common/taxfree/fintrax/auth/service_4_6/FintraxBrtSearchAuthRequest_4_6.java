@@ -8,7 +8,6 @@ import dtv.util.crypto.EncString;
 
 import java.util.Map;
 
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.AbstractTaxFreeAuthResponse;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.BRTSearchRequest;
 
@@ -89,7 +88,7 @@ public class FintraxBrtSearchAuthRequest_4_6 extends AbstractFintraxAuthRequest_
         
         // The shop country code must be numeric and fit in a short, or parseShort throws
         // NumberFormatException.
-        request.setRespondInLanguage(Short.parseShort(TaxFreeConfigurationMgr.getFintraxShopCountryCode()));
+        request.setRespondInLanguage(Short.parseShort(connectionInfo_.getShopCountryCode()));
 
         return request;
     }

@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeRetailTransactionWrapper;
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRetailLineWrapper;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.AbstractTaxFreeAuthResponse;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.TaxfreeTransactionData;
@@ -84,15 +83,15 @@ public class FintraxInsertInvoiceAuthRequest_4_6 extends AbstractFintraxAuthRequ
 
         // The connection user name carries the merchant id, decrypted here. It is reused below to
         // derive the terminal id.
-        String merchantId = decryptConfigurationString(connectionInfo_.getUserNameMain());
+        String merchantId = decryptConfigurationString(connectionInfo_.getUserName());
         // merchant data
         TaxfreeTransactionData.MerchantData merchant = objFactory_.createTaxfreeTransactionDataMerchantData();
         merchant.setMerchantId(merchantId);
         // The connection password field carries the merchant VAT number, not a login secret.
-        merchant.setMerchantVatNumber(decryptConfigurationString(connectionInfo_.getPasswordMain()));
+        merchant.setMerchantVatNumber(decryptConfigurationString(connectionInfo_.getPassword()));
         // The shop country code must be numeric text. A null or non-numeric value makes parseInt
         // throw NumberFormatException.
-        merchant.setMerchantCountryCode(Integer.parseInt(TaxFreeConfigurationMgr.getFintraxShopCountryCode()));
+        merchant.setMerchantCountryCode(Integer.parseInt(connectionInfo_.getShopCountryCode()));
         request.setMerchantData(merchant);
 
         // terminal data
