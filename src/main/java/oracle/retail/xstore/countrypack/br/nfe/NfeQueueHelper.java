@@ -298,6 +298,17 @@ public class NfeQueueHelper {
         return tender != null ? tender.getDescription() : "";
     }
 
+    /**
+     * Retrieves the tender description of the passed in queue tender at the given workstation.
+     *
+     * @param argTenderLineItem The queue tender for which to retrieve the description
+     * @param argWorksationId Workstation to use
+     * @return The tender description.
+     */
+    public String getTenderDescription(IPafNfeQueueTender argTenderLineItem, int argWorksationId) {
+        return getTenderDescription(argTenderLineItem, Long.valueOf(argWorksationId));
+    }
+
     public TenderCategory getTenderDonationCategory() {
         return _tenderDonationCategory;
     }

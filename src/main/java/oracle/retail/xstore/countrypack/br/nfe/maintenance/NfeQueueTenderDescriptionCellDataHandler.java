@@ -49,7 +49,7 @@ public class NfeQueueTenderDescriptionCellDataHandler implements ICellDataHandle
 
         // The description text is also passed through a simple formattable before it is shown.
         sb.append(_formattables.getSimpleFormattable(
-                _nfeQueueHelper.getTenderDescription(tenderLine, (long) _stationState.getWorkstationId())).toString(OutputContextType.VIEW));
+                _nfeQueueHelper.getTenderDescription(tenderLine, _stationState.getWorkstationId())).toString(OutputContextType.VIEW));
 
         return new CellContent(sb.toString());
     }
