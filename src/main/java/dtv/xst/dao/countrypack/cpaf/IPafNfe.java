@@ -381,6 +381,8 @@ public interface IPafNfe extends IDataModel, IPafNfeModel, IHasDataProperty<IPaf
 
   public void addPafNfceTender(IPafNfeTender argPafNfceTender);
 
+  public void addPafNfeTender(IPafNfeTender argPafNfeTender);
+
   public void removePafNfceTender(IPafNfeTender argPafNfceTender);
 
   public List<IPafNfeTrans> getTransactions();

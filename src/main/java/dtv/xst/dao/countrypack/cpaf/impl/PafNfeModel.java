@@ -1889,6 +1889,14 @@ public class PafNfeModel
         }
     }
 
+    /**
+     * Adds an NF-e tender: the same as addPafNfceTender.
+     */
+    @Override
+    public void addPafNfeTender(IPafNfeTender argPafNfeTender) {
+        addPafNfceTender(argPafNfeTender);
+    }
+
     @Override
     public void removePafNfceTender(IPafNfeTender argPafNfceTender) {
         // Same as removePafNfeItem, but for tenders.

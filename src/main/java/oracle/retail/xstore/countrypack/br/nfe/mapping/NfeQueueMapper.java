@@ -114,7 +114,7 @@ public class NfeQueueMapper extends AbstractQueueMapper {
     for (IPafNfeQueueTender qTender : argNfeQueue.getTenders()) {
       IPafNfeTender nfeTender = DataFactory.createObject(IPafNfeTender.class);
       getMapper().map(qTender, nfeTender);
-      nfe.addPafNfceTender(nfeTender);
+      nfe.addPafNfeTender(nfeTender);
     }
 
     for (IPafNfeQueueTrans qTrans : argNfeQueue.getTransactionRefs()) {
