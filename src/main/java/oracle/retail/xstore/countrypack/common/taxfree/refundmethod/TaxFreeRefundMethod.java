@@ -43,6 +43,13 @@ public class TaxFreeRefundMethod {
     }
     
     /**
+     * The standard refund method (STANDARD_REFUND_NAME), taken where no method was chosen; null while none is registered.
+     */
+    public static TaxFreeRefundMethod getStandardRefundMethod() {
+        return forName(STANDARD_REFUND_NAME);
+    }
+
+    /**
      * Matches trimmed input against provider codes, ignoring case. If several share a provider
      * code, map iteration order decides which is returned.
      */

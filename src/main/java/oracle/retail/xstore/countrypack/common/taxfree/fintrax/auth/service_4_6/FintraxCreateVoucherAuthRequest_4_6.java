@@ -95,7 +95,7 @@ public class FintraxCreateVoucherAuthRequest_4_6 extends AbstractFintraxAuthRequ
         if ((refundMethod == null) || (refundMethod.hasData() && (refundData == null))) {
             // print a warning and set to standard refund
             logger_.warn("The refund method has not been set or is missing data");
-            refundMethod = TaxFreeRefundMethod.forName(TaxFreeRefundMethod.STANDARD_REFUND_NAME);
+            refundMethod = TaxFreeRefundMethod.getStandardRefundMethod();
         }
         // Only a FintraxRefundMethod has a provider code. Any other method is logged and leaves
         // the refund option and details unset.
