@@ -999,7 +999,7 @@ public final class Start {
         Method[] getters = type.getMethods();
         Arrays.sort(getters, Comparator.comparing(Method::getName));
         for (Method getter : getters) {
-            if (getter.getParameterCount() > 0 || !getter.getName().startsWith("get") || getter.getDeclaringClass() != type
+            if (getter.getParameterCount() > 0 || java.lang.reflect.Modifier.isStatic(getter.getModifiers()) || !getter.getName().startsWith("get") || getter.getDeclaringClass() != type
                     && !(getter.getDeclaringClass().isAssignableFrom(type) && getter.getDeclaringClass().getName().startsWith("oracle.retail"))
                     && !(getter.getDeclaringClass() == IHasDataProperty.class && getter.getName().equals("getProperties"))
                     && getter.getDeclaringClass() != dtv.data2.access.IDataProperty.class) {
