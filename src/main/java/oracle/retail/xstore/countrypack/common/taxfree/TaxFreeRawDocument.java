@@ -49,6 +49,14 @@ public class TaxFreeRawDocument implements Serializable {
         super();
     }
 
+    /**
+     * A document of a known mime type, with no encoding.
+     */
+    public TaxFreeRawDocument(TaxFreeMimeType argMimeType, Object argDocument) {
+        mimeType_ = argMimeType;
+        rawDocument_ = argDocument;
+    }
+
     public TaxFreeRawDocument(Map<String, TaxFreeMimeType> argMimeTypeMap, String argMimeType, String argEncoding, Object argDocument) {
         // The map must not be null. A type missing from it, or mapped to null, becomes UNKNOWN and
         // is not printable.

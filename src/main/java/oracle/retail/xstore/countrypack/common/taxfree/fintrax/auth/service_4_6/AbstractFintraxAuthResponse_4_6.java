@@ -5,7 +5,6 @@ import dtv.tenderauth.IAuthRequest;
 import java.math.BigDecimal;
 
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRawDocument;
-import oracle.retail.xstore.countrypack.common.taxfree.fintrax.FintraxConstants;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.AbstractTaxFreeAuthResponse;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.ServerClientData;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.TaxFreeVoucherDocument;
@@ -95,7 +94,7 @@ public abstract class AbstractFintraxAuthResponse_4_6 extends AbstractTaxFreeAut
             TaxFreeVoucherDocument resp = (TaxFreeVoucherDocument)responseMsg_;
             if ((resp.getVoucherForm() != null) && (resp.getVoucherForm().getFormData() != null))
             {
-                return new TaxFreeRawDocument(FintraxConstants.MIME_TYPES, "PDF", null, resp.getVoucherForm().getFormData());
+                return new TaxFreeRawDocument(TaxFreeRawDocument.TaxFreeMimeType.PDF, resp.getVoucherForm().getFormData());
             }
         }
         else if (responseMsg_ instanceof TaxfreeVoucherData)
@@ -103,7 +102,7 @@ public abstract class AbstractFintraxAuthResponse_4_6 extends AbstractTaxFreeAut
             TaxfreeVoucherData resp = (TaxfreeVoucherData)responseMsg_;
             if ((resp.getVoucherLines() != null) && (resp.getVoucherLines().getPrintLine() != null))
             {
-                return new TaxFreeRawDocument(FintraxConstants.MIME_TYPES, "TXT", null, resp.getVoucherLines().getPrintLine());
+                return new TaxFreeRawDocument(TaxFreeRawDocument.TaxFreeMimeType.TEXT_PLAIN, resp.getVoucherLines().getPrintLine());
             }
         }
         

@@ -5,7 +5,6 @@ import dtv.tenderauth.IAuthRequest;
 import java.math.BigDecimal;
 
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRawDocument;
-import oracle.retail.xstore.countrypack.common.taxfree.fintrax.FintraxConstants;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.ITaxFreeIssueFormResponse;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.TaxFreeVoucherDocument;
 import oracle.retail.xstore.countrypack.common.taxfree.fintrax.service_4_6.TaxfreeVoucherData;
@@ -48,11 +47,11 @@ public class FintraxReprintVoucherAuthResponse_4_6 extends AbstractFintraxAuthRe
     {
         if (responseMsg_ instanceof TaxFreeVoucherDocument)
         {
-            return new TaxFreeRawDocument(FintraxConstants.MIME_TYPES, "PDF", null, ((TaxFreeVoucherDocument) responseMsg_).getVoucherForm().getFormData());
+            return new TaxFreeRawDocument(TaxFreeRawDocument.TaxFreeMimeType.PDF, ((TaxFreeVoucherDocument) responseMsg_).getVoucherForm().getFormData());
         }
         else if (responseMsg_ instanceof TaxfreeVoucherData)
         {
-            return new TaxFreeRawDocument(FintraxConstants.MIME_TYPES, "TXT", null, ((TaxfreeVoucherData) responseMsg_).getVoucherLines().getPrintLine());
+            return new TaxFreeRawDocument(TaxFreeRawDocument.TaxFreeMimeType.TEXT_PLAIN, ((TaxfreeVoucherData) responseMsg_).getVoucherLines().getPrintLine());
         }
         return null;
     }
