@@ -254,6 +254,10 @@ public interface ISaleInvoice extends IDataModel, IHasDataProperty<ISaleInvoiceP
         return getInvoiceTransactions();
     }
 
+    default void setInvoiceTransactionsLines(List<ISaleInvoiceCrossReference> invoiceTransactionsLines) {
+        setInvoiceTransactions(invoiceTransactionsLines);
+    }
+
     /** The sequence of the transaction the invoice was issued on, 0 when it is not known. */
     default long getInvoiceTransactionSequence() {
         java.math.BigDecimal sequence = getDecimalProperty(INVOICE_TRANSACTION_SEQUENCE);

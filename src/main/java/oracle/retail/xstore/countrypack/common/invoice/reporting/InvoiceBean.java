@@ -203,7 +203,7 @@ public class InvoiceBean implements IInvoiceBean {
             // update of the pending one. Its links to the original fiscal transaction lines are
             // dropped on the next line.
             dao.setObjectState(DaoState.NEW.intVal());
-            argInvoice.setInvoiceTransactions(null);
+            argInvoice.setInvoiceTransactionsLines(null);
             return argInvoice;
         }
         return null;
