@@ -2,5 +2,7 @@
 package dtv.xst.dao.tax;
 
 public interface ITaxGroupRule {
+    String getTaxGroupId();
+
     String getTaxAuthorityId();
 }

@@ -5,6 +5,8 @@ import dtv.pos.iframework.security.StationState;
 import dtv.xst.cleandto.tax.TaxGroupRule;
 import dtv.xst.cleandto.tax.TaxLocation;
 import dtv.xst.cleandto.tax.TaxRateRule;
+import dtv.xst.dao.tax.ITaxGroupRule;
+import dtv.xst.dao.tax.ITaxLocation;
 import dtv.xst.dao.trl.ISaleTaxModifier;
 
 import java.math.BigDecimal;
@@ -46,6 +48,14 @@ public abstract class TaxTotalIterator
             }
         }
         return null;
+    }
+
+    /**
+     * The zero tax rate rule of a tax location the tax helper gave, as {@link #getZeroTaxRateRule(TaxLocation)}.
+     */
+    protected ITaxGroupRule getZeroTaxRateRule(ITaxLocation argTaxLocation)
+    {
+        return getZeroTaxRateRule((TaxLocation) argTaxLocation);
     }
 
     /**

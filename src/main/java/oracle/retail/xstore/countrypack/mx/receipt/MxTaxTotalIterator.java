@@ -3,8 +3,8 @@ package oracle.retail.xstore.countrypack.mx.receipt;
 import dtv.data2.access.DataFactory;
 import dtv.docbuilding.IDocElementFactory;
 import dtv.docbuilding.IPosDocument;
-import dtv.xst.cleandto.tax.TaxGroupRule;
-import dtv.xst.cleandto.tax.TaxLocation;
+import dtv.xst.dao.tax.ITaxGroupRule;
+import dtv.xst.dao.tax.ITaxLocation;
 import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trl.ISaleTaxModifier;
@@ -32,8 +32,8 @@ public class MxTaxTotalIterator extends TaxTotalIterator {
         Map<String, ITaxLineItem> results = new TreeMap<>();
         
         // find the zero tax code in order to set the zero amount lines there
-        TaxLocation taxLocation = _taxHelper.getTaxLocationByRetailLocation(_stationState.getRetailLocationId());
-        TaxGroupRule zeroRule = getZeroTaxRateRule(taxLocation);
+        ITaxLocation taxLocation = _taxHelper.getTaxLocationByRetailLocation(_stationState.getRetailLocationId());
+        ITaxGroupRule zeroRule = getZeroTaxRateRule(taxLocation);
         
         if (argO instanceof IRetailTransaction) {
             IRetailTransaction tran = (IRetailTransaction) argO;
