@@ -1,4 +1,4 @@
-package oracle.retail.xstore.countrypack.de.tse.device;
+package dtv.util.json;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;

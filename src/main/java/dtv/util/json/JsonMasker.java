@@ -1,4 +1,4 @@
-package oracle.retail.xstore.countrypack.de.tse.device;
+package dtv.util.json;
 
 import dtv.util.XmlUtils;
 
