@@ -415,7 +415,7 @@ public abstract class AbstractXMLFileGenerator<T extends BasicEditModel>
         XMLStreamWriter xsw = XMLOutputFactory.newInstance().createXMLStreamWriter(_output, "UTF-8");
         
         // Set pretty writer
-        XMLPrettyWriter writer = new XMLPrettyWriter(xsw, _output);
+        XMLPrettyWriter writer = new XMLPrettyWriter(xsw);
         // Every call on _proxy is passed to writer's invoke method. The cast holds because
         // XMLStreamWriter is the only interface the proxy implements.
         _proxy = (XMLStreamWriter) Proxy.newProxyInstance(XMLStreamWriter.class.getClassLoader(),

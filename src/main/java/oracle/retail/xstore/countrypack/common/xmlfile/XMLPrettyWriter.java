@@ -47,6 +47,16 @@ public class XMLPrettyWriter implements InvocationHandler {
     }
 
     /**
+     * Wraps the target with the pretty writer, which writes the indenting chars through the
+     * target itself.
+     *
+     * @param argTarget will be the target of the XMLPrettyWriter invocation handler.
+     */
+    public XMLPrettyWriter(XMLStreamWriter argTarget) {
+        this(argTarget, null);
+    }
+
+    /**
      * This method, executed by the Proxy mechanism in Java, receives any method invocation
      * happening on the XMLStreamWriter. Using this method, one can decorate the existing
      * target object with new capabilities - this being a basic "pretty print" facility.
@@ -92,6 +102,10 @@ public class XMLPrettyWriter implements InvocationHandler {
      * @throws Throwable in case of an error
      */
     protected void writeIndentingChars() throws Throwable {
+        if (_output == null) {
+            _target.writeCharacters(System.lineSeparator() + String.valueOf(INDENT_CHAR).repeat(_depth * INDENT_SIZE));
+            return;
+        }
         // Emits any pending '>' and flushes the writer's buffer, so the line break follows what
         // was already written instead of landing inside a tag.
         _target.writeCharacters("");
