@@ -46,6 +46,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 import oracle.retail.xstore.countrypack.common.FiscalCommon;
 import oracle.retail.xstore.countrypack.common.FiscalDocumentType;
@@ -130,6 +131,9 @@ public class CountryHelperPT
 
     @Inject
     protected TaxHelper _taxHelper;
+
+    @Inject
+    private Provider<PtSignatureHandler> _signatureHandler;
 
     private IRetailLocation retailLocation_;
 
@@ -1189,6 +1193,14 @@ public class CountryHelperPT
         PtFiscalDocumentProperty.NIFType nifMandatoryType = ptInvoiceType.getProperties().getNifMandatoryType();
         return (nifMandatoryType.equals(PtFiscalDocumentProperty.NIFType.ALWAYS)
                 || nifMandatoryType.equals(PtFiscalDocumentProperty.NIFType.OPTIONAL));
+    }
+
+    /**
+     * Signs the transaction with the signature handler, which stores the signature in it.
+     */
+    public void signTransaction(IPosTransaction argTransaction)
+    {
+        _signatureHandler.get().signObject(argTransaction);
     }
 
     /**

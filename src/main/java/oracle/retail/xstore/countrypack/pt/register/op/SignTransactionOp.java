@@ -11,7 +11,6 @@ import dtv.xst.dao.trn.IPosTransaction;
 import javax.inject.Inject;
 
 import oracle.retail.xstore.countrypack.pt.CountryHelperPT;
-import oracle.retail.xstore.countrypack.pt.signature.PtSignatureHandler;
 
 import org.apache.log4j.Logger;
 
@@ -26,8 +25,6 @@ public class SignTransactionOp extends Operation {
 
     @Inject
     protected CountryHelperPT _countryHelper;
-    @Inject
-    protected PtSignatureHandler _signatureHandler;
 
     /*
      * (non-Javadoc)
@@ -37,7 +34,7 @@ public class SignTransactionOp extends Operation {
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         // A second signature is never produced, because isOperationApplicable rejects transactions
         // that already hold one.
-        _signatureHandler.signObject(_transactionScope.getTransaction());
+        _countryHelper.signTransaction(_transactionScope.getTransaction());
         return HELPER.completeResponse();
     }
 
