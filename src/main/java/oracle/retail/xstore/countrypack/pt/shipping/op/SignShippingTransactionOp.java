@@ -4,7 +4,7 @@ import dtv.pos.common.TransactionType;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.IReversibleOp;
-import dtv.pos.common.ValueKeys;
+import dtv.pos.spring.ValueKeys;
 import dtv.xst.dao.inv.IInventoryDocument;
 import dtv.xst.dao.inv.IInventoryTransaction;
 import dtv.xst.dao.trn.IPosTransaction;
