@@ -102,6 +102,15 @@ public class FiscalCommon implements IFiscalCommon {
     }
 
     /**
+     * Determines whether the fiscal document type of the transaction has the given fiscal type
+     * ({@code INVOICE}, {@code SIMPLE_INVOICE}...).
+     */
+    public boolean isSameDocumentType(IPosTransaction argTran, String argDocumentType) {
+        FiscalDocumentType docType = (argTran == null) ? null : getDocumentTypePropertyValue(argTran);
+        return docType != null && docType.getFiscalType().equals(argDocumentType);
+    }
+
+    /**
      * Determines whether StorePrimary datasource is available.
      *
      * @return true if StorePrimary datasource is ONLINE.

@@ -967,6 +967,7 @@ public class CountryHelperPT
     /**
      * Override the FiscalCommon version of this method to pull the document type from the transaction property.
      */
+    @Override
     public boolean isSameDocumentType(IPosTransaction argTrans, String argDocumentType)
     {
         // A null document type or null transaction always gives false.
