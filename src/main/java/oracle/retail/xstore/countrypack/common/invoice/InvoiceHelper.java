@@ -2,6 +2,7 @@ package oracle.retail.xstore.countrypack.common.invoice;
 
 import dtv.data2.access.DataFactory;
 import dtv.data2.access.IDataProperty;
+import dtv.data2.access.IQueryResultList;
 import dtv.data2.access.DefaultQueryResult;
 import dtv.data2.access.IQueryKey;
 import dtv.data2.access.QueryKey;
@@ -17,6 +18,8 @@ import dtv.util.StringUtils;
 import dtv.util.sequence.SequenceConfigHelper;
 import dtv.xst.dao.countrypack.civc.ISaleInvoice;
 import dtv.xst.dao.countrypack.civc.ISaleInvoiceCrossReference;
+import dtv.xst.dao.countrypack.civc.ITaxFreeCardRange;
+import dtv.xst.dao.countrypack.civc.ITaxFreeCountry;
 import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.loc.IRetailLocation;
 import dtv.xst.dao.trl.IRetailTransaction;
@@ -39,8 +42,10 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
+import javax.inject.Provider;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
+import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeHelper;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -56,6 +61,10 @@ public class InvoiceHelper {
     protected static final IQueryKey<DefaultQueryResult> RETURNS_FROM_ORIGINAL_SALE =
             new QueryKey<DefaultQueryResult>("COUNTRYPACK.RETURNS_FROM_ORIGINAL_SALE", DefaultQueryResult.class);
 
+    /** The tax-free card ranges (the card numbers a tax-free provider's service recognizes) of a register. */
+    protected static final IQueryKey<ITaxFreeCardRange> TF_CARD_RANGES =
+            new QueryKey<ITaxFreeCardRange>("COUNTRYPACK.TAXFREE.LOADCARDRANGES", ITaxFreeCardRange.class);
+
     /** The data source of the central office, asked for transactions of other stores. */
     private static final String XCENTER = "XCENTER_STANDARD";
 
@@ -69,6 +78,25 @@ public class InvoiceHelper {
     protected TransactionScope _transactionScope;
     @Inject
     protected FormattableFactory _formattables;
+    @Inject
+    protected Provider<TaxFreeHelper> _taxFreeHelper;
+
+    /**
+     * The tax-free countries stored for a register, as the tax-free helper reads them.
+     */
+    public IQueryResultList<ITaxFreeCountry> getTaxFreeCountries(int argRetailLocationId, int argWorkstationId) {
+        return _taxFreeHelper.get().getTaxFreeCountries(argRetailLocationId, argWorkstationId);
+    }
+
+    /**
+     * The tax-free card ranges stored for a register.
+     */
+    public IQueryResultList<ITaxFreeCardRange> getTaxFreeCardRanges(int argRetailLocationId, int argWorkstationId) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("argRtlLocId", argRetailLocationId);
+        params.put("argWorkstationId", argWorkstationId);
+        return DataFactory.getObjectByQueryNoThrow(TF_CARD_RANGES, params);
+    }
 
     /**
      * Tells whether an organization type code denotes a company. A party is a company when it

@@ -25,7 +25,6 @@ import dtv.util.NumberUtils;
 import dtv.util.StringUtils;
 import dtv.xst.cleandto.tnd.Tender;
 import dtv.xst.dao.countrypack.civc.ISaleInvoice;
-import dtv.xst.dao.countrypack.civc.ITaxFreeCardRange;
 import dtv.xst.dao.countrypack.civc.ITaxFreeCountry;
 import dtv.xst.dao.countrypack.civc.TaxFreeCountryId;
 import dtv.xst.dao.crm.IParty;
@@ -71,7 +70,6 @@ public class TaxFreeHelper {
     private static final Logger logger_ = LogManager.getLogger(TaxFreeHelper.class);
     public static final String PM_TYPE_TRANSACTION_LOOKUP = "TRANSACTION_LOOKUP";
     protected static final IQueryKey<ITaxFreeCountry> TF_COUNTRIES = new QueryKey("COUNTRYPACK.TAXFREE.LOADCOUNTRIES", ITaxFreeCountry.class);
-    protected static final IQueryKey<ITaxFreeCardRange> TF_CARD_RANGES = new QueryKey("COUNTRYPACK.TAXFREE.LOADCARDRANGES", ITaxFreeCardRange.class);
     protected static final IQueryKey<DefaultQueryResult> TRANSACTION_VALIDATION_DATES = new QueryKey("COUNTRYPACK.TAXFREE.TRANSACTION_VALIDATION_DATES", DefaultQueryResult.class);
     @Inject
     private TenderHelper _tenderHelper;
@@ -377,13 +375,6 @@ public class TaxFreeHelper {
         params.put("argRtlLocId", argRetailLocationId);
         params.put("argWorkstationId", argWorkstationId);
         return DataFactory.getObjectByQueryNoThrow(TF_COUNTRIES, params);
-    }
-
-    public IQueryResultList<ITaxFreeCardRange> getTaxFreeCardRanges(int argRetailLocationId, int argWorkstationId) {
-        Map<String, Object> params = new HashMap<>();
-        params.put("argRtlLocId", argRetailLocationId);
-        params.put("argWorkstationId", argWorkstationId);
-        return DataFactory.getObjectByQueryNoThrow(TF_CARD_RANGES, params);
     }
 
     public ITaxFreeCountry getTaxFreeCountry(String countryIso3, int argRetailLocationId, int argWorkstationId) {

@@ -52,7 +52,7 @@ public class GlobalBlueBlockedCountriesAuthorizeOp extends AbstractGlobalBlueCon
 		List<String> blockedCountries = cfgResponse.getBlockedCountries();
 		
 		// all known countries as ITaxFreeCountry objects
-        List<ITaxFreeCountry> dbCountries = taxFreeHelper_.getTaxFreeCountries(_stationState.getRetailLocationId(), _stationState.getWorkstationId());
+        List<ITaxFreeCountry> dbCountries = invoiceHelper_.getTaxFreeCountries(_stationState.getRetailLocationId(), _stationState.getWorkstationId());
 		
 		
 		// Iterate through blocked/unblocked countries

@@ -56,7 +56,7 @@ public class GlobalBlueCondensedTredAuthorizeOp extends AbstractGlobalBlueConfig
     	Map<String, String> updRanges = cfgResponse.getCardRanges();
  
     	// all known card ranges as ITaxFreeCardRange objects
-        List<ITaxFreeCardRange> dbRanges = taxFreeHelper_.getTaxFreeCardRanges(_stationState.getRetailLocationId(), _stationState.getWorkstationId());
+        List<ITaxFreeCardRange> dbRanges = invoiceHelper_.getTaxFreeCardRanges(_stationState.getRetailLocationId(), _stationState.getWorkstationId());
         
         // remove any ranges in the database that no longer exist in the updated data, or refine the ranges that are known
         for (ITaxFreeCardRange dbRange : dbRanges) {

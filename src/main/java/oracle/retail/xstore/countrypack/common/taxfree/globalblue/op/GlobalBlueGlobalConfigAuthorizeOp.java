@@ -42,7 +42,7 @@ public class GlobalBlueGlobalConfigAuthorizeOp extends AbstractGlobalBlueConfigu
         IGlobalBlueGlobalConfigResponse cfgResponse = (IGlobalBlueGlobalConfigResponse) argResponse;
 
         Map<String, ITaxFreeCountryData> updCountries = cfgResponse.getTaxFreeCountries();
-        List<ITaxFreeCountry> dbCountries = taxFreeHelper_
+        List<ITaxFreeCountry> dbCountries = invoiceHelper_
                 .getTaxFreeCountries(_stationState.getRetailLocationId(), _stationState.getWorkstationId());
 
         // A stored country missing from the response is voided rather than deleted.
