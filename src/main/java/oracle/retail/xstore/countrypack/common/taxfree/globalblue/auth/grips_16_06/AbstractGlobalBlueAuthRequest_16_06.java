@@ -2,11 +2,14 @@ package oracle.retail.xstore.countrypack.common.taxfree.globalblue.auth.grips_16
 
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeMasker;
 import dtv.i18n.IFormattable;
+import dtv.pos.common.CommonHelper;
 import dtv.pos.framework.version.VersionHelper;
 import dtv.pos.framework.version.VersionInfo;
 import dtv.tenderauth.AuthRequestType;
 
 import java.util.Date;
+
+import javax.inject.Inject;
 
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeConfigurationMgr;
 import oracle.retail.xstore.countrypack.common.taxfree.auth.AbstractTaxFreeAuthRequest;
@@ -33,6 +36,10 @@ public abstract class AbstractGlobalBlueAuthRequest_16_06 extends AbstractTaxFre
 
     /** The shop's country code, sent where the request asks for it (parameter SHOP_COUNTRY_CODE). */
     protected String                       shopCountryCode_;
+
+    /** The store's currency scale and rounding, to which the amounts of a form are rounded. */
+    @Inject
+    protected CommonHelper                 _commonHelper;
 
     protected AbstractGlobalBlueAuthRequest_16_06(AuthRequestType argRequestType, Object[] argObj)
     {

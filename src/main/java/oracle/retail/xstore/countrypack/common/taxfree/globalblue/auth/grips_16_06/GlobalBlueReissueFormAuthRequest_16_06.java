@@ -60,7 +60,8 @@ public class GlobalBlueReissueFormAuthRequest_16_06 extends AbstractGlobalBlueAu
         // The gross amount is rescaled to the currency scale using the configured rounding. For
         // example, with scale 2, 12.3 is sent as 12.30. A null amount is left out.
         if (originalInvoice_.getGrossAmount() != null)
-            request.setTotalGrossAmount(roundCurrency(originalInvoice_.getGrossAmount()));
+            request.setTotalGrossAmount(originalInvoice_.getGrossAmount().setScale(_commonHelper.getCurrencyScale(),
+                    _commonHelper.getRoundingMethod()));
 
         request.setNumericDocIdentifier(originalInvoice_.getExternalInvoiceId());
 

@@ -72,7 +72,8 @@ public class GlobalBlueVoidFormAuthRequest_16_06 extends AbstractGlobalBlueAuthR
         // rounding becomes 12.35.
         if(originalInvoice_.getGrossAmount() != null)
         {
-            request.setTotalGrossAmount(roundCurrency(originalInvoice_.getGrossAmount()));
+            request.setTotalGrossAmount(originalInvoice_.getGrossAmount().setScale(_commonHelper.getCurrencyScale(),
+                                                                                     _commonHelper.getRoundingMethod()));
         }
 
         // The form to void is identified by the invoice's external id.
