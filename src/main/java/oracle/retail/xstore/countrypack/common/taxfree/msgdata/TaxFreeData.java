@@ -32,7 +32,7 @@ public class TaxFreeData
     private ITaxFreeRefundMethodData refundData_;	// Data of the chosen refund method
     private String voucherFormula_;
     private String confirmAssistant_;
-    private String serviceId_;
+    private int serviceId_;
     
     // Tax free return status per invoice object id, for the online card eligibility check.
     private final Map<String, InvoiceReturnManager.TaxFreeReturnStatus> onlineReturnStatus_ = new HashMap<>();
@@ -297,13 +297,13 @@ public class TaxFreeData
         confirmAssistant_ = argConfirmAssistant;
     }
 
-    /** The provider's service the form is issued under, or null. */
-    public String getServiceId()
+    /** The id of the provider's service the form is issued under, 0 for none. */
+    public int getServiceId()
     {
         return serviceId_;
     }
 
-    public void setServiceId(String argServiceId)
+    public void setServiceId(int argServiceId)
     {
         serviceId_ = argServiceId;
     }

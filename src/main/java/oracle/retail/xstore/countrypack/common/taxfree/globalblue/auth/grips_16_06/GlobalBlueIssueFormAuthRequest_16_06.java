@@ -234,8 +234,8 @@ public class GlobalBlueIssueFormAuthRequest_16_06 extends
 
         ArrayList<String> payments = new ArrayList<>();
 
-        if ((taxFreeData_ != null) && (taxFreeData_.getServiceId() != null))
-            request.setServiceID(Integer.parseInt(taxFreeData_.getServiceId()));
+        if (taxFreeData_ != null)
+            request.setServiceID(taxFreeData_.getServiceId());
 
         request.setShopInfo(getClientIdentification(true));
 
