@@ -207,6 +207,16 @@ public class TaxFreeCustomerData
     }
 
     /**
+     * Set the number of the customer passport, the identity document.
+     * 
+     * @param argValue The customer passport number to set.
+     */
+    public void setPassportNumber (String argValue)
+    {
+        setIdentityDocumentNumber(argValue);
+    }
+
+    /**
      * {@inheritDoc}
      * 
      * @see oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCustomerData#getPassportCountryCode()

@@ -67,7 +67,7 @@ public class GlobalBlueTravellerAuthResponse_16_06 extends AbstractGlobalBlueAut
             if(passResp != null)
             {
                 crmData.setCountryDocument(passResp.getPassportCountryCode(), argRetailLocationId, argWorkstationId, argHelper);
-                crmData.setIdentityDocumentNumber(passResp.getPassportNumber());
+                crmData.setPassportNumber(passResp.getPassportNumber());
             }
 
             TravelDetailsResponseType detResp = answer.getTravelDetails();
