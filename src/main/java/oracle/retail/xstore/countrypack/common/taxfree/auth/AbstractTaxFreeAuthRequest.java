@@ -169,6 +169,15 @@ public abstract class AbstractTaxFreeAuthRequest extends AbstractAuthRequest imp
     }
 
     /**
+     * The names of the message's elements whose values are sensitive, for a request whose masker masks them.
+     *
+     * @return the element names, or null when the request names none
+     */
+    public String[] getSensitiveNodes() {
+        return null;
+    }
+
+    /**
      * @return masker - masker implementation to handle masking of sensitive data
      */
     public abstract TaxFreeMasker getMasker();

@@ -13,4 +13,9 @@ public interface ITaxFreeIssueFormResponse extends ITaxFreeAuthResponse {
 
     String getTravellerLastName();
 
+    /** Whether the issued form waits for a confirmation step; none by default. */
+    default boolean getConfirmationNeeded() {
+        return false;
+    }
+
 }

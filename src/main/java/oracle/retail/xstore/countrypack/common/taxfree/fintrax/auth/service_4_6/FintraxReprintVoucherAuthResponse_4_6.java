@@ -33,6 +33,7 @@ public class FintraxReprintVoucherAuthResponse_4_6 extends AbstractFintraxAuthRe
     /**
      * A reprint needs no confirmation step, so the confirmation flow is skipped.
      */
+    @Override
     public boolean getConfirmationNeeded()
     {
         return false;

@@ -100,9 +100,18 @@ public abstract class AbstractGlobalBlueAuthRequest_16_06 extends AbstractTaxFre
     }
 
     @Override
+    public String[] getSensitiveNodes()
+    {
+        return GlobalBlueConstants.MX_MASK_TAGS;
+    }
+
+    /**
+     * The values of the sensitive nodes are masked.
+     */
+    @Override
     public TaxFreeMasker getMasker()
     {
-        return new TaxFreeMasker(GlobalBlueConstants.MX_MASK_TAGS, null);
+        return new TaxFreeMasker(getSensitiveNodes(), null);
     }
 
     @Override
@@ -162,8 +171,16 @@ public abstract class AbstractGlobalBlueAuthRequest_16_06 extends AbstractTaxFre
         return shopInfo;
     }
 
+    /**
+     * The connecting message is shown while the request is sent.
+     */
     @Override
     public IFormattable getInfoMessage()
+    {
+        return getConnectingMessage();
+    }
+
+    protected IFormattable getConnectingMessage()
     {
         return FF.getTranslatable("_countrypack.taxfree.gb.connecting");
     }
