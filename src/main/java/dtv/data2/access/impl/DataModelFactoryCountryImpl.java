@@ -1677,6 +1677,18 @@ public class DataModelFactoryCountryImpl extends DataModelFactoryImpl {
         {
 
             addInterfaces(
+                    "dtv.xst.dao.countrypack.cpaf.IPafNfceTender",
+                    new AbstractInstanceGenerator<IDataModel>() {
+
+                        protected Class<? extends IDataModel> getType() {
+                            return PafNfceTenderModel.class;
+                        }
+
+                    });
+        }
+        {
+            // The NF-e record's tender is also created under its NF-e name (IPafNfeTender).
+            addInterfaces(
                     "dtv.xst.dao.countrypack.cpaf.IPafNfeTender",
                     new AbstractInstanceGenerator<IDataModel>() {
 

@@ -52,8 +52,8 @@ public class CountryRegistrationTest {
             String pkg = impl.substring(0, impl.lastIndexOf('.'));
             String entity = dao.substring(impl.length() + 1, dao.length() - 3);
             String dba = impl + "." + entity + "DBA";
-            // The NF-e tender interfaces carry the names the code uses, not their entity's.
-            String iface = pkg + ".I" + java.util.Map.of("PafNfceTender", "PafNfeTender", "PafNfceQueueTender", "PafNfeQueueTender").getOrDefault(entity, entity);
+            // The queue tender interface carries the name the code uses, not its entity's.
+            String iface = pkg + ".I" + java.util.Map.of("PafNfceQueueTender", "PafNfeQueueTender").getOrDefault(entity, entity);
             for (String key : new String[] {pkg + "." + entity + "Id", dao, iface, entity}) {
                 IJDBCTableAdapter adapter = _adapters.getTableAdapter(key);
                 if (!dba.equals(name(adapter))) {

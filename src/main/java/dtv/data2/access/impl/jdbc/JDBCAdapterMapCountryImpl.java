@@ -531,7 +531,7 @@ public class JDBCAdapterMapCountryImpl extends JDBCAdapterMapImpl {
         };
         addAdapter("dtv.xst.dao.countrypack.cpaf.PafNfceTenderId", generator);
         addAdapter("dtv.xst.dao.countrypack.cpaf.impl.PafNfceTenderDAO", generator);
-        addAdapter("dtv.xst.dao.countrypack.cpaf.IPafNfeTender", generator);
+        addAdapter("dtv.xst.dao.countrypack.cpaf.IPafNfceTender", generator);
         addAdapter("PafNfceTender", generator);
         // PafNfeQueueDAO carries nine relationship keys further down: Details, LogEntries,
         // TransactionRefs, Issuer, Destination, TransType, Tenders, SatResponse and Properties.

@@ -5,14 +5,14 @@ import dtv.data2.access.IDataModel;
 import dtv.data2.access.IDataProperty;
 
 /**
- * One property row of an IPafNfeTender. It declares the tender's organizationId,
+ * One property row of an IPafNfceTender. It declares the tender's organizationId,
  * retailLocationId, environmentId, tpNf, seriesId, nnf, model, sequence and tenderId, then its own
- * propertyCode. Change these in step with IPafNfeTender.
+ * propertyCode. Change these in step with IPafNfceTender.
  */
 public interface IPafNfceTenderProperty extends IDataModel, IDataProperty {
 
     /**
-     * These are distinct objects from the constants with the same labels in IPafNfeTender,
+     * These are distinct objects from the constants with the same labels in IPafNfceTender,
      * although the label text matches.
      */
     dtv.event.EventEnum SET_ORGANIZATIONID = new dtv.event.EventEnum("set organizationId");

@@ -375,15 +375,15 @@ public interface IPafNfe extends IDataModel, IPafNfeModel, IHasDataProperty<IPaf
 
   public void removePafNfeItem(IPafNfeItem argPafNfeItem);
 
-  public List<IPafNfeTender> getTenders();
+  public List<IPafNfceTender> getTenders();
 
-  public void setTenders(List<IPafNfeTender> argTenders);
+  public void setTenders(List<IPafNfceTender> argTenders);
 
-  public void addPafNfceTender(IPafNfeTender argPafNfceTender);
+  public void addPafNfceTender(IPafNfceTender argPafNfceTender);
 
   public void addPafNfeTender(IPafNfeTender argPafNfeTender);
 
-  public void removePafNfceTender(IPafNfeTender argPafNfceTender);
+  public void removePafNfceTender(IPafNfceTender argPafNfceTender);
 
   public List<IPafNfeTrans> getTransactions();
 

@@ -17,7 +17,7 @@ public interface IPafNfeDestination extends IDataModel, IHasDataProperty<IPafNfe
     dtv.event.EventEnum SET_ORGANIZATIONID = new dtv.event.EventEnum("set organizationId");
     dtv.event.EventEnum SET_RETAILLOCATIONID = new dtv.event.EventEnum("set retailLocationId");
     /**
-     * These are the same int and String leading fields, in the same order, that IPafNfeTender and
+     * These are the same int and String leading fields, in the same order, that IPafNfceTender and
      * IPafNfeDestinationProperty declare. Keep them aligned when any one changes.
      */
     dtv.event.EventEnum SET_ENVIRONMENTID = new dtv.event.EventEnum("set environmentId");

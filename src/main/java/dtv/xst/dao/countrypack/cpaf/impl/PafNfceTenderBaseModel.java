@@ -2,13 +2,13 @@ package dtv.xst.dao.countrypack.cpaf.impl;
 
 import dtv.data2.access.ObjectManager;
 import dtv.data2.access.impl.AbstractDataModelWithPropertyImpl;
-import dtv.xst.dao.countrypack.cpaf.IPafNfeTender;
+import dtv.xst.dao.countrypack.cpaf.IPafNfceTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfceTenderProperty;
 import dtv.xst.dao.tnd.ITender;
 import dtv.xst.dao.tnd.TenderId;
 
 public abstract class PafNfceTenderBaseModel extends
-    AbstractDataModelWithPropertyImpl<IPafNfceTenderProperty> implements IPafNfeTender  {
+    AbstractDataModelWithPropertyImpl<IPafNfceTenderProperty> implements IPafNfceTender  {
 
   private static final long serialVersionUID = 1L;
 

@@ -12,6 +12,7 @@ import dtv.event.EventManager;
 import dtv.event.handler.CascadingHandler;
 import dtv.util.HistoricalList;
 import dtv.util.StringUtils;
+import dtv.xst.dao.countrypack.cpaf.IPafNfceTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfceTenderProperty;
 import dtv.xst.dao.countrypack.cpaf.IPafNfe;
@@ -25,7 +26,7 @@ import java.util.List;
 /**
  * Model class PafNfceTender.
  */
-public class PafNfceTenderModel extends PafNfceTenderBaseModel implements IPafNfeTender {
+public class PafNfceTenderModel extends PafNfceTenderBaseModel implements IPafNfceTender, IPafNfeTender {
 
     /**
      * The re-entry flags and the savepoint are transient, so a deserialized model starts with no

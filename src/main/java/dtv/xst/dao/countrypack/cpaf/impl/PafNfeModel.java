@@ -14,6 +14,7 @@ import dtv.event.EventManager;
 import dtv.event.handler.CascadingHandler;
 import dtv.util.HistoricalList;
 import dtv.util.StringUtils;
+import dtv.xst.dao.countrypack.cpaf.IPafNfceTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfe;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeDestination;
@@ -66,8 +67,8 @@ public class PafNfeModel
      * rollbackChanges.
      */
     private transient HistoricalList<IPafNfeItem> _detailsSavepoint;
-    private HistoricalList<IPafNfeTender> _tenders;
-    private transient HistoricalList<IPafNfeTender> _tendersSavepoint;
+    private HistoricalList<IPafNfceTender> _tenders;
+    private transient HistoricalList<IPafNfceTender> _tendersSavepoint;
     private HistoricalList<IPafNfeTrans> _transactions;
     private transient HistoricalList<IPafNfeTrans> _transactionsSavepoint;
     private IPafNfeIssuer _issuer;
@@ -1805,7 +1806,7 @@ public class PafNfeModel
     @SuppressWarnings("unchecked")
     @Override
     @Relationship(name = "Tenders")
-    public List<IPafNfeTender> getTenders() {
+    public List<IPafNfceTender> getTenders() {
         if (_tenders == null) {
             _tenders = new HistoricalList(null);
         }
@@ -1813,7 +1814,7 @@ public class PafNfeModel
     }
 
     @Override
-    public void setTenders(List<IPafNfeTender> argTenders) {
+    public void setTenders(List<IPafNfceTender> argTenders) {
         // Same rules as setDetails. Each element must be a PafNfceTenderModel.
         if (_tenders == null) {
             _tenders = new HistoricalList(argTenders);
@@ -1821,12 +1822,12 @@ public class PafNfeModel
             _tenders.setCurrentList(argTenders);
         }
         if (_tenders != null) {
-            for (IPafNfeTender child : this._tenders) {
+            for (IPafNfceTender child : this._tenders) {
                 child.setParent(this);
             }
         }
         if (_tenders != null) {
-            for (IPafNfeTender child : _tenders) {
+            for (IPafNfceTender child : _tenders) {
                 PafNfceTenderModel model = ((PafNfceTenderModel) child);
 
                 // Set system fields
@@ -1855,7 +1856,7 @@ public class PafNfeModel
     }
 
     @Override
-    public void addPafNfceTender(IPafNfeTender argPafNfceTender) {
+    public void addPafNfceTender(IPafNfceTender argPafNfceTender) {
         // Same order as addPafNfeItem: parent, document fields, origin data source, handler,
         // append, then ADD_TENDERS.
         argPafNfceTender.setParent(this);
@@ -1898,7 +1899,7 @@ public class PafNfeModel
     }
 
     @Override
-    public void removePafNfceTender(IPafNfeTender argPafNfceTender) {
+    public void removePafNfceTender(IPafNfceTender argPafNfceTender) {
         // Same as removePafNfeItem, but for tenders.
         if (_tenders != null) {
             if (this.postEventsForChanges()) {
@@ -2218,8 +2219,8 @@ public class PafNfeModel
                        dtv.xst.dao.countrypack.cpaf.IPafNfeItem.class));
         } else if ("Tenders".equals(argFieldId)) {
             // Use this if a list relationship
-            this.setTenders((java.util.List<dtv.xst.dao.countrypack.cpaf.IPafNfeTender>) this.changeToList(argValue,
-                       dtv.xst.dao.countrypack.cpaf.IPafNfeTender.class));
+            this.setTenders((java.util.List<dtv.xst.dao.countrypack.cpaf.IPafNfceTender>) this.changeToList(argValue,
+                       dtv.xst.dao.countrypack.cpaf.IPafNfceTender.class));
         } else if ("Transactions".equals(argFieldId)) {
             // Use this if a list relationship
             this.setTransactions((java.util.List<dtv.xst.dao.countrypack.cpaf.IPafNfeTrans>) this.changeToList(argValue,
@@ -2264,7 +2265,7 @@ public class PafNfeModel
             }
         }
         if (_tenders != null) {
-            for (IPafNfeTender relationship : _tenders) {
+            for (IPafNfceTender relationship : _tenders) {
                 ((IDataModelImpl) relationship).setDependencies(argPD, argEM);
             }
         }
