@@ -1,6 +1,7 @@
 package oracle.retail.xstore.countrypack.br.nfe.maintenance.model;
 
 import dtv.pos.framework.form.BasicEditModel;
+import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
 
 import java.util.Date;
 
@@ -92,6 +93,13 @@ public abstract class AbstractNfeMaintenanceViewModel extends BasicEditModel imp
     }
 
     protected abstract void defineFields();
+
+    /**
+     * The NFe queue record of the model, as getNfe(TransactionScope) gives it without a scope.
+     */
+    protected IPafNfeQueue getNfe() {
+        return getNfe(null);
+    }
 
     protected void init() {}
 

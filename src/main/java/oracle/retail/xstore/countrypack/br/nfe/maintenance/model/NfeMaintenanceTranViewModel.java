@@ -6,6 +6,7 @@ import dtv.pos.common.TransactionHelper;
 import dtv.pos.common.TransactionType;
 import dtv.pos.ejournal.TransactionNoteComparator;
 import dtv.pos.framework.reporting.fill.ReportHelper;
+import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.framework.ui.model.DefaultListInputModel;
 import dtv.pos.register.DefaultLineItemFilter;
 import dtv.pos.till.types.SessionControlTransTypeCode;
@@ -60,8 +61,16 @@ public class NfeMaintenanceTranViewModel extends AbstractNfeMaintenanceViewModel
     }
 
     @Override
-    public IPafNfeQueue getNfe(dtv.pos.framework.scope.TransactionScope argTransScope) {
+    public IPafNfeQueue getNfe() {
         return null;
+    }
+
+    /**
+     * The same as getNfe(): this model carries no NFe queue record, whatever the scope.
+     */
+    @Override
+    public IPafNfeQueue getNfe(TransactionScope argTransScope) {
+        return getNfe();
     }
 
     /**
