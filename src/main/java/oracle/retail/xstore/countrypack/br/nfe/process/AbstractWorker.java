@@ -20,7 +20,6 @@ import javax.inject.Inject;
 import oracle.retail.xstore.countrypack.br.nfce.NfceHelper;
 import oracle.retail.xstore.countrypack.br.nfe.mapping.NfeQueueMapper;
 
-import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
 /**
@@ -206,9 +205,7 @@ public abstract class AbstractWorker<T> implements INfeProcessorWorker, Runnable
         return _nfeProcessorParameters.isSingleThread();
     }
 
-    protected Logger logger() {
-        return LogManager.getLogger(getClass());
-    }
+    protected abstract Logger logger();
 
     /**
      * A failure on one object is logged and passed to handleError, so the caller's loop goes on.

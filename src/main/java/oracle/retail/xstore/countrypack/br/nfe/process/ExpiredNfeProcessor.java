@@ -89,4 +89,12 @@ public class ExpiredNfeProcessor extends AbstractWorker<IPafNfeQueue> {
         params.put("argWorkstationId", _stationState.getWorkstationId());
         return params;
     }
+
+    /**
+     * The worker's log4j 2 logger of this class (the class logs through its log4j 1 logger_).
+     */
+    @Override
+    protected org.apache.logging.log4j.Logger logger() {
+        return org.apache.logging.log4j.LogManager.getLogger(ExpiredNfeProcessor.class);
+    }
 }

@@ -13,11 +13,16 @@ import oracle.retail.xstore.countrypack.br.nfe.mapping.AbstractNfXmlMapper;
 import oracle.retail.xstore.countrypack.br.nfe.mapping.INfeXmlMapper;
 import oracle.retail.xstore.countrypack.br.sat.SatHelper;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 /**
  * Sends cancel requests for rows in CANCEL_REQUEST. Rows move to CANCELLING, or to CANCEL_FAILED
  * on error.
  */
 public class FileCancelProcessor extends AbstractSender {
+
+    private static final Logger LOG = LogManager.getLogger(FileCancelProcessor.class);
 
     protected FileCancelProcessor() {
         super("NfeService-Cancel-Sender");
@@ -87,5 +92,10 @@ public class FileCancelProcessor extends AbstractSender {
         params.put("argOrganizationId", ConfigurationMgr.getOrganizationId());
         params.put("argStatus", NfeQueueStatusCode.CANCEL_REQUEST.getName());
         return params;
+    }
+
+    @Override
+    protected Logger logger() {
+        return LOG;
     }
 }

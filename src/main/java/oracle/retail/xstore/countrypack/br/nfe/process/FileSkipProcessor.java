@@ -14,10 +14,15 @@ import oracle.retail.xstore.countrypack.br.nfe.mapping.AbstractNfXmlMapper;
 import oracle.retail.xstore.countrypack.br.nfe.mapping.INfeXmlMapper;
 import oracle.retail.xstore.countrypack.br.nfe.process.response.FileNfeResponseHelper;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 /**
  * Sends skip requests for rows in SKIP_REQUEST. Rows move to SKIPPING, or to SKIP_FAILED on error.
  */
 public class FileSkipProcessor extends AbstractSender {
+
+    private static final Logger LOG = LogManager.getLogger(FileSkipProcessor.class);
 
     protected FileSkipProcessor() {
         super("NfeService-Skip-Sender");
@@ -81,5 +86,10 @@ public class FileSkipProcessor extends AbstractSender {
         params.put("argOrganizationId", ConfigurationMgr.getOrganizationId());
         params.put("argStatus", NfeQueueStatusCode.SKIP_REQUEST.getName());
         return params;
+    }
+
+    @Override
+    protected Logger logger() {
+        return LOG;
     }
 }

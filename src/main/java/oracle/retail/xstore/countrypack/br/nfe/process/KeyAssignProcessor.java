@@ -95,4 +95,12 @@ public class KeyAssignProcessor extends AbstractWorker<IPafNfeQueue> {
             }
         }
     }
+
+    /**
+     * The worker's log4j 2 logger of this class (the class logs through its log4j 1 logger_).
+     */
+    @Override
+    protected org.apache.logging.log4j.Logger logger() {
+        return org.apache.logging.log4j.LogManager.getLogger(KeyAssignProcessor.class);
+    }
 }

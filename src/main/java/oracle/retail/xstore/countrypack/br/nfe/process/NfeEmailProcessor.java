@@ -9,11 +9,16 @@ import oracle.retail.xstore.countrypack.br.crm.TaxIdUtils;
 import oracle.retail.xstore.countrypack.br.nfe.mapping.EmailMapper;
 import oracle.retail.xstore.countrypack.br.nfe.mapping.INfeXmlMapper;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 /**
  * Email resend worker. It reads EMAIL_QUEUE rows and builds an EmailMapper from the matching NF-e
  * queue row and the target address.
  */
 public class NfeEmailProcessor extends AbstractNfeResendProcessor {
+
+    private static final Logger LOG = LogManager.getLogger(NfeEmailProcessor.class);
     protected NfeEmailProcessor() {
         super("NFe-Email-Processor");
     }
@@ -32,5 +37,10 @@ public class NfeEmailProcessor extends AbstractNfeResendProcessor {
 
         return new EmailMapper(argNfeQueue.getChaveNfe(), plainCnpj, String.valueOf(queue.getSeriesId()),
                 String.valueOf(queue.getNnf()), queue.getModel(), argNfeQueue.getEmailAddress());
+    }
+
+    @Override
+    protected Logger logger() {
+        return LOG;
     }
 }

@@ -9,11 +9,16 @@ import oracle.retail.xstore.countrypack.br.crm.TaxIdUtils;
 import oracle.retail.xstore.countrypack.br.nfe.mapping.INfeXmlMapper;
 import oracle.retail.xstore.countrypack.br.nfe.mapping.ReprintMapper;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 /**
  * Reprint worker. It reads RESEND_QUEUE rows, and its mapper also carries the requesting user and
  * the copy count.
  */
 public class NfeResendProcessor extends AbstractNfeResendProcessor {
+
+    private static final Logger LOG = LogManager.getLogger(NfeResendProcessor.class);
     protected NfeResendProcessor() {
         super("NFe-Reprint-Processor");
     }
@@ -33,5 +38,10 @@ public class NfeResendProcessor extends AbstractNfeResendProcessor {
         return new ReprintMapper(argNfeQueue.getChaveNfe(), plainCnpj, String.valueOf(queue.getSeriesId()),
                 String.valueOf(queue.getNnf()), queue.getModel(), argNfeQueue.getRequestingUser(),
                 argNfeQueue.getCopies());
+    }
+
+    @Override
+    protected Logger logger() {
+        return LOG;
     }
 }
