@@ -80,6 +80,7 @@ class AuthorizeNfeJobTest {
         String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfe-3-10.json"))));
         assertTrue(out.matches("(?s).*fiscal middleware: NF-e 35\\d{42} -> 100 Autorizado.*") && out.contains("versao=\"3.10\"")
             && !out.contains("versao=\"4.00\""), out);
+        assertTrue(out.contains("<cMun>3550308</cMun><xMun>Sao Paulo</xMun><UF>SP</UF><CEP>01310100</CEP><cPais>1058</cPais>"), out);
     }
 
     @Test
