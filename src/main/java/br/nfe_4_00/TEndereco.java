@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlType;
  * A recipient's address.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "TEndereco", propOrder = { "xLgr", "nro", "xCpl", "xBairro", "cMun", "UF", "xMun", "cPais", "xPais", "CEP", "fone" })
+@XmlType(name = "TEndereco", propOrder = { "xLgr", "nro", "xCpl", "xBairro", "cMun", "xMun", "UF", "CEP", "cPais", "xPais", "fone" })
 public class TEndereco {
 
     @XmlElement(name = "xLgr", required = true)

@@ -27,6 +27,8 @@ class AuthorizeNfeJobTest {
         assertTrue(out.contains("PROPERTY_CODE=BR::CFOP, TYPE=STRING, STRING_VALUE=5102")
             && out.matches("(?s).*\"read\":\"nfe\".*PropertyCode = BR::CFOP\n\\s+PropertyValue = 5102\n.*"), out);
         assertTrue(out.contains("STAT_CODE=APPROVED, RESPONSE_CODE=100") && out.contains("versao=\"4.00\""), out);
+        // the customer's address in the schema's order: municipality, state, postal code, then country
+        assertTrue(out.contains("<cMun>3550308</cMun><xMun>Sao Paulo</xMun><UF>SP</UF><CEP>01310100</CEP><cPais>1058</cPais>"), out);
         assertTrue(out.matches("(?s).*row written CPAF_NFE_ITEM: .*SEQUENCE=2, ITEM_ID=CALCA.*"), out);
         assertTrue(out.contains("BR::NFE_AUTH_FAIL, type=BOOLEAN, booleanValue=false") && out.contains("BR::NFE_NUMBER, type=BIGDECIMAL, decimalValue=1"), out);
 
