@@ -205,6 +205,9 @@ public class XstoreReliableMessagingManager<ReqObj, RespObj> {
         RespObj responseObj;
         SOAPMessage response = null;
         SOAPConnection con = createAndConfigureConnection();
+        if (con == null) {
+            return null;
+        }
         // This runs before createSequenceIfRequired so that a flag raised here takes effect on
         // this same call.
         resetChannelIfNeeded();
