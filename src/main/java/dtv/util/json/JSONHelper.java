@@ -190,10 +190,11 @@ public class JSONHelper {
             TypeReference<Map<String, Object>> ref = new TypeReference<Map<String, Object>>() {};
             map = objectMapper.readValue(argJson, ref);
         } catch (IOException jEx){
-            // A parse or write failure returns null, while a masking failure returns "Error".
-            // Callers can receive either in place of the data.
+            // A parse failure returns the original string, a write failure returns null, while a
+            // masking failure returns "Error". Callers can receive either of the last two in place
+            // of the data.
             LOG.error("An exception was caught while creating map from JSON", jEx);
-            return null;
+            return argJson;
         }
 
         try {
