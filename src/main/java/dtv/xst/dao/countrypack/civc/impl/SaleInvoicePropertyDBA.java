@@ -101,14 +101,14 @@ public class SaleInvoicePropertyDBA implements IJDBCTableAdapter {
     }
 
     /**
-     * Date columns are bound as Types.DATE and DECIMAL for decimal_value, one entry per inserted
+     * Date columns are bound as Types.TIMESTAMP and DECIMAL for decimal_value, one entry per inserted
      * column.
      */
     private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = { { Types.BIGINT,
             Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.VARCHAR,
             Types.BIGINT, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
-            Types.DATE, Types.DECIMAL, Types.DATE, Types.VARCHAR,
-            Types.DATE, Types.VARCHAR } };
+            Types.TIMESTAMP, Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR,
+            Types.TIMESTAMP, Types.VARCHAR } };
 
     public int[][] getInsertParameterTypes() {
         return INSERT_PARAMETER_TYPES_OBJECT;
@@ -138,7 +138,7 @@ public class SaleInvoicePropertyDBA implements IJDBCTableAdapter {
     }
 
     private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = { { Types.VARCHAR,
-            Types.VARCHAR, Types.DATE, Types.DECIMAL, Types.DATE,
+            Types.VARCHAR, Types.TIMESTAMP, Types.DECIMAL, Types.TIMESTAMP,
             Types.VARCHAR } };
 
     public int[][] getUpdateParameterTypes() {
