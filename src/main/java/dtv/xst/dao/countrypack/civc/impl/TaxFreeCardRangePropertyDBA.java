@@ -104,13 +104,13 @@ public class TaxFreeCardRangePropertyDBA implements IJDBCTableAdapter {
     }
 
     /**
-     * Date columns are bound as DATE but read back with getTimestamp in the filler.
+     * Date columns are bound as TIMESTAMP and read back with getTimestamp in the filler.
      */
     private static final int[][] INSERT_PARAMETER_TYPES_OBJECT =
     {
             {
                 Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
-                Types.DATE, Types.DECIMAL, Types.DATE, Types.VARCHAR, Types.DATE, Types.VARCHAR
+                Types.TIMESTAMP, Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR
             }
     };
 
@@ -148,7 +148,7 @@ public class TaxFreeCardRangePropertyDBA implements IJDBCTableAdapter {
     private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT =
     {
             {
-                Types.VARCHAR, Types.VARCHAR, Types.DATE, Types.DECIMAL, Types.DATE, Types.VARCHAR
+                Types.VARCHAR, Types.VARCHAR, Types.TIMESTAMP, Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR
             }
     };
 
