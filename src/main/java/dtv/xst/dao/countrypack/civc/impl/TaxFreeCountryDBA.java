@@ -101,7 +101,7 @@ public class TaxFreeCountryDBA implements IJDBCTableAdapter {
    * Get Insert parameter types
    */
   private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = new int[][] {{Types.BIGINT, Types.BIGINT, Types.BIGINT,
-    Types.VARCHAR, Types.DATE, Types.VARCHAR, Types.DATE, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
+    Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
     Types.VARCHAR, Types.VARCHAR, Types.BIT, Types.BIT}};
 
   /**
@@ -139,7 +139,7 @@ public class TaxFreeCountryDBA implements IJDBCTableAdapter {
   /**
    * Get Update parameter types
    */
-  private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = new int[][] {{Types.DATE, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
+  private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = new int[][] {{Types.TIMESTAMP, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
            Types.VARCHAR, Types.VARCHAR, Types.BIT, Types.BIT}};
 
   public int[][] getUpdateParameterTypes() {
