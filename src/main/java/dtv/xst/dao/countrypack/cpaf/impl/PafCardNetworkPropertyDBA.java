@@ -110,7 +110,7 @@ public class PafCardNetworkPropertyDBA implements IJDBCTableAdapter
 
 
   /**
-   * SQL types parallel to getInsertParameters; the three date fields are bound as DATE and the
+   * SQL types parallel to getInsertParameters; the three date fields are bound as TIMESTAMP and the
    * organization id as BIGINT.
    */
   private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = new int[][]
@@ -119,11 +119,11 @@ public class PafCardNetworkPropertyDBA implements IJDBCTableAdapter
         Types.VARCHAR,
         Types.VARCHAR,
         Types.VARCHAR,
-        Types.DATE,
+        Types.TIMESTAMP,
         Types.DECIMAL,
-        Types.DATE,
+        Types.TIMESTAMP,
         Types.VARCHAR,
-        Types.DATE,
+        Types.TIMESTAMP,
         Types.VARCHAR}};
 
   /**
@@ -168,9 +168,9 @@ public class PafCardNetworkPropertyDBA implements IJDBCTableAdapter
   private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = new int[][]
     {{Types.VARCHAR,
       Types.VARCHAR,
-      Types.DATE,
+      Types.TIMESTAMP,
       Types.DECIMAL,
-      Types.DATE,
+      Types.TIMESTAMP,
       Types.VARCHAR}};
 
   /**
