@@ -82,7 +82,7 @@ public class PafNfceQueueTenderPropertyDBA implements IJDBCTableAdapter {
   
   private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = {{ Types.BIGINT, Types.BIGINT, 
          Types.BIGINT, Types.INTEGER, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, 
-         Types.DATE, Types.DECIMAL, Types.DATE, Types.VARCHAR, Types.DATE, Types.VARCHAR}};
+         Types.TIMESTAMP, Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR}};
 
   public int[][] getInsertParameterTypes() {
     return INSERT_PARAMETER_TYPES_OBJECT;
@@ -106,8 +106,8 @@ public class PafNfceQueueTenderPropertyDBA implements IJDBCTableAdapter {
     return updateParameterObject;
   }
   
-  private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = {{ Types.VARCHAR, Types.VARCHAR, Types.DATE, 
-           Types.DECIMAL, Types.DATE, Types.VARCHAR }};
+  private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = {{ Types.VARCHAR, Types.VARCHAR, Types.TIMESTAMP, 
+           Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR }};
   public int[][] getUpdateParameterTypes() {
     return UPDATE_PARAMETER_TYPE_OBJECT;
   }
