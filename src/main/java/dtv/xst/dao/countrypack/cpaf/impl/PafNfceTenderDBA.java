@@ -118,12 +118,12 @@ public class PafNfceTenderDBA implements IJDBCTableAdapter {
             + "?, ?, ?, ?, ?, ?, "
             + "?, ?)"};
     /**
-     * Both timestamps are declared as Types.DATE, and amount as Types.DECIMAL to match the
+     * Both timestamps are declared as Types.TIMESTAMP, and amount as Types.DECIMAL to match the
      * BigDecimal field.
      */
     private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = new int[][] {{Types.BIGINT, 
-            Types.BIGINT, Types.INTEGER, Types.INTEGER, Types.INTEGER, Types.INTEGER, Types.VARCHAR, Types.INTEGER, Types.VARCHAR, Types.DATE, 
-            Types.VARCHAR, Types.DATE, Types.VARCHAR, Types.DECIMAL, Types.VARCHAR, Types.VARCHAR, 
+            Types.BIGINT, Types.INTEGER, Types.INTEGER, Types.INTEGER, Types.INTEGER, Types.VARCHAR, Types.INTEGER, Types.VARCHAR, Types.TIMESTAMP, 
+            Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR, Types.DECIMAL, Types.VARCHAR, Types.VARCHAR, 
             Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.INTEGER}};
 
     public int[][] getInsertParameterTypes() {
@@ -148,7 +148,7 @@ public class PafNfceTenderDBA implements IJDBCTableAdapter {
             + "update_date = ?, update_user_id = ?, amount = ?, fiscal_tender_id = ?, card_network_id = ?, "
             + "card_tax_id = ?, card_auth_number = ?, card_type = ?, card_trace_number = ?, card_integration_mode = ?, "
             + "card_installments = ?"};
-    private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = new int[][] {{Types.DATE, Types.VARCHAR, Types.DECIMAL, Types.VARCHAR, Types.VARCHAR,
+    private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = new int[][] {{Types.TIMESTAMP, Types.VARCHAR, Types.DECIMAL, Types.VARCHAR, Types.VARCHAR,
             Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.INTEGER}};
 
     public int[][] getUpdateParameterTypes() {
