@@ -1327,6 +1327,18 @@ extends AbstractDAOImpl
         if (_issServiceDate != null) {
             values.put("IssServiceDate" , DaoUtils.getXmlSafeFieldValue(12, _issServiceDate ));
         }
+        if (_fcpAmount != null) {
+            values.put("FcpAmount" , DaoUtils.getXmlSafeFieldValue(3, _fcpAmount ));
+        }
+        if (_fcpSTAmount != null) {
+            values.put("FcpSTAmount" , DaoUtils.getXmlSafeFieldValue(3, _fcpSTAmount ));
+        }
+        if (_fcpSTRetAmount != null) {
+            values.put("FcpSTRetAmount" , DaoUtils.getXmlSafeFieldValue(3, _fcpSTRetAmount ));
+        }
+        if (_vTroco != null) {
+            values.put("VTroco" , DaoUtils.getXmlSafeFieldValue(3, _vTroco ));
+        }
 
         return values;
 
@@ -1824,6 +1836,19 @@ extends AbstractDAOImpl
 		           }
 		           break;
 	           }
+           }
+           try {
+	           if ("FcpAmount".equals(fieldName)) {
+		           setFcpAmount((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValues.get(fieldName)));
+	           } else if ("FcpSTAmount".equals(fieldName)) {
+		           setFcpSTAmount((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValues.get(fieldName)));
+	           } else if ("FcpSTRetAmount".equals(fieldName)) {
+		           setFcpSTRetAmount((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValues.get(fieldName)));
+	           } else if ("VTroco".equals(fieldName)) {
+		           setVTroco((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValues.get(fieldName)));
+	           }
+           } catch (Exception ee) {
+	           throw new DtxException("An exception occurred while calling set" + fieldName + "() with " + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);
            }
         }
     }
