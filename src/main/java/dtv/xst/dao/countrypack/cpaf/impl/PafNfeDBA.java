@@ -104,7 +104,7 @@ public class PafNfeDBA  implements IJDBCTableAdapter {
       return insertParameterObject;
     }
     final private static int[][] INSERT_PARAMETER_TYPES_OBJECT = {
-      {-5, -5, 4, 4, 4, 4, 12, 91, 12, 91, 12, 4, 4, 12, 12, 4, 91, 91, 12, 4, 4, 4, 4, 12, 91, 12, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12}};
+      {-5, -5, 4, 4, 4, 4, 12, 91, 12, 91, 12, 4, 4, 12, 12, 4, 91, 91, 12, 4, 4, 4, 4, 12, 91, 12, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12, 3, 3, 3, 3}};
 
     public int[][] getInsertParameterTypes() {
       return INSERT_PARAMETER_TYPES_OBJECT;
@@ -122,7 +122,7 @@ public class PafNfeDBA  implements IJDBCTableAdapter {
       return updateParameterObject;
     }
     private final static int [][] UPDATE_PARAMETER_TYPE_OBJECT = {{
-             91, 12, 4, 4, 12, 12, 4, 91, 91, 12, 4, 4, 4, 4, 12, 91, 12, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12
+             91, 12, 4, 4, 12, 12, 4, 91, 91, 12, 4, 4, 4, 4, 12, 91, 12, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 3, 12, 12, 12, 12, 12, 12, 12, 12, 12, 12, 3, 3, 3, 3
     }
     };
 
