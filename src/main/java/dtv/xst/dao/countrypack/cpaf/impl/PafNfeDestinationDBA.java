@@ -186,11 +186,11 @@ public  class PafNfeDestinationDBA implements IJDBCTableAdapter {
    /**
     * Insert parameter types
     */
-   private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = {{ Types.BIGINT,  Types.BIGINT,  Types.INTEGER,  Types.INTEGER,  Types.INTEGER,  Types.INTEGER,  Types.VARCHAR,  Types.DATE,  Types.VARCHAR,  Types.DATE,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR }};
+   private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = {{ Types.BIGINT,  Types.BIGINT,  Types.INTEGER,  Types.INTEGER,  Types.INTEGER,  Types.INTEGER,  Types.VARCHAR,  Types.TIMESTAMP,  Types.VARCHAR,  Types.TIMESTAMP,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR }};
 
    /**
     * The types are positional, so an added or moved column must change the statement, the values
-    * and this array together. Both date columns are declared as DATE here.
+    * and this array together. Both date columns are declared as TIMESTAMP here.
     */
    @Override
    public int[][] getInsertParameterTypes() {
@@ -224,7 +224,7 @@ public  class PafNfeDestinationDBA implements IJDBCTableAdapter {
    /**
     * Update parameter types
     */
-   private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = {{ Types.DATE,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR }};
+   private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = {{ Types.TIMESTAMP,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR,  Types.VARCHAR }};
 
    @Override
    public int[][] getUpdateParameterTypes() {
