@@ -511,7 +511,7 @@ public class PafNfeIssuerDAO extends AbstractDAOImpl {
         // clearing it.
         Map<String, String> values = super.getValues();
         // The SQL type picks the string form of each value: BIGINT for the Long ids, INTEGER for
-        // the Integer key parts, VARCHAR for strings and DATE for the two audit dates. setValues
+        // the Integer key parts, VARCHAR for strings and TIMESTAMP for the two audit dates. setValues
         // must parse each key with the same type.
         if(_organizationId != null)
             values.put("OrganizationId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.BIGINT, _organizationId));
@@ -527,14 +527,14 @@ public class PafNfeIssuerDAO extends AbstractDAOImpl {
             values.put("Nnf", DaoUtils.getXmlSafeFieldValue(java.sql.Types.INTEGER, _nnf));
         if(_model != null)
             values.put("Model", DaoUtils.getXmlSafeFieldValue(java.sql.Types.VARCHAR, _model));
-        // The create and update dates are written with java.sql.Types.DATE, the same type
+        // The create and update dates are written with java.sql.Types.TIMESTAMP, the same type
         // setValues uses to read them back.
         if(_createDate != null)
-            values.put("CreateDate", DaoUtils.getXmlSafeFieldValue(java.sql.Types.DATE, _createDate));
+            values.put("CreateDate", DaoUtils.getXmlSafeFieldValue(java.sql.Types.TIMESTAMP, _createDate));
         if(_createUserId != null)
             values.put("CreateUserId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.VARCHAR, _createUserId));
         if(_updateDate != null)
-            values.put("UpdateDate", DaoUtils.getXmlSafeFieldValue(java.sql.Types.DATE, _updateDate));
+            values.put("UpdateDate", DaoUtils.getXmlSafeFieldValue(java.sql.Types.TIMESTAMP, _updateDate));
         if(_updateUserId != null)
             values.put("UpdateUserId", DaoUtils.getXmlSafeFieldValue(java.sql.Types.VARCHAR, _updateUserId));
         if(_name != null)
@@ -665,8 +665,8 @@ public class PafNfeIssuerDAO extends AbstractDAOImpl {
                 }
                 case -932773142: {
                     try {
-                        Object value = DaoUtils.getFieldValueForXmlString(java.sql.Types.DATE, argValues.get(fieldName));
-                        // A DATE string is read back as a Date. setCreateDate then wraps it in a
+                        Object value = DaoUtils.getFieldValueForXmlString(java.sql.Types.TIMESTAMP, argValues.get(fieldName));
+                        // A TIMESTAMP string is read back as a Date. setCreateDate then wraps it in a
                         // DtvDate unless it already is one.
                         setCreateDate((Date)value);
                     } catch (Exception ee) {
@@ -685,8 +685,8 @@ public class PafNfeIssuerDAO extends AbstractDAOImpl {
                 }
                 case 1697049655: {
                     try {
-                        Object value = DaoUtils.getFieldValueForXmlString(java.sql.Types.DATE, argValues.get(fieldName));
-                        // Read as a DATE string, then wrapped by setUpdateDate the same way as the
+                        Object value = DaoUtils.getFieldValueForXmlString(java.sql.Types.TIMESTAMP, argValues.get(fieldName));
+                        // Read as a TIMESTAMP string, then wrapped by setUpdateDate the same way as the
                         // create date.
                         setUpdateDate((Date)value);
                     } catch (Exception ee) {
