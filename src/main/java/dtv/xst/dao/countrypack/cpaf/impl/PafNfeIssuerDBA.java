@@ -98,10 +98,10 @@ public class PafNfeIssuerDBA implements IJDBCTableAdapter
 
   /**
    * This holds one JDBC type per insert placeholder, where position i describes value i of
-   * getInsertParameters. The 28 entries are 2 BIGINT, 4 INTEGER, 1 VARCHAR, DATE, VARCHAR, DATE,
+   * getInsertParameters. The 28 entries are 2 BIGINT, 4 INTEGER, 1 VARCHAR, TIMESTAMP, VARCHAR, TIMESTAMP,
    * then 18 VARCHAR.
    */
-  private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = {{java.sql.Types.BIGINT, java.sql.Types.BIGINT, java.sql.Types.INTEGER, java.sql.Types.INTEGER, java.sql.Types.INTEGER, java.sql.Types.INTEGER, java.sql.Types.VARCHAR, java.sql.Types.DATE, java.sql.Types.VARCHAR, java.sql.Types.DATE,
+  private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = {{java.sql.Types.BIGINT, java.sql.Types.BIGINT, java.sql.Types.INTEGER, java.sql.Types.INTEGER, java.sql.Types.INTEGER, java.sql.Types.INTEGER, java.sql.Types.VARCHAR, java.sql.Types.TIMESTAMP, java.sql.Types.VARCHAR, java.sql.Types.TIMESTAMP,
       java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
       java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
       java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR}};
@@ -125,13 +125,13 @@ public class PafNfeIssuerDBA implements IJDBCTableAdapter
   @Override
   public Object[][] getUpdateParameters() {
     // There are 19 values, matching the SET list order and UPDATE_PARAMETER_TYPE_OBJECT:
-    // update_date first (DATE), then 18 VARCHAR.
+    // update_date first (TIMESTAMP), then 18 VARCHAR.
     final Object[][] updateParameterObject = {{_updateDate, _updateUserId, _name, _fantasyName, _federalTaxId, _stateTaxId, _cityTaxId, _crt, _streetName, _streetNumber, _complemento, _neighborhood, _cityCode, _city, _state, _postalCode, _countryCode, _countryName, _telephone}};
 
     return updateParameterObject;
   }
 
-  private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = {{java.sql.Types.DATE,
+  private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = {{java.sql.Types.TIMESTAMP,
       java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
       java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
       java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR, java.sql.Types.VARCHAR}};
