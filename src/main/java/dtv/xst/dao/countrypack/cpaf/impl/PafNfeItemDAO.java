@@ -2128,6 +2128,62 @@ public class PafNfeItemDAO extends AbstractDAOImpl {
             values.put("IssIncentiveIndicator", DaoUtils.getXmlSafeFieldValue(Types.VARCHAR, _issIncentiveIndicator));
         }
  
+        if (_fcpBasis != null) {
+            values.put("FcpBasis", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _fcpBasis));
+        }
+ 
+        if (_fcpRate != null) {
+            values.put("FcpRate", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _fcpRate));
+        }
+ 
+        if (_fcpAmount != null) {
+            values.put("FcpAmount", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _fcpAmount));
+        }
+ 
+        if (_fcpSTBasis != null) {
+            values.put("FcpSTBasis", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _fcpSTBasis));
+        }
+ 
+        if (_fcpSTRate != null) {
+            values.put("FcpSTRate", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _fcpSTRate));
+        }
+ 
+        if (_fcpSTAmount != null) {
+            values.put("FcpSTAmount", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _fcpSTAmount));
+        }
+ 
+        if (_fcpSTRetBasis != null) {
+            values.put("FcpSTRetBasis", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _fcpSTRetBasis));
+        }
+ 
+        if (_fcpSTRetRate != null) {
+            values.put("FcpSTRetRate", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _fcpSTRetRate));
+        }
+ 
+        if (_fcpSTRetAmount != null) {
+            values.put("FcpSTRetAmount", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _fcpSTRetAmount));
+        }
+ 
+        if (_stRate != null) {
+            values.put("StRate", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _stRate));
+        }
+ 
+        if (_redBcEfetRate != null) {
+            values.put("RedBcEfetRate", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _redBcEfetRate));
+        }
+ 
+        if (_bcEfetAmount != null) {
+            values.put("BcEfetAmount", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _bcEfetAmount));
+        }
+ 
+        if (_icmsEfetRate != null) {
+            values.put("IcmsEfetRate", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _icmsEfetRate));
+        }
+ 
+        if (_icmsEfetAmount != null) {
+            values.put("IcmsEfetAmount", DaoUtils.getXmlSafeFieldValue(Types.DECIMAL, _icmsEfetAmount));
+        }
+ 
         return values;
         
     }
@@ -2776,6 +2832,146 @@ public class PafNfeItemDAO extends AbstractDAOImpl {
             setUpdateUserId((String) (value));
         } catch (Exception ee) {
             throw new DtxException("An exception occurred while calling setUpdateUserId() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "FcpBasis":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setFcpBasis((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setFcpBasis() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "FcpRate":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setFcpRate((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setFcpRate() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "FcpAmount":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setFcpAmount((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setFcpAmount() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "FcpSTBasis":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setFcpSTBasis((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setFcpSTBasis() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "FcpSTRate":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setFcpSTRate((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setFcpSTRate() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "FcpSTAmount":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setFcpSTAmount((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setFcpSTAmount() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "FcpSTRetBasis":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setFcpSTRetBasis((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setFcpSTRetBasis() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "FcpSTRetRate":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setFcpSTRetRate((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setFcpSTRetRate() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "FcpSTRetAmount":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setFcpSTRetAmount((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setFcpSTRetAmount() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "StRate":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setStRate((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setStRate() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "RedBcEfetRate":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setRedBcEfetRate((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setRedBcEfetRate() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "BcEfetAmount":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setBcEfetAmount((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setBcEfetAmount() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "IcmsEfetRate":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setIcmsEfetRate((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setIcmsEfetRate() with "
+                    + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
+        }
+       break;
+        
+         case "IcmsEfetAmount":
+                try {
+            Object value = DaoUtils.getFieldValueForXmlString(Types.DECIMAL, argValues.get(fieldName));
+            setIcmsEfetAmount((BigDecimal) (value));
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling setIcmsEfetAmount() with "
                     + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);  
         }
        break;
