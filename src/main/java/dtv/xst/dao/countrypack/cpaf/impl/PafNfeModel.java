@@ -1932,6 +1932,7 @@ public class PafNfeModel
         } else {
             _transactions.setCurrentList(argTransactions);
         }
+        linkedTransactions_ = null;
         if (_transactions != null) {
             for (IPafNfeTrans child : _transactions) {
                 PafNfeTransModel model = ((PafNfeTransModel) child);
@@ -1998,6 +1999,7 @@ public class PafNfeModel
     @Override
     public void removePafNfeTrans(IPafNfeTrans argPafNfeTrans) {
         // Removes the link and posts REMOVE_TRANSACTIONS.
+        linkedTransactions_ = null;
         if (_transactions != null) {
             if (this.postEventsForChanges()) {
                 _eventManager.deregisterEventHandler(_eventCascade, new EventDescriptor(argPafNfeTrans));
@@ -2385,6 +2387,7 @@ public class PafNfeModel
         }
         _transactions = _transactionsSavepoint;
         _transactionsSavepoint = null;
+        linkedTransactions_ = null;
         if (_transactions != null) {
             for (Iterator it = _transactions.iterator(); it.hasNext(); ) {
                 ((IDataModel) it.next()).rollbackChanges();
@@ -2485,8 +2488,9 @@ public class PafNfeModel
      * @return the linked transactions
      */
     private synchronized Set<PosTransactionId> getLinkedTransactions() {
-        // Built lazily from the current transaction links on the first call. After that it changes
-        // only through addTransaction. The method is synchronized so two threads cannot each build
+        // Built lazily from the current transaction links on the first call. After that addTransaction
+        // adds to it, and a removal, list replacement or rollback clears it so it is rebuilt. The
+        // method is synchronized so two threads cannot each build
         // their own set.
         if (linkedTransactions_ == null) {
             linkedTransactions_ = new HashSet<>();
