@@ -1366,6 +1366,22 @@ public class PafNfeQueueDAO extends AbstractDAOImpl {
                DaoUtils.getXmlSafeFieldValue(12, _issServiceDate));
       }
 
+      if (_fcpAmount != null) {
+         values.put("FcpAmount", DaoUtils.getXmlSafeFieldValue(3, _fcpAmount));
+      }
+
+      if (_fcpSTAmount != null) {
+         values.put("FcpSTAmount", DaoUtils.getXmlSafeFieldValue(3, _fcpSTAmount));
+      }
+
+      if (_fcpSTRetAmount != null) {
+         values.put("FcpSTRetAmount", DaoUtils.getXmlSafeFieldValue(3, _fcpSTRetAmount));
+      }
+
+      if (_vTroco != null) {
+         values.put("VTroco", DaoUtils.getXmlSafeFieldValue(3, _vTroco));
+      }
+
       return values;
    }
 
@@ -1986,9 +2002,24 @@ public class PafNfeQueueDAO extends AbstractDAOImpl {
                      ee);
             }
             break;
-         // Unknown keys are ignored rather than rejected, as is any key whose hash matches no
-         // label.
+         // The fcp amounts and the change amount are matched here by key name. Any other key is
+         // ignored rather than rejected, as is any key whose hash matches no label.
          default:
+            try {
+               if ("FcpAmount".equals(fieldName)) {
+                  this.setFcpAmount((BigDecimal) DaoUtils.getFieldValueForXmlString(3, argValues.get(fieldName)));
+               } else if ("FcpSTAmount".equals(fieldName)) {
+                  this.setFcpSTAmount((BigDecimal) DaoUtils.getFieldValueForXmlString(3, argValues.get(fieldName)));
+               } else if ("FcpSTRetAmount".equals(fieldName)) {
+                  this.setFcpSTRetAmount((BigDecimal) DaoUtils.getFieldValueForXmlString(3, argValues.get(fieldName)));
+               } else if ("VTroco".equals(fieldName)) {
+                  this.setVTroco((BigDecimal) DaoUtils.getFieldValueForXmlString(3, argValues.get(fieldName)));
+               }
+            } catch (Exception ee) {
+               throw new DtxException("An exception occurred while setting " + fieldName + " with "
+                     + argValues.get(fieldName) + " on: " + this + " " + ee.toString(),
+                     ee);
+            }
             break;
          }
       }
