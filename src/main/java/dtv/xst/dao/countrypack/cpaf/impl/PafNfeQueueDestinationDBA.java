@@ -136,7 +136,7 @@ public class PafNfeQueueDestinationDBA implements IJDBCTableAdapter {
      * The database table implementation's INSERT statement parameter types
      */
     private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = { { Types.BIGINT, Types.BIGINT,
-            Types.BIGINT, Types.BIGINT, Types.DATE, Types.VARCHAR, Types.DATE,
+            Types.BIGINT, Types.BIGINT, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP,
             Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
             Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
             Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
@@ -146,8 +146,8 @@ public class PafNfeQueueDestinationDBA implements IJDBCTableAdapter {
      * Accessor for the database table implementation's INSERT statement parameter types
      */
     public int[][] getInsertParameterTypes() {
-        // Types line up position for position with the INSERT column list: four BIGINT keys, DATE
-        // at positions 5 and 7, and VARCHAR for the rest.
+        // Types line up position for position with the INSERT column list: four BIGINT keys,
+        // TIMESTAMP at positions 5 and 7, and VARCHAR for the rest.
         return INSERT_PARAMETER_TYPES_OBJECT;
     }
 
@@ -181,14 +181,14 @@ public class PafNfeQueueDestinationDBA implements IJDBCTableAdapter {
     /**
      * The database table implementation's UPDATE statement parameter types
      */
-    private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = { { Types.DATE, Types.VARCHAR,
+    private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = { { Types.TIMESTAMP, Types.VARCHAR,
             Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
             Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
             Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR } };
 
     /** Accessor for the UPDATE statement parameter types */
     public int[][] getUpdateParameterTypes() {
-        // These types must stay aligned with getUpdateParameters(): DATE first, then sixteen
+        // These types must stay aligned with getUpdateParameters(): TIMESTAMP first, then sixteen
         // VARCHARs.
         return UPDATE_PARAMETER_TYPE_OBJECT;
     }
