@@ -119,14 +119,14 @@ public class PafNfeQueueDestinationPropertyDBA implements IJDBCTableAdapter {
      */
     private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = { { Types.BIGINT, Types.BIGINT,
             Types.BIGINT, Types.BIGINT, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR,
-            Types.DATE, Types.DECIMAL, Types.DATE, Types.VARCHAR, Types.DATE,
+            Types.TIMESTAMP, Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP,
             Types.VARCHAR } };
 
     /**
      * Accessor for the database table implementation's INSERT statement parameter types
      */
     public int[][] getInsertParameterTypes() {
-        // The types are BIGINT for the four key parts, DATE at positions 8, 10 and 12, DECIMAL at
+        // The types are BIGINT for the four key parts, TIMESTAMP at positions 8, 10 and 12, DECIMAL at
         // 9, and VARCHAR elsewhere.
         return INSERT_PARAMETER_TYPES_OBJECT;
     }
@@ -158,7 +158,7 @@ public class PafNfeQueueDestinationPropertyDBA implements IJDBCTableAdapter {
      * The database table implementation's UPDATE statement parameter types
      */
     private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = { { Types.VARCHAR, Types.VARCHAR,
-            Types.DATE, Types.DECIMAL, Types.DATE, Types.VARCHAR } };
+            Types.TIMESTAMP, Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR } };
 
     /** Accessor for the UPDATE statement parameter types */
     public int[][] getUpdateParameterTypes() {
