@@ -136,7 +136,7 @@ public class PafNfeQueueIssuerDBA implements IJDBCTableAdapter {
     }
 
     /**
-     * Types run parallel to getInsertParameters: four BIGINT keys, DATE for create_date and
+     * Types run parallel to getInsertParameters: four BIGINT keys, TIMESTAMP for create_date and
      * update_date, and VARCHAR for the rest.
      */
     private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = {{
@@ -144,9 +144,9 @@ public class PafNfeQueueIssuerDBA implements IJDBCTableAdapter {
                 Types.BIGINT,
                 Types.BIGINT,
                 Types.BIGINT,
-                Types.DATE,
+                Types.TIMESTAMP,
                 Types.VARCHAR,
-                Types.DATE, 
+                Types.TIMESTAMP, 
                 Types.VARCHAR,
                 Types.VARCHAR,
                 Types.VARCHAR,
@@ -220,10 +220,10 @@ public class PafNfeQueueIssuerDBA implements IJDBCTableAdapter {
     }
 
     /**
-     * This is one type per SET column: DATE for update_date, then 18 VARCHAR.
+     * This is one type per SET column: TIMESTAMP for update_date, then 18 VARCHAR.
      */
     private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = {{
-                Types.DATE,
+                Types.TIMESTAMP,
                 Types.VARCHAR,
                 Types.VARCHAR,
                 Types.VARCHAR,
