@@ -1323,6 +1323,62 @@ public class PafNfeQueueItemDAO extends AbstractDAOImpl {
             values.put("IssIncentiveIndicator", DaoUtils.getXmlSafeFieldValue(12, this._issIncentiveIndicator));
         }
 
+        if(this._fcpBasis != null) {
+            values.put("FcpBasis", DaoUtils.getXmlSafeFieldValue(3, this._fcpBasis));
+        }
+
+        if(this._fcpRate != null) {
+            values.put("FcpRate", DaoUtils.getXmlSafeFieldValue(3, this._fcpRate));
+        }
+
+        if(this._fcpAmount != null) {
+            values.put("FcpAmount", DaoUtils.getXmlSafeFieldValue(3, this._fcpAmount));
+        }
+
+        if(this._fcpSTBasis != null) {
+            values.put("FcpSTBasis", DaoUtils.getXmlSafeFieldValue(3, this._fcpSTBasis));
+        }
+
+        if(this._fcpSTRate != null) {
+            values.put("FcpSTRate", DaoUtils.getXmlSafeFieldValue(3, this._fcpSTRate));
+        }
+
+        if(this._fcpSTAmount != null) {
+            values.put("FcpSTAmount", DaoUtils.getXmlSafeFieldValue(3, this._fcpSTAmount));
+        }
+
+        if(this._fcpSTRetBasis != null) {
+            values.put("FcpSTRetBasis", DaoUtils.getXmlSafeFieldValue(3, this._fcpSTRetBasis));
+        }
+
+        if(this._fcpSTRetRate != null) {
+            values.put("FcpSTRetRate", DaoUtils.getXmlSafeFieldValue(3, this._fcpSTRetRate));
+        }
+
+        if(this._fcpSTRetAmount != null) {
+            values.put("FcpSTRetAmount", DaoUtils.getXmlSafeFieldValue(3, this._fcpSTRetAmount));
+        }
+
+        if(this._stRate != null) {
+            values.put("StRate", DaoUtils.getXmlSafeFieldValue(3, this._stRate));
+        }
+
+        if(this._redBcEfetRate != null) {
+            values.put("RedBcEfetRate", DaoUtils.getXmlSafeFieldValue(3, this._redBcEfetRate));
+        }
+
+        if(this._bcEfetAmount != null) {
+            values.put("BcEfetAmount", DaoUtils.getXmlSafeFieldValue(3, this._bcEfetAmount));
+        }
+
+        if(this._icmsEfetRate != null) {
+            values.put("IcmsEfetRate", DaoUtils.getXmlSafeFieldValue(3, this._icmsEfetRate));
+        }
+
+        if(this._icmsEfetAmount != null) {
+            values.put("IcmsEfetAmount", DaoUtils.getXmlSafeFieldValue(3, this._icmsEfetAmount));
+        }
+
         return values;
     }
 
@@ -1338,8 +1394,9 @@ public class PafNfeQueueItemDAO extends AbstractDAOImpl {
         // Dispatches on the hash code of each field name.
         for(String fieldName : fieldNames) {
             // The case constants are String.hashCode() values of the accepted keys. To round-trip
-            // a map from getValues, every key it writes must hash to one of these constants. A key
-            // that matches no case is skipped without error, including keys meant only for the
+            // a map from getValues, every key it writes must hash to one of these constants or be
+            // handled by the default branch. A key that matches neither is skipped without error,
+            // including keys meant only for the
             // base class. Renaming a key means recomputing its constant here.
             switch(fieldName.hashCode()) {
             case -2094794834: 
@@ -1812,8 +1869,7 @@ public class PafNfeQueueItemDAO extends AbstractDAOImpl {
                     throw new DtxException("An exception occurred while calling setExTipi() with " + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);
                 }
                 break;
-            // This is the last case, so it ends the switch without a break. Adding a case after it
-            // needs a break added here, or this case would run on into the new one.
+            // This case ends with a break, so it does not run on into the default branch below.
             case 2140140185: 
                 try {
                     Object value = DaoUtils.getFieldValueForXmlString(3, argValues.get(fieldName));
@@ -1821,6 +1877,9 @@ public class PafNfeQueueItemDAO extends AbstractDAOImpl {
                 } catch (Exception ee) {
                     throw new DtxException("An exception occurred while calling setIcmsStAmount() with " + argValues.get(fieldName) + " on: " + this + " " + ee.toString(), ee);
                 }
+                break;
+            default:
+                this.setExtendedTaxValue(fieldName, argValues.get(fieldName));
             }
         }
 
@@ -1964,6 +2023,30 @@ public class PafNfeQueueItemDAO extends AbstractDAOImpl {
     public void setIcmsEfetAmount(java.math.BigDecimal argIcmsEfetAmount) {
         if (changed(argIcmsEfetAmount, _icmsEfetAmount, "icmsEfetAmount")) {
             _icmsEfetAmount = argIcmsEfetAmount;
+        }
+    }
+
+    private void setExtendedTaxValue(String argFieldName, String argValue) {
+        try {
+            switch(argFieldName) {
+            case "FcpBasis": this.setFcpBasis((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "FcpRate": this.setFcpRate((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "FcpAmount": this.setFcpAmount((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "FcpSTBasis": this.setFcpSTBasis((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "FcpSTRate": this.setFcpSTRate((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "FcpSTAmount": this.setFcpSTAmount((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "FcpSTRetBasis": this.setFcpSTRetBasis((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "FcpSTRetRate": this.setFcpSTRetRate((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "FcpSTRetAmount": this.setFcpSTRetAmount((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "StRate": this.setStRate((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "RedBcEfetRate": this.setRedBcEfetRate((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "BcEfetAmount": this.setBcEfetAmount((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "IcmsEfetRate": this.setIcmsEfetRate((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            case "IcmsEfetAmount": this.setIcmsEfetAmount((BigDecimal)DaoUtils.getFieldValueForXmlString(3, argValue)); break;
+            default: break;
+            }
+        } catch (Exception ee) {
+            throw new DtxException("An exception occurred while calling set" + argFieldName + "() with " + argValue + " on: " + this + " " + ee.toString(), ee);
         }
     }
 }
