@@ -152,8 +152,8 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
         {
                 { java.sql.Types.BIGINT, java.sql.Types.BIGINT,
                         java.sql.Types.BIGINT, java.sql.Types.BIGINT,
-                        java.sql.Types.INTEGER, java.sql.Types.DATE,
-                        java.sql.Types.VARCHAR, java.sql.Types.DATE,
+                        java.sql.Types.INTEGER, java.sql.Types.TIMESTAMP,
+                        java.sql.Types.VARCHAR, java.sql.Types.TIMESTAMP,
                         java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
                         java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
                         java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
@@ -220,11 +220,11 @@ public class PafNfeQueueItemDBA implements IJDBCTableAdapter {
 
     /**
      * Parallel to getUpdateParameters: 51 types, equal to the insert types without their first
-     * seven, starting at DATE for update_date.
+     * seven, starting at TIMESTAMP for update_date.
      */
     private static final int UPDATE_PARAMETER_TYPE_OBJECT[][] =
         {
-                { java.sql.Types.DATE, java.sql.Types.VARCHAR,
+                { java.sql.Types.TIMESTAMP, java.sql.Types.VARCHAR,
                         java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
                         java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
                         java.sql.Types.VARCHAR, java.sql.Types.VARCHAR,
