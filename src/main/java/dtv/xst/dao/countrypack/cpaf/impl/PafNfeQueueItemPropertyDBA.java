@@ -71,10 +71,10 @@ public class PafNfeQueueItemPropertyDBA implements IJDBCTableAdapter {
     }
 
     /**
-     * Three date fields are bound as Types.DATE, while the filler reads them back with
+     * Three date fields are bound as Types.TIMESTAMP, and the filler reads them back with
      * getTimestamp.
      */
-    private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = new int[][] { { Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.INTEGER, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.DATE, Types.DECIMAL, Types.DATE, Types.VARCHAR, Types.DATE, Types.VARCHAR } };
+    private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = new int[][] { { Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.BIGINT, Types.INTEGER, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.TIMESTAMP, Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR } };
 
     public int[][] getInsertParameterTypes() {
         return INSERT_PARAMETER_TYPES_OBJECT;
@@ -96,7 +96,7 @@ public class PafNfeQueueItemPropertyDBA implements IJDBCTableAdapter {
         return updateParameterObject;
     }
 
-    private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = new int[][] { { Types.VARCHAR, Types.VARCHAR, Types.DATE, Types.DECIMAL, Types.DATE, Types.VARCHAR } };
+    private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = new int[][] { { Types.VARCHAR, Types.VARCHAR, Types.TIMESTAMP, Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR } };
 
     public int[][] getUpdateParameterTypes() {
         return UPDATE_PARAMETER_TYPE_OBJECT;
