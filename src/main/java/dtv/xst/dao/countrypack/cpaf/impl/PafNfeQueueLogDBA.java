@@ -78,12 +78,12 @@ public class PafNfeQueueLogDBA implements IJDBCTableAdapter
 
     /**
      * These are 13 type codes, one per placeholder in INSERT_OBJECT and one per value in
-     * getInsertParameters, in the same order. Both date columns are bound as Types.DATE.
+     * getInsertParameters, in the same order. Both date columns are bound as Types.TIMESTAMP.
      */
     private static final int[][] INSERT_PARAMETER_TYPES_OBJECT =
         { {Types.BIGINT, Types.BIGINT, Types.BIGINT, 
-          Types.INTEGER, Types.BIGINT, Types.DATE, 
-          Types.VARCHAR, Types.DATE, Types.VARCHAR, 
+          Types.INTEGER, Types.BIGINT, Types.TIMESTAMP, 
+          Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR, 
           Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, 
           Types.VARCHAR
           }};
@@ -102,7 +102,7 @@ public class PafNfeQueueLogDBA implements IJDBCTableAdapter
      * WHERE_OBJECT.
      */
     private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT =
-        { {Types.DATE, Types.VARCHAR, Types.VARCHAR, 
+        { {Types.TIMESTAMP, Types.VARCHAR, Types.VARCHAR, 
           Types.VARCHAR, Types.VARCHAR, Types.VARCHAR
           }};
 
