@@ -159,9 +159,9 @@ public class PafNfeTransTaxDBA implements IJDBCTableAdapter
     Types.VARCHAR, 
     Types.VARCHAR, 
     Types.VARCHAR, 
-    Types.DATE, 
+    Types.TIMESTAMP, 
     Types.VARCHAR, 
-    Types.DATE, 
+    Types.TIMESTAMP, 
     Types.VARCHAR     } };
 
   @Override
@@ -213,7 +213,7 @@ public class PafNfeTransTaxDBA implements IJDBCTableAdapter
   */
   private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = { { 
     Types.VARCHAR, 
-    Types.DATE, 
+    Types.TIMESTAMP, 
     Types.VARCHAR     } };
 
   @Override
