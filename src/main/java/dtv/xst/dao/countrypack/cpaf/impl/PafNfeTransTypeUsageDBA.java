@@ -83,10 +83,10 @@ public class PafNfeTransTypeUsageDBA implements IJDBCTableAdapter
   }
 
   /**
-   * Both date columns are bound as Types.DATE, one entry per insert placeholder.
+   * Both date columns are bound as Types.TIMESTAMP, one entry per insert placeholder.
    */
   private static final int[][] INSERT_PARAMETER_TYPES_OBJECT  = new int[][]
-  { { Types.BIGINT,Types.VARCHAR,Types.VARCHAR,Types.VARCHAR,Types.DATE,Types.VARCHAR,Types.DATE,Types.VARCHAR } };
+  { { Types.BIGINT,Types.VARCHAR,Types.VARCHAR,Types.VARCHAR,Types.TIMESTAMP,Types.VARCHAR,Types.TIMESTAMP,Types.VARCHAR } };
 
   public int[][] getInsertParameterTypes()
   {
@@ -115,7 +115,7 @@ public class PafNfeTransTypeUsageDBA implements IJDBCTableAdapter
   }
 
   private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT  = new int[][]
-  { { Types.DATE,Types.VARCHAR  } };
+  { { Types.TIMESTAMP,Types.VARCHAR  } };
 
   public int[][] getUpdateParameterTypes()
   {
