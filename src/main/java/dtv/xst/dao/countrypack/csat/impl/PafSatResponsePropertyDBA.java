@@ -90,11 +90,11 @@ public class PafSatResponsePropertyDBA implements IJDBCTableAdapter {
   }
 
   /**
-   * Date columns are bound as Types.DATE. There are 14 entries, one per insert placeholder.
+   * Date columns are bound as Types.TIMESTAMP. There are 14 entries, one per insert placeholder.
    */
   private static final int[][] INSERT_PARAMETER_TYPES_OBJECT = { { Types.BIGINT, Types.BIGINT, Types.BIGINT,
-      Types.BIGINT, Types.INTEGER, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.DATE,
-      Types.DECIMAL, Types.DATE, Types.VARCHAR, Types.DATE, Types.VARCHAR, } };
+      Types.BIGINT, Types.INTEGER, Types.VARCHAR, Types.VARCHAR, Types.VARCHAR, Types.TIMESTAMP,
+      Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR, Types.TIMESTAMP, Types.VARCHAR, } };
 
   public int[][] getInsertParameterTypes() {
     return INSERT_PARAMETER_TYPES_OBJECT;
@@ -124,8 +124,8 @@ public class PafSatResponsePropertyDBA implements IJDBCTableAdapter {
     return updateParameterObject;
   }
 
-  private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = { { Types.VARCHAR, Types.VARCHAR, Types.DATE,
-      Types.DECIMAL, Types.DATE, Types.VARCHAR } };
+  private static final int[][] UPDATE_PARAMETER_TYPE_OBJECT = { { Types.VARCHAR, Types.VARCHAR, Types.TIMESTAMP,
+      Types.DECIMAL, Types.TIMESTAMP, Types.VARCHAR } };
 
   public int[][] getUpdateParameterTypes() {
     return UPDATE_PARAMETER_TYPE_OBJECT;
