@@ -44,9 +44,11 @@ public class AbstractEndOfCondition extends AbstractRunCondition {
         GregorianCalendar currentDate = new GregorianCalendar();
         currentDate.setTime(_stationState.getCurrentBusinessDate());
 
-        // Only the single field is compared, not the full date: with MONTH, 31 Jan 2023 against 1
-        // Jan 2024 gives equal values and the condition does not run.
-        boolean isDiferentMonth = currentDate.get(getCalendarCompare()) != lastPayloadDate.get(getCalendarCompare());
+        // The single field is compared; with MONTH the year is compared too, so 31 Jan 2023 against 1
+        // Jan 2024 counts as a different month.
+        boolean isDiferentMonth = currentDate.get(getCalendarCompare()) != lastPayloadDate.get(getCalendarCompare())
+                || (getCalendarCompare() == Calendar.MONTH
+                        && currentDate.get(Calendar.YEAR) != lastPayloadDate.get(Calendar.YEAR));
 
         return isDiferentMonth;
     }

@@ -44,6 +44,10 @@ class AtChainJobTest {
         ((ObjectNode) sameMonth.get("config")).put("BusinessDate", "2026-12-20");
         out = Start.run(sameMonth);
         assertTrue(out.contains("EndOfMonthCondition\"}\n  shouldRun: false") && out.contains("EndOfYearCondition\"}\n  shouldRun: false"), out);
+        // the same month of the next year is a new month
+        ((ObjectNode) sameMonth.get("config")).put("BusinessDate", "2027-12-20");
+        out = Start.run(sameMonth);
+        assertTrue(out.contains("EndOfMonthCondition\"}\n  shouldRun: true"), out);
     }
 
     @Test
