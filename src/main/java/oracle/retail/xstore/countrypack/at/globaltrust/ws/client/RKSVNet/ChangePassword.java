@@ -29,4 +29,36 @@ public class ChangePassword {
     protected JAXBElement<String> companyGUID;
     @XmlElementRef(name = "newPassword", namespace = "http://tempuri.org/", type = JAXBElement.class, required = false)
     protected JAXBElement<String> newPassword;
+
+    public JAXBElement<String> getUsername() {
+        return username;
+    }
+
+    public void setUsername(JAXBElement<String> value) {
+        this.username = value;
+    }
+
+    public JAXBElement<String> getPassword() {
+        return password;
+    }
+
+    public void setPassword(JAXBElement<String> value) {
+        this.password = value;
+    }
+
+    public JAXBElement<String> getCompanyGUID() {
+        return companyGUID;
+    }
+
+    public void setCompanyGUID(JAXBElement<String> value) {
+        this.companyGUID = value;
+    }
+
+    public JAXBElement<String> getNewPassword() {
+        return newPassword;
+    }
+
+    public void setNewPassword(JAXBElement<String> value) {
+        this.newPassword = value;
+    }
 }
