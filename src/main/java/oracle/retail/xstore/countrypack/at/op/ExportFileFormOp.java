@@ -211,11 +211,9 @@ public class ExportFileFormOp extends AbstractSearchFormOp<IPosTransactionProper
         String path = _fileOperationsHelper.createExportFolder();
         Path filePath = Paths.get(path, _countryHelper.uniqueWorkstationId(_wpm) + "_" + formatter.format(new Date()) + ".json");
         File file = filePath.toFile();
-        try {
-            // FileWriter encodes with the platform default charset.
-            FileWriter fw = new FileWriter(file);
+        // FileWriter encodes with the platform default charset.
+        try (FileWriter fw = new FileWriter(file)) {
             fw.write(argInfo);
-            fw.close();
         } catch (IOException ex) {
             LOG.error(ex.getMessage());
         }
