@@ -25,7 +25,9 @@ public class SignatureResponseAdapter extends AbstractAdapter{
         SignatureResponse target = (SignatureResponse)argTarget;
         // The signature is copied before the status is checked, so it is set whatever the pass
         // flag says.
-        target.setSignature((String)source.getSignatureResult().getValue());
+        if(source.getSignatureResult() != null){
+            target.setSignature((String)source.getSignatureResult().getValue());
+        }
 
         // Failed with an empty message is the result when the result element or its value is
         // absent.
