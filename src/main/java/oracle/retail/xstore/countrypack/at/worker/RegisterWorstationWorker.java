@@ -14,8 +14,13 @@ import oracle.retail.xstore.countrypack.at.services.globaltrust.response.BasicRe
 import oracle.retail.xstore.countrypack.at.services.globaltrust.response.CashboxesResponse;
 import oracle.retail.xstore.countrypack.common.WorkstationParameterMgr;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 public class RegisterWorstationWorker extends AbstractWorker
 {
+
+    private static final Logger _logger = LogManager.getLogger(RegisterWorstationWorker.class);
 
     @Inject
     private WorkstationParameterMgr _wkstnParameterMgr;
@@ -31,7 +36,7 @@ public class RegisterWorstationWorker extends AbstractWorker
 
     protected void handleException(Exception argException)
     {
-
+        _logger.error("Workstation registration failed", argException);
     }
 
     protected void performWorkImpl() throws Exception
