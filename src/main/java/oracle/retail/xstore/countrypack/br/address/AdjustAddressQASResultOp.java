@@ -42,7 +42,7 @@ public class AdjustAddressQASResultOp extends Operation
             cityCode = BrAddressHelper.searchForCityCode(adaptedPostalCode);
             // An empty code means no municipality row matched, and the existing county is then
             // left unchanged.
-            if (!cityCode.isEmpty())
+            if (cityCode != null && !cityCode.isEmpty())
             {
                 addressInformation.setCounty(cityCode);
             }
