@@ -95,7 +95,7 @@ public class BrAddressHelper
     {
         try
         {
-            return String.valueOf(lookupBacenCountryCode(argLoc.getCountry()));
+            return String.format(Locale.ROOT, "%04d", lookupBacenCountryCode(argLoc.getCountry()));
         }
         catch (Throwable ex)
         {
@@ -157,9 +157,12 @@ public class BrAddressHelper
         // The TreeSet sorts the wrapped states by their natural order and drops duplicates, so the
         // wrapped values must be Comparable.
         Set wrappedStates = new TreeSet();
-        for (IState s : states)
+        if (states != null)
         {
-            wrappedStates.add(stateWrapperFactory.wrapValue(s));
+            for (IState s : states)
+            {
+                wrappedStates.add(stateWrapperFactory.wrapValue(s));
+            }
         }
         return new LinkedList(wrappedStates);
     }
