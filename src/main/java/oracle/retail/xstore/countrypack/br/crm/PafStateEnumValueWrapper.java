@@ -55,7 +55,7 @@ public class PafStateEnumValueWrapper implements IEnumValueWrapper, Comparable<P
     /** Sets the wrapped state code from a state or a code, and builds its display text. */
     public void setActualValue(Object arg_new_value) {
         IState state = null;
-        // A null argument leaves the previous code in place and only rebuilds the display text.
+        // A null argument clears the previous code and the display text.
         if (arg_new_value != null) {
             if (arg_new_value instanceof IState) {
                 value_ = ((IState)arg_new_value).getCode();
@@ -67,6 +67,9 @@ public class PafStateEnumValueWrapper implements IEnumValueWrapper, Comparable<P
             }
             // Codes are looked up among the "BR" states only.
             state = BrAddressHelper.getState("BR", value_);
+        }
+        else {
+            value_ = null;
         }
         if (state == null) {
             // An unknown code is shown as is, and no code is shown as an empty string.
