@@ -347,6 +347,9 @@ public final class TaxIdUtils {
     }
 
     private static boolean isStateCodeValid(CharSequence arg_city, String arg_state_id) {
+        if (arg_city.length() < 2) {
+            return false;
+        }
         int firstDigit = Character.getNumericValue(arg_city.charAt(0));
         int secondDigit = Character.getNumericValue(arg_city.charAt(1));
         // The first two digits form the state part, for example "35..." gives 35.

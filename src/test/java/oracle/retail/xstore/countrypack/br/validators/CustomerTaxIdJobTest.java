@@ -23,4 +23,13 @@ class CustomerTaxIdJobTest {
         assertTrue(out.matches("(?s).*\"SP\",\"county\":\"3550308\"},\"bean\":\"cityCodeFieldValidator\"}\n  field validation: VALID\n"
             + ".*\"RJ\",\"county\":\"3550308\"},\"bean\":\"cityCodeFieldValidator\"}\n(log [^\n]*\n)?  field validation: FAILED.*"), out);
     }
+
+    @Test
+    void cityCodeOfOneDigitIsRefused() throws Exception {
+        String out = Start.run(new ObjectMapper().readTree("""
+            {"config": {"RetailLocationId": "101"}, "steps": [
+              {"create": "dtv.xst.dao.loc.IRetailLocation", "as": "store", "fields": {"retailLocationId": 101, "country": "BR", "state": "SP"}},
+              {"persist": "store"}, {"field": "county", "model": {"country": "BR", "state": "SP", "county": "3"}, "bean": "cityCodeFieldValidator"}]}"""));
+        assertTrue(out.contains("field validation: FAILED") && !out.contains("THREW"), out);
+    }
 }
