@@ -109,8 +109,9 @@ public class ItemMaintenanceHelper {
     		// Values below 1, including fractions such as 0.5 and negatives, leave the result at
     		// zero.
     		if (propValue.intValue() >= 1) {
-    			// The quotient keeps the scale of the stored text, so "12.50" gives 0.13.
-    			reductionPercent = propValue.divide(NumberUtils.HUNDRED, RoundingMode.HALF_UP);
+    			// The quotient keeps the scale of the stored text, but at least two places, so "12" gives
+    			// 0.12 and "12.50" gives 0.13.
+    			reductionPercent = propValue.divide(NumberUtils.HUNDRED, Math.max(propValue.scale(), 2), RoundingMode.HALF_UP);
     		}
     	}
     	

@@ -76,6 +76,21 @@ class AuthorizeNfeJobTest {
         assertTrue(out.contains("BR::NFE_AUTH_FAIL, type=BOOLEAN, booleanValue=true"), out);
     }
 
+    /** An item under a supplemental ICMS group whose reduction of the effective basis is stored as a whole percentage. */
+    @Test
+    void reductionOfTheEffectiveBasisIsTakenAsAPercentage() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfe.json")));
+        ((ObjectNode) job.get("config")).put("TaxGroupRule.TRIB.SP.1", "VAT;F;0.18;ICMS");
+        ObjectNode line = (ObjectNode) job.at("/transaction/retailTransactionLineItems/0");
+        ((com.fasterxml.jackson.databind.node.ArrayNode) line.at("/item/options/properties")).add(new ObjectMapper().readTree(
+            "{\"interface\": \"dtv.xst.dao.itm.IItemOptionsProperty\", \"propertyCode\": \"BR:REDUCT_EFFECT_ICMS_P\", \"type\": \"STRING\", \"stringValue\": \"12\"}"));
+        line.set("taxModifiers", new ObjectMapper().readTree("[{\"interface\": \"dtv.xst.dao.trl.ISaleTaxModifier\", \"taxGroupId\": \"TRIB\","
+            + " \"taxLocationId\": \"SP\", \"taxRuleSequence\": 1, \"authorityId\": \"ICMS\", \"taxPercentage\": 0.18, \"taxableAmount\": 100.0,"
+            + " \"taxAmount\": 18.0, \"void\": false}]"));
+        String out = Start.run(job);
+        assertTrue(out.contains("ITEM_ID=CAMISA, ") && out.contains("RED_BC_EFET_RATE=0.120000, BC_EFET_AMOUNT=88.000000"), out);
+    }
+
     /** The same sales on the earlier layouts the system properties name: NF-e and NFC-e 3.10, CF-e SAT 0.06. */
     @Test
     void saleNfeIsAuthorizedOnLayout310() throws Exception {
