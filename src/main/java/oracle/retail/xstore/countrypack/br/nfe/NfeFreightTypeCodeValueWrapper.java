@@ -45,7 +45,7 @@ public class NfeFreightTypeCodeValueWrapper implements IEnumValueWrapper, Compar
 
 	public Object getActualValue() {
 		// Returns the Integer code, which setActualValue accepts back.
-		return value_.getCode();
+		return (value_ == null) ? null : value_.getCode();
 	}
 
 	@Override
