@@ -208,7 +208,7 @@ public class NfeInfCplHelper {
         for (ISaleReturnLineItem item : argTransaction.getLineItems(ISaleReturnLineItem.class)) {
             // Called on argNfeKey, so an item without REF_NFE simply does not match. argNfeKey
             // itself must not be null.
-            if (argNfeKey.equalsIgnoreCase(NfeConstants.REF_NFE.getValue(item))) {
+            if (!item.getVoid() && argNfeKey.equalsIgnoreCase(NfeConstants.REF_NFE.getValue(item))) {
                 retval = retval.add(item.getExtendedAmount());
             }
         }
