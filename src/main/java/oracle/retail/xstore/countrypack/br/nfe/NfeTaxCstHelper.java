@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class NfeTaxCstHelper
 {
-    // property map for all default CSTs by authority id
+    // property map for all default CSTs by tax location and authority id
     protected Map<String, IPafNfeTaxCst> DEFAULT_TAX_CST = new HashMap<>();
     // property map for all tax group only CSTs
     protected Map<String, IPafNfeTaxCst> TAX_GROUP_TAX_CST = new HashMap<>();
@@ -82,8 +82,8 @@ public class NfeTaxCstHelper
                 cst = getTaxGroupTaxCst(argTaxLoc, argTaxGroupId,argTaxAuthorityId);
                 if (cst == null)
                 {
-                    // The default is cached only by authority in DEFAULT_TAX_CST, not under the
-                    // full key in TAX_CST.
+                    // The default is cached by location and authority in DEFAULT_TAX_CST, not
+                    // under the full key in TAX_CST.
                     return getDefaultCst(argTaxLoc, argTaxAuthorityId);
                 }
             }
@@ -129,16 +129,17 @@ public class NfeTaxCstHelper
      */
     protected IPafNfeTaxCst getDefaultCst(String argTaxLocId, String argAuthorityId)
     {
-        // The cache key is the authority id alone. The record found for the first tax location
-        // requested is then returned for every later location with that authority.
-        IPafNfeTaxCst defaultCst = DEFAULT_TAX_CST.get(argAuthorityId);
+        // The cache key combines the tax location and authority ids, so each location keeps its
+        // own default record.
+        String defaultKey = argTaxLocId + ":" + argAuthorityId;
+        IPafNfeTaxCst defaultCst = DEFAULT_TAX_CST.get(defaultKey);
 
         if (defaultCst == null)
         {
             // Both transaction type and tax group are wildcarded, so only the location and
             // authority narrow the row.
             defaultCst = getPafNfeTaxCst(argTaxLocId, "*", "*", argAuthorityId);
-            DEFAULT_TAX_CST.put(argAuthorityId, defaultCst);
+            DEFAULT_TAX_CST.put(defaultKey, defaultCst);
         }
 
         return defaultCst;
@@ -240,9 +241,9 @@ public class NfeTaxCstHelper
     {
         IPafNfeTaxCst taxGroupCst = null;
         IPafNfeTaxCst pafNfeTaxCst = null;
-        // The key leaves out the tax location, so a cached group record is shared by all locations
-        // with the same group and authority.
-        String key = getTaxGroupTaxCstKey(argTaxGroupId, argAuthorityId);
+        // The key is prefixed with the tax location, so each location keeps its own cached group
+        // record.
+        String key = argTaxLocId + ":" + getTaxGroupTaxCstKey(argTaxGroupId, argAuthorityId);
 
         taxGroupCst = TAX_GROUP_TAX_CST.get(key);
 
@@ -271,7 +272,7 @@ public class NfeTaxCstHelper
      */
     protected String getTaxGroupTaxCstKey(String argTaxGroupId, String argAuthorityId)
     {
-        // For example "G1:ICMS". The tax location is deliberately not part of the key.
+        // For example "G1:ICMS". The caller prefixes the tax location.
         return argTaxGroupId + ":" + argAuthorityId;
     }
 }
