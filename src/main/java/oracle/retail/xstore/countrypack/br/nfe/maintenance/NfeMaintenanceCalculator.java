@@ -71,15 +71,9 @@ public class NfeMaintenanceCalculator {
         public NfeItemTotalsHanlder(IPafNfeQueue argNfe) {
             nfe_ = argNfe;
             totals = new ArrayList<>();
-            // Unit prices go into serviceAmount when the header's product amount is zero or null,
-            // and into productAmount otherwise. The choice uses the header's value from before
-            // this recalculation.
-            if (NumberUtils.isZeroOrNull(argNfe.getProductAmount())) {
-                /* only services */
-                totals.add(new NfeTotal(argNfe, "serviceAmount", "unitPrice"));
-            } else {
-                totals.add(new NfeTotal(argNfe, "productAmount", "unitPrice"));
-            }
+            // Extended amounts go into productAmount, also for a services-only NFE; updateNfeTotals
+            // then takes the ISS lines out of it.
+            totals.add(new NfeTotal(argNfe, "productAmount", "extendedAmount"));
             // These totals use the same property name on the detail line and on the header.
             totals.add(new NfeTotal(argNfe, "icmsBasis"));
             totals.add(new NfeTotal(argNfe, "icmsAmount"));
@@ -148,7 +142,7 @@ public class NfeMaintenanceCalculator {
                     .reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal serviceAmount = argNfe.getDetails().stream().filter(itm -> "ISS".equalsIgnoreCase(itm.getTaxSituationCode())).map(itm -> itm.getExtendedAmount())
                     .reduce(BigDecimal.ZERO, BigDecimal::add);
-            // The product amount now holds every line's unit price. Removing the ISS lines keeps
+            // The product amount now holds every line's extended amount. Removing the ISS lines keeps
             // services from being counted twice. Example: lines of 100 and 40, where the 40 line
             // is ISS, give product 100 and service 40.
             totalAmount = totalAmount.subtract(serviceAmount);// Subtracting service amounts from product amount

@@ -26,7 +26,7 @@ class NfeMaintenanceEditJobTest {
             + "EXTENDED_AMOUNT=160.000000, [^\\n]*DISCOUNT_AMOUNT=10.000000, [^\\n]*ICMS_CST=020, [^\\n]*ICMS_AMOUNT=9.600000, ICMS_RATE=12.000000.*"), out);
         assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*QUEUE_SEQ=2, [^\\n]*ICMS_AMOUNT=18.600000.*"), out);
         // the note's discount edited (its total follows) and its complementary information typed on two lines
-        assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*DISCOUNT_AMOUNT=12.500000, [^\\n]*TOTAL_AMOUNT=117.500000, "
+        assertTrue(out.matches("(?s).*row written CPAF_NFE_QUEUE: [^\\n]*DISCOUNT_AMOUNT=12.500000, [^\\n]*TOTAL_AMOUNT=197.500000, "
             + "INF_CPL=Pedido 2 - entrega\\\\lno endereco,.*"), out);
         assertTrue(out.contains("  nfeInfCplFiltered = Pedido 2 - entrega; no endereco; \n"), out);
     }
