@@ -180,17 +180,18 @@ public class FormNfeMaintenanceTranDetail<T extends IFormModel> implements IForm
 	@Override
 	public void setConfig(IFormComponentConfig<?> newValue)
 	{
-		//Reset the view to a single blank renderer and attach the config
-		//to its focus component.
-		rootPanel_.removeAll();
-		currentRenderer_ = new BlankEJRenderer(true);
-		currentRenderer_.setName(BLANK_RENDERER_KEY);
-		rootPanel_.add(currentRenderer_.getDisplayComponent(), currentRenderer_.getName());
-		cardLayout_.show(rootPanel_, currentRenderer_.getName());
+		//Reset the view to the blank renderer and attach the config
+		//to the focus component of every renderer.
+		show(blankRenderer_);
 
-		// Must follow the assignment above, because getConfig reads this property from the current
-		// renderer.
-		currentRenderer_.getFocusComponent().putClientProperty(CONFIG_PROPERTY_KEY, newValue);
+		// Every renderer carries the config, because getConfig reads this property from whichever
+		// renderer is current.
+		blankRenderer_.getFocusComponent().putClientProperty(CONFIG_PROPERTY_KEY, newValue);
+		defaultRenderer_.getFocusComponent().putClientProperty(CONFIG_PROPERTY_KEY, newValue);
+		for (IEJDetailRenderer r : rendererMap_.values())
+		{
+			r.getFocusComponent().putClientProperty(CONFIG_PROPERTY_KEY, newValue);
+		}
 		newValue.setActiveFormComponent(this);
 	}
 
