@@ -192,7 +192,7 @@ public class NfeMaintenanceEditModel extends AbstractNfeDaoEditModel {
 
         if (tran != null) {
             IParty customerParty = ((IRetailTransaction) tran).getCustomerParty();
-            if (customerParty != null) {
+            if (customerParty != null && !StringUtils.isEmpty(customerParty.getCountry())) {
                 setValue("country", customerParty.getCountry());
             }
         }
