@@ -315,6 +315,9 @@ public class NfeMaintenanceItemEditModel extends DaoEditModel implements INfeEdi
      * excluded. For example, 2 × 50.00 at rate 10 gives 100.00 × 0.10 = 10.
      */
     private void updateItemIpiAmount() {
+        if (getBigDecimalValue(NFE_ITEM_IPI_RATE) == null) {
+            return;
+        }
         BigDecimal totalAmount = multiply(NFE_ITEM_QTY, NFE_ITEM_UNIT_AMOUNT);
         BigDecimal rate = getRateValue(NFE_ITEM_IPI_RATE);
         BigDecimal newAmount = multiply(totalAmount, rate);
