@@ -31,6 +31,7 @@ public class NfeMaintenanceViewModel extends AbstractNfeMaintenanceViewModel {
         List<?> selections = summaryListModel_.getSelectedElements();
         if (selections == null || selections.isEmpty()) {
             nfe_ = _nfeQueueHelper.getQueueRefreshed(argTransScope, true, _sysConfig);
+            result_ = null;
         } else {
             PafNfeQueueResult result = (PafNfeQueueResult) selections.get(0);
             // if the same row is selected, keep the same NFE object
@@ -58,6 +59,7 @@ public class NfeMaintenanceViewModel extends AbstractNfeMaintenanceViewModel {
     @Override
     public void init() {
         nfe_ = null;
+        result_ = null;
         searchResults_ = null;
     }
 
