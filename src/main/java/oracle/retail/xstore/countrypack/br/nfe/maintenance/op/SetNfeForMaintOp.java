@@ -51,6 +51,7 @@ public class SetNfeForMaintOp extends Operation {
                 logger_.error("Could not find NFe to place on station model");
                 return HELPER.silentErrorResponse();
             }
+            _nfeQueueHelper.setCurrentNfeQueue(_transactionScope, nfe);
         }
 
         return HELPER.completeResponse();
