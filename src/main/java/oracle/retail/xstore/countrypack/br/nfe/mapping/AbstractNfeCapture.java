@@ -128,7 +128,7 @@ public abstract class AbstractNfeCapture<T extends IDataModel> implements Callab
         List<ITenderLineItem> tndrs = getTenders(argRetailTrans);
         for (ITenderLineItem tenderLine : tndrs) {
             IPafNfeQueueTender nfeTender = DataFactory.createObject(IPafNfeQueueTender.class);
-            nfeTender.setQueueSequence(index++) ;
+            nfeTender.setQueueSequence(getQueue().getQueueSequence());
             nfeTender.setSequence(tenderSequence++);
             nfeTender.setAmount(tenderLine.getAmount());
             nfeTender.setTenderId(tenderLine.getTenderId());
@@ -985,6 +985,7 @@ public abstract class AbstractNfeCapture<T extends IDataModel> implements Callab
     }
 
     private void resetAmounts(IPafNfeQueue argNfeDoc) {
+        argNfeDoc.setTotalAmount(NumberUtils.ZERO);
         argNfeDoc.setProductAmount(NumberUtils.ZERO);
         argNfeDoc.setServiceAmount(NumberUtils.ZERO);
 
