@@ -104,8 +104,8 @@ public abstract class AbstractTnfeMapper<F, T>
     }
 
     /**
-     * Caches the generated XML for the life of the instance. The init methods do not reset it, so
-     * later calls return the first document built.
+     * Caches the generated XML until the next document init, which resets it so the next call
+     * builds the new document.
      */
     protected String xmlString_ = null;
     /**
@@ -157,6 +157,7 @@ public abstract class AbstractTnfeMapper<F, T>
         allPisNtCst_ = true;
         allCofinsNtCst_ = true;
         addIssQnTot_ = false;
+        xmlString_ = null;
     }
 
     @Override
@@ -166,7 +167,7 @@ public abstract class AbstractTnfeMapper<F, T>
 
     @Override
     public String toXmlString() {
-        // Only the first call runs generation. removeDomain still runs on every call, because the
+        // Only the first call after a document init runs generation. removeDomain still runs on every call, because the
         // cached string keeps its namespace prefixes.
         if (xmlString_ == null) {
             xmlString_ = super.toXmlString();
@@ -285,11 +286,16 @@ public abstract class AbstractTnfeMapper<F, T>
         // when no email is sent.
         String emailAddress = destination_.getEmailAddress();
         if (sendEmail_ && !StringUtils.isEmpty(emailAddress)) {
-            sb.append("<emailDestPDFDanfe>").append(emailAddress).append(
+            sb.append("<emailDestPDFDanfe>").append(escapeXml(emailAddress)).append(
                     "</emailDestPDFDanfe>");
 
         }
         return sb.toString();
+    }
+
+    private static String escapeXml(String argText) {
+        return argText.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
     }
 
     protected String removeDomain(String argXml) {
