@@ -145,6 +145,7 @@ public class TnfeMapper extends AbstractNfeXmlMapper<TNFe>
         isHomologation_ = NfeConstants.isHomologation(argNfe.getEnvironmentId());
         sendEmail_ = argSendEmail;
         tenders_ = argTenders;
+        xmlString_ = null;
 
         // Reset the per-document flags so a reused mapper does not carry PIS/COFINS/ISS state over
         // from the previous NFe.
@@ -161,7 +162,7 @@ public class TnfeMapper extends AbstractNfeXmlMapper<TNFe>
     @Override
     public String toXmlString()
     {
-        // The first generated XML is kept for the life of this instance. init does not clear it.
+        // The generated XML is kept until init is called with a new document.
         // removeDomain runs again on every call.
         if (xmlString_ == null) {
             xmlString_ = super.toXmlString();
