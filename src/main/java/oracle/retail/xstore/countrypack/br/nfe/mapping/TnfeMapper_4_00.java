@@ -68,10 +68,10 @@ public class TnfeMapper_4_00 extends AbstractTnfeMapper<ObjectFactory, TNFe>
         BigDecimal extendedAmount = argItem.getExtendedAmount();
         BigDecimal ipiAmount  = argItem.getIpiAmount();
 
-        // The IPI base is the item amount plus its IPI, made positive. Extended -100.00 with IPI
-        // -10.00 gives a base of 110.00, and 100.00 with 10.00 gives the same. vIPI on the next
+        // The IPI base is the item amount, made positive. Extended -100.00 gives a base of
+        // 100.00, and 100.00 gives the same. vIPI on the next
         // lines keeps the sign of ipiAmount.
-        BigDecimal basis = extendedAmount.add(ipiAmount).abs();
+        BigDecimal basis = extendedAmount.abs();
 
         ipiTrib.setVBC (format(basis));
 

@@ -38,6 +38,23 @@ class AuthorizeNfeJobTest {
         assertTrue(out.contains("BR::NFE_AUTH_FAIL, type=BOOLEAN, booleanValue=true"), out);
     }
 
+    /** An item taxed with IPI (CST 50, 25% held in its price of 100.00): the IPI base is the item's amount without the IPI. */
+    @Test
+    void saleNfeWithTaxedIpiStatesTheItemAmountAsTheIpiBase() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfe.json")));
+        for (com.fasterxml.jackson.databind.JsonNode seed : job.get("seed")) {
+            if ("IPI".equals(seed.at("/row/tax_authority_id").asText())) {
+                ((ObjectNode) seed.get("row")).put("cst", "50");
+            }
+        }
+        ((ObjectNode) job.at("/transaction/retailTransactionLineItems/0")).set("taxModifiers", new ObjectMapper().readTree(
+            "[{\"interface\": \"dtv.xst.dao.trl.ISaleTaxModifier\", \"taxGroupId\": \"TRIB\", \"taxLocationId\": \"SP\", \"authorityId\": \"IPI\","
+            + " \"taxPercentage\": 0.25, \"taxableAmount\": 100.0, \"taxAmount\": 20.0, \"void\": false}]"));
+        String out = Start.run(job);
+        assertTrue(out.contains("<IPITrib><CST>50</CST><vBC>80.00</vBC><pIPI>25.00</pIPI><vIPI>20.00</vIPI></IPITrib>")
+            && out.contains("<vProd>160.00</vProd>") && out.contains("<vIPI>20.00</vIPI><vIPIDevol>0.00</vIPIDevol>"), out);
+    }
+
     @Test
     void saleNfceIsAuthorizedAndBadCustomerCpfIsRejected() throws Exception {
         ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfce.json")));
