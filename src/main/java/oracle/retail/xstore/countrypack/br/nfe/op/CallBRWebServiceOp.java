@@ -165,7 +165,7 @@ public class CallBRWebServiceOp extends Operation {
     }
 
     private IOpResponse handleDataAction(IXstDataAction argEvent) {
-        if (argEvent.equals(XstDataActionKey.CANCEL)) {
+        if (argEvent.getActionKey().equals(XstDataActionKey.CANCEL)) {
             return HELPER.getBackupResponse();
         } else if (argEvent.getActionKey().equals(RETRY_ACTION)) {
             // Clearing the state sends the next pass back through identifyCall, which repeats the

@@ -36,6 +36,11 @@ class AuthorizeNfeJobTest {
         out = Start.run(job);
         assertTrue(out.contains("-> 237 Rejeicao: CPF do destinatario invalido") && out.contains("STAT_CODE=REJECTED, RESPONSE_CODE=237"), out);
         assertTrue(out.contains("BR::NFE_AUTH_FAIL, type=BOOLEAN, booleanValue=true"), out);
+
+        // the operator cancels at the rejection's prompt: the op backs out instead of completing
+        ((ObjectNode) job.at("/answers/NFE_AUTHORIZED/0")).put("actionKey", "CANCEL");
+        out = Start.run(job);
+        assertTrue(out.contains("-> 237 Rejeicao") && out.contains("answer: IXstDataAction{actionKey=CANCEL}\n  response: BACKUP\n"), out);
     }
 
     /** An item taxed with IPI (CST 50, 25% held in its price of 100.00): the IPI base is the item's amount without the IPI. */
