@@ -17,7 +17,7 @@ import oracle.retail.xstore.countrypack.br.nfe.process.NfeQueueStatusCode;
 
 /**
  * Asks whether to reprint. Only a YES sets NFE_REPRINT_FLAG, which ReprintNfeOp requires. Other
- * answers leave the flag as it was, so an earlier TRUE is kept.
+ * answers set the flag to FALSE, so an earlier TRUE is cleared.
  */
 public class PromptReprintNfeOp extends AbstractPromptOp {
 
@@ -51,6 +51,9 @@ public class PromptReprintNfeOp extends AbstractPromptOp {
         IXstActionKey key = argAction.getActionKey();
         if (XstDataActionKey.YES.equals(key)) {
             setScopedValue(BrValueKeys.NFE_REPRINT_FLAG, Boolean.TRUE);
+        }
+        else {
+            setScopedValue(BrValueKeys.NFE_REPRINT_FLAG, Boolean.FALSE);
         }
         return HELPER.completeResponse();
     }

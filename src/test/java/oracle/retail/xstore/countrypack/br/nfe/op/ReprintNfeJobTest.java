@@ -26,5 +26,13 @@ class ReprintNfeJobTest {
         ((ObjectNode) job.at("/answers/COUNTRYPACK.BR.NFE_PROMPT_REPRINT/0")).put("actionKey", "NO");
         out = Start.run(job);
         assertTrue(!out.contains("CPAF_NFE_RESEND_QUEUE") && out.contains("ReprintNfeOp\"}\n  not applicable"), out);
+
+        // asked twice in the same flow, a YES and then a NO: the NO holds
+        ((com.fasterxml.jackson.databind.node.ArrayNode) job.at("/answers/COUNTRYPACK.BR.NFE_PROMPT_REPRINT")).insert(0,
+            new ObjectMapper().readTree("{\"interface\": \"dtv.pos.iframework.action.IXstDataAction\", \"actionKey\": \"YES\"}"));
+        ((com.fasterxml.jackson.databind.node.ArrayNode) job.get("steps")).insert(9,
+            new ObjectMapper().readTree("{\"class\": \"oracle.retail.xstore.countrypack.br.nfe.op.PromptReprintNfeOp\"}"));
+        out = Start.run(job);
+        assertTrue(!out.contains("CPAF_NFE_RESEND_QUEUE") && out.contains("ReprintNfeOp\"}\n  not applicable"), out);
     }
 }
