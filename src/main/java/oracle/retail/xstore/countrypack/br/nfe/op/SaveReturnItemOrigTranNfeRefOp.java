@@ -103,7 +103,7 @@ public class SaveReturnItemOrigTranNfeRefOp extends Operation
         if (q == null)
         {
             PafNfeQueueId qId = new PafNfeQueueId(qIdString);
-            q = (IPafNfeQueue) DataFactory.getObjectById(qId, PM_TRANSACTION_LOOKUP);
+            q = (IPafNfeQueue) DataFactory.getObjectByIdNoThrow(qId, PM_TRANSACTION_LOOKUP);
             argQMap.put(qIdString, q);
         }
 
