@@ -45,6 +45,10 @@ public class WaitForStandaloneRequestProcessedOp extends Operation {
             if (!task.isDone()) {
                 task.get();
             }
+            Exception sendError = task.get();
+            if (sendError != null) {
+                throw sendError;
+            }
 
             // f stays null when there is no file or it is already gone, so the loop ends at once
             // without a timeout.
