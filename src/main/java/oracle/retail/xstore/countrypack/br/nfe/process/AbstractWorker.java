@@ -238,6 +238,12 @@ public abstract class AbstractWorker<T> implements INfeProcessorWorker, Runnable
             executor = createSingleExecutor(argName, argIsDaemon);
             SINGLE_EXECUTORS.put(argName, executor);
         }
+        // A delay of 0 means run once after the initial delay, as in the multi-threaded path.
+        if (argDelayMillis == 0) {
+            executor.schedule(argAbstractWorker, argInitialDelayMillis, TimeUnit.MILLISECONDS);
+            logger().debug(() -> "Worker [" + argWorkerName + "] scheduled with initial delay [" + argInitialDelayMillis + "] millis");
+            return;
+        }
         executor.scheduleAtFixedRate(argAbstractWorker, argInitialDelayMillis, argDelayMillis, TimeUnit.MILLISECONDS);
         logger().debug(() -> "Worker [" + argWorkerName + "] scheduled at fixed delay [" + argDelayMillis + "] millis with initial delay [" + argInitialDelayMillis + "] millis");
     }
