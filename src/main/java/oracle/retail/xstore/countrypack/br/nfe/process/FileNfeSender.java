@@ -33,7 +33,7 @@ public class FileNfeSender
     protected final String id_;
     protected final String xml_;
     private final String mapper_;
-    private boolean success_;
+    private volatile boolean success_;
     private File destFile_;
 
     public FileNfeSender(File argEnvioDir, int argReceiveTimeoutMillis, INfeXmlMapper argMapper) {
@@ -133,7 +133,9 @@ public class FileNfeSender
         FileUtils.writeFile(tempOut, xml_);
 
         File dest = new File(envioDir_, id_ + ".xml");
-        tempOut.renameTo(dest);
+        if (!tempOut.renameTo(dest)) {
+            throw new IOException("could not rename " + tempOut + " to " + dest);
+        }
         return dest;
     }
 
