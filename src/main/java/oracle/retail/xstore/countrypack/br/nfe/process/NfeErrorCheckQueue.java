@@ -34,9 +34,8 @@ public class NfeErrorCheckQueue {
     }
 
     public void add(PafNfeQueueId argObjectId, Future<Exception> argTask, INfeSender argSender, String argChave) {
-        // Queued only while its task is running; a task already finished when added is never seen
-        // by the monitor.
-        new Element(argObjectId, argTask, argSender, argChave).enqueue();
+        // Always queued, so the monitor also sees a task that had already finished when added.
+        storage_.add(new Element(argObjectId, argTask, argSender, argChave));
     }
 
     public void setSuccess(String argNfeAccessKey) {
@@ -96,6 +95,8 @@ public class NfeErrorCheckQueue {
                     storage_.put(this);
                 } catch (InterruptedException ex) {
                     logger_.error("CAUGHT EXCEPTION", ex);
+                    storage_.add(this);
+                    Thread.currentThread().interrupt();
                 }
 
                 return true;
