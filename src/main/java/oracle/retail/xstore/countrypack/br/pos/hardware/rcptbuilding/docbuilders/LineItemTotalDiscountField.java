@@ -32,7 +32,7 @@ public class LineItemTotalDiscountField extends AbstractDocBuilderField {
 
         BigDecimal discount = BrCalculations.getLineItemDiscountAmount(item, true, true);
 
-        if (!discount.equals(BigDecimal.ZERO)) {
+        if (discount.compareTo(BigDecimal.ZERO) != 0) {
             // The discount is negated for display, so a 5.00 discount prints as -5.00.
             return getFormatter().format(discount.negate(), argLocale);
         } else {
