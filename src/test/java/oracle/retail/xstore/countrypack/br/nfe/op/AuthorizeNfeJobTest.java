@@ -60,6 +60,18 @@ class AuthorizeNfeJobTest {
             && out.contains("<vProd>160.00</vProd>") && out.contains("<vIPI>20.00</vIPI><vIPIDevol>0.00</vIPIDevol>"), out);
     }
 
+    /** A line without tax modifiers gets its ICMS from the rate: 18% of 2.75 is 0.495, half a cent rounded up. */
+    @Test
+    void lineTaxOfHalfACentIsRoundedUp() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfe.json")));
+        ObjectNode line = (ObjectNode) job.at("/transaction/retailTransactionLineItems/1");
+        for (String field : new String[] {"unitPrice", "extendedAmount", "baseUnitPrice", "baseExtendedPrice"}) {
+            line.put(field, 2.75);
+        }
+        String out = Start.run(job);
+        assertTrue(out.contains("<vBC>2.75</vBC><pICMS>18.00</pICMS><vICMS>0.50</vICMS>"), out);
+    }
+
     @Test
     void saleNfceIsAuthorizedAndBadCustomerCpfIsRejected() throws Exception {
         ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfce.json")));

@@ -37,9 +37,10 @@ public class BrTaxAmountCalculator extends AbstractBrTaxCalculator
             double taxableAmount = NumberUtils.nonNull(extendedAmount).abs().doubleValue();
             if (taxableAmount > 0.0)
             {
-                double taxAmount = taxableAmount * rate;
-                return new BigDecimal(taxAmount).setScale(extendedAmount.scale(),
-                                                          RoundingMode.HALF_UP);
+                BigDecimal taxAmount = NumberUtils.nonNull(extendedAmount).abs()
+                        .multiply(BigDecimal.valueOf(rate));
+                return taxAmount.setScale(extendedAmount.scale(),
+                                          RoundingMode.HALF_UP);
             }
         }
         return NumberUtils.ZERO;
