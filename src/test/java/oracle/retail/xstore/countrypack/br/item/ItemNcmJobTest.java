@@ -6,6 +6,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,5 +25,15 @@ class ItemNcmJobTest {
         assertTrue(out.matches("(?s).*PromptItemNcmOp\"}\n  not applicable\n.*prompt VALIDATION_ERROR_MESSAGE\\[_countrypack.br.item.ncm.invalid\\]\n.*"
             + "lineItemSequence=1, itemId=CAMISA, .*BR::ITM_NCM_PROPERTY, type=STRING, stringValue=61051000.*"
             + "lineItemSequence=2, itemId=NAOCAD, .*BR::ITM_NCM_PROPERTY, type=STRING, stringValue=62034200.*"), out);
+    }
+
+    @Test
+    void anEmptyNcmEntryIsRefusedAndAskedAgain() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b10-item-ncm.json")));
+        ((ArrayNode) job.at("/answers/COUNTRYPACK.BR.ITEM_NCM")).insertObject(0).put("interface", "dtv.pos.iframework.action.IXstDataAction");
+        ((ArrayNode) job.at("/answers/VALIDATION_ERROR_MESSAGE")).add(job.at("/answers/VALIDATION_ERROR_MESSAGE/0"));
+        String out = Start.run(job);
+        assertTrue(out.contains("answer: IXstDataAction{}\n  response: INCOMPLETE_HALT prompt VALIDATION_ERROR_MESSAGE[_countrypack.br.item.ncm.invalid]\n")
+            && out.matches("(?s).*lineItemSequence=2, itemId=NAOCAD, .*BR::ITM_NCM_PROPERTY, type=STRING, stringValue=62034200.*"), out);
     }
 }

@@ -34,7 +34,7 @@ public class ItemNcmValidationRule extends AbstractValidationRule {
         String ncm = (String)getScopedValue(BrValueKeys.ENTERED_ITEM_NCM);
         // A null from isValid is not possible; any failed check gives the failure result with the
         // configured key.
-        if (isValid(ncm)) {
+        if (ncm != null && isValid(ncm)) {
             return IValidationResult.SUCCESS;
         }
         return SimpleValidationResult.getFailed(_failedMessageKey);
