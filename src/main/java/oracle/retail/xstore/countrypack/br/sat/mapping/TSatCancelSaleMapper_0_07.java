@@ -8,7 +8,6 @@ import dtv.util.StringUtils;
 import javax.xml.bind.JAXBElement;
 
 import oracle.retail.xstore.countrypack.br.crm.TaxIdUtils;
-import oracle.retail.xstore.countrypack.br.nfe.mapping.TnfeMapper_4_00;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -22,7 +21,7 @@ public class TSatCancelSaleMapper_0_07 extends
 		AbstractTSatCancelSaleMapper_0_07<ObjectFactory,InfCFe>
 {
 
-	private static final Logger logger_ = LogManager.getLogger(TnfeMapper_4_00.class);
+	private static final Logger logger_ = LogManager.getLogger(TSatCancelSaleMapper_0_07.class);
 
 	protected InfCFe getCFeCanc(String argChave)
 	{
