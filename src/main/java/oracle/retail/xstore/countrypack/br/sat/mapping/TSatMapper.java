@@ -211,7 +211,7 @@ public class TSatMapper extends AbstractSatXmlMapper<EnvCFe.LoteCFe.CFe> {
             cofinstde.setCST(cst);
             cofinstde.setQBCProd(format(argItem.getQuantity(), DECIMAL4));
                     // rate per unit = total COFINS / quantity
-            cofinstde.setVAliqProd(format(argItem.getCofinsAmount().divide(argItem.getQuantity(), 4), DECIMAL4));
+            cofinstde.setVAliqProd(format(argItem.getCofinsAmount().divide(argItem.getQuantity(), 4, RoundingMode.HALF_UP), DECIMAL4));
             cofins.setCOFINSQtde(cofinstde);
 
         } else if (
@@ -403,7 +403,7 @@ public class TSatMapper extends AbstractSatXmlMapper<EnvCFe.LoteCFe.CFe> {
             pistde.setCST(cst);
             pistde.setQBCProd(format(argItem.getQuantity(), DECIMAL4));
                     // rate per unit = total PIS / quantity
-            pistde.setVAliqProd(format(argItem.getPisAmount().divide(argItem.getQuantity(), 4), DECIMAL4));
+            pistde.setVAliqProd(format(argItem.getPisAmount().divide(argItem.getQuantity(), 4, RoundingMode.HALF_UP), DECIMAL4));
             pis.setPISQtde(pistde);
 
         } else if (
