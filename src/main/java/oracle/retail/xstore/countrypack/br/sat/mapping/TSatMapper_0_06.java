@@ -11,11 +11,11 @@ import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeTaxCst;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.xml.bind.JAXBElement;
 
 import oracle.retail.xstore.countrypack.br.crm.TaxIdUtils;
-import oracle.retail.xstore.countrypack.br.nfe.mapping.TnfeMapper_3_10;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -27,7 +27,7 @@ import org.apache.logging.log4j.Logger;
  */
 public class TSatMapper_0_06 extends AbstractTSatMapper_0_06<ObjectFactory, EnvCFe.LoteCFe.CFe> {
 
-    private static final Logger logger_ = LogManager.getLogger(TnfeMapper_3_10.class);
+    private static final Logger logger_ = LogManager.getLogger(TSatMapper_0_06.class);
 
     /**
      * True only when the system property "oracle.br.sat.version" equals argVer with dots replaced
@@ -95,10 +95,10 @@ public class TSatMapper_0_06 extends AbstractTSatMapper_0_06<ObjectFactory, EnvC
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoCOFINSCOFINSQtde();
             cofinstde.setCST(cst);
             cofinstde.setQBCProd(format(argItem.getQuantity(), DECIMAL4));
-            // The 4 here is a rounding mode (half-up), not a scale, so the quotient keeps the
-            // scale of the COFINS amount. For example, 1.50 / 4 gives 0.38 before DECIMAL4
+            // The quotient is rounded half-up to four decimals, matching DECIMAL4. For example,
+            // 1.50 / 4 gives 0.3750 before DECIMAL4
             // formatting. A zero quantity throws ArithmeticException.
-            cofinstde.setVAliqProd(format(argItem.getCofinsAmount().divide(argItem.getQuantity(), 4), DECIMAL4));
+            cofinstde.setVAliqProd(format(argItem.getCofinsAmount().divide(argItem.getQuantity(), 4, RoundingMode.HALF_UP), DECIMAL4));
             cofins.setCOFINSQtde(cofinstde);
         }
         // COFINSNT:
@@ -402,9 +402,9 @@ public class TSatMapper_0_06 extends AbstractTSatMapper_0_06<ObjectFactory, EnvC
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoPISPISQtde();
             pistde.setCST(cst);
             pistde.setQBCProd(format(argItem.getQuantity(), DECIMAL4));
-            // Same division as in makeCofins: half-up rounding at the scale of the PIS amount, and
+            // Same division as in makeCofins: half-up rounding to four decimals, and
             // a zero quantity throws ArithmeticException.
-            pistde.setVAliqProd(format(argItem.getPisAmount().divide(argItem.getQuantity(), 4), DECIMAL4));
+            pistde.setVAliqProd(format(argItem.getPisAmount().divide(argItem.getQuantity(), 4, RoundingMode.HALF_UP), DECIMAL4));
             pis.setPISQtde(pistde);
         }
         // PISNT:
