@@ -11,11 +11,11 @@ import dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTender;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeTaxCst;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.xml.bind.JAXBElement;
 
 import oracle.retail.xstore.countrypack.br.crm.TaxIdUtils;
-import oracle.retail.xstore.countrypack.br.nfe.mapping.TnfeMapper_4_00;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -23,7 +23,7 @@ import org.apache.logging.log4j.Logger;
 public class TSatMapper_0_07 extends AbstractTSatMapper_0_07<ObjectFactory, EnvCFe.LoteCFe.CFe> {
 
     // Logger
-    private static final Logger logger_ = LogManager.getLogger(TnfeMapper_4_00.class);
+    private static final Logger logger_ = LogManager.getLogger(TSatMapper_0_07.class);
 
     @Override
     protected Class<EnvCFe.LoteCFe.CFe> getContextClass() {
@@ -86,10 +86,10 @@ public class TSatMapper_0_07 extends AbstractTSatMapper_0_07<ObjectFactory, EnvC
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoCOFINSCOFINSQtde();
             cofinstde.setCST(cst);
             cofinstde.setQBCProd(format(argItem.getQuantity(), DECIMAL4));
-            // BigDecimal.divide with rounding mode 4 (ROUND_HALF_UP) keeps the scale of the COFINS
-            // amount, so 1.00 / 3 gives 0.33 before formatting. A zero quantity throws
+            // BigDecimal.divide rounds half-up to four decimals, so 1.00 / 3 gives 0.3333 before
+            // formatting. A zero quantity throws
             // ArithmeticException here.
-            cofinstde.setVAliqProd(format(argItem.getCofinsAmount().divide(argItem.getQuantity(), 4), DECIMAL4));
+            cofinstde.setVAliqProd(format(argItem.getCofinsAmount().divide(argItem.getQuantity(), 4, RoundingMode.HALF_UP), DECIMAL4));
             cofins.setCOFINSQtde(cofinstde);
         } else if ("04".equals(cst) || "06".equals(cst) || "07".equals(cst) || "08".equals(cst)
                 || "09".equals(cst)) {
@@ -430,9 +430,9 @@ public class TSatMapper_0_07 extends AbstractTSatMapper_0_07<ObjectFactory, EnvC
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoPISPISQtde();
             pistde.setCST(cst);
             pistde.setQBCProd(format(argItem.getQuantity(), DECIMAL4));
-            // Same division as COFINS: the result keeps the PIS amount's scale with half-up
-            // rounding, for example 1.00 / 3 = 0.33. A zero quantity throws ArithmeticException.
-            pistde.setVAliqProd(format(argItem.getPisAmount().divide(argItem.getQuantity(), 4), DECIMAL4));
+            // Same division as COFINS: the result has four decimals with half-up
+            // rounding, for example 1.00 / 3 = 0.3333. A zero quantity throws ArithmeticException.
+            pistde.setVAliqProd(format(argItem.getPisAmount().divide(argItem.getQuantity(), 4, RoundingMode.HALF_UP), DECIMAL4));
             pis.setPISQtde(pistde);
         } else if ("04".equals(cst) || "06".equals(cst) || "07".equals(cst) || "08".equals(cst)
                 || "09".equals(cst)) {
