@@ -30,7 +30,7 @@ public class SatRcptAddressFormatter extends AbstractFormatter implements IOutpu
      */
     @Override
 	public String format(Object argObject, Locale argLocale) {
-        return format(argObject, OutputContextType.RECEIPT);
+        return format(argObject, OutputContextType.RECEIPT, argLocale);
     }
 
 
