@@ -54,7 +54,8 @@ public class SatDllHelper {
      * @return {@code True} if the offline response code was the response.
      */
     public static boolean isResponseOffline(String argRespCode) {
-        return (argRespCode != null && "99999".contains(argRespCode)) ? true : false;
+        return (SatConstants.SAT_RESPONS_CODE_OFFLINE.equals(argRespCode)
+                || SatConstants.SAT_RESPONS_CODE2_OFFLINE.equals(argRespCode)) ? true : false;
     }
 
     /**
