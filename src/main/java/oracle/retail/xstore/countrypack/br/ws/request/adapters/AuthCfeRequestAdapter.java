@@ -48,7 +48,8 @@ public class AuthCfeRequestAdapter extends AbstractAdapter
     }
     catch (Exception ex)
     {
-      LOG.error("ERROR when mapNFe");
+      LOG.error("ERROR when mapNFe", ex);
+      throw new IllegalStateException("ERROR when mapNFe", ex);
     }
     
     AuthCFe authCFe = new AuthCFe();  
