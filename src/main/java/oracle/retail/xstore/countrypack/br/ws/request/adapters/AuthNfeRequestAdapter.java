@@ -49,6 +49,7 @@ public class AuthNfeRequestAdapter extends AbstractAdapter
     catch (Exception ex)
     {
       LOG.error("ERROR when mapNFe", ex);
+      throw new IllegalStateException("ERROR when mapNFe", ex);
     }
     
     AuthNFe authNFe = new AuthNFe();  
