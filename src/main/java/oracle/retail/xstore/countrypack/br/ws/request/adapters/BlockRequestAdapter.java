@@ -36,7 +36,8 @@ public class BlockRequestAdapter extends AbstractAdapter
     }
     catch (Exception ex)
     {
-      LOG.error("ERROR when STATUS");
+      LOG.error("ERROR when STATUS", ex);
+      throw new IllegalStateException("Unable to obtain the LOCK mapper", ex);
     }
     
     BlockDevice deviceStatus = new BlockDevice();
