@@ -55,7 +55,8 @@ public class ContingencyRequestAdapter extends AbstractAdapter
     }
     catch (Exception ex)
     {
-      LOG.error("ERROR when mapping the CONTING_STATUS");
+      LOG.error("ERROR when mapping the CONTING_STATUS", ex);
+      throw new IllegalStateException("ERROR when mapping the CONTING_STATUS", ex);
     }
     
     GetStatusUpdate statusUpdate = new GetStatusUpdate();
@@ -72,7 +73,8 @@ public class ContingencyRequestAdapter extends AbstractAdapter
     }
     catch (Exception ex)
     {
-      LOG.error("ERROR when mapNFe");
+      LOG.error("ERROR when mapNFe", ex);
+      throw new IllegalStateException("ERROR when mapNFe", ex);
     }
     
     AuthNFe authNFe = new AuthNFe();  
