@@ -37,7 +37,8 @@ public class DeviceStatusRequestAdapter extends AbstractAdapter
     }
     catch (Exception ex)
     {
-      LOG.error("ERROR when STATUS");
+      LOG.error("ERROR when STATUS", ex);
+      throw new IllegalStateException("Unable to obtain the STATUS mapper", ex);
     }
     
     GetDeviceStatus deviceStatus = new GetDeviceStatus();
