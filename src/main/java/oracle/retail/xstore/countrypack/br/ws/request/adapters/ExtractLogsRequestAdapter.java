@@ -37,7 +37,8 @@ public class ExtractLogsRequestAdapter extends AbstractAdapter
     }
     catch (Exception ex)
     {
-      LOG.error("ERROR when ExtractLogs");
+      LOG.error("ERROR when ExtractLogs", ex);
+      throw new IllegalStateException("ERROR when ExtractLogs", ex);
     }
     
     ExtractLogs deviceStatus = new ExtractLogs();
