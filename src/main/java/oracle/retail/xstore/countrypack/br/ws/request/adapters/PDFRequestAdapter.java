@@ -42,7 +42,8 @@ public class PDFRequestAdapter extends AbstractAdapter
     }
     catch (Exception ex)
     {
-     LOG.error("ERROR when mappin the PDF_DANFE");
+     LOG.error("ERROR when mappin the PDF_DANFE", ex);
+     throw new IllegalStateException("ERROR when mappin the PDF_DANFE", ex);
     }
         
     GetPdfDANFE pdfDANFe = new GetPdfDANFE();
