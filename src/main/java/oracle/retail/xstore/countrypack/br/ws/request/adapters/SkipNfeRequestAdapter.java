@@ -46,7 +46,8 @@ public class SkipNfeRequestAdapter extends AbstractAdapter
     }
     catch (Exception ex)
     {
-      LOG.error("ERROR when mapNFe");
+      LOG.error("ERROR when mapNFe", ex);
+      throw new IllegalStateException("ERROR when mapNFe", ex);
     }
     
     SkipNFe skipNFe = new SkipNFe();  
