@@ -37,7 +37,8 @@ public class UnBlockRequestAdapter extends AbstractAdapter
     }
     catch (Exception ex)
     {
-      LOG.error("ERROR when STATUS");
+      LOG.error("ERROR when STATUS", ex);
+      throw new IllegalStateException("Unable to obtain LOCK mapper", ex);
     }
     
     UnBlockDevice deviceStatus = new UnBlockDevice();
