@@ -45,7 +45,8 @@ public class VoidCfeRequestAdapter extends AbstractAdapter
     }
     catch (Exception ex)
     {
-      LOG.error("ERROR when makeMapper");
+      LOG.error("ERROR when makeMapper", ex);
+      throw new IllegalStateException("ERROR when makeMapper", ex);
     }
     
     VoidCFe voidCFe = new VoidCFe();
