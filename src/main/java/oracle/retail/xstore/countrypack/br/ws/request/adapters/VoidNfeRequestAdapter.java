@@ -37,11 +37,12 @@ public class VoidNfeRequestAdapter extends AbstractAdapter {
         IPafNfeQueue nfeQueue = _nfeQueueHelper.getNfeQueue(request.getPosTransaction());
 
         INfeXmlMapper voidMapper = null;
-        // Any exception from makeMapper is caught here and logged with a fixed message only.
+        // Any exception from makeMapper is caught here, logged and rethrown with its cause.
         try {
             voidMapper = makeMapper(nfeQueue);
         } catch (Exception ex) {
-            LOG.error("ERROR when makeMapper");
+            LOG.error("ERROR when makeMapper", ex);
+            throw new IllegalStateException("ERROR when makeMapper", ex);
         }
 
         VoidNFe voidNFe = new VoidNFe();
