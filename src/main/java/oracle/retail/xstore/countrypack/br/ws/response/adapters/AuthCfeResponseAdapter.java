@@ -15,7 +15,7 @@ import org.apache.logging.log4j.Logger;
  */
 public class AuthCfeResponseAdapter extends AbstractAdapter {
 
-  private final static Logger LOG = LogManager.getLogger(AuthNfeResponseAdapter.class);
+  private final static Logger LOG = LogManager.getLogger(AuthCfeResponseAdapter.class);
 
   @Override
   public void adapt(Object argSource, Object argTarget) {
@@ -28,11 +28,12 @@ public class AuthCfeResponseAdapter extends AbstractAdapter {
     //and setting it on the target object.
     StringXmlResponseParser stringXmlResponseParser = new StringXmlResponseParser(
         authCfeResponse.getStringXML());
-    // Parse failures are only logged, so the result below is still read and set.
+    // Parse failures are logged and rethrown, so no result is set on the target.
     try {
       stringXmlResponseParser.parse();
     } catch (Exception e) {
-      LOG.error("no IPafNfeQueue parse error ");
+      LOG.error("no IPafNfeQueue parse error ", e);
+      throw new IllegalStateException("no IPafNfeQueue parse error", e);
     }
 
     // A null result passes the cast; any type other than SatResponse throws ClassCastException.
