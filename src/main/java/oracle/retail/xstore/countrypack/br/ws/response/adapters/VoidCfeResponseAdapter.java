@@ -28,11 +28,12 @@ public class VoidCfeResponseAdapter extends AbstractAdapter {
     //and setting it on the target object.
     StringXmlResponseParser stringXmlResponseParser = new StringXmlResponseParser(
         voidCFeResponse.getStringXML());
-    // Parse failures are only logged, so the result below is still read and set.
+    // Parse failures are logged and passed on to the caller.
     try {
       stringXmlResponseParser.parse();
     } catch (Exception e) {
-      LOG.error("no VoidCFeResponse parse error ");
+      LOG.error("no VoidCFeResponse parse error ", e);
+      throw new IllegalStateException("VoidCFeResponse parse error", e);
     }
 
     // A null result passes the cast; any type other than SatResponse throws ClassCastException.
