@@ -68,7 +68,8 @@ public abstract class AbstractFiscalCodeValidator implements IFiscalCodeValidato
             // Prefix is present. User wants to remove
             if (!argAddPrefix && startWithPrefix) {
                 // returns argTaxCode with the country prefix removed from before the string
-                return StringUtils.right(argTaxCode, argTaxCode.length() - countryPrefix.length());
+                int prefixEnd = argTaxCode.indexOf(argTaxCode.trim()) + countryPrefix.trim().length();
+                return argTaxCode.substring(prefixEnd);
             } else if (argAddPrefix && !startWithPrefix) {
                 // append country prefix to the front of argTaxCode
                 return StringUtils.append(countryPrefix, argTaxCode);
