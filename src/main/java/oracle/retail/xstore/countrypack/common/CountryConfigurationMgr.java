@@ -922,7 +922,7 @@ public class CountryConfigurationMgr implements IConfigurationMgr {
             "Store",
             "SystemConfig",
             XREPORT_SECTION,
-            "NonPhysItemSubtype"});
+            "NonPhysItemSubType"});
         // The list is read only when the single-string read is non-empty; otherwise a new mutable
         // empty list is returned.
         if (!StringUtils.isEmpty(tmp)) {
