@@ -72,10 +72,11 @@ public class FileOperationsHelper {
 	String folderSuffixKey = argExportFolderSuffixKey;
 	if (_exportFolderSuffixes != null) {
 	    folderSuffix = _exportFolderSuffixes.getProperty(folderSuffixKey);
-	    // A missing key is only logged, and the null suffix is still passed to path building.
+	    // A missing key is logged and no folder is created.
 	    if (folderSuffix == null) {
 		logger_.error("Preffix folder not found on the configuration bean "
 			+ FileOperationsHelper.class.getName());
+		return null;
 	    }
 	}
 	return createExportFolder(getExportFolder(), folderSuffix);
@@ -118,8 +119,8 @@ public class FileOperationsHelper {
 	if (argExportFolderSuffixKey != null) {
 	    String folderSuffix = null;
 	    // Get the folder suffix configured for the key
-	    folderSuffix = _exportFolderSuffixes
-		    .getProperty(argExportFolderSuffixKey);
+	    folderSuffix = _exportFolderSuffixes == null ? ""
+		    : _exportFolderSuffixes.getProperty(argExportFolderSuffixKey);
 	    Path defaultExporFolder = buildExportFolderPath(getExportFolder(),
 		    folderSuffix);
 	    try {
