@@ -164,7 +164,7 @@ public class FiscalCommon implements IFiscalCommon {
             }
         }
 
-        return (total != null && invoiceLimit.compareTo(total) < 0) || (isOrganization && invoiceLimitForCompanies.compareTo(total) < 0);
+        return total != null && (invoiceLimit.compareTo(total) < 0 || (isOrganization && invoiceLimitForCompanies.compareTo(total) < 0));
     }
 
     /**
