@@ -64,6 +64,10 @@ public class ZipCountryHelper {
             logger_.error("Zip Code has not been defined");
             return false;
         }
+        if (pattern_ == null) {
+            logger_.error("Regex policy has not been defined");
+            return false;
+        }
         // matches() requires the whole zip code to fit the pattern. The country comparison ignores
         // case.
         Matcher matcher = pattern_.matcher(argZipCode);
