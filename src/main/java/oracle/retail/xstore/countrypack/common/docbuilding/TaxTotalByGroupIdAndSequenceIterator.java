@@ -44,7 +44,7 @@ public class TaxTotalByGroupIdAndSequenceIterator
             // Group by tax group id and tax rule sequence contained in tax modifiers
             for (ISaleReturnLineItem item : tran.getLineItems(ISaleReturnLineItem.class))
             {
-                if (!item.getVoid() && !(item.getExtendedAmount().equals(BigDecimal.ZERO)))
+                if (!item.getVoid() && item.getExtendedAmount().compareTo(BigDecimal.ZERO) != 0)
                 {
                     if (!_taxHelper.isLineItemTaxExempt(item))
                     {
