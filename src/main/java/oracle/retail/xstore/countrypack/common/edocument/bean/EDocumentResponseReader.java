@@ -106,7 +106,12 @@ public class EDocumentResponseReader {
                                 responseValues.put("raw_" + entryRead.getKey(), responseValue);
                             }
                             for (Map.Entry<Integer, Integer> entryRangeValues : posibleRangeValues.entrySet()) {
-                                int responseInt = Integer.parseInt(responseValue);
+                                int responseInt;
+                                try {
+                                    responseInt = Integer.parseInt(responseValue);
+                                } catch (NumberFormatException e) {
+                                    break;
+                                }
                                 if ((responseInt >= entryRangeValues.getKey())
                                         && (responseInt <= entryRangeValues.getValue())) {
                                     responseValues.put(entryRead.getKey(), entryMapValue.getKey());
