@@ -225,6 +225,7 @@ public abstract class AbstractGenericEDocumentHandler<REQ extends IServiceReques
         // connection instead.
         SSLContext sslContext = SslUtils.getDefaultSSLContext();
         Client client = ClientBuilder.newBuilder().sslContext(sslContext).build();
+        try {
 
         // If credentials are set, activate basic authentication header.
         ICredentialProvider.ServiceCredentials credentials = _credentialProvider.getCredentials(getServiceId());
@@ -276,6 +277,9 @@ public abstract class AbstractGenericEDocumentHandler<REQ extends IServiceReques
 
         // Close the response
         resp.close();
+        } finally {
+            client.close();
+        }
 
         return response;
     }
@@ -286,6 +290,7 @@ public abstract class AbstractGenericEDocumentHandler<REQ extends IServiceReques
 
         SOAPConnectionFactory scf = SOAPConnectionFactory.newInstance();
         SOAPConnection conn = scf.createConnection();
+        try {
 
         MessageFactory mf = MessageFactory.newInstance();
         SOAPMessage msg = mf.createMessage();
@@ -358,7 +363,9 @@ public abstract class AbstractGenericEDocumentHandler<REQ extends IServiceReques
 
         response = writer.toString();
 
-        conn.close();
+        } finally {
+            conn.close();
+        }
 
         return response;
     }
