@@ -146,15 +146,15 @@ public class EDocumentItemLine
         // Any math we do uses 16 digits and the configured rounding method.
         MathContext mathContext = new MathContext(16, argFactory.getCommonHelper().getRoundingMethod());
         BigDecimal lineQty = (saleItem_.getQuantity() != null ? saleItem_.getQuantity() : BigDecimal.ONE); 
-        // Quantities of one or less, including negative return quantities, keep the whole line tax
+        // Quantities of zero or less, including negative return quantities, keep the whole line tax
         // as the unit tax. A line tax of 3.00 at quantity 3 gives 1.00.
-        if(lineQty.compareTo(BigDecimal.ONE) > 0)
+        if(lineQty.compareTo(BigDecimal.ZERO) > 0)
         {
             unitTaxAmount_ = taxAmount.divide(lineQty, mathContext);
         }
         else
         {
-            // Quantity of one or less - the line tax is used as the unit tax
+            // Quantity of zero or less - the line tax is used as the unit tax
             unitTaxAmount_ = taxAmount;
         }
         // This equals vatTaxable but is rounded to the 16-digit context. Only VAT is removed, not
