@@ -92,7 +92,6 @@ public class EDocumentTaxGroup {
             EDocumentTaxGroupRule otherRate = argOther.getRuleFromRule(rate);
             if (otherRate != null) {
                 rate.addValues(otherRate);
-                break;
             }
         }
     }
