@@ -48,7 +48,11 @@ public class EReceiptResponseReader extends EDocumentResponseReader {
                     Node foundNode = nodesFound.item(i);
                     // A rejected node does not use up a reference: removedCount shifts the index
                     // back, so the next found node takes the same reference.
-                    String referenceStr = referencdNodes.item(i - removedCount).getTextContent();
+                    Node referenceNode = referencdNodes.item(i - removedCount);
+                    if (referenceNode == null) {
+                        break;
+                    }
+                    String referenceStr = referenceNode.getTextContent();
                     // Found nodes sharing the same reference text overwrite each other, so only
                     // the last one is kept.
                     referenceAndFoundValue.put(referenceStr, foundNode);
@@ -98,8 +102,13 @@ public class EReceiptResponseReader extends EDocumentResponseReader {
                             }
                             for (Entry<Integer, Integer> entryRangeValues : posibleRangeValues.entrySet()) {
                                 // Only parsed when range entries exist; a non-numeric response
-                                // then throws NumberFormatException.
-                                int responseInt = Integer.parseInt(responseValue);
+                                // matches no range.
+                                int responseInt;
+                                try {
+                                    responseInt = Integer.parseInt(responseValue);
+                                } catch (NumberFormatException e) {
+                                    break;
+                                }
                                 if (responseInt >= entryRangeValues.getKey()
                                         && responseInt <= entryRangeValues.getValue()) {
                                     Map<String, String> target = responseValues.get(reference);
