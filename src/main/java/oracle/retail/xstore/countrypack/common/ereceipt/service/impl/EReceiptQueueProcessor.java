@@ -207,6 +207,8 @@ public class EReceiptQueueProcessor {
                             + allQueue.get(0).getServiceId() + "/" + allQueue.get(0).getServiceType() + "].";
                     LOG.error(message, ex);
                     _eDocumentHelper.logEReceiptWarning(_logEReceiptWarningWorker, message, ex);
+                    // The remaining queue waits for the next scheduled run.
+                    return;
                 } finally {
                     // Persist the queue records state (deleted or last attempt time)
                     for (IEReceiptQueue queue : allQueue) {
@@ -316,13 +318,14 @@ public class EReceiptQueueProcessor {
         }
 
         private void ensureNotTrainingMode() {
-            // Polls once a second until training mode ends. An interrupt does not end the wait.
+            // Polls once a second until training mode ends. An interrupt ends the wait with an exception.
             while (_trainingModeHelper.isTrainingMode()) {
                 LOG.debug("Training mode is active waiting for exit");
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    // ignored, keep waiting
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException("Interrupted while waiting for training mode to end", e);
                 }
             }
         }

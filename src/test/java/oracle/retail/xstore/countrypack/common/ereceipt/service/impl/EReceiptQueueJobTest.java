@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,7 +16,7 @@ import standin.Start;
  * Job I11: in queue mode the sale's e-receipt is queued after two earlier ones waiting there; the
  * background round sends the three in one batch, the service accepts two and refuses one (no total),
  * all queue entries are done and removed, and each transaction gets its own status, receipt id or
- * error code.
+ * error code. A handler that fails unexpectedly ends the round and leaves the queue for the next one.
  */
 class EReceiptQueueJobTest {
 
@@ -38,5 +39,13 @@ class EReceiptQueueJobTest {
             && out.contains(date17 + "41, PROPERTY_CODE=ER_G_RECEIPTID, STRING_VALUE=ER-2"), out);
         assertFalse(out.contains(date16 + "39, PROPERTY_CODE=ER_G_ERRORCODE") || out.contains(date16 + "40, PROPERTY_CODE=ER_G_RECEIPTID")
             || out.contains(date17 + "41, PROPERTY_CODE=ER_G_ERRORCODE"), out);
+    }
+
+    @Test
+    void unexpectedHandlerFailureEndsTheRoundAndKeepsTheQueue() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/i11-ereceipt-queue.json"));
+        ((ObjectNode) job.get("config")).remove("Service.GENERIC_ERECEIPT_WS.ConnectTimeout");
+        String out = Start.run(job);
+        assertTrue(out.contains("background tasks run: 1") && !out.contains("row removed RCPT_ERECEIPT_QUEUE"), out);
     }
 }
