@@ -92,7 +92,7 @@ public class EReceiptQueueStatusCheckWorker extends AbstractWorker {
         if (propertyStorageConfig != null) {
             // The code is built from the general prefix, e.g. prefix "ER_G_" gives "ER_G_" +
             // "Status" upper-cased, which is "ER_G_STATUS".
-            statusPropertyCode = StringUtils.nonNull(propertyStorageConfig.getGeneralPrefix() + "Status").toUpperCase();
+            statusPropertyCode = (StringUtils.nonNull(propertyStorageConfig.getGeneralPrefix()) + "Status").toUpperCase();
         }
         
         params.put("argStatusPropertyCode", statusPropertyCode);
