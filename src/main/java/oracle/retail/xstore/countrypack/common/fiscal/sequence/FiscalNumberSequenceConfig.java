@@ -241,7 +241,7 @@ public class FiscalNumberSequenceConfig {
                     }
                     //check if transaction is for invoice or ticket and whether this is configured
                     if (!argSysConfig.isPrintTicketWithInvoiceEnabled()
-                            && (!argSysConfig.isInvoicingEnabled() || Boolean.TRUE.equals(argInvoiceRequested))) {
+                            && argSysConfig.isInvoicingEnabled() && Boolean.TRUE.equals(argInvoiceRequested)) {
                         return false;
                     }
                     return checkAmount(argTransaction);

@@ -25,6 +25,14 @@ class FiscalNumberJobTest {
     }
 
     @Test
+    void saleInAStoreWithoutInvoicingTakesTheNextSalesNumber() throws Exception {
+        ObjectNode job = job();
+        ((ObjectNode) job.get("config")).remove("InvoicingEnabled");
+        String out = Start.run(job);
+        assertTrue(out.contains("fiscalNumber=FS-000042"), out);
+    }
+
+    @Test
     void returnTakesTheReturnsSequence() throws Exception {
         ObjectNode job = job();
         ((ObjectNode) job.get("transaction")).put("total", "-30.50");
