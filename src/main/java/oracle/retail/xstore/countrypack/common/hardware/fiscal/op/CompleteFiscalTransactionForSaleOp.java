@@ -118,8 +118,8 @@ public class CompleteFiscalTransactionForSaleOp extends CompleteFiscalTransactio
     }
 
     /**
-     * Returns true when the parameter is set or the op is in the LOTTERY_PROMPT state; otherwise
-     * it returns false.
+     * Returns true when the parameter is set, the op is in the LOTTERY_PROMPT state or the
+     * customer lottery code prompt is turned off for the business date; otherwise it returns false.
      */
     protected boolean isSkipCheckLotteryEnabled() {
         if(!skipCheckLotteryEnabled_) {
@@ -129,6 +129,6 @@ public class CompleteFiscalTransactionForSaleOp extends CompleteFiscalTransactio
                 return false;
             }
         }
-        return skipCheckLotteryEnabled_;
+        return true;
     }
 }
