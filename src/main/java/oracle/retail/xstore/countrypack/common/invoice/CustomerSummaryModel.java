@@ -433,7 +433,7 @@ public class CustomerSummaryModel
                     FF.getSimpleFormattable(stateCache_.getNameForCode(country_, stateCode)).toString(OutputContextType.VIEW) : null;
             // state_ holds display text, not the raw code. For example, code "CA" with cached name
             // "California" gives "CA - California", and an empty or null code gives "".
-            state_ =  StringUtils.isEmpty(stateCode) ?  "" : stateCode + " - " + stateName;
+            state_ =  StringUtils.isEmpty(stateCode) ?  "" : (stateName == null ? stateCode : stateCode + " - " + stateName);
             county_ = locInfo.getCounty();
             neighborhood_ = locInfo.getNeighborhood();
             address1_ = locInfo.getAddress1();
