@@ -968,7 +968,7 @@ public class InvoiceConfiguration implements IInvoiceConfiguration
         boolean
         isValidHttpDomain( String argDomain )
     {
-        return InetUtils.isLocalhost( argDomain );
+        return !InetUtils.isLocalhost( argDomain );
     }
 
     /**
