@@ -14,6 +14,7 @@ import dtv.xst.dao.crm.IParty;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.inject.Inject;
 
@@ -75,14 +76,14 @@ public class InvoiceCustomerSummaryModel
         // enabled. Otherwise this returns false and nothing is persisted.
         if (italyElectronicInvoiceEnabled_) {
 
-            if (!(customer_.getStringProperty(InvoiceConstants.PROP_IT_ELEC_INV_ID_CODE) == getIdentificationCode())) {
+            if (!Objects.equals(customer_.getStringProperty(InvoiceConstants.PROP_IT_ELEC_INV_ID_CODE), getIdentificationCode())) {
                 customer_.setStringProperty(InvoiceConstants.PROP_IT_ELEC_INV_ID_CODE, getIdentificationCode());
 
                 retval = true;
 
             }
 
-            if (!(customer_.getStringProperty(InvoiceConstants.PROP_IT_ELEC_INV_PEC) == getCertifiedEmail())) {
+            if (!Objects.equals(customer_.getStringProperty(InvoiceConstants.PROP_IT_ELEC_INV_PEC), getCertifiedEmail())) {
                 customer_.setStringProperty(InvoiceConstants.PROP_IT_ELEC_INV_PEC, getCertifiedEmail());
 
                 retval = true;
@@ -207,9 +208,11 @@ public class InvoiceCustomerSummaryModel
     public IValidationResultList validate() {
         ValidationResultList results = new ValidationResultList();
 
-        // The country field must hold a value, since toString is called on it directly. Address
+        // The address is checked only when the country field holds a value. Address
         // and identification code failures come first, then the parent's results are appended.
-        invoiceCustomerCountryAddressValidator_.validateCustomerAddress(results, getInvoiceCustomerFields(), getFieldDef("country").getValue().toString());
+        if (getFieldDef("country").getValue() != null) {
+            invoiceCustomerCountryAddressValidator_.validateCustomerAddress(results, getInvoiceCustomerFields(), getFieldDef("country").getValue().toString());
+        }
         validateEInvoiceID(results);
         results.addAll(super.validate());
 
