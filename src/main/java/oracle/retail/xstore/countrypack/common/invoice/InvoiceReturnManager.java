@@ -329,14 +329,14 @@ public class InvoiceReturnManager {
                                     argReturnManager);
                     long returnCustomer = inv.getPartyId();
                     String returnFiscalCode =
-                            transaction
-                                    .getStringProperty("CIVC_CUST_FISCAL_CODE");
+                            (transaction != null ? transaction
+                                    .getStringProperty("CIVC_CUST_FISCAL_CODE") : null);
                     // A missing code becomes an empty string, so a missing code and an empty one
                     // compare equal.
                     returnFiscalCode = (returnFiscalCode != null ? returnFiscalCode : "");
                     String returnTaxId =
-                            transaction
-                                    .getStringProperty("CIVC_CUST_TAX_CODE");
+                            (transaction != null ? transaction
+                                    .getStringProperty("CIVC_CUST_TAX_CODE") : null);
                     returnTaxId = (returnTaxId != null ? returnTaxId : "");
                     // Zero means no customer seen yet, so an invoice with party id 0 leaves the
                     // reference unset and the next invoice's id becomes the reference.
