@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,5 +33,14 @@ class EInvoicePdfJobTest {
         String out = Start.run(new ObjectMapper().readTree(new File("jobs/i8-einvoice-pdf-report.json")));
         assertTrue(out.contains("PrintEInvoicePDFOp\"}\n  not applicable"), out);
         assertTrue(out.contains("PageContent = iVBORw0KGgo"), out);
+    }
+
+    /** Without an answer of the service the invoice printed by the store has no PDF to save, and none is attached. */
+    @Test
+    void noPdfIsSavedWithoutAnAnswer() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/i8-einvoice-pdf.json"));
+        ((ArrayNode) job.get("steps")).remove(3); // GenericWebServiceCallOp, the call of the service
+        String out = Start.run(job);
+        assertTrue(out.contains("SaveEInvoicePDFOp\"}\n  response: COMPLETE") && out.contains("RECEIPT_EMAIL_ADDITIONAL_ATTACH\"}\n  null"), out);
     }
 }

@@ -33,14 +33,15 @@ public class SaveEInvoicePDFOp extends Operation
     public IOpResponse handleOpExec(IXstEvent argEvent)
     {
         EInvoiceResponse response = getScopedValue(CountryValueKeys.CURRENT_EINVOICE_RESPONSE);
-        // Nothing is saved unless Xstore invoice printing is configured. A missing invoice or a
-        // pending global invoice or credit note also saves nothing.
+        // Nothing is saved unless Xstore invoice printing is configured. A missing invoice, a
+        // pending global invoice or credit note, or a response without a PDF also saves nothing.
         if (_invoiceConfig.isPrintXstoreInvoice())
         {
             IInvoiceBean invoiceBean = getScopedValue(CountryValueKeys.INVOICE_BEAN);
             ISaleInvoice invoice = invoiceBean.getInvoice();
             boolean shouldSavePdf = true;
-            if (invoice == null || invoiceBean.isPendingGlobalInvoiceOrCreditNote())
+            if (invoice == null || invoiceBean.isPendingGlobalInvoiceOrCreditNote() || response == null
+                || response.getGeneralResponseValue("PdfBase64") == null)
             {
                 shouldSavePdf = false;
             }
@@ -58,8 +59,8 @@ public class SaveEInvoicePDFOp extends Operation
                 data.setWorkstationId(invoice.getWorkstationId());
                 data.setTransactionSequence(currentTrans.getTransactionSequence());
                 data.setReportId("EINVOICE_PDF_RESPONSE");
-                // A PdfBase64 value must be present. The basic decoder rejects line breaks and
-                // other non-alphabet characters with IllegalArgumentException.
+                // The basic decoder rejects line breaks and other non-alphabet characters with
+                // IllegalArgumentException.
                 byte[] pdfData = Base64.getDecoder().decode(response.getGeneralResponseValue("PdfBase64"));
                 data.setReportBytes(pdfData);
                 // The report data is registered with the transaction persistables rather than
