@@ -58,7 +58,7 @@ public class EInvoiceResponseReader extends EDocumentResponseReader {
                 Node nodeToAddValue = null;
                 NodeList noideList = argDocument.getElementsByTagNameNS("*", nodeNameSearch);
                 // The last matching node decides; its ancestors must match the path
-                for (int j = 0; j < noideList.getLength(); j++) {
+                for (int j = noideList.getLength() - 1; j >= 0; j--) {
                     nodeToAddValue = noideList.item(j);
                     node = nodeToAddValue;
                     boolean validToAddNode = true;
@@ -87,6 +87,7 @@ public class EInvoiceResponseReader extends EDocumentResponseReader {
                     }
                     // TODO: Review how to validate the node is the correct one.
                     if (validToAddNode) {
+                        break;
                     } else {
                         nodeToAddValue = null;
                     }
