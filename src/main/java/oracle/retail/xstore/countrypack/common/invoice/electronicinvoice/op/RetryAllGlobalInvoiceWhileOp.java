@@ -28,10 +28,11 @@ public class RetryAllGlobalInvoiceWhileOp extends AbstractWhileOp
         IPosTransaction tran = null;
         // The first invoice is removed from the list so each loop pass takes the next one.
         ISaleInvoice referenced = ((List<ISaleInvoice>) getScopedValue(CountryValueKeys.SELECTED_INVOICES)).stream().findFirst().orElse(null);
-        if (referenced != null)
+        while (referenced != null)
         {
             ((List<ISaleInvoice>) getScopedValue(CountryValueKeys.SELECTED_INVOICES)).remove(referenced);
             tran = _invoiceHelper.getTransactionFromInvoice(referenced);
+            referenced = (tran == null) ? ((List<ISaleInvoice>) getScopedValue(CountryValueKeys.SELECTED_INVOICES)).stream().findFirst().orElse(null) : null;
         }
 
         // Null when the list is empty or no transaction is found, and that ends the loop.
