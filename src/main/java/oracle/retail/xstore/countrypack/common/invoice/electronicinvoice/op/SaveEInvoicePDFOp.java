@@ -41,7 +41,7 @@ public class SaveEInvoicePDFOp extends Operation
             ISaleInvoice invoice = invoiceBean.getInvoice();
             boolean shouldSavePdf = true;
             // PDFs of pending global invoices and pending global credit notes are not kept.
-            if (invoice != null && invoiceBean.isPendingGlobalInvoiceOrCreditNote())
+            if (invoice == null || invoiceBean.isPendingGlobalInvoiceOrCreditNote())
             {
                 shouldSavePdf = false;
             }
