@@ -108,11 +108,14 @@ public class InvoiceFillReportNoUiOp extends FillReportNoUiOp {
                 ISaleInvoice invoice = (ISaleInvoice) getScopedValue(CountryValueKeys.CURRENT_INVOICE);
                 String invoiceType = invoice.getInvoiceType();
                 try {
-                    reportFill.setXslLayout(getReprintData(invoice, invoiceType + "_LAYOUT"));
+                    byte[] layout = getReprintData(invoice, invoiceType + "_LAYOUT");
 
                     byte[] dataset = getReprintData(invoice, invoiceType + "_DATA");
 
-                    reportFill.setXmlDataset(getUpdatedDataset(dataset, reportInfo));
+                    if(layout != null && dataset != null) {
+                        reportFill.setXslLayout(layout);
+                        reportFill.setXmlDataset(getUpdatedDataset(dataset, reportInfo));
+                    }
                 } catch (Exception ex) {
                     // A failure while loading or patching stored data is logged, and the fill
                     // continues with whatever reportFill already holds.
