@@ -272,7 +272,9 @@ public class InvoiceBean implements IInvoiceBean {
             this.setCreditNoteSignHandlers(invoiceConfig_.getCreditNoteSignHandlers());
         }
 
-        createInvoiceObject(argBusinessDate, checkAssigned);
+        if (!createInvoiceObject(argBusinessDate, checkAssigned)) {
+            return;
+        }
         // The account summary runs after createInvoiceObject because setTrnAndInvoiceReferences
         // reads invoice_ and the invoice number data for the current transaction. Fresh
         // transaction beans are built here; they are not the ones held in transactionList_.
@@ -952,6 +954,9 @@ public class InvoiceBean implements IInvoiceBean {
                     }
                 }
             }
+            if (order == null) {
+                return;
+            }
             // get complete posTransactionId for shadowed line
             List<PosTransactionId> shadowedTrnIds = new ArrayList<>();
             for (IOrderLine ordLine : order.getOrderLines()) {
@@ -971,6 +976,9 @@ public class InvoiceBean implements IInvoiceBean {
                 // loaded through the XCENTER_STANDARD persistence manager.
                 if (!this.isCurrentTrn(argTrans, shadowedTrnId)) {
                     shadowedTrn = DataFactory.getObjectByIdNoThrow(shadowedTrnId, "XCENTER_STANDARD");
+                }
+                if (shadowedTrn == null) {
+                    continue;
                 }
                 List<ISaleReturnLineItem> creditLines = shadowedTrn.getLineItems(ISaleReturnLineItem.class);
                 // The configuration decides how order account credit was recorded. It is read from
@@ -1053,6 +1061,9 @@ public class InvoiceBean implements IInvoiceBean {
             if ((originalTransactionIDs != null) && (!originalTransactionIDs.isEmpty())) {
                 for (PosTransactionId trnID : originalTransactionIDs) {
                     final IRetailTransaction originalTransaction = DataFactory.getObjectByIdNoThrow(trnID);
+                    if (originalTransaction == null) {
+                        continue;
+                    }
                     // lastTransId starts as the original sale. Step 1 sets it to the transaction
                     // of the last return line found, and that transaction's invoice becomes
                     // lastInvoice_.
@@ -1066,11 +1077,7 @@ public class InvoiceBean implements IInvoiceBean {
                         for (IRetailTransactionLineItem line : additionalLines) {
                             if (line instanceof ISaleReturnLineItem) {
                                 saleReturnLines.add((ISaleReturnLineItem)line);
-                                lastTransId.setOrganizationId(line.getOrganizationId());
-                                lastTransId.setRetailLocationId(line.getRetailLocationId());
-                                lastTransId.setWorkstationId(line.getWorkstationId());
-                                lastTransId.setBusinessDate(line.getBusinessDate());
-                                lastTransId.setTransactionSequence(line.getTransactionSequence());
+                                lastTransId = getPosTransactionId(line);
                             }
                         }
                         // Return lines are tied to an original line by its line sequence and item
@@ -1233,7 +1240,7 @@ public class InvoiceBean implements IInvoiceBean {
                 // drawn instead of reusing it.
                 if (inv.getSequenceNumber() != 0) { // Invoice, invoice already exists
                     invoice_ = inv;
-                    invoice_ = adjustPendingGlobalInvoice(invoice_);
+                    adjustPendingGlobalInvoice(invoice_);
                     invoiceNumber_ = invoiceHelper_.getNumberHelper(invoice_);
                     return true;
                 }

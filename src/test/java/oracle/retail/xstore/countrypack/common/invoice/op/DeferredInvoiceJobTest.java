@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -47,5 +49,32 @@ class DeferredInvoiceJobTest {
         assertTrue(out.matches("(?s).*EInvoiceGlobalInvoiceIsEnabled[^\\n]*\\n  shouldRun: true"
             + ".*IsPrintXstoreInvoiceEnabled[^\\n]*\\n  shouldRun: false"
             + ".*EInvoiceResponseHasPdf[^\\n]*\\n  shouldRun: false.*"), out);
+    }
+
+    /** A stored deferred invoice transaction whose invoice is numbered already keeps that invoice when it is made again. */
+    @Test
+    void storedDeferredTransactionKeepsItsNumberedInvoice() throws Exception {
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode job = (ObjectNode) mapper.readTree(new File("jobs/i9-retry-global-invoices.json"));
+        String invoice = "\"organization_id\": 1, \"rtl_loc_id\": 101, \"wkstn_id\": 1, \"business_year\": 2026, "
+            + "\"sequence_id\": \"COUNTRYPACK.INVOICE_STORE_SEQUENCE\", \"sequence_nbr\": 45, ";
+        job.set("seed", mapper.readTree("[{\"table\": \"civc_invoice\", \"row\": {" + invoice
+            + "\"invoice_type\": \"INVOICE\", \"business_date\": \"2026-12-16\", \"void_flag\": false}},"
+            + "{\"table\": \"civc_invoice_p\", \"row\": {" + invoice
+            + "\"property_code\": \"CIVC_INVOICE_TRANS_SEQ\", \"type\": \"BIGDECIMAL\", \"decimal_value\": 60}},"
+            + "{\"table\": \"civc_invoice_xref\", \"row\": {" + invoice
+            + "\"trans_rtl_loc_id\": 101, \"trans_business_date\": \"2026-12-16\", \"trans_wkstn_id\": 1, \"trans_trans_seq\": 60}}]"));
+        ArrayNode steps = (ArrayNode) job.get("steps");
+        while (steps.size() > 2) {
+            steps.remove(2); // keeps the stored deferred transaction 60, linked to the sale 30
+        }
+        steps.addObject().put("scope", "SELECTED_TRANSACTION").put("record", "deferred60");
+        steps.addObject().put("class", "oracle.retail.xstore.countrypack.common.worker.InitFiscalHelperWorker");
+        steps.addObject().put("class", "oracle.retail.xstore.countrypack.common.invoice.op.CreateInvoiceBeanOp");
+        steps.addObject().put("class", "oracle.retail.xstore.countrypack.common.invoice.op.CreateInvoiceOp");
+        steps.addObject().put("commit", true);
+        String out = Start.run(job);
+        assertTrue(out.contains("CreateInvoiceBeanOp\"}\n  response: COMPLETE") && out.contains("SEQUENCE_ID=COUNTRYPACK.INVOICE_STORE_SEQUENCE, "
+            + "SEQUENCE_NBR=45, TRANS_RTL_LOC_ID=101, TRANS_BUSINESS_DATE=2026-12-16 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=30"), out);
     }
 }
