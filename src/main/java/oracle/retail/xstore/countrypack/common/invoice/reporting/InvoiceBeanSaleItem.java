@@ -159,11 +159,11 @@ public class InvoiceBeanSaleItem implements IInvoiceBeanLine {
         MathContext mathContext = new MathContext(16, argCommonHelper.getRoundingMethod());
 
         quantity_ = (saleItem_.getQuantity() != null) ? saleItem_.getQuantity() : BigDecimal.ONE;
-        // Only quantities above one are divided. A quantity of 1, 0, a fraction or a negative
-        // keeps the whole tax as the unit tax, which also avoids dividing by zero. For example,
-        // tax 6.00 at quantity 3 gives 2.00, but at quantity 0.5 it stays 6.00.
-        if (quantity_.compareTo(BigDecimal.ONE) > 0) {
-            unitTaxAmount_ = taxAmount_.divide(quantity_, mathContext);
+        // Every nonzero quantity is divided, its sign ignored. A quantity of 0 keeps the whole tax
+        // as the unit tax, which avoids dividing by zero. For example, tax 6.00 at quantity 3 gives
+        // 2.00, at quantity 0.5 it gives 12.00, and -6.00 at quantity -3 gives -2.00.
+        if (quantity_.compareTo(BigDecimal.ZERO) != 0) {
+            unitTaxAmount_ = taxAmount_.divide(quantity_.abs(), mathContext);
         } else {
             unitTaxAmount_ = taxAmount_;
         }
@@ -506,8 +506,8 @@ public class InvoiceBeanSaleItem implements IInvoiceBeanLine {
 
     @Override
     public BigDecimal getUnitPrice() {
-        // Unlike the base and net prices, this value is not negated for returns before signing.
-        return parent_.getSignedValue(saleItem_.getUnitPrice(), InvoiceBean.SignedFieldType.UNIT.toString(), getLineGroup());
+        // Like the base and net prices, this value is negated for returns before signing.
+        return parent_.getSignedValue(getValueForReturnsInInvoice(saleItem_.getUnitPrice()), InvoiceBean.SignedFieldType.UNIT.toString(), getLineGroup());
     }
 
     @Override
