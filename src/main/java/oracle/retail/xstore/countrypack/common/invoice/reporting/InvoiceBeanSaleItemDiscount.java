@@ -41,10 +41,10 @@ public class InvoiceBeanSaleItemDiscount {
         netDiscountAmount_ = discountAmount_.multiply(argTaxRatio, mathContext);
         
         // Divides only when the absolute quantity is neither 1 nor 0; zero is excluded to avoid
-        // dividing by zero. The quantity's sign is kept, so -6.00 at quantity -3 gives 2.00.
+        // dividing by zero. The quantity's sign is ignored, so -6.00 at quantity -3 gives -2.00.
         // Fractions divide too: -3.00 at 0.5 gives -6.00.
         if (BigDecimal.ONE.compareTo(lineQty.abs()) != 0 && BigDecimal.ZERO.compareTo(lineQty.abs()) != 0) {
-        	unitDiscountAmount_ = discountAmount_.divide(lineQty, mathContext);
+        	unitDiscountAmount_ = discountAmount_.divide(lineQty.abs(), mathContext);
         	netUnitDiscountAmount_ = unitDiscountAmount_.multiply(argTaxRatio, mathContext);
         } else {
             unitDiscountAmount_ = discountAmount_;
