@@ -129,6 +129,9 @@ public abstract class AbstractLuxuryReceiptCountryData implements ILuxuryReceipt
         if (_transaction instanceof IPostVoidTransaction) {
             _voidedTransaction = ((IPostVoidTransaction) _transaction).getVoidedTransaction();
         }
+        else {
+            _voidedTransaction = null;
+        }
         _initialized = true;
     }
 
