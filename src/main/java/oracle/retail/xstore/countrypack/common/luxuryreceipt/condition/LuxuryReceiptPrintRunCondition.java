@@ -20,6 +20,9 @@ public class LuxuryReceiptPrintRunCondition extends AbstractRunCondition {
 	protected boolean shouldRunImpl() {
 		@SuppressWarnings("unchecked")
 		List <LuxuryReceiptData> receipts = (List <LuxuryReceiptData>) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
+		if (receipts == null) {
+			return false;
+		}
 		for (LuxuryReceiptData receipt : receipts) {
 			if (receipt.isForPrint()) {
 				// Stops at the first match. Once one receipt prints, the rest do not change the
