@@ -26,5 +26,6 @@ class LuxuryReceiptJobTest {
         assertTrue(out.matches("(?s)(.*report LUXURY_RECEIPT filled: .*itemId=SCARF.*itemId=GLOVES.*){2}"), out);
         assertTrue(out.contains("Cannot find configuration for Luxury Receipt report UNKNOWN_REPORT"), out);
         assertFalse(out.contains("LUXURY_CUSTOMER_DATA"), out);
+        assertFalse(out.contains("report LUXURY_RECEIPT filled: []"), out);
     }
 }

@@ -67,11 +67,18 @@ public class LuxRcptFillReportNoUiOp extends FillReportNoUiOp {
 			if (ReportFillStatus.NEW.equals(rf.getStatus())) {
 				try {
 					// Get spec layout
-					rf.setXslLayout(getReprintData(LuxuryReceiptData.LuxReportDataType.LAYOUT_DATA.getName(curLuxRcpt.getReportSavingName()), curLuxRcpt.getReprintRecord()));
+					byte[] layout = getReprintData(LuxuryReceiptData.LuxReportDataType.LAYOUT_DATA.getName(curLuxRcpt.getReportSavingName()), curLuxRcpt.getReprintRecord());
 					// Get source data options
 					byte[] dataset = getReprintData(LuxuryReceiptData.LuxReportDataType.SOURCE_DATA.getName(curLuxRcpt.getReportSavingName()), curLuxRcpt.getReprintRecord());
-					// Set updated dataset
-					rf.setXmlDataset(getUpdatedDataset(dataset, reportInfo));
+					// Swap only when the stored dataset exists; the layout, stored only when the first
+					// print had one, replaces the built one only when it was found
+					if (dataset != null) {
+						byte[] updatedDataset = getUpdatedDataset(dataset, reportInfo);
+						if (layout != null) {
+							rf.setXslLayout(layout);
+						}
+						rf.setXmlDataset(updatedDataset);
+					}
 				} catch (Exception ex) {
 					// A failed lookup or swap is only logged. The fill then goes ahead with
 					// whatever it already holds.
