@@ -436,6 +436,7 @@ public class LuxuryReceiptReportBean {
                 tranId.setRetailLocationId(existingLink.getRetailLocationId());
                 tranId.setWorkstationId(existingLink.getWorkstationId());
                 tranId.setBusinessDate(existingLink.getBusinessDate());
+                tranId.setTransactionSequence(existingLink.getTransactionSequence());
                 IPosTransaction parent = TransactionHelper.searchTransaction(tranId);
                 existingLink.setParentTransaction(parent);
             }
@@ -683,6 +684,7 @@ public class LuxuryReceiptReportBean {
                         if (!NumberUtils.isZero(line.getExtendedAmount())) {
                             addDiscountOnMRPAmount = addDiscountOnMRPAmount.add(totalMRP.subtract(line.getExtendedAmount()));
                         } else {
+                            discountLineItem = BigDecimal.ZERO;
                             for (IRetailPriceModifier modifier : line.getRetailPriceModifiers()) {
                                 discountLineItem = discountLineItem.add(modifier.getAmount());
                             }
@@ -1084,11 +1086,12 @@ public class LuxuryReceiptReportBean {
                                         null);
 
                                 taxSummaryDetail.setTaxExceptionDescription(taxExemptDescr);
+                                exemptMap.put(key, taxSummaryDetail);
+                                taxSummary.add(taxSummaryDetail);
                             } else {
                                 taxSummaryDetail.setTaxableAmount(taxSummaryDetail.getTaxableAmount().add(lineItem.getExtendedAmount()));
                             }
 
-                            taxSummary.add(taxSummaryDetail);
                             break;
                         }
 
