@@ -34,6 +34,7 @@ public class FiscalCustomerSummaryModel extends CustomerSummaryModel {
         if (isRequired(argFieldKey)) {
             return;
         }
+        super.setRequired(argFieldKey, argValue);
     }
 
     /**
