@@ -1,7 +1,5 @@
 package oracle.retail.xstore.countrypack.common.op;
 
-import com.sun.media.jfxmedia.logging.Logger;
-
 import dtv.pos.framework.op.PromptOp;
 import dtv.pos.iframework.action.IXstDataAction;
 import dtv.pos.iframework.event.IXstEvent;
@@ -14,10 +12,15 @@ import oracle.retail.xstore.countrypack.common.FiscalCommon;
 import oracle.retail.xstore.countrypack.common.FiscalDocumentType;
 import oracle.retail.xstore.countrypack.common.FiscalDocumentTypes;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 /**
  * In this operation, we set the fiscal document type of the transaction.
  */
 public class PromptInvoiceTypeOp extends PromptOp {
+    private static final Logger logger_ = LogManager.getLogger(PromptInvoiceTypeOp.class);
+
     @Inject
     protected FiscalDocumentTypes _docTypes;
 
@@ -76,7 +79,7 @@ public class PromptInvoiceTypeOp extends PromptOp {
         // An unknown name is only logged. The operation still completes, with the previously set
         // type kept.
         if (docType == null) {
-            Logger.logMsg(4, "Unable to find a fiscal document configured with this name: "
+            logger_.error("Unable to find a fiscal document configured with this name: "
                     + fiscalDocType);
         } else {
             // Set the document type depending on the selection made
