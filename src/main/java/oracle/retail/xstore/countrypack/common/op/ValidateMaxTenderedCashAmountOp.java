@@ -148,8 +148,10 @@ public class ValidateMaxTenderedCashAmountOp extends Operation implements IRever
 	        }
         }
         // Limits are held in local currency, so the amount is converted before it is compared.
-        amount = ExchangeRateHelper.getLocalizedAmount(amount,_tenderHelper.getCurrencyId(tender),
-        		ConfigurationMgr.getLocalCurrencyId(),_stationState.getRetailLocationId());
+        if (!applicableOnTransactionAmount) {
+            amount = ExchangeRateHelper.getLocalizedAmount(amount,_tenderHelper.getCurrencyId(tender),
+            		ConfigurationMgr.getLocalCurrencyId(),_stationState.getRetailLocationId());
+        }
         /* Amount entered before going back in the tender flow, if any. It replaces the newly
          * entered amount when computing the starting threshold. */
         BigDecimal previosEnteredAmount = (BigDecimal) getScopedValue(ValueKeys.CURRENT_TENDER_ORIGINAL_AMOUNT);
