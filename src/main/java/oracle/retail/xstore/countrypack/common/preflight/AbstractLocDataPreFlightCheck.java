@@ -60,7 +60,7 @@ public abstract class AbstractLocDataPreFlightCheck extends AbstractPreFlightChe
     protected IFormattable getErrInTable(String argColumn) {
         // Message parameters are the column, then the table, for example "state" and
         // "LOC_RTL_LOC".
-        return getError("_countrypack.common.pfc.data.invalid ", argColumn, getTableName());
+        return getError("_countrypack.common.pfc.data.invalid", argColumn, getTableName());
     }
 
     /**
