@@ -48,7 +48,7 @@ public class LegalEntityFieldsPreFlightCheck extends AbstractLocDataPreFlightChe
             failed = true;
             LOG.warn("LegalEntityFieldsPreFlightCheck failed because the legal entity is not defined for the retail location.");
         }
-        else {
+        else if (_fields != null) {
             // Each field is a method chain run against the legal entity. An empty String or a null
             // result counts as empty. Every field is checked, so all empty fields get logged.
             for (StringConfig field : _fields) {
