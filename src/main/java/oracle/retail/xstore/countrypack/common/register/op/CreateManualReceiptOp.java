@@ -82,7 +82,8 @@ public class CreateManualReceiptOp extends AbstractCreateTransactionAsNeededOp<I
      */
     protected String getManualReceiptNumber() {
         // Prompt manual receipt number op stores this value as a String.
-        return String.valueOf((Object) getScopedValue(CountryValueKeys.MANUAL_RECEIPT_NUMBER));
+        Object value = getScopedValue(CountryValueKeys.MANUAL_RECEIPT_NUMBER);
+        return (value == null) ? null : String.valueOf(value);
     }
 
     /**
