@@ -365,6 +365,9 @@ public class SettingsHelper
             catch (Exception ex)
             {
               LOG.error("Caught exception comparing the settings.", ex);
+              // The change was not recorded, so it is not reported as changed. A later check
+              // will detect it again.
+              previousValue = actualValue;
             }
           }
         return previousValue;
@@ -589,6 +592,7 @@ public class SettingsHelper
         catch (Exception ex)
         {
           LOG.error("Caught exception persisting a configuration change.", ex);
+          throw new IllegalStateException("The configuration change could not be persisted.", ex);
         }
       }
 
