@@ -134,7 +134,9 @@ public class PrepareTaxFreeDataHelper {
                                     .findFirst()
                                     .orElse( null );
                             if ( origTrans != null ) {
-                                returnedList.add( origTrans );
+                                if ( !returnedList.contains( origTrans ) ) {
+                                    returnedList.add( origTrans );
+                                }
                             } else {
                                 logger_.warn( "Transaction {} not found in returned list",
                                               sli.getOriginalTransactionObjectId() );
@@ -154,7 +156,7 @@ public class PrepareTaxFreeDataHelper {
                             lineId.setTransactionSequence( sli.getOriginalTransactionSequence() );
                             lineId.setRetailTransactionLineItemSequence( sli.getOriginalLineItemSequence() );
 
-                            returnedLines.put( lineId.toString(), sli.getQuantity().abs() );
+                            returnedLines.merge( lineId.toString(), sli.getQuantity().abs(), BigDecimal::add );
                         }
                     }
                 }
