@@ -72,7 +72,7 @@ public class TaxFreeDefaultTransactionSummaryModel extends DefaultTransactionSum
      * stored as "42".
      */
     public void setSequenceNumber( Long argSequenceNumber ) {
-        if ( argSequenceNumber == 0 ) {
+        if ( argSequenceNumber == null || argSequenceNumber == 0 ) {
             this.sequenceNumber_ = "";
         }
         else {
