@@ -386,7 +386,12 @@ public class TaxFreeHelper {
     }
 
     public ITaxFreeCountry getTaxFreeCountryCustomer(String countryIso2, int argRetailLocationId, int argWorkstationId) {
-        Region region = Region.getInstance(countryIso2);
+        Region region = null;
+        try {
+            region = Region.getInstance(countryIso2);
+        } catch (IllegalArgumentException e) {
+            region = null;
+        }
         if (region != null) {
             // The ICU numeric region code is turned into a decimal string. Integer.toString adds
             // no leading zeros, so codes below 100 have fewer than three digits and must be stored
