@@ -57,8 +57,8 @@ public class TaxFreeJsonUtils {
         String result = null;
         try {
             ObjectMapper objectMapper = new ObjectMapper(JsonUtils.JSON_FACTORY);
-            objectMapper.getFactory().configure(JsonWriteFeature.ESCAPE_NON_ASCII.mappedFeature(), true);
-            result = objectMapper.writeValueAsString(argObject);
+            result = objectMapper.writer().with(JsonWriteFeature.ESCAPE_NON_ASCII.mappedFeature())
+                    .writeValueAsString(argObject);
         } catch (Exception jEx) {
             logger_.error("An exception was caught while serializing an object: {}",
                     argObject.getClass().getName(), jEx);
