@@ -65,6 +65,10 @@ public class TaxFreeZipCountryHelper {
         if (argZipCode == null) {
             return false;
         }
+        if (pattern_ == null) {
+            logger_.error("Zip code regular expression has not been defined");
+            return false;
+        }
 
         // matches() requires the whole zip code to fit, not just a part; for example, the pattern
         // \d{5} accepts "12345" but rejects "12345-6789".
