@@ -11,6 +11,7 @@ import dtv.util.DateUtils;
 import dtv.util.config.ConfigException;
 import dtv.util.net.SocketChannelOpener;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.ByteChannel;
@@ -41,13 +42,14 @@ public class TaxFreeSocketCommunicator extends AbstractCommunicator
     @SuppressWarnings("unchecked")
     protected IAuthResponse receiveMessage(ByteChannel reader, long timeoutTime, AbstractTaxFreeAuthRequest request, String etxString) throws IOException, UserCancelledException
     {
-        // The loop ends only when a chunk contains the etx string, so the timeout and cancel
+        // The loop ends only when the received text contains the etx string, so the timeout and cancel
         // checks are the only other ways out.
         boolean readAll = false;
         String messageEncoding = request.getMessageEncoding();
 
         StringBuilder sb = new StringBuilder();
         ByteBuffer bbMsg = ByteBuffer.allocate(1024);
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
 
         do
         {
@@ -56,12 +58,14 @@ public class TaxFreeSocketCommunicator extends AbstractCommunicator
             checkTimeout(timeoutTime);
             if (reader.read(bbMsg) > 0)
             {
-                // Only the bytes read so far are decoded, using the request's own encoding.
-                String responseLine = new String(bbMsg.array(), 0, bbMsg.position(), messageEncoding);
+                // All bytes received so far are decoded together, using the request's own encoding.
+                received.write(bbMsg.array(), 0, bbMsg.position());
+                String responseLine = new String(received.toByteArray(), messageEncoding);
+                sb.setLength(0);
                 sb.append(responseLine);
                 readAll = responseLine.contains(etxString);
                 // Resets the position so the next read refills the buffer from the start; the
-                // previous chunk is already in sb.
+                // previous chunk is already in received.
                 bbMsg.rewind();
             }
             checkUserCancelled();
@@ -84,7 +88,12 @@ public class TaxFreeSocketCommunicator extends AbstractCommunicator
     {
         // The request converter must return a byte array, or this cast fails.
         byte[] msgBytes = (byte[]) getRequestConverter().convertRequest(request);
-        int wrote = argChannel.write(ByteBuffer.wrap(msgBytes));
+        ByteBuffer msgBuffer = ByteBuffer.wrap(msgBytes);
+        int wrote = 0;
+        while (msgBuffer.hasRemaining())
+        {
+            wrote += argChannel.write(msgBuffer);
+        }
         if (wrote != msgBytes.length)
         {
             logger_.error("Failed to send message");
@@ -136,7 +145,8 @@ public class TaxFreeSocketCommunicator extends AbstractCommunicator
         {
             if (!hosts.hasNext())
             {
-                // Raised only after every host has failed with an exception other than a cancel.
+                // Raised only after every host has failed with an exception other than a cancel or a
+                // receive timeout.
                 throw new OfflineException("no more hosts");
             }
             try
@@ -180,10 +190,10 @@ public class TaxFreeSocketCommunicator extends AbstractCommunicator
 
                 return response;
             }
-            catch (UserCancelledException ex)
+            catch (UserCancelledException | ReceiveTimeoutException ex)
             {
                 log(ex);
-                // A cancel stops the whole request; the remaining hosts are not tried.
+                // A cancel or a receive timeout stops the whole request; the remaining hosts are not tried.
                 throw ex;
             }
             catch (Exception ex)
