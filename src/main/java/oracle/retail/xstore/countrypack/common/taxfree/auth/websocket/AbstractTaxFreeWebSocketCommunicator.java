@@ -27,7 +27,7 @@ public abstract class AbstractTaxFreeWebSocketCommunicator<T> extends AbstractCo
     private static final String WS_PROTOCOL = "ws";
     private static final Logger logger_ = LogManager.getLogger(AbstractTaxFreeWebSocketCommunicator.class);
 
-    protected AbstractTaxFreeWebSocketConnector<T> connector_;
+    protected volatile AbstractTaxFreeWebSocketConnector<T> connector_;
     protected final ICommAborter _commAborter = new TaxFreeWebSocketCommCallback();
 
     /**
@@ -154,16 +154,18 @@ public abstract class AbstractTaxFreeWebSocketCommunicator<T> extends AbstractCo
 
         @Override
         public synchronized void abortCommunications() {
-            if (connector_ != null) {
-                connector_.stop();
+            AbstractTaxFreeWebSocketConnector<T> connector = connector_;
+            if (connector != null) {
+                connector.stop();
             }
             super.abortCommunications();
         }
 
         @Override
         public void notifyUIClosed() {
-            if (connector_ != null) {
-                connector_.setUIClosed();
+            AbstractTaxFreeWebSocketConnector<T> connector = connector_;
+            if (connector != null) {
+                connector.setUIClosed();
             }
         }
     }
