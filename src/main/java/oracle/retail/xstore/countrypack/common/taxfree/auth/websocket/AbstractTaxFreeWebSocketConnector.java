@@ -102,9 +102,10 @@ public abstract class AbstractTaxFreeWebSocketConnector<T> {
      */
     protected boolean handshakeDone_ = true;
     /**
-     * Set by stop(). While it is set, the message loop discards every event.
+     * Set by stop(). While it is set, the message loop discards every event and ends with an
+     * UNEXPECTED_CLOSE error result.
      */
-    protected boolean isStopping_;
+    protected volatile boolean isStopping_;
     protected TaxFreeMasker masker_;
     /**
      * Guards session_ so that onClose and stop() do not clear it concurrently.
@@ -497,6 +498,10 @@ public abstract class AbstractTaxFreeWebSocketConnector<T> {
                     }
                 }
             }
+            else {
+                // stop() was called from another thread, so the operation ends as a close.
+                result = argMsgHandler.getErrorResponse("UNEXPECTED_CLOSE", null);
+            }
         }
         while (result == null);
 
@@ -570,7 +575,7 @@ public abstract class AbstractTaxFreeWebSocketConnector<T> {
     protected void connect() {
 
         // The URL can include query parameters, so it is logged through the masker.
-        LOG.info("Starting WebSocket connection to: {}", masker_.handleSensitiveString(url_));
+        LOG.info("Starting WebSocket connection to: {}", masker_ != null ? masker_.handleSensitiveString(url_) : "(URL not logged)");
 
         try {
             client_ = new WebSocketClient(getHttpClient());
