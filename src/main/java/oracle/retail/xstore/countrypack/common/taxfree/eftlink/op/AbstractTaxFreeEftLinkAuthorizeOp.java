@@ -410,7 +410,7 @@ public abstract class AbstractTaxFreeEftLinkAuthorizeOp extends EftLinkAuthorize
                     if (refundAmount != null && BigDecimal.ZERO.compareTo(refundAmount) != 0) {
                         BigDecimal totAmount = trans.getTotal().add(trans.getRoundedAmount());
                         // was full amount requested ?
-                        if (tenderLine.getAmount().equals(totAmount)) {
+                        if (tenderLine.getAmount().compareTo(totAmount) == 0) {
                             logger_.error("autorized amount was full without the refund amount");
                             // set correct card amount
                             tenderLine.setAmount(totAmount.subtract(refundAmount));
