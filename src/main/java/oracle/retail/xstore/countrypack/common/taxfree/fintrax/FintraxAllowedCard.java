@@ -126,12 +126,15 @@ public class FintraxAllowedCard
         schemaQRCode_ = argSchemaQRCode;
         allowedRefundTypes_ = argAllowedRefundTypes;
 
-        if (values_ == null)
+        synchronized (SORT_LOCK)
         {
-            values_ = new HashMap<>();
+            if (values_ == null)
+            {
+                values_ = new HashMap<>();
+            }
+            // A null schema code is stored under the null key, which forName can never reach.
+            values_.put(argSchemaCode, this);
         }
-        // A null schema code is stored under the null key, which forName can never reach.
-        values_.put(argSchemaCode, this);
     }
     
     /**
