@@ -54,7 +54,7 @@ public abstract class AbstractPlanetAuthResponse extends AbstractTaxFreeAuthResp
             {
                 PlanetErrorData data = TaxFreeJsonUtils.convert(response_.getData(), PlanetErrorData.class);
                 errorCode_ = data.getCode();
-                if(data.getOrigin() != null)
+                if(data.getOrigin() != null && data.getDescription() != null)
                 {
                     // E.g. description "Invalid BIN" with origin "Xstore" gives "Invalid BIN
                     // [Xstore]".
