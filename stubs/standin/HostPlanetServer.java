@@ -199,7 +199,7 @@ public class HostPlanetServer implements Closeable {
         com.fasterxml.jackson.databind.node.ArrayNode countries = answer.putArray("countries");
         for (String country : HostConfig.get("Planet.Countries", "US:840:United States,CN:156:China,PT:620:Portugal").split(",")) {
             String[] parts = country.split(":");
-            countries.addObject().put("iso_alpha_code2", parts[0]).put("iso_country_code", parts[1]).put("name", parts[2])
+            countries.addObject().put("iso_alpha2_code", parts[0]).put("iso_country_code", parts[1]).put("name", parts[2])
                 .put("eligible", !parts[0].equalsIgnoreCase(argStore.path("country").asText()));
         }
         send(argSession, "GetStoreConfig", null, answer);

@@ -23,9 +23,9 @@ public class PlanetCountryData {
   @JsonProperty("eligible")
   private Boolean eligible_;
 
-  // The Java name iso2Alpha maps to the key iso_alpha_code2. The annotation, not the member name,
+  // The Java name iso2Alpha maps to the key iso_alpha2_code. The annotation, not the member name,
   // sets the key.
-  @JsonProperty("iso_alpha_code2")
+  @JsonProperty("iso_alpha2_code")
   private String iso2Alpha_;
 
   // iso3Num holds the value of iso_country_code as a String, so any leading zeros in it are kept.
@@ -64,7 +64,7 @@ public class PlanetCountryData {
    * 
    * @return the iso2Alpha Description: Getter for the iso2Alpha field
    */
-  @JsonProperty("iso_alpha_code2")
+  @JsonProperty("iso_alpha2_code")
   public String getIso2Alpha() {
     return iso2Alpha_;
   }
@@ -128,7 +128,7 @@ public class PlanetCountryData {
    * @param argIso2Alpha
    *          Description: Setter for the iso2Alpha field
    */
-  @JsonProperty("iso_alpha_code2")
+  @JsonProperty("iso_alpha2_code")
   public void setIso2Alpha(String argIso2Alpha) {
     iso2Alpha_ = argIso2Alpha;
   }
