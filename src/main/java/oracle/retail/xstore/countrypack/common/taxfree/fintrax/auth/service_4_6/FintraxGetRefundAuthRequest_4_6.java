@@ -116,9 +116,12 @@ public class FintraxGetRefundAuthRequest_4_6 extends AbstractFintraxAuthRequest_
      * @return The refund code.
      */
     protected String getRefundCode() {
-        // Requires the refund method to be set and to be a FintraxRefundMethod. The cast and the
-        // isOnCard call depend on it.
+        // Returns null when no refund method is set; otherwise requires it to be a
+        // FintraxRefundMethod. The cast and the isOnCard call depend on it.
         FintraxRefundMethod refundMethod = (FintraxRefundMethod) taxFreeData_.getRefundMethod();
+        if (refundMethod == null) {
+            return null;
+        }
         if (refundMethod.isOnCard() && (taxFreeData_.getCardMetadata() != null)) {
             FintraxAllowedCard cardSchemaInfo = FintraxAllowedCard
                 .forName(taxFreeData_.getCardMetadata().getSchemaName());
