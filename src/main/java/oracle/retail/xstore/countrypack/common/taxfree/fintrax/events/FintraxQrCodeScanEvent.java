@@ -122,7 +122,7 @@ public class FintraxQrCodeScanEvent extends AbstractInputEvent<IInput> implement
 
     /**
      * Fields 0 to 5 are mandatory and fields 6 to 11 optional. With fewer than six fields,
-     * indexing throws ArrayIndexOutOfBoundsException, which is not caught here.
+     * the event stays invalid.
      */
     protected void initValues() {
         try {
@@ -148,6 +148,8 @@ public class FintraxQrCodeScanEvent extends AbstractInputEvent<IInput> implement
             logger_.debug("Invalid data field", exc); //$NON-NLS-1$
         } catch (ParseException exc) {
             logger_.debug("Invalid data field", exc); //$NON-NLS-1$
+        } catch (ArrayIndexOutOfBoundsException exc) {
+            logger_.debug("Missing data field", exc); //$NON-NLS-1$
         }
     }
 
