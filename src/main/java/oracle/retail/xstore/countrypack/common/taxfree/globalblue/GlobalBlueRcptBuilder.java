@@ -118,7 +118,10 @@ public class GlobalBlueRcptBuilder extends AbstractTaxFreeRcptBuilder {
     @Override
     protected AbstractTaxFreeRcptElement normalizeLine(String argData) {
         StringBuilder sb = new StringBuilder(argData);
-        StringBuilder sbUpper = new StringBuilder(argData.toUpperCase());
+        StringBuilder sbUpper = new StringBuilder(argData.length());
+        for (int i = 0; i < argData.length(); i++) {
+            sbUpper.append(Character.toUpperCase(argData.charAt(i)));
+        }
 
         // A line containing this tag anywhere yields no element at all.
         if (handleTag(sb, sbUpper, RECEIPT_MERCHANT_COPY_FIELD, false, false)) {
