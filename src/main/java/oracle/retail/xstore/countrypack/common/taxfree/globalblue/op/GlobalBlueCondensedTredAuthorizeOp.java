@@ -54,6 +54,10 @@ public class GlobalBlueCondensedTredAuthorizeOp extends AbstractGlobalBlueConfig
     	
     	// card ranges served in the response, range end keyed by range start
     	Map<String, String> updRanges = cfgResponse.getCardRanges();
+    	// Ranges that could not be read change nothing, and the update is tried again next time.
+    	if (updRanges == null) {
+    		return HELPER.completeResponse();
+    	}
  
     	// all known card ranges as ITaxFreeCardRange objects
         List<ITaxFreeCardRange> dbRanges = invoiceHelper_.getTaxFreeCardRanges(_stationState.getRetailLocationId(), _stationState.getWorkstationId());

@@ -32,9 +32,10 @@ implements IGlobalBlueTredConfigResponse {
 		    	taxFreeRanges.put(range.getPrefixFrom(), range.getPrefixTo());
 		    }
 		} catch (Exception ex) {
-		    // A failure part-way through is only logged. The ranges read before it are still
-		    // returned.
+		    // A failure part-way through is logged and null is returned, so the ranges read
+		    // before it are not used.
 		    logger_.error("Error converting Global Blue Country List answer", ex);
+		    return null;
 		}
 		return taxFreeRanges;
 	}
