@@ -686,8 +686,8 @@ public class TaxFreeCustomerSummaryModel extends
         TaxFreeIdDocument[] docs = TaxFreeIdDocument.getInstances();
 
         ArrayList<String> values;
-        // HashMap keys come back in no set order, so the default document type picked below is
-        // whichever available code the map yields first, not necessarily the first one configured.
+        // The choice list and the default document type picked below follow the configured order
+        // of the available codes.
         // Codes repeated in the instances collapse to one entry, keyed by code.
         Map<String, IFormattableConfig> formattableMap = new HashMap<>();
         for (TaxFreeIdDocument doc : docs)
@@ -698,7 +698,14 @@ public class TaxFreeCustomerSummaryModel extends
             }
         }
 
-        values = new ArrayList<>(formattableMap.keySet());
+        values = new ArrayList<>();
+        for (String code : availableDocs)
+        {
+            if (formattableMap.containsKey(code) && !values.contains(code))
+            {
+                values.add(code);
+            }
+        }
         // With no configured type matching a known document, no default is set and the type field
         // gets an empty choice list.
         if (values.size() > 0)
