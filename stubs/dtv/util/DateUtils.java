@@ -180,9 +180,11 @@ public final class DateUtils {
         return (argDate == null) ? null : new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(argDate);
     }
 
-    /** The date with its time of day cleared. */
+    /** The time of day alone: the date cleared to 1970-01-01. */
     public static Date clearDate(Date argDate) {
-        return clearTime(argDate);
+        Calendar cal = calendar(argDate);
+        cal.set(1970, Calendar.JANUARY, 1);
+        return cal.getTime();
     }
 
     /** Today at 00:00. */

@@ -152,7 +152,7 @@ public class BasicEditModel implements IEditModel {
         return (getter == null) ? null : (T) invoke(getter);
     }
 
-    /** Sets a field through the model's setter, after the set-field filter; a text field takes any value as text, a date field a yyyy-MM-dd text. */
+    /** Sets a field through the model's setter, after the set-field filter; a text field takes any value as text, a date field a yyyy-MM-dd text, or with its time yyyy-MM-dd HH:mm:ss. */
     public void setValue(String argFieldKey, Object argValue) {
         Method setter = accessor("set", argFieldKey, 1);
         if (setter == null) {
@@ -162,12 +162,12 @@ public class BasicEditModel implements IEditModel {
         Object value = (filter == null) ? argValue : filter.filter(argFieldKey, argValue);
         Object before = getValue(argFieldKey);
         Class<?> type = setter.getParameterTypes()[0];
-        // a whole number is typed as the field's number type, a yyyy-MM-dd text as a date
+        // a whole number is typed as the field's number type, a yyyy-MM-dd text (with its time or without) as a date
         if (value instanceof Number && (type == Long.class || type == long.class)) {
             value = ((Number) value).longValue();
         }
         else if (value instanceof String && type == java.util.Date.class) {
-            value = java.sql.Timestamp.valueOf(value + " 00:00:00");
+            value = java.sql.Timestamp.valueOf((((String) value).length() > 10) ? (String) value : value + " 00:00:00");
         }
         else if (value instanceof String && !type.isInstance(value)) {
             // a code type's entry (a refund method...) by its name, through the type's static forName

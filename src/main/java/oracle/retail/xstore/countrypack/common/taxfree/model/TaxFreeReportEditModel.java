@@ -259,13 +259,13 @@ public class TaxFreeReportEditModel extends BasicEditModel
 
         startDate_ = todaysDate;
 
-        // Start and end times are set directly here, so the clearDate done by setStartTime and
-        // setEndTime is not applied.
-        startTime_ = DateUtils.getStartOfDay();
+        // Start and end times are set directly here, with the date cleared the same way as
+        // setStartTime and setEndTime do.
+        startTime_ = DateUtils.clearDate(DateUtils.getStartOfDay());
 
         endDate_ = todaysDate;
 
-        endTime_ = DateUtils.getEndOfDay();
+        endTime_ = DateUtils.clearDate(DateUtils.getEndOfDay());
 
         // The cast gives a primitive long, which can then be boxed into the Long field.
         tranLocId_ = (long)_stationState.getRetailLocationId();

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,5 +26,13 @@ class TaxFreeSearchJobTest {
         assertTrue(out.contains("prompt TRAN_SEARCH_NO_MATCHES"), out);
         assertTrue(out.contains("TransactionId = 1::101::2026-12-16::1::51") && out.contains("TransactionId = 1::101::2026-12-16::1::54"), out);
         assertFalse(out.contains("::52") || out.contains("::53"), out);
+    }
+
+    @Test
+    void anEndTimeAloneKeepsTheDefaultStartTimeBeforeIt() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/t3-taxfree-search.json"));
+        ((ObjectNode) job.get("answers").get("TAXFREE_TRANSACTION_SEARCH").get(1).get("fields")).put("endTime", "2026-12-16 17:30:00");
+        String out = Start.run(job);
+        assertTrue(out.contains("TransactionId = 1::101::2026-12-16::1::51") && out.contains("TransactionId = 1::101::2026-12-16::1::54"), out);
     }
 }
