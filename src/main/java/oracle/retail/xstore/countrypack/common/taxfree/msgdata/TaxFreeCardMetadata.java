@@ -43,6 +43,11 @@ public class TaxFreeCardMetadata implements ITaxFreeCardMetadata
         tokenProvider_ = null;
         isTaxFreeValid_ = false;
         isRefundTarget_ = false;
+        isExtendedRefundValid_ = false;
+        countryCode_ = null;
+        schemaName_ = null;
+        type_ = null;
+        cardDataSource_ = CardDataSource.MANUAL;
     }
 
     /**
