@@ -174,7 +174,15 @@ public class TaxFreeEligibilityData
     {
         if ((argCustomer != null) && (argCustomer.getCountry() != null))
         {
-            Region region = Region.getInstance(argCustomer.getCountry());
+            Region region = null;
+            try
+            {
+                region = Region.getInstance(argCustomer.getCountry());
+            }
+            catch (IllegalArgumentException ex)
+            {
+                region = null;
+            }
 
             if (region != null)
             {
