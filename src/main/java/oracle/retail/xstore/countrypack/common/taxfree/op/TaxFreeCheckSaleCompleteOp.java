@@ -90,9 +90,10 @@ public class TaxFreeCheckSaleCompleteOp extends CheckSaleCompleteOp implements I
         // class; other states do.
         IOpState state = getOpState();
 
-        // Leaving the email step removes the tax-free request status from scope before the base
-        // class handles the event.
-        if (POST_EMAIL.equals(state))
+        // Leaving the email step removes the tax-free invoice value from scope before the base
+        // class handles the event, unless a tax-free request has been recorded.
+        if (POST_EMAIL.equals(state) && !TaxFreeRequestStatus.isRequested(
+                (TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE)))
         {
             _transactionScope.clearValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
         }
@@ -150,8 +151,8 @@ public class TaxFreeCheckSaleCompleteOp extends CheckSaleCompleteOp implements I
             {
                 _taxFreeDataHelper.setRequestStatus(_transactionScope,
                         TaxFreeRequestStatus.TF_REQUESTED_CHECK_SALE_COMPLETE);
-                // The state is set before the email chain runs, so on return handleOpExec clears
-                // ISSUE_TAXFREE_INVOICE.
+                // The state is set before the email chain runs, so on return handleOpExec keeps
+                // the requested ISSUE_TAXFREE_INVOICE status.
                 setOpState(POST_EMAIL);
                 return HELPER.getWaitStackChainResponse(getEmailReceiptsChainKey());
             }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
@@ -41,6 +42,21 @@ class FintraxIssueVoidJobTest {
         assertTrue(out.contains("No TaxFree invoice to reissue/reprint found"), out);
         int refused = out.indexOf("<error>20</error>");
         assertTrue(refused > 0 && out.indexOf("prompt FORM AUTH_FAILED", refused) > 0, out);
+    }
+
+    @Test
+    void taxFreeChosenWithEmailedReceiptsStaysRequested() throws Exception {
+        ObjectNode job = job();
+        ((ObjectNode) job.get("config")).put("SendEmailReceipts", "true").put("AlwaysPromptToEmail", "true");
+        ((ObjectNode) job.get("transaction")).putObject("customerParty").put("interface", "dtv.xst.dao.crm.IParty")
+            .put("emailAddress", "lars.berg@example.com");
+        ((ObjectNode) job.get("answers")).putArray("COUNTRYPACK.TAXFREE_EMAIL_RECEIPTS").addObject()
+            .put("interface", "dtv.pos.iframework.action.IXstDataAction").put("actionKey", "EMAIL_ONLY_TAXFREE");
+        ArrayNode steps = ((ArrayNode) job.get("steps")).removeAll();
+        steps.addObject().put("class", "oracle.retail.xstore.countrypack.common.taxfree.op.TaxFreeCheckSaleCompleteOp");
+        steps.addObject().put("show", "ISSUE_TAXFREE_INVOICE");
+        String out = Start.run(job);
+        assertTrue(out.contains("stack chain EMAIL_RECEIPTS") && out.contains("Value = TF_REQUESTED_CHECK_SALE_COMPLETE"), out);
     }
 
     @Test
