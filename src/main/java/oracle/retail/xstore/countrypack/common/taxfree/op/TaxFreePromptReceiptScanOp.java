@@ -193,6 +193,10 @@ public class TaxFreePromptReceiptScanOp extends AbstractPromptOp implements IXst
                     // chosen above.
                     _transactionScope.setValue(TaxFreeCountryValueKeys.SELECTED_TAXFREE_TRANSACTIONS, results);
                 }
+                else if( results.size() > 0 )
+                {
+                    _transactionScope.setValue(TaxFreeCountryValueKeys.SELECTED_TAXFREE_TRANSACTIONS, results);
+                }
                 else
                 {
                     response = HELPER.getErrorResponse( _formattables.getTranslatable("_oracle.retail.xstore.countrypack.common.taxfree.taxFreeReceiptScanErrorInvoiceMessage"));

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,5 +26,14 @@ class TaxFreeReceiptScanJobTest {
         String form = out.substring(out.indexOf("{\"show\":\"SELECTED_TRANSACTIONS_FOR_TAXFREE\"}"));
         assertTrue(form.contains("TransactionId = 1::101::2026-12-16::1::51") && form.contains("TransactionId = 1::101::2026-12-16::1::52")
             && form.split("TaxFreeConsolidateTransaction").length == 3, out);
+    }
+
+    @Test
+    void withoutAgeLimitTheScannedReceiptsAreAddedToo() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/t3-taxfree-receipt-scan.json"));
+        ((ObjectNode) job.get("config")).put("Invoice.TrnAgeLimitMinutesIfXcenterOffline", "0");
+        String out = Start.run(job);
+        String form = out.substring(out.indexOf("{\"show\":\"SELECTED_TRANSACTIONS_FOR_TAXFREE\"}"));
+        assertTrue(form.contains("TransactionId = 1::101::2026-12-16::1::51") && form.contains("TransactionId = 1::101::2026-12-16::1::52"), out);
     }
 }
