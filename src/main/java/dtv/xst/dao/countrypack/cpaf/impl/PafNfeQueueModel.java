@@ -2696,6 +2696,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
         } else {
             _transactionRefs.setCurrentList(argTransactionRefs);
         }
+        linkedTransactions_ = null;
         for (IPafNfeQueueTrans child : _transactionRefs) {
             PafNfeQueueTransModel model = (PafNfeQueueTransModel)child;
             model.setOrganizationId_noev(getOrganizationId());
@@ -2755,6 +2756,9 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
      * @param argPafNfeQueueTrans The PafNfeQueueTrans 
      */
     public void removePafNfeQueueTrans(IPafNfeQueueTrans argPafNfeQueueTrans) {
+        if (linkedTransactions_ != null) {
+            linkedTransactions_.remove(argPafNfeQueueTrans.getTransactionId());
+        }
         if (_transactionRefs != null) {
             if (postEventsForChanges()) {
                 _eventManager.deregisterEventHandler(_eventCascade, new EventDescriptor(
@@ -3459,6 +3463,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
         }
         _transactionRefs = _transactionRefsSavepoint;
         _transactionRefsSavepoint = null;
+        linkedTransactions_ = null;
         if (_transactionRefs != null) {
             for (IPafNfeQueueTrans e : _transactionRefs) {
                 e.rollbackChanges();
@@ -3718,9 +3723,9 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
     private synchronized Map<PosTransactionId, IPosTransaction> getLinkedTransactions() {
         if (linkedTransactions_ == null) {
             linkedTransactions_ = new HashMap<PosTransactionId, IPosTransaction>();
-            // The cache is built once, from the TransactionRefs present at first access. Links
-            // made later reach the map only through addTransaction, and links removed later are
-            // not taken out of it.
+            // The cache is built from the TransactionRefs present at first access. Links made
+            // later reach the map through addTransaction; a removed link is taken out of it, and a
+            // replaced or rolled back list clears it so it is built again.
             for (IPafNfeQueueTrans link : getTransactionRefs()) {
                 PosTransactionId id = link.getTransactionId();
                 // the value may be null if the transaction cannot be loaded
