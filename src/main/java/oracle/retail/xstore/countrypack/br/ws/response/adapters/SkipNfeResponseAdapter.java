@@ -28,11 +28,12 @@ public class SkipNfeResponseAdapter extends AbstractAdapter {
     //and setting it on the target object.
     StringXmlResponseParser stringXmlResponseParser = new StringXmlResponseParser(
         skipNFeResponse.getStringXML());
-    // Parse failures are only logged, so the result below is still read and set on the target.
+    // Parse failures are logged and rethrown, so no result is set on the target.
     try {
       stringXmlResponseParser.parse();
     } catch (Exception e) {
-      LOG.error("no IPafNfeQueue parse error ");
+      LOG.error("no IPafNfeQueue parse error ", e);
+      throw new IllegalStateException("no IPafNfeQueue parse error", e);
     }
 
     // A null result passes the cast; any type other than NfeServiceResponse throws
