@@ -28,11 +28,12 @@ public class PDFResponseAdapter extends AbstractAdapter {
     //and copying its fields to the target object.
     StringXmlResponseParser stringXmlResponseParser = new StringXmlResponseParser(
         getPdfDANFEResponse.getStringXML());
-    // Parse failures are only logged; the copies below still run.
+    // Parse failures are logged and rethrown, so no result is set on the target.
     try {
       stringXmlResponseParser.parse();
     } catch (Exception e) {
-      LOG.error("no GetPdfDANFEResponse, parse error ");
+      LOG.error("no GetPdfDANFEResponse, parse error ", e);
+      throw new IllegalStateException("no GetPdfDANFEResponse, parse error", e);
     }
 
     // A null parser result makes the first getter call throw NullPointerException; the target is
