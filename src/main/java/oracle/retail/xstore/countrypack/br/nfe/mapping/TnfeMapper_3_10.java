@@ -55,8 +55,8 @@ public class TnfeMapper_3_10 extends AbstractTnfeMapper<ObjectFactory, TNFe>
   }
 
   /**
-   * The basis is the absolute sum of the extended amount and the IPI amount, so an extended amount
-   * of -100.00 with IPI of -10.00 gives vBC 110.00. vIPI keeps its sign.
+   * The basis is the absolute extended amount, so an extended amount of -100.00 gives vBC
+   * 100.00. vIPI keeps its sign.
    */
   protected TIpi.IPITrib getIpiTrib(IPafNfeItem argItem, String argCst)
   {
@@ -66,7 +66,7 @@ public class TnfeMapper_3_10 extends AbstractTnfeMapper<ObjectFactory, TNFe>
     BigDecimal extendedAmount = argItem.getExtendedAmount();
     BigDecimal ipiAmount = argItem.getIpiAmount();
 
-    BigDecimal basis = extendedAmount.add(ipiAmount).abs();
+    BigDecimal basis = extendedAmount.abs();
     ipiTrib.setVBC(format(basis));
     ipiTrib.setPIPI(format(argItem.getIpiRate()));
     ipiTrib.setVIPI(format(ipiAmount));
