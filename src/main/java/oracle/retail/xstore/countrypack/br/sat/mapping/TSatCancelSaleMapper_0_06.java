@@ -8,7 +8,6 @@ import dtv.util.StringUtils;
 import javax.xml.bind.JAXBElement;
 
 import oracle.retail.xstore.countrypack.br.crm.TaxIdUtils;
-import oracle.retail.xstore.countrypack.br.nfe.mapping.TnfeMapper_3_10;
 
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
@@ -17,7 +16,7 @@ import org.apache.logging.log4j.Logger;
  * Maps an NFe queue entry to a SAT cancellation (CFeCanc).
  */
 public class TSatCancelSaleMapper_0_06 extends AbstractTSatCancelSaleMapper_0_06<ObjectFactory, CancCFe.LoteCFeCanc.CFeCanc> {
-    private static final Logger logger_ = LogManager.getLogger(TnfeMapper_3_10.class);
+    private static final Logger logger_ = LogManager.getLogger(TSatCancelSaleMapper_0_06.class);
 
     protected CancCFe.LoteCFeCanc.CFeCanc getCFeCanc(String argChave) {
         CancCFe.LoteCFeCanc.CFeCanc cancCfe = getFactory().createCancCFeLoteCFeCancCFeCanc();
