@@ -15,7 +15,9 @@ public class CertSerialResponseAdapter extends AbstractAdapter {
         CertificateSerialResponse target = (CertificateSerialResponse) argTarget;
 
         // The serial number is read before, and independently of, the result block below.
-        target.setCerticateSerial(source.getSerialNumber().getValue());
+        if (source.getSerialNumber() != null) {
+            target.setCerticateSerial(source.getSerialNumber().getValue());
+        }
 
         boolean status = false;
         String message = "";
