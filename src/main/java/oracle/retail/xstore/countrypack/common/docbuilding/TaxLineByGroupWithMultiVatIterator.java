@@ -176,9 +176,9 @@ public class TaxLineByGroupWithMultiVatIterator
             for (ISaleReturnLineItem item : parentTransaction.getLineItems(ISaleReturnLineItem.class))
             {
 
-                // Only non-voided, tax-exempt items whose extended amount is not BigDecimal.ZERO
+                // Only non-voided, tax-exempt items whose extended amount is not zero
                 // contribute to exempt lines.
-                if (!item.getVoid() && !(item.getExtendedAmount().equals(BigDecimal.ZERO))
+                if (!item.getVoid() && item.getExtendedAmount().compareTo(BigDecimal.ZERO) != 0
                     && _taxHelper.isLineItemTaxExempt(item))
                 {
                     // Without an exemption reason, the code and description stay blank. All such
