@@ -99,10 +99,10 @@ public class InvoiceSetCreditNoteCustomerOp extends Operation {
                         .getOriginalInvoiceTransaction(
                             saleLine.getOriginalTransactionObjectId(),
                             _returnMgr);
-                String origFiscalCode = origTrans
-                        .getStringProperty("CIVC_CUST_FISCAL_CODE");
-                String origTaxId = origTrans
-                        .getStringProperty("CIVC_CUST_TAX_CODE");
+                String origFiscalCode = (origTrans != null ? origTrans
+                        .getStringProperty("CIVC_CUST_FISCAL_CODE") : null);
+                String origTaxId = (origTrans != null ? origTrans
+                        .getStringProperty("CIVC_CUST_TAX_CODE") : null);
 
                 /* If original transaction customer has tax id and fiscal code and these
                  * are not populated in transaction as 'CIVC_CUST_OVERRIDDEN_PROPERTIES' then populate.
