@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,5 +36,23 @@ class RetryGlobalInvoicesJobTest {
         secondRound = secondRound.substring(secondRound.indexOf("PendingGlobalInvoicePromptOp"));
         assertTrue(secondRound.indexOf("chain RETRY_GLOBAL_INVOICE:") == secondRound.lastIndexOf("chain RETRY_GLOBAL_INVOICE:")
             && secondRound.contains("Wrong transaction type") && !secondRound.contains("row written"), secondRound);
+    }
+
+    /** A selected pending invoice whose transaction is not found is passed over; the invoices after it are retried. */
+    @Test
+    void invoiceWithoutTransactionDoesNotStopTheRetry() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/i9-retry-global-invoices.json"));
+        ArrayNode seed = (ArrayNode) job.get("seed");
+        seed.insertObject(0).put("table", "civc_invoice").putObject("row").put("organization_id", 1).put("rtl_loc_id", 101)
+            .put("wkstn_id", 1).put("business_year", 2026).put("sequence_id", "PENDING_COUNTRYPACK.GLOBAL_INVOICE_STORE_SEQUENCE")
+            .put("sequence_nbr", 3).put("invoice_type", "PENDING_GLOBAL_INVOICE").put("business_date", "2026-12-16")
+            .put("create_date", "2026-12-16 19:00:00").put("void_flag", false);
+        seed.insertObject(1).put("table", "civc_invoice_p").putObject("row").put("organization_id", 1).put("rtl_loc_id", 101)
+            .put("wkstn_id", 1).put("business_year", 2026).put("sequence_id", "PENDING_COUNTRYPACK.GLOBAL_INVOICE_STORE_SEQUENCE")
+            .put("sequence_nbr", 3).put("property_code", "CIVC_INVOICE_TRANS_SEQ").put("type", "BIGDECIMAL").put("decimal_value", 59);
+        String out = Start.run(job);
+        String firstRound = out.substring(0, out.indexOf("{\"commit\":true}"));
+        assertTrue(firstRound.contains("chain RETRY_GLOBAL_INVOICE:") && firstRound.contains("Wrong transaction type"), out);
+        assertTrue(out.contains("SEQUENCE_NBR=5, CREATE_DATE=2026-12-16 20:00:00.0, INVOICE_TYPE=GLOBAL_INVOICE"), out);
     }
 }

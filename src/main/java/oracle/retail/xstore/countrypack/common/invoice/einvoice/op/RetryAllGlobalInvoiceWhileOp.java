@@ -29,18 +29,20 @@ public class RetryAllGlobalInvoiceWhileOp extends AbstractWhileOp
     {
         // Each pass takes the first invoice off the shared list and exposes its transaction; for
         // example, three invoices give three passes. An empty list sets SELECTED_TRANSACTION to
-        // null, which ends the loop. An invoice that maps to no transaction also ends it, even if
-        // invoices remain.
+        // null, which ends the loop. An invoice that maps to no transaction is passed over, and the
+        // next one is taken.
         IPosTransaction tran = null;
 
         // Get the first Invoice's mapped Tran
         ISaleInvoice referenced = ((List<ISaleInvoice>) getScopedValue(CountryValueKeys.SELECTED_INVOICES)).stream()
                 .findFirst().orElse(null);
-        if (referenced != null)
+        while (referenced != null)
         {
             // Remove the Invoice from the list
             ((List<ISaleInvoice>) getScopedValue(CountryValueKeys.SELECTED_INVOICES)).remove(referenced);
             tran = _invoiceHelper.getTransactionFromInvoice(referenced);
+            referenced = (tran == null) ? ((List<ISaleInvoice>) getScopedValue(CountryValueKeys.SELECTED_INVOICES)).stream()
+                    .findFirst().orElse(null) : null;
         }
 
         setScopedValue(ValueKeys.SELECTED_TRANSACTION, tran);
