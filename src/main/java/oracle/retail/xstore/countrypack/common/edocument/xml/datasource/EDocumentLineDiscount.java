@@ -58,8 +58,8 @@ public class EDocumentLineDiscount
         // Unit discount amounts
         if (BigDecimal.ONE.compareTo(lineQty.abs()) != 0)
         {
-            // A discount of -6.00 on a quantity of 3 gives -2.00 per unit.
-            unitDiscountAmount_ = discountAmount_.divide(lineQty, mathContext);
+            // A discount of -6.00 on a quantity of 3, or of -3, gives -2.00 per unit.
+            unitDiscountAmount_ = discountAmount_.divide(lineQty.abs(), mathContext);
             netUnitDiscountAmount_ = unitDiscountAmount_.multiply(argTaxRatio, mathContext);
         }
         else
