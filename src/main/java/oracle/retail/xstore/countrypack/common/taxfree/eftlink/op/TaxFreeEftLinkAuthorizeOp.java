@@ -347,7 +347,7 @@ public class TaxFreeEftLinkAuthorizeOp extends EftLinkAuthorizeOp {
 						// Example: total 100, rounding 0, refund 12, authorized 100. The tender
 						// line becomes 88.
 						BigDecimal totAmount = trans.getTotal().add(trans.getRoundedAmount());
-						if (tenderLine.getAmount().equals(totAmount))
+						if (tenderLine.getAmount().compareTo(totAmount) == 0)
 						{
 							logger_.error("autorized amount was full without the refund amount");
 							tenderLine.setAmount(totAmount.subtract(refundAmount));
