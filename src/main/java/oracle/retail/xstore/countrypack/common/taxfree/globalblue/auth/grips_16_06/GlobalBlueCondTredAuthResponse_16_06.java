@@ -19,8 +19,8 @@ public class GlobalBlueCondTredAuthResponse_16_06 extends AbstractGlobalBlueAuth
 
     /**
      * Maps each range start prefix to its end prefix, so a range "4000" to "4999" is stored as
-     * "4000" -> "4999". Returns null without a valid response. A failure part way leaves a partial
-     * map, and a repeated start prefix keeps the last end.
+     * "4000" -> "4999". Returns null without a valid response or when the ranges cannot be read,
+     * and a repeated start prefix keeps the last end.
      */
     @Override
     public Map<String, String> getCardRanges()
@@ -37,6 +37,7 @@ public class GlobalBlueCondTredAuthResponse_16_06 extends AbstractGlobalBlueAuth
         catch (Exception ex)
         {
             logger_.error("Error converting Global Blue Country List answer", ex);
+            return null;
         }
         return taxFreeRanges;
     }
