@@ -166,6 +166,10 @@ public class TaxFreeViewTransOp extends AbstractFormOp<TaxFreeReportEditModel>
    */
   protected void removeTransactionsIfLocalTaxFreeExists(IQueryResultList<TaxFreeDefaultTransactionSummaryModel> results)
   {
+    if (results == null)
+    {
+      return;
+    }
     try
     {
       IQueryResultList<TaxFreeDefaultTransactionSummaryModel> toBeRemoved = new QueryResultList<TaxFreeDefaultTransactionSummaryModel>(
@@ -198,12 +202,13 @@ public class TaxFreeViewTransOp extends AbstractFormOp<TaxFreeReportEditModel>
         }
       }
       // Removal waits until after the loop so the list is not changed while it is being iterated.
-      // An exception inside the loop leaves results unfiltered.
+      // An exception inside the loop empties the results.
       results.removeAll(toBeRemoved);
     }
     catch (Exception ex)
     {
       logger_.error("An error occurred:" + ex);
+      results.clear();
     }
   }
 
@@ -228,9 +233,10 @@ public class TaxFreeViewTransOp extends AbstractFormOp<TaxFreeReportEditModel>
     {
       for (TaxFreeDefaultTransactionSummaryModel elementQuery : results)
       {
-        // A match is on business date, workstation, organization and transaction sequence. The
-        // retail location is not compared.
+        // A match is on business date, retail location, workstation, organization and transaction
+        // sequence.
         if (elementQuery.getBusinessDate().equals(elementList.getBusinessDate())
+            && elementQuery.getRetailLocationId() == elementList.getRetailLocationId()
             && elementQuery.getWorkstationId() == elementList.getWorkstationId()
             && elementQuery.getOrganizationId() == elementList.getOrganizationId()
             && elementQuery.getTransactionSequence() == elementList.getTransactionSequence())
