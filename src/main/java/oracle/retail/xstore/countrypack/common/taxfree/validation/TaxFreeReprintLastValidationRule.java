@@ -37,12 +37,11 @@ public class TaxFreeReprintLastValidationRule extends AbstractValidationRule {
             return IValidationResult.SUCCESS;
         }
 
-        // Fails only when both documents are present and neither reprint file holds its own
-        // document. A lone invoice or a lone credit note always passes here. Each document is
-        // checked against its own file.
-        if (selectedInvoice != null && !taxFreeProvider_.getReprintFileInvoice().isDocumentAvailableForReprint((SaleInvoiceId) selectedInvoice.getObjectId())
-                && selectedCreditNote != null
-                && !taxFreeProvider_.getReprintFileCreditNote().isDocumentAvailableForReprint((SaleInvoiceId) selectedCreditNote.getObjectId())) {
+        // Fails when no selected document is held by its reprint file, so a lone invoice or a lone
+        // credit note must be held itself. Each document is checked against its own file.
+        if ((selectedInvoice == null || !taxFreeProvider_.getReprintFileInvoice().isDocumentAvailableForReprint((SaleInvoiceId) selectedInvoice.getObjectId()))
+                && (selectedCreditNote == null
+                || !taxFreeProvider_.getReprintFileCreditNote().isDocumentAvailableForReprint((SaleInvoiceId) selectedCreditNote.getObjectId()))) {
 
             return SimpleValidationResult.getFailed(FF.getSimpleFormattable("_countrypack.taxfree.reprint.unavailable"));
         }
