@@ -78,7 +78,7 @@ public class CrossStateReturnValidationRule extends AbstractValidationRule {
 		else
 		{
 			//Countries match, now compare state
-			String originalState = StringUtils.nonNull(receiptStore.getState());
+			String originalState = StringUtils.nonNull(receiptStore != null ? receiptStore.getState() : null);
 		    // States are compared only after the countries match, so the same state code in two
 		    // countries still fails.
 		    String currentState = StringUtils.nonNull(currentStore.getState());
