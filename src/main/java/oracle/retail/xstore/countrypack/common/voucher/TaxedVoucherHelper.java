@@ -142,7 +142,8 @@ public class TaxedVoucherHelper
                     TaxGroupRule taxGrupRule = _taxHelper.getGroupRules(voucherItem.getOptions().getTaxGroupId(), taxLocation)
                                                     .stream().findFirst().orElse(null);
 
-                    isValid = taxGrupRule.getTaxAuthorityId().equalsIgnoreCase(argVoucherInfo.getTaxAuthorityId());
+                    isValid = (taxGrupRule != null)
+                            && taxGrupRule.getTaxAuthorityId().equalsIgnoreCase(argVoucherInfo.getTaxAuthorityId());
                     break;
                 case TAX_GROUP_ID:                    
                     // Compares the item's current tax group with the one recorded on the voucher
