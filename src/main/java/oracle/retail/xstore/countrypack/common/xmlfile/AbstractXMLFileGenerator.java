@@ -614,7 +614,8 @@ public abstract class AbstractXMLFileGenerator {
             }
 
             // Value character (trimmed)
-            _writer.writeCharacters(argNewValue.toCharArray(), 0, len);
+            _writer.writeCharacters(argEscape ? StringEscapeUtils.unescapeXml(argNewValue.substring(0, len))
+                    : argNewValue.substring(0, len));
         }
 
         // Close element

@@ -12,7 +12,8 @@ import standin.Start;
 
 /**
  * Job R3 (store archive): the manual store archive of 17 December closes and archives every open
- * total of the register up to that day, the month and the year, between its start and end events.
+ * total of the register up to that day, the month and the year, between its start and end events; the company's name
+ * is escaped once in the archive.
  */
 class FrArchiveStoreJobTest {
 
@@ -27,5 +28,6 @@ class FrArchiveStoreJobTest {
         }
         assertTrue(out.contains("INFORMATIONS=_countrypack.fr.event.MANUAL_ARCHIVE_START")
             && out.contains("INFORMATIONS=_countrypack.fr.event.MANUAL_ARCHIVE_END"), out);
+        assertTrue(out.contains("<BusinessName>Boutique &amp; Fils SA</BusinessName>"), out);
     }
 }
