@@ -2,6 +2,7 @@ package oracle.retail.xstore.countrypack.common.xmlfile;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -93,8 +94,11 @@ public class XMLPrettyWriter implements InvocationHandler {
             writeIndentingChars();
         }
 
-        argMethod.invoke(_target, argArgs);
-        return null;
+        try {
+            return argMethod.invoke(_target, argArgs);
+        } catch (InvocationTargetException ex) {
+            throw ex.getCause();
+        }
     }
 
     /**
