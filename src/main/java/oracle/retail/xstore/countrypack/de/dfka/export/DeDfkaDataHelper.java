@@ -341,6 +341,7 @@ public class DeDfkaDataHelper
                         // keys.
                         parameters.put("@argLvlNodeList", _fiscalHelper.getOrgHierarchy());
                         List<DeDfkaTicketLine> lines = DataFactory.getObjectByQueryNoThrow(TICKET_LINES, parameters, argPMType);
+                        if (lines != null)
                         for (DeDfkaTicketLine line : lines)
                         {
                             addLineToTicket(ticket, line);
@@ -360,6 +361,7 @@ public class DeDfkaDataHelper
                         }
                         parameters.remove("@argLvlNodeList");
                         List<DeDfkaTicketTender> tenders = DataFactory.getObjectByQueryNoThrow(TICKET_TENDERS, parameters, argPMType);
+                        if (tenders != null)
                         for (DeDfkaTicketTender tender : tenders)
                         {
                             tender.setTransactionId(ticket.getTransactionId());
