@@ -182,8 +182,8 @@ public class DeDsfinvkFile {
                             value = ObjectUtils.invokeMethodChain(methodName, argRecord, "DeDsfinvkFieldAttributes");
                         }
                         // A value of the wrong type throws a ClassCastException, which is caught
-                        // below. A field that fails in any way is logged and adds no value or
-                        // separator to the line.
+                        // below. A field that fails in any way is logged and written as an empty
+                        // column.
                         switch (field.getDataType()) {
                             case STRING:
                                 lineWriter_.addValue((String)value);
@@ -224,6 +224,7 @@ public class DeDsfinvkFile {
                         }
                     } catch (Exception ex) {
                         logger_.error(name_+": error getting value for field "+field.getFieldName()+" from class "+argRecord.getClass().getName(), ex);
+                        lineWriter_.addValue((String) null);
                     }
                 }
             }
