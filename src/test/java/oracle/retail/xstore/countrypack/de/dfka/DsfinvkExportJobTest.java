@@ -12,9 +12,12 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import dtv.util.FileUtils;
 
@@ -55,5 +58,26 @@ class DsfinvkExportJobTest {
         assertTrue(files.get("DECSV06.csv").contains("\"Bar\";\"CURRENCY\";40,70;"), files.get("DECSV06.csv"));
         assertTrue(files.get("DECSV14.csv").contains("\"MEUCIQDsig41\"") && files.get("DECSV14.csv").contains("\"E_OFFLINE\""), files.get("DECSV14.csv"));
         assertTrue(files.get("DECSV03.csv").contains("7;1;19,00;") && files.get("DECSV03.csv").contains("7;2;7,00;"), files.get("DECSV03.csv"));
+    }
+
+    /** The first sale is paid in euro cash and in dollar cash, both counted by tender type. */
+    @Test
+    void foreignCashBesideLocalCashIsExported() throws Exception {
+        FileUtils.deleteTree(new File("target/d10-export"));
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode job = (ObjectNode) mapper.readTree(new File("jobs/d10-dsfinvk-export.json"));
+        ((ArrayNode) job.get("seed")).add(mapper.readTree("{\"table\": \"ttr_tndr_lineitm\", \"row\": {\"organization_id\": 1, \"rtl_loc_id\": 101,"
+            + " \"business_date\": \"2024-05-01\", \"wkstn_id\": 1, \"trans_seq\": 41, \"rtrans_lineitm_seq\": 4, \"tndr_id\": \"USD_CURRENCY\","
+            + " \"tndr_typcode\": \"CURRENCY\", \"currency_id\": \"USD\", \"amt\": 4.6, \"foreign_amt\": 5}}"));
+        ArrayNode steps = (ArrayNode) job.get("steps");
+        steps.insert(4, mapper.readTree("{\"create\": \"dtv.xst.dao.tnd.ITender\", \"as\": \"usd\", \"fields\": {\"tenderId\": \"USD_CURRENCY\","
+            + " \"description\": \"Dollar\", \"tenderTypecode\": \"CURRENCY\", \"currencyId\": \"USD\"}}"));
+        steps.insert(5, mapper.readTree("{\"persist\": \"usd\"}"));
+        String out = Start.run(job);
+        assertTrue(out.matches("(?s).*prompt COUNTRYPACK.DE.DSFINVK_EXPORT_SUCCESS\\[1_101_20240501\\].*"), out);
+        try (ZipFile zip = new ZipFile("target/d10-export/active/DE_/archive/1_101_20240501.zip")) {
+            String payments = new String(zip.getInputStream(zip.getEntry("DECSV06.csv")).readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(payments.contains("\"Bar\";\"CURRENCY\";40,70;") && payments.contains("\"Bar\";\"CURRENCY\";4,60;"), payments);
+        }
     }
 }

@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Payment summary for one closure: the total over all tenders, the cash total, cash per currency,
@@ -65,7 +66,8 @@ public class DeDfkaPayment {
 
         for (DeDfkaPaymentType type : getPaymentTypes()) {
 
-            if (type.getType().equals(argFiscalTenderCode) && type.getName().equals(tenderCode)) {
+            if (type.getType().equals(argFiscalTenderCode) && type.getName().equals(tenderCode)
+                    && Objects.equals(type.getCurrencyCode(), argTenderCurrencyId)) {
                 curPaymentType = type;
                 break;
             }
