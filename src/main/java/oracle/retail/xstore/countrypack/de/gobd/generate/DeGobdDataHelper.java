@@ -90,7 +90,7 @@ class DeGobdDataHelper {
         // The no-throw variant is used, and an empty result gives null rather than an exception.
         IQueryResultList<DefaultQueryResult> results = DataFactory.getObjectByQueryNoThrow(
                 FIRST_AVAIL_DATE,
-                params);
+                params, argPMType);
 
         if (results.size() > 0) {
             return (Date) results.get(0).get("Date");
