@@ -198,6 +198,7 @@ public class DeGobdFile {
                 } catch (Exception ex) {
                     logger_.error(name_ + ": error getting value for field " + field.getFieldName() + " from class " +
                             argRecord.getClass().getName(), ex);
+                    lineWriter_.addValue((String) null);
                 }
             }
         }
