@@ -16,6 +16,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import dtv.util.FileUtils;
 
@@ -62,5 +64,35 @@ class GobdExportJobTest {
         assertTrue(files.get("DECSV08.csv").startsWith("\"1001\";\"Anna\";\"Schmidt\";"), files.get("DECSV08.csv"));
         String summary = new String(Files.readAllBytes(folder.resolve("Index_Export.xml")), StandardCharsets.UTF_8);
         assertTrue(summary.matches("(?s).*<CsvName>DECSV00.csv</CsvName>.*<Records>2</Records>.*<Checksum>[0-9A-F]{32}</Checksum>.*"), summary);
+    }
+
+    /** The range ends on the day after the first seven-day window. */
+    @Test
+    void lastDayOfTheRangeIsExported() throws Exception {
+        FileUtils.deleteTree(new File("target/d11-export"));
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode job = (ObjectNode) mapper.readTree(new File("jobs/d11-gobd-export.json"));
+        ((ObjectNode) job.get("config")).put("BusinessDate", "2024-05-08");
+        ArrayNode seed = (ArrayNode) job.get("seed");
+        seed.add(mapper.readTree("{\"table\": \"trn_trans\", \"row\": {\"organization_id\": 1, \"rtl_loc_id\": 101, \"business_date\": \"2024-05-08\","
+            + " \"wkstn_id\": 1, \"trans_seq\": 43, \"trans_typcode\": \"RETAIL_SALE\", \"trans_statcode\": \"COMPLETE\", \"begin_datetime\": \"2024-05-08 09:00:00\","
+            + " \"end_datetime\": \"2024-05-08 09:01:00\", \"total\": 29.75, \"taxtotal\": 4.75, \"fiscal_nbr\": \"103\", \"create_user_id\": \"1001\"}}"));
+        seed.add(mapper.readTree("{\"table\": \"trl_sale_lineitm\", \"row\": {\"organization_id\": 1, \"rtl_loc_id\": 101, \"business_date\": \"2024-05-08\","
+            + " \"wkstn_id\": 1, \"trans_seq\": 43, \"rtrans_lineitm_seq\": 1, \"item_id\": \"SHIRT-01\", \"sale_lineitm_typcode\": \"SALE\", \"quantity\": 1,"
+            + " \"unit_price\": 29.75, \"extended_amt\": 29.75, \"tax_group_id\": \"VAT\", \"return_flag\": false}}"));
+        ((ObjectNode) job.get("answers").get("GOBD_GENERATION").get(1).get("fields")).put("endDate", "2024-05-08");
+        String out = Start.run(job);
+        assertTrue(out.matches("(?s).*prompt COUNTRYPACK.DE.GOBD_EXPORT_SUCCESS.*"), out);
+        Path folder;
+        try (java.util.stream.Stream<Path> folders = Files.list(Paths.get("target/d11-export/active/DE_"))) {
+            folder = folders.findFirst().get();
+        }
+        Map<String, String> files = new HashMap<>();
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(folder.resolve("gdpdu-01-09-2004.zip").toFile()))) {
+            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
+                files.put(Paths.get(entry.getName()).getFileName().toString(), new String(zip.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        }
+        assertTrue(files.get("DECSV00.csv").contains(";2024-05-08;\"103\";43;"), files.get("DECSV00.csv"));
     }
 }

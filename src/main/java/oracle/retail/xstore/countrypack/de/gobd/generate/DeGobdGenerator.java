@@ -310,7 +310,7 @@ public class DeGobdGenerator {
             calcDate.add(GregorianCalendar.DAY_OF_MONTH, 1);
 
             curStartDate = calcDate.getTime();
-        } while (curStartDate.before(endDate) && curEndDate.before(endDate));
+        } while (!curStartDate.after(endDate) && curEndDate.before(endDate));
 
         result = exportExemptionCodes();
         if (result.isError()) {
