@@ -66,14 +66,15 @@ class GobdExportJobTest {
         assertTrue(summary.matches("(?s).*<CsvName>DECSV00.csv</CsvName>.*<Records>2</Records>.*<Checksum>[0-9A-F]{32}</Checksum>.*"), summary);
     }
 
-    /** The range ends on the day after the first seven-day window. */
+    /** The range ends on the day after the first seven-day window, and an item's description holds quotes. */
     @Test
-    void lastDayOfTheRangeIsExported() throws Exception {
+    void lastDayOfTheRangeAndQuotedTextAreExported() throws Exception {
         FileUtils.deleteTree(new File("target/d11-export"));
         ObjectMapper mapper = new ObjectMapper();
         ObjectNode job = (ObjectNode) mapper.readTree(new File("jobs/d11-gobd-export.json"));
         ((ObjectNode) job.get("config")).put("BusinessDate", "2024-05-08");
         ArrayNode seed = (ArrayNode) job.get("seed");
+        ((ObjectNode) seed.get(2).get("row")).put("description", "Hemd \"Slim\""); // item SHIRT-01
         seed.add(mapper.readTree("{\"table\": \"trn_trans\", \"row\": {\"organization_id\": 1, \"rtl_loc_id\": 101, \"business_date\": \"2024-05-08\","
             + " \"wkstn_id\": 1, \"trans_seq\": 43, \"trans_typcode\": \"RETAIL_SALE\", \"trans_statcode\": \"COMPLETE\", \"begin_datetime\": \"2024-05-08 09:00:00\","
             + " \"end_datetime\": \"2024-05-08 09:01:00\", \"total\": 29.75, \"taxtotal\": 4.75, \"fiscal_nbr\": \"103\", \"create_user_id\": \"1001\"}}"));
@@ -94,5 +95,6 @@ class GobdExportJobTest {
             }
         }
         assertTrue(files.get("DECSV00.csv").contains(";2024-05-08;\"103\";43;"), files.get("DECSV00.csv"));
+        assertTrue(files.get("DECSV07.csv").contains("\"SHIRT-01\";\"Hemd \"\"Slim\"\"\";"), files.get("DECSV07.csv"));
     }
 }

@@ -150,7 +150,7 @@ public class DeGobdLineWriter {
         if (argValue != null) {
             // A null value leaves the field empty. An empty string gives a quoted empty value,
             // "\"\"".
-            sb_.append(String.format(stringFormatter_, argValue));
+            sb_.append(String.format(stringFormatter_, argValue.replace(stringDelimiter, stringDelimiter + stringDelimiter)));
         }
         sb_.append(fieldSeparator);
     }
