@@ -190,7 +190,7 @@ public class DeTseManager {
                         }
                     }
                 } catch (Throwable e) {
-                    // ignore
+                    LOG.error("Could not store offline finish information for transaction {}", argTransaction.getObjectIdAsString(), e);
                 }
             }
         } finally {
