@@ -4,9 +4,9 @@ import dtv.util.DtvThreadFactory;
 import dtv.util.StringUtils;
 import dtv.xst.dao.trn.IPosTransaction;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.BlockingDeque;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ScheduledExecutorService;
@@ -31,7 +31,7 @@ public class DeTseTransactionManager implements IDeTseTransactionManager, Runnab
      * Keyed by worker name. DeTseManager puts the transaction object id into the name, so each
      * transaction normally gets its own executor, which is shut down when run exits.
      */
-    private static Map<String, ScheduledExecutorService> SINGLE_EXECUTORS = new HashMap<String, ScheduledExecutorService>();
+    private static Map<String, ScheduledExecutorService> SINGLE_EXECUTORS = new ConcurrentHashMap<String, ScheduledExecutorService>();
 
     private final AtomicBoolean _started = new AtomicBoolean(false);
     private final AtomicBoolean _running = new AtomicBoolean(false);
@@ -140,9 +140,12 @@ public class DeTseTransactionManager implements IDeTseTransactionManager, Runnab
             LOG.trace("still running [" + getName() + "]");
         }
         LOG.debug("Exit");
-        // Reached on both branches. This shuts down the executor registered under this worker's
-        // name.
-        SINGLE_EXECUTORS.get(getName()).shutdown();
+        // Reached on both branches. This removes and shuts down the executor registered under this
+        // worker's name.
+        ScheduledExecutorService executor = SINGLE_EXECUTORS.remove(getName());
+        if (executor != null) {
+            executor.shutdown();
+        }
     }
 
     /**
