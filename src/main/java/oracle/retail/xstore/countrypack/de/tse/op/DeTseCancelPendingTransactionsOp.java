@@ -11,6 +11,9 @@ import oracle.retail.xstore.countrypack.de.tse.DeTseManager;
 import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
 import oracle.retail.xstore.countrypack.de.tse.config.DeTseConfigHelper;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 /**
  * The Class DeTseCancelPendingTransactionsOp cancels pending transactions
  * for a register DLM.
@@ -19,6 +22,7 @@ import oracle.retail.xstore.countrypack.de.tse.config.DeTseConfigHelper;
 @SuppressWarnings("serial")
 public class DeTseCancelPendingTransactionsOp extends Operation
 {
+    private static final Logger LOG = LogManager.getLogger(DeTseCancelPendingTransactionsOp.class);
     @Inject protected DeTseManager _tseManager;
     @Inject private DeTseConfigHelper _tseConfigHelper;
     
@@ -38,8 +42,8 @@ public class DeTseCancelPendingTransactionsOp extends Operation
         // With no device, nothing is cancelled and the op still completes.
         if (device != null)
         {
-            // Any exception stops cancelling the remaining transactions and is not reported, so
-            // the op always completes.
+            // Exceptions are logged; a failed cancel does not stop the remaining ones, and the op
+            // always completes.
             try
             {
                 // get pending/started transactions
@@ -50,14 +54,21 @@ public class DeTseCancelPendingTransactionsOp extends Operation
                 {
                     // Each transaction the device reports as started for this store and
                     // workstation is cancelled one at a time.
-                    device.cancelTransaction((long) _stationState.getRetailLocationId(),
-                                             (long) _stationState.getWorkstationId(),
-                                             fiscalNumber);
+                    try
+                    {
+                        device.cancelTransaction((long) _stationState.getRetailLocationId(),
+                                                 (long) _stationState.getWorkstationId(),
+                                                 fiscalNumber);
+                    }
+                    catch (Exception e)
+                    {
+                        LOG.error("Failed to cancel pending TSE transaction {}", fiscalNumber, e);
+                    }
                 }
             }
             catch (Exception e)
             {
-            // no-op
+                LOG.error("Failed to cancel pending TSE transactions", e);
             }
         }
 
