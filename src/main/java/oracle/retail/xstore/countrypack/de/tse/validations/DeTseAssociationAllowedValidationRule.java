@@ -49,9 +49,11 @@ public class DeTseAssociationAllowedValidationRule extends AbstractValidationRul
             if (config != null)
             {
                 Long currentAssignedWkstn = config.getLocalOnlyWorkstation();
-                // This branch compares against the registration's workstation instead of the
-                // current station's.
-                if (currentAssignedWkstn != null && tseConfigHelper_.getWorkstationForRegisterSpecificConfiguration(registration.getWorkstationId())
+                // This branch compares against the registration's workstation, or the current
+                // station's when there is no registration yet.
+                if (currentAssignedWkstn != null && (registration != null
+                    ? tseConfigHelper_.getWorkstationForRegisterSpecificConfiguration(registration.getWorkstationId())
+                    : tseConfigHelper_.getCurrentWorkstationForRegisterSpecificConfiguration(stationState()))
                     != currentAssignedWkstn)
                 {
                     return SimpleValidationResult.getFailed("_countrypack.de.tse.validation.unableToModifyTseAssociation");

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -36,5 +38,20 @@ class TseWorkstationRegistrationJobTest {
             + ".*WKSTN_ID=2, TSE_SEQ=1, VOID_FLAG=false.*DeTseDeRegisterClientIdOp.*WKSTN_ID=1, [^\\n]*VOID_FLAG=true"
             + ".*DeTseDeRegisterClientIdOp.*WKSTN_ID=2, TSE_SEQ=1, VOID_FLAG=true.*TSE_DELETE_DEVICE.*validation: VALID"
             + ".*row written CGER_TSE_DEVICE: ORGANIZATION_ID=1, [^\\n]*TSE_SHARED_KEY=EPSONKEY, VOID_FLAG=true\n.*"), out);
+    }
+
+    @Test
+    void tseBoundToThisRegisterMayTakeANewRegistration() throws Exception {
+        ObjectNode job = (ObjectNode)new ObjectMapper().readTree(new File("jobs/d5-tse-deregister.json"));
+        ((ArrayNode)job.get("seed")).addObject().put("table", "cger_tse_device_p").putObject("row").put("organization_id", 1)
+            .put("rtl_loc_id", 101).put("tse_seq", 1).put("property_code", "TSE_WORKSTATION_NUMBER").put("type", "BIGDECIMAL").put("decimal_value", 1);
+        // the TSE is selected, no registration yet, and the association rule runs
+        ArrayNode steps = (ArrayNode)job.get("steps");
+        while (steps.size() > 3) {
+            steps.remove(3);
+        }
+        steps.addObject().put("class", "oracle.retail.xstore.countrypack.de.tse.validations.DeTseAssociationAllowedValidationRule");
+        String out = Start.run(job);
+        assertTrue(out.matches("(?s).*DeTseAssociationAllowedValidationRule\"\\}\n  validation: VALID\n.*"), out);
     }
 }
