@@ -77,7 +77,7 @@ public class CountryHelperES
     public static final String ES_CUST_COUNTRY = "ES_CUST_COUNTRY";
     public static final String ES_CUST_STATE = "ES_CUST_STATE"; 
     public static final String ES_CUST_CITY = "ES_CUST_CITY";
-    public static final String ES_CUST_NEIGHBORHOOD= "ES_CUST_ADDRESS1";
+    public static final String ES_CUST_NEIGHBORHOOD= "ES_CUST_NEIGHBORHOOD";
     public static final String ES_CUST_ADDRESS1 = "ES_CUST_ADDRESS1";
     public static final String ES_CUST_ADDRESS2 = "ES_CUST_ADDRESS2";
     public static final String ES_CUST_APARTMENT = "ES_CUST_APARTMENT";
@@ -441,7 +441,7 @@ public class CountryHelperES
             argTran.setStringProperty(ES_CUST_COUNTRY,customerParty.getLocaleInformation().get(0).getCountry());
             argTran.setStringProperty(ES_CUST_STATE,customerParty.getLocaleInformation().get(0).getState());
             argTran.setStringProperty(ES_CUST_CITY,customerParty.getLocaleInformation().get(0).getCity());
-            argTran.setStringProperty(ES_CUST_ADDRESS1,customerParty.getLocaleInformation().get(0).getNeighborhood());
+            argTran.setStringProperty(ES_CUST_NEIGHBORHOOD,customerParty.getLocaleInformation().get(0).getNeighborhood());
             argTran.setStringProperty(ES_CUST_ADDRESS1,customerParty.getLocaleInformation().get(0).getAddress1());
             argTran.setStringProperty(ES_CUST_ADDRESS2,customerParty.getLocaleInformation().get(0).getAddress2());
             argTran.setStringProperty(ES_CUST_APARTMENT,customerParty.getLocaleInformation().get(0).getApartment());
