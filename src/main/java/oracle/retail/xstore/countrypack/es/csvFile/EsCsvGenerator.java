@@ -5,6 +5,7 @@ import dtv.util.StringUtils;
 import dtv.xst.dao.trn.IPosTransactionProperty;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.inject.Inject;
@@ -58,7 +59,7 @@ public class EsCsvGenerator {
                     // properties with the same key are kept for its line.
                     List<IPosTransactionProperty> transProperties = argWsResponse.getProperties()
                             .stream()
-                            .filter(p -> (p.getBusinessDate() == trans.getProperties().get(0).getBusinessDate())
+                            .filter(p -> Objects.equals(p.getBusinessDate(), trans.getProperties().get(0).getBusinessDate())
                                     && (p.getOrganizationId() == trans.getProperties().get(0).getOrganizationId())
                                     && (p.getRetailLocationId() == trans.getProperties().get(0).getRetailLocationId())
                                     && (p.getTransactionSequence() == trans.getProperties().get(0).getTransactionSequence())
@@ -109,8 +110,8 @@ public class EsCsvGenerator {
             // ES_SII_FILE_NAME
             lineWriter_.addValue(argTransProperties.stream()
                     .filter(p -> "ES_SII_FILE_NAME".equalsIgnoreCase(p.getPropertyCode()))
-                    .findAny().orElse(null)
-                    .getStringValue());
+                    .findAny().map(IPosTransactionProperty::getStringValue)
+                    .orElse(null));
 
             // ES_DOCUMENT_NUMBER
             lineWriter_.addValue(argDocNumber);
@@ -118,14 +119,14 @@ public class EsCsvGenerator {
             // ES_SII_ERROR_STATUS
             lineWriter_.addValue(argTransProperties.stream()
                     .filter(p -> "ES_SII_ERROR_STATUS".equalsIgnoreCase(p.getPropertyCode()))
-                    .findAny().orElse(null)
-                    .getStringValue());
+                    .findAny().map(IPosTransactionProperty::getStringValue)
+                    .orElse(null));
 
             // ES_SII_ERROR_DESCRIPTION
             lineWriter_.addValue(argTransProperties.stream()
                     .filter(p -> "ES_SII_ERROR_DESCRIPTION".equalsIgnoreCase(p.getPropertyCode()))
-                    .findAny().orElse(null)
-                    .getStringValue());
+                    .findAny().map(IPosTransactionProperty::getStringValue)
+                    .orElse(null));
 
             // Called only for its side effect of appending CRLF to the buffer; its return value is
             // not used.
