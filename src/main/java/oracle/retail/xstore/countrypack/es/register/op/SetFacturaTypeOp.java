@@ -120,7 +120,7 @@ public class SetFacturaTypeOp extends Operation
                 if(saleLine.getReturn())
                 {
                     PosTransactionId origTransId = saleLine.getOriginalTransactionObjectId();
-                    if(origTransId != null && !returnedTrans.contains(origTransId))
+                    if((origTransId != null && !returnedTrans.contains(origTransId)) || ReturnType.UNVERIFIED.matches(saleLine.getReturnTypeCode()))
                     {
                         String origTransType = null;
                         // For unverified returns the type comes from the line's
@@ -139,7 +139,7 @@ public class SetFacturaTypeOp extends Operation
                             origTransType = _countryHelper.getTransactionStringProperty(origTransId, "ES_DOCUMENT_TYPE");
                         }
                         // Stops at the first full invoice found. Lines without an original
-                        // transaction id are never examined.
+                        // transaction id are examined only when they are unverified returns.
                         if("FACTURA_COMPLETA".equals(origTransType))
                         {
                             return true;
