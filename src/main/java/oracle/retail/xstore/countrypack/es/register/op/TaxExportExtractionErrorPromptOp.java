@@ -14,6 +14,6 @@ public class TaxExportExtractionErrorPromptOp extends PromptOp
 
         // The prompt is shown only when the stored web service response reports an extraction
         // error.
-        return super.isOperationApplicable() && resp.isExtractionError();
+        return super.isOperationApplicable() && resp != null && resp.isExtractionError();
     }
 }
