@@ -44,12 +44,10 @@ public class TaxExportWorker extends AbstractWorker
         // The name comes from FILE_NAME, such as the one SetFileNameTaxExportOp stores. FileWriter
         // replaces any existing file of that name.
         File file = filePath.toFile();
-        try
+        try (FileWriter fw = new FileWriter(file))
         {
             // Write the XML that was sent to the export file
-            FileWriter fw = new FileWriter(file);
             fw.write((String)getScopedValue(CountryValueKeys.XML_SEND));
-            fw.close();
         }
         catch(IOException ex)
         {
