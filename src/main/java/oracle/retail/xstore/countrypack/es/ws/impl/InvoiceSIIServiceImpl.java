@@ -35,7 +35,7 @@ public class InvoiceSIIServiceImpl implements IInvoiceSIIService {
                     _serviceHandlerFactory.getServiceHandler(serviceType);
             response = submitHandler.handleService(argRequest, serviceType);
         } catch (ServiceException ex) {
-            logger_.debug("Service exception caught processing WS request request [ES].");
+            logger_.error("Service exception caught processing WS request request [ES].", ex);
         } catch (Exception ex) {
             logger_.error("A non-service exception occurred processing WS request [ES].", ex);
         }
