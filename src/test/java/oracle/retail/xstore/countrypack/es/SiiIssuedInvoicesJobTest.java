@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
@@ -47,5 +48,23 @@ class SiiIssuedInvoicesJobTest {
         ((ObjectNode) job.get("seed").get(0).get("row")).put("total", "31.50");
         String out = Start.run(job);
         assertTrue(out.contains("SII received FS-000041 total 31.50: AceptadoConErrores 2011"), out);
+    }
+
+    @Test
+    void lineWithoutTaxIsExemptAndVoidedNonFiscalLineIsLeftOut() throws Exception {
+        ObjectMapper json = new ObjectMapper();
+        ObjectNode job = (ObjectNode) json.readTree(new File("jobs/e4-sii-issued-invoices.json"));
+        ((ObjectNode) job.get("config")).put("NonTaxableSellingGroups", "GIFT");
+        String key = "\"organization_id\": 1, \"rtl_loc_id\": 101, \"business_date\": \"2024-05-02\", \"wkstn_id\": 1, \"trans_seq\": 41, "
+            + "\"rtrans_lineitm_seq\": 3, ";
+        ((ArrayNode) job.get("seed")).remove(10);
+        ((ArrayNode) job.get("seed")).addAll((ArrayNode) json.readTree("[{\"table\": \"trl_rtrans_lineitm\", \"row\": {" + key
+            + "\"rtrans_lineitm_typcode\": \"ITEM\", \"void_flag\": true}}, {\"table\": \"trl_sale_lineitm\", \"row\": {" + key
+            + "\"item_id\": \"CARD-04\", \"sale_lineitm_typcode\": \"SALE\", \"quantity\": 1, \"extended_amt\": \"5.00\"}}]"));
+        ((ArrayNode) job.get("steps")).insert(0, json.readTree("{\"create\": \"dtv.xst.dao.itm.IItem\", \"as\": \"CARD-04\", \"fields\": "
+            + "{\"itemId\": \"CARD-04\", \"options\": {\"interface\": \"dtv.xst.dao.itm.IItemOptions\", \"sellingGroupId\": \"GIFT\"}}}"))
+            .insert(1, json.readTree("{\"persist\": \"CARD-04\"}"));
+        String out = Start.run(job);
+        assertTrue(out.contains("SII received FS-000041 total 30.50: Correcto"), out);
     }
 }

@@ -212,8 +212,8 @@ public class InvoicesIssuedRequestAdapter extends AbstractAdapter {
                                 .filter(taxMod -> !taxMod.getVoid())
                                 .map(taxMod -> this.getTaxGroupRule(taxMod))
                                 .findAny()
-                                .orElse(null)
-                                .getFiscalTaxId();
+                                .map(TaxGroupRule::getFiscalTaxId)
+                                .orElse(null);
                         
                         if (StringUtils.isEmpty(tmpPercent)) {
                             // If it's a exempted product but it doesn't have an excempt reason, the reason will set as E6
@@ -410,7 +410,7 @@ public class InvoicesIssuedRequestAdapter extends AbstractAdapter {
         boolean returnValue = false;
 
         for (IRetailTransactionLineItem lineItem : argTrans.getSaleItems()) {
-            if (lineItem instanceof ISaleReturnLineItem) {
+            if (lineItem instanceof ISaleReturnLineItem && !lineItem.getVoid()) {
                 ISaleReturnLineItem saleItem = (ISaleReturnLineItem) lineItem;
 
                 if (_fiscalHelper.isSellingGroupNonFiscal(saleItem)) {
