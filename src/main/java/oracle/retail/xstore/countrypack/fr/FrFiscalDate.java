@@ -118,7 +118,12 @@ public class FrFiscalDate
      */
     public int compareTo(FrFiscalDate otherDate)
     {
-        return calendarDate.compareTo(otherDate.calendarDate);
+        int result = getCalendarYear() - otherDate.getCalendarYear();
+        if (result == 0)
+        {
+            result = calendarDate.get(Calendar.DAY_OF_YEAR) - otherDate.calendarDate.get(Calendar.DAY_OF_YEAR);
+        }
+        return result;
     }
 
     /**
