@@ -307,9 +307,10 @@ public class FrTotalsHelper {
         int referenceYear = (argRecordType != YEARLY_TOTAL) ? argRecordDate.getCalendarYear() : 0;
         int referenceMonth = (argRecordType != YEARLY_TOTAL) ? argRecordDate.getCalendarMonth() : 0;
         int referenceDay = (argRecordType == DAILY_TOTAL) ? argRecordDate.getCalendarDay() : 0;
-        // Example: daily 2010/04/03 gives key 20100403, monthly 2010/04 gives 20100400, and any
-        // yearly total gives 0.
-        int dayDate = getDateInt(referenceYear, referenceMonth, referenceDay);
+        // Example: daily 2010/04/03 gives key 20100403, monthly 2010/04 gives 20100400, and a
+        // yearly total gives its fiscal year.
+        int dayDate = getDateInt(referenceYear, referenceMonth, referenceDay)
+                + ((argRecordType == YEARLY_TOTAL) ? fiscalYear : 0);
         // A total already collected under this key is kept as it is. An existing database row is
         // reused before a new one is made, so a reused row may carry any status.
         if (argTotals.containsKey(dayDate)) {
@@ -406,7 +407,8 @@ public class FrTotalsHelper {
                     }
                 }
                 int dayDate = getDateInt((int) total.getReferenceYear(), (int) total.getReferenceMonth(),
-                        (int) total.getReferenceDay());
+                        (int) total.getReferenceDay())
+                        + ((total.getReferenceYear() == 0) ? (int) total.getFiscalYear() : 0);
                 logger_.trace("[TW:{}] Adding {}", argParams.getWorkstationId(), dayDate);
                 argTotals.put(dayDate, total);
             }
