@@ -106,7 +106,7 @@ public class FrArchiveGeneratorHelper
             String argExportPath, IPosTransaction argTransaction,
             TransactionAttachmentManager argTransactionAttachmentManager)
     {
-        // The result is null when the list is null or empty, or when a file could not be copied.
+        // The result is null when the list is null or empty, or when a file could not be copied or zipped.
         // In that case nothing is attached and nothing is deleted.
         File zipFile = zipArchivedFiles(argWorkstationId, argArchivedFiles, argExportPath);
 
@@ -179,7 +179,7 @@ public class FrArchiveGeneratorHelper
     /**
      * Zips the archived files into a zip file in the export path.
      *
-     * @return The zip file, or null if there was nothing to zip.
+     * @return The zip file, or null if there was nothing to zip or the zip could not be written.
      */
     protected static File zipArchivedFiles(int argWorkstationId, List<File> argArchivedFiles, String argExportPath)
     {
@@ -199,11 +199,9 @@ public class FrArchiveGeneratorHelper
             // relative to the temporary directory.
             File[] fileList = tmpFile.listFiles();
 
-            try
+            try (FileOutputStream fileOutputStream = new FileOutputStream(zipFile);
+                    ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream))
             {
-                FileOutputStream fileOutputStream = new FileOutputStream(zipFile);
-                ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
-
                 for (File currentFile : fileList)
                 {
                     String fileName = currentFile.getName();
@@ -218,6 +216,9 @@ public class FrArchiveGeneratorHelper
             catch (IOException ex)
             {
                 logger_.error("Caught exception while compressing archived files", ex);
+                FileUtils.deleteTree(tmpFile);
+                zipFile.delete();
+                return null;
             }
             // The temporary copy is removed once zipping has been attempted, even after an error.
             FileUtils.deleteTree(tmpFile);
@@ -259,14 +260,16 @@ public class FrArchiveGeneratorHelper
         }
         // The file is copied in 8 KB chunks until read() returns -1 at end of file.
         byte[] buff = new byte[8192];
-        FileInputStream fis = new FileInputStream(argFileToZip);
-        argZipOutputStream.putNextEntry(new ZipEntry(argFileName));
-        int len;
-        while ((len = fis.read(buff)) > 0)
+        try (FileInputStream fis = new FileInputStream(argFileToZip))
         {
-            argZipOutputStream.write(buff, 0, len);
+            argZipOutputStream.putNextEntry(new ZipEntry(argFileName));
+            int len;
+            while ((len = fis.read(buff)) > 0)
+            {
+                argZipOutputStream.write(buff, 0, len);
+            }
+            fis.close();
         }
-        fis.close();
     }
 
     /**
