@@ -44,9 +44,9 @@ public class FrInvoiceTicketResult extends AbstractFrArchiveHeaderResult<FrInvoi
         if (address1_ != null) {
             sb.append(address1_);
         }
-        // The separator depends only on whether address1 produced text, so a missing address1 adds
-        // no leading space.
-        if (sb.length() > 0) {
+        // The separator is added only when address1 produced text and address2 is present, so a
+        // missing part adds no leading or trailing space.
+        if (sb.length() > 0 && address2_ != null) {
             sb.append(' ');
         }
         if (address2_ != null) {
