@@ -101,7 +101,8 @@ public class FrDataSourceListener
     synchronized (syncObj_) {
       if (CHECKED_DATA_SOURCE.equals(argDataSource)) {
         // no in-progress online thread but still an offline state
-        if (!isOnline_ && (writeOnlineThread_ == null || writeOnlineThread_.isSuspendOnline())) {
+        if ((!isOnline_ || writeOfflineThread_ != null)
+            && (writeOnlineThread_ == null || writeOnlineThread_.isSuspendOnline())) {
           // A new online writer replaces one only after it was cancelled; a repeated online
           // notification during the delay is ignored.
           writeOnlineThread_ = new StatusLogWriter(true);
