@@ -147,7 +147,7 @@ public class FrRegenerateArchiveFilesOp extends AbstractFormOp<RegenerateArchive
     protected IOpResponse handleFormResponse(IXstEvent argEvent) {
         RegenerateArchiveFileModel searchModel = getModel();
 
-        // End before start is rejected; a missing date on either side passes.
+        // End before start is rejected, as is a missing date on either side.
         if(!validateDateRange(searchModel)){
             setOpState(null);
             return HELPER.getPromptResponse(getNoDateRangeValidPromptKey());
@@ -291,9 +291,9 @@ public class FrRegenerateArchiveFilesOp extends AbstractFormOp<RegenerateArchive
         try {
             // An existing file with the same name is overwritten; any failure makes the method
             // return false.
-            OutputStream totalFileOs = new FileOutputStream(totalFile);
-            totalFileOs.write(StringUtils.getBytes(argFileContent));
-            totalFileOs.close();
+            try (OutputStream totalFileOs = new FileOutputStream(totalFile)) {
+                totalFileOs.write(StringUtils.getBytes(argFileContent));
+            }
         }
         catch (Exception e) {
             result = false;
@@ -303,6 +303,9 @@ public class FrRegenerateArchiveFilesOp extends AbstractFormOp<RegenerateArchive
     }
 
     private boolean validateDateRange(RegenerateArchiveFileModel argModel){
+        if(argModel.getEndDate() == null || argModel.getStartDate() == null){
+            return false;
+        }
         if(argModel.getEndDate() != null && argModel.getStartDate() != null){
             if(argModel.getEndDate().before(argModel.getStartDate())){
                 return false;

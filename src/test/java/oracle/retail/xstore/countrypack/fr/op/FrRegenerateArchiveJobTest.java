@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.Test;
@@ -16,7 +17,8 @@ import standin.Start;
 
 /**
  * Job R4: the archive files of November (the day of 30 November and the month) are written again from
- * the archived totals; December's is left out; an end date before the start date is refused first.
+ * the archived totals; December's is left out; an end date before the start date is refused first,
+ * and so is an empty start date.
  */
 class FrRegenerateArchiveJobTest {
 
@@ -30,5 +32,14 @@ class FrRegenerateArchiveJobTest {
             new String(Files.readAllBytes(new File(root, "2026-11/Archive_Period_0201_01_20261130.xml").toPath()), "UTF-8"));
         assertTrue(new File(root, "Archive_Period_0201_01_202611.xml").exists() && new File(root, "Archive_Period_0201_01_202611.sign").exists());
         assertFalse(new File(root, "2026-12").exists());
+    }
+
+    @Test
+    void emptyStartDateIsRefused() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/r4-regenerate-archive.json"));
+        ((ObjectNode) job.get("answers").get("FR_REGENERATE_ARCHIVE_FILES_PARAMS").get(0).get("fields")).putNull("startDate");
+        String out = Start.run(job);
+        assertTrue(out.contains("prompt COUNTRYPACK.FR.FR_NO_DATE_RANGE_VALID") && out.contains("prompt COUNTRYPACK.FR.FR_EXPORT_SUCCESS"), out);
+        assertFalse(out.contains("THREW"), out);
     }
 }
