@@ -245,12 +245,17 @@ public class FrCheckAgainstDatabaseTamperingOp extends AbstractFormOp<FrTamperin
         if (curDate != null && lastDate != null) {
             _busyState.start(null);
 
-            do {
-                errors_ += _frSignatureHelper.tamperingCheck(orgId, retailLocationId, registerId, curDate, checkList);
-                // addDay advances curDate in place, and the loop relies on that to reach lastDate.
-                // The last date itself is included.
-                curDate.addDay();
-            } while (curDate.compareTo(lastDate) <= 0);
+            try {
+                do {
+                    errors_ += _frSignatureHelper.tamperingCheck(orgId, retailLocationId, registerId, curDate, checkList);
+                    // addDay advances curDate in place, and the loop relies on that to reach lastDate.
+                    // The last date itself is included.
+                    curDate.addDay();
+                } while (curDate.compareTo(lastDate) <= 0);
+            }
+            finally {
+                _busyState.end();
+            }
         }
 
         if (errors_ == 0) {
