@@ -128,7 +128,7 @@ public class FrWriteInvoiceDuplicateOp extends Operation
         rec.setBusinessDate(_stationState.getCurrentBusinessDate());
         rec.setDocumentType(invoice.getInvoiceType());
         rec.setInvRetailLocationId(invoice.getRetailLocationId());
-        rec.setInvWorkstationId(_stationState.getWorkstationId());
+        rec.setInvWorkstationId(invoice.getWorkstationId());
         rec.setInvBusinessYear(invoice.getBusinessYear());
         rec.setInvSequenceId(invoice.getSequenceId());
         rec.setInvSequenceNumber(invoice.getSequenceNumber());
@@ -139,14 +139,15 @@ public class FrWriteInvoiceDuplicateOp extends Operation
 
         try
         {
-            // The signature is committed only if persisting succeeds. On failure the error is only
-            // logged, and the reprint fields below are still built from the unsaved record.
+            // The signature is committed only if persisting succeeds. On failure the error is
+            // logged and the op backs out without building the reprint fields.
             DataFactory.makePersistent(rec);
             _reprintInvoiceSignatureHandler.commitSignature(rec);
         }
         catch (Exception e)
         {
             _logger.error("Caught exception persisting reprint id: " + rec.getReprintId(), e);
+            return HELPER.getBackupResponse();
         }
 
         // These fields are handed to the invoice report through the scope. The signature is
