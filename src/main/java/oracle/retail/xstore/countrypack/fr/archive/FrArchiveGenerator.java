@@ -1060,6 +1060,10 @@ public class FrArchiveGenerator extends AbstractXMLFileGenerator {
         // The signature is computed over the written file before the base completion runs. It is
         // kept so that getSignature can return it.
         fileSignature_ = _closureSignatureHandler.signFile(getFullFilename(), XML_ENCODING, getFullSignatureFilename());
+        // A null signature means the signature file could not be written.
+        if (fileSignature_ == null) {
+            return XMLFileResult.FILE_ERROR;
+        }
         return super.handleCompletion();
     }
 

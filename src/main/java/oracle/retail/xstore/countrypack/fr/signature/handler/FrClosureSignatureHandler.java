@@ -250,7 +250,7 @@ IFrSignatureHandler<IFrSalesTotal> {
         String signature = null;
 
         // An UnsupportedEncodingException from getBytes is an IOException, so a bad encoding name
-        // is logged here as well. If the signature cannot be generated, null is returned. The
+        // is logged here as well. If the signature file cannot be written, null is returned. The
         // stream is closed even when the write fails.
         try {
             signature = generateFileSignature(argFileName);
@@ -262,6 +262,7 @@ IFrSignatureHandler<IFrSalesTotal> {
             }
         } catch (IOException ex) {
             _logger.error(ex);
+            signature = null;
         }
 
         return signature;
