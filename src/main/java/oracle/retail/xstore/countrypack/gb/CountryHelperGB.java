@@ -214,9 +214,9 @@ public class CountryHelperGB implements IFiscalCodeValidator
                 }
             }
 
-            if (argVatNumber.startsWith("0"))
+            if (vatNumber.startsWith("0"))
             {
-                if (Integer.parseInt(argVatNumber.substring(1, 2)) > 0)
+                if (Integer.parseInt(vatNumber.substring(1, 2)) > 0)
                 {
                     // if the 2nd character is greater than a 0 then bad sign
                     return (retValue);
