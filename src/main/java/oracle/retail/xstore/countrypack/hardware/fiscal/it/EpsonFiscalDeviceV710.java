@@ -127,24 +127,26 @@ public class EpsonFiscalDeviceV710
             }
         }
 
-        // The whole upload runs in nonfiscal mode, and the end state is set only after the image
-        // has been printed.
+        // The whole upload runs in nonfiscal mode, and the end state is set after the image has
+        // been printed or the upload has failed.
         setPrinterState(FiscalPrinterModeEnum.BEGIN_NONFISCAL);
 
-        printNormal(2, "Starting logo upload...");
-        printNormal(2, logo.getName());
+        try {
+            printNormal(2, "Starting logo upload...");
+            printNormal(2, logo.getName());
 
-        int[] data = new int[] { 1099 };
-        // The header goes first with length 0, then the raw file bytes with their length as the
-        // command.
-        directIO(0, data, new StringBuffer(strObj), null);
-        directIO(myLogoLength, data, myLogo, null);
+            int[] data = new int[] { 1099 };
+            // The header goes first with length 0, then the raw file bytes with their length as the
+            // command.
+            directIO(0, data, new StringBuffer(strObj), null);
+            directIO(myLogoLength, data, myLogo, null);
 
-        printNormal(2, "End logo upload...");
+            printNormal(2, "End logo upload...");
 
-        printImage(argIndex, 2);
-
-        setPrinterState(FiscalPrinterModeEnum.END_NONFISCAL);
+            printImage(argIndex, 2);
+        } finally {
+            setPrinterState(FiscalPrinterModeEnum.END_NONFISCAL);
+        }
     }
 
     /*
