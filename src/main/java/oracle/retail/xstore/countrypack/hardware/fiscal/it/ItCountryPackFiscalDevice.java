@@ -606,7 +606,7 @@ public class ItCountryPackFiscalDevice extends CountryPackFiscalDevice
                     !StringUtils.isEmpty(rt20ReturnAutomaticRoundingFiscalTenderId_))
                 {
                     printRecTotal(Math.abs(argTransTotal),
-                                  Math.abs(argPayment),
+                                  Math.abs(payment),
                                   replaceFiscalTenderId(rt20ReturnAutomaticRoundingFiscalTenderId_, getEmptyTenderDescription(argTransaction)),
                                   argFiscalPrinterRequest);
                     paymentAlreadyAdded = true;
@@ -1785,7 +1785,9 @@ public class ItCountryPackFiscalDevice extends CountryPackFiscalDevice
             {
                 argTransaction.setDecimalProperty(TRN_PROP_TOTAL_TRANSFER,
                                                   convertJposValueToBigDecimal(
-                                                      currentFiscalReceiptSinglePurposeVoucherRedeemAmount_
+                                                      currentFiscalReceiptMode_ == DtvFiscalDevice.FiscalReceiptMode.RCPT_MODE_ONLY_RETURNS
+                                                      ? currentRT20VoucherAccountCredit_.getCurrentRedeemTotalAmount()
+                                                      : currentFiscalReceiptSinglePurposeVoucherRedeemAmount_
                                                       + currentFiscalReceiptAccountRedeemAmount_));
             }
         }

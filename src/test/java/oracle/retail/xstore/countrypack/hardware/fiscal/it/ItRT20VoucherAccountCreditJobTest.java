@@ -46,5 +46,6 @@ class ItRT20VoucherAccountCreditJobTest {
             + "Giro Conto Acconto -50.00 VAT1\n  TOTAL 73.01 PAID 73.01 1CASH\n"), out);
         assertTrue(out.contains("  ---- RETURN\n  Giro Conto Buono REFUND -30.00 VAT1\n  Giro Conto Acconto REFUND -50.00 VAT1\n"
             + "  TOTAL 80.00 PAID 80.00 1\n"), out);
+        assertTrue(out.contains("IT_FP_TOTAL_TRANSFER_VAL, type=BIGDECIMAL, decimalValue=80.00}"), out);
     }
 }
