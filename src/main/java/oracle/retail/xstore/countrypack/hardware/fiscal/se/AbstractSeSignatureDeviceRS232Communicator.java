@@ -211,6 +211,7 @@ public abstract class AbstractSeSignatureDeviceRS232Communicator implements ISeS
         inputStream_ = null;
         outputStream_ = null;
         serialPort_ = null;
+        writeTimeoutPending = false;
     }
 
     /**
@@ -247,7 +248,11 @@ public abstract class AbstractSeSignatureDeviceRS232Communicator implements ISeS
             outputStream_ = serialPort_.getOutputStream();
         } catch (PortInUseException ex) {
             throw new RcptSignException(parent_.getTranslatedMessage("_countrypack.se.hw.portInUse", portName_), ex);
+        } catch (RcptSignException ex) {
+            closePort();
+            throw ex;
         } catch (IOException ex) {
+            closePort();
             throw new RcptSignException(parent_.getTranslatedMessage("_countrypack.se.hw.portError", portName_), ex);
         }
 
