@@ -76,7 +76,11 @@ public class CleanCashRs232Message {
         int len = 0; // = expected length
         // verify length
         if (rcv[2].length() == 3) {
-            len = Integer.parseInt(rcv[2], 16);
+            try {
+                len = Integer.parseInt(rcv[2], 16);
+            } catch (NumberFormatException ex) {
+                return;
+            }
         }
         if (received.length != len) { // incoming message length is different from expected
             return;
@@ -91,7 +95,11 @@ public class CleanCashRs232Message {
         // The last element carries two LRC hex digits plus ETX, so it needs more than two
         // characters.
         if (ccLRCValue.length() > 2) {
-            ccLRC = (byte) Integer.parseInt(ccLRCValue.substring(0, 2), 16);
+            try {
+                ccLRC = (byte) Integer.parseInt(ccLRCValue.substring(0, 2), 16);
+            } catch (NumberFormatException ex) {
+                return;
+            }
         }
 
         if (myLRC == ccLRC) { // messages are validated by correct LRC
