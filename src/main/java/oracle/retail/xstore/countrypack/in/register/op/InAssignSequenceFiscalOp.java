@@ -47,7 +47,7 @@ public class InAssignSequenceFiscalOp extends AssignSequenceFiscalOp
         // Set before delegating to the base op.
         setParameter("SequenceName", sequenceName);
 
-        LOG.debug("Fiscal sequence name: {0} ", sequenceName);
+        LOG.debug("Fiscal sequence name: {} ", sequenceName);
 
         return super.handleOpExec(argEvent);
 
