@@ -112,7 +112,7 @@ public class CountryHelperIT
                 else
                 {
                     // An odd position adds the character's index in NUMODD or ALPHAODD instead.
-                    val = NUMODD.indexOf(dummy);
+                    val = (dummy == ' ') ? -1 : NUMODD.indexOf(dummy);
                     if(val >= 0)
                     {
                         checkDigit += val;
