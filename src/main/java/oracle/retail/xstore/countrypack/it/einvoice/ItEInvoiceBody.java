@@ -444,14 +444,15 @@ public class ItEInvoiceBody {
                     for(DatiRiepilogoType record : recapDataList)
                     {
                         // Summary records are grouped by VAT rate, nature and reference text
-                        // together. BigDecimal.equals also compares scale, so 22.0 and 22.00 would
-                        // open separate records. The rate compared here is still unrounded, which
+                        // together. Rates are compared by value, so 22.0 and 22.00 share a
+                        // record. The rate compared here is still unrounded, which
                         // is why rounding waits until every line is grouped.
-                        if(record.getAliquotaIVA().equals(vatRate))
+                        if(record.getAliquotaIVA().compareTo(vatRate) == 0)
                         {
                             //Check if Nature is the same for the tax data record
                             NaturaType natureType = record.getNatura();
                             String referenceOfRecord = record.getRiferimentoNormativo();
+                            natureOfRecord = null;
                             if(natureType != null)
                             {
                                 natureOfRecord = natureType.value();
