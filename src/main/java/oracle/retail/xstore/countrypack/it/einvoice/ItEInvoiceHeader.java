@@ -519,9 +519,9 @@ public class ItEInvoiceHeader
     }
 
     /**
-     * Any non-null organization name makes a company, even an empty one.
+     * Any non-empty organization name makes a company.
      */
     protected boolean isCompany(IParty argParty) {
-        return argParty != null && argParty.getOrganizationName() != null;
+        return argParty != null && !StringUtils.isEmpty(argParty.getOrganizationName());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,5 +34,17 @@ class FatturaPAJobTest {
         assertTrue(xml.contains("<NumeroLinea>2</NumeroLinea><Descrizione>Libro</Descrizione>"), xml);
         assertTrue(xml.contains("<DatiRiepilogo><AliquotaIVA>22.00</AliquotaIVA><ImponibileImporto>80.00</ImponibileImporto><Imposta>17.60</Imposta>"
             + "</DatiRiepilogo><DatiRiepilogo><AliquotaIVA>10.00</AliquotaIVA><ImponibileImporto>36.00</ImponibileImporto><Imposta>3.60</Imposta>"), xml);
+    }
+
+    @Test
+    void privateCustomerOutsideTheEuGetsThePrivateCode() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/t1-fatturapa.json"));
+        ((ObjectNode) job.at("/seed/0/row")).put("organization_name", "");
+        ObjectNode party = (ObjectNode) job.at("/steps/2/fields");
+        party.put("organizationName", "").put("firstName", "Mario").put("country", "CH").put("nationalTaxId", "CHE123456789");
+        ((ObjectNode) party.at("/localeInformation/0")).put("country", "CH");
+        String xml = Start.run(job).replaceAll("\\s+", "");
+        assertTrue(xml.contains("<CessionarioCommittente><DatiAnagrafici><IdFiscaleIVA><IdPaese>OO</IdPaese><IdCodice>0000000</IdCodice>"
+            + "</IdFiscaleIVA><Anagrafica><Nome>Mario</Nome><Cognome>Rossi</Cognome>"), xml);
     }
 }
