@@ -92,6 +92,13 @@ public class JpCheckSaleCompleteOp extends TaxFreeCheckSaleCompleteOp
             rssHelper.setRssEnabled(true);
             return handleRyoshushoPrintButton();
         }
+        else if (RYOSHUSHO_PRINT_EMAIL.equals(key))
+        {
+            //Add RSS issued property on transaction if customer chooses eReceipt with or without print
+            rssHelper.setTransactionPropertyRssIssued(_transactionScope.getTransaction());
+            rssHelper.setRssEnabled(true);
+            return handleRyoshushoPrintAndEmailButton();
+        }
         // Any key not handled above clears an earlier issued mark before the parent handles the
         // answer.
         rssHelper.removeTransactionPropertyRssIssued(_transactionScope.getTransaction());

@@ -27,4 +27,14 @@ class RyoshushoSaleEndJobTest {
         String plain = Start.run(job);
         assertTrue(plain.matches("(?s).*start chain SALE_COMPLETE\n.*condition: false\n.*copy printed: false\n.*"), plain);
     }
+
+    @Test
+    void ryoshushoPrintedAndEmailed() throws Exception {
+        ObjectNode job = (ObjectNode)new ObjectMapper().readTree(new File("jobs/j1-ryoshusho-sale-end.json"));
+        ((ObjectNode)job.at("/answers/SALE_COMPLETE_CHECK/1")).put("actionKey", "RYOSHUSHO_PRINT_EMAIL");
+        ((ObjectNode)job.get("chains")).putArray("EMAIL_RECEIPTS");
+        String out = Start.run(job);
+        assertTrue(out.matches("(?s).*RYOSHUSHO_PRINT_EMAIL\\}\n  response: INCOMPLETE_HALT stack chain EMAIL_RECEIPTS\n"
+            + ".*condition: true\n.*copy printed: true\n.*JP_RSS_ISSUED.*"), out);
+    }
 }
