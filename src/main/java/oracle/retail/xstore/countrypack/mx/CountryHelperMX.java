@@ -215,11 +215,11 @@ public class CountryHelperMX
       File file = getXMLCFDIFileName(argResponse).toFile();
       try
       {
-         // FileWriter uses the platform default charset, unlike the explicit UTF-8 used when
-         // zipping.
-         FileWriter fw = new FileWriter(file);
-         fw.write(argResponse.getResponseString());
-         fw.close();
+         // Written as UTF-8, the encoding the CFDI XML declares, as when zipping.
+         try (FileWriter fw = new FileWriter(file, StandardCharsets.UTF_8))
+         {
+            fw.write(argResponse.getResponseString());
+         }
       }
       catch (IOException ex)
       {
