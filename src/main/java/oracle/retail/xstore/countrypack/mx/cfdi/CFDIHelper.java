@@ -36,6 +36,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
 import java.security.KeyStoreException;
@@ -327,7 +328,7 @@ public class CFDIHelper {
       throws IOException, NoSuchAlgorithmException, InvalidKeySpecException, InvalidKeyException, SignatureException {
     Signature rsa = loadSignature(argKeyFilePath);
 
-    rsa.update(argOriginalString.getBytes());
+    rsa.update(argOriginalString.getBytes(StandardCharsets.UTF_8));
 
     return rsa.sign();
   }
@@ -342,8 +343,8 @@ public class CFDIHelper {
     try {
 
       // The signature is computed from the XML as it stands before Sello and Certificado are set
-      // in this call. Any failure is only logged, so the caller gets no exception and the
-      // comprobante may lack Sello or Certificado.
+      // in this call. Any failure is logged and rethrown unchecked, so a comprobante lacking Sello
+      // or Certificado is not passed on.
       tempResult = getObjectAsXMLString(argComprobante, Comprobante.class);
       cfdiLogger.debug("CFDI as XML: " + tempResult);
       // sign string, set Sello
@@ -361,8 +362,10 @@ public class CFDIHelper {
 
     } catch (JAXBException ex) {
       cfdiLogger.catching(ex);
+      throw new IllegalStateException("Unable to sign the comprobante", ex);
     } catch (Exception ex) {
       cfdiLogger.catching(ex);
+      throw new IllegalStateException("Unable to sign the comprobante", ex);
     }
   }
 
