@@ -145,9 +145,9 @@ public class XstoreCFDIDocument {
         BigDecimal discounts = getItemDiscounts(argItem).abs();
         BigDecimal totalTaxesPerItem = BigDecimal.ZERO;
         if (argItem.getTaxModifiers() != null) {
-            // Sums the tax amounts of the item's tax modifiers and spreads them per unit at 6
+            // Sums the tax amounts of the item's non-void tax modifiers and spreads them per unit at 6
             // decimals. A zero quantity makes this division throw ArithmeticException.
-            totalTaxesPerItem = argItem.getTaxModifiers().stream().map(i -> i.getTaxAmount()).reduce(BigDecimal.ZERO, BigDecimal::add).abs()
+            totalTaxesPerItem = argItem.getTaxModifiers().stream().filter(i -> !i.getVoid()).map(i -> i.getTaxAmount()).reduce(BigDecimal.ZERO, BigDecimal::add).abs()
                     .divide(argItem.getQuantity(), _roundDigitsCalculation, RoundingMode.HALF_UP);
         }
         // The unit value excludes tax but includes the discount: the per-unit discount is added

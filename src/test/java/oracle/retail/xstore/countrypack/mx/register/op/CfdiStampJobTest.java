@@ -20,7 +20,10 @@ import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -33,7 +36,8 @@ import standin.Start;
  * invoice report is filled with the stamped CFDI and its QR code, the invoice with its total in Spanish words. Job M4: the XML is
  * added to the receipt e-mail's attachments, not once the receiver has no e-mail address. Clearing the
  * invoice scope drops the stamped response: the invoice is no longer rendered. The return of the sale is
- * then stamped as a credit note (type E) related to the sale's CFDI.
+ * then stamped as a credit note (type E) related to the sale's CFDI. A void tax modifier left beside a line's
+ * current one when its tax changed is not taken off the amounts.
  */
 class CfdiStampJobTest {
 
@@ -69,6 +73,18 @@ class CfdiStampJobTest {
         signature.initVerify(certificate);
         signature.update(original.toString().getBytes(StandardCharsets.UTF_8));
         assertTrue(signature.verify(Base64.getDecoder().decode(attribute(xml, "Sello"))));
+    }
+
+    @Test
+    void voidTaxModifierOfAChangedTaxIsLeftOutOfTheAmounts() throws Exception {
+        JsonNode job = new ObjectMapper().readTree(new File("jobs/m1-cfdi-stamp.json"));
+        ArrayNode taxModifiers = (ArrayNode) job.at("/transaction/retailTransactionLineItems/0/taxModifiers");
+        taxModifiers.insert(0, ((ObjectNode) taxModifiers.get(0)).deepCopy().put("void", true));
+        String out = Start.run(job);
+        Matcher uuid = Pattern.compile("answered VALID (\\S+)").matcher(out);
+        assertTrue(uuid.find(), out);
+        String xml = Files.readString(Path.of("target/export/active/MX_/" + uuid.group(1) + ".xml"), StandardCharsets.UTF_8);
+        assertTrue(xml.contains("SubTotal=\"150.00\"") && xml.contains("Total=\"174.00\"") && xml.contains("ValorUnitario=\"100.00\""), xml);
     }
 
     private static String attribute(String argXml, String argName) {
