@@ -135,6 +135,7 @@ public class AdditionalInformationPromptOp extends AbstractListPromptOp {
         }
 
         // Re-order list, if prior setting exists.
+        _initialSelection = null;
         String partyPropValue = ivcParty.getStringProperty(getPartyProperty());
         // When the party already holds a value, the option matching it case-insensitively moves to
         // the top. For example, [A, B, C] with stored "b" becomes [B, A, C].
