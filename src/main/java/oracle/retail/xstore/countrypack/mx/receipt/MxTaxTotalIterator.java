@@ -27,8 +27,8 @@ public class MxTaxTotalIterator extends TaxTotalIterator {
 
     @Override
     protected void iterate(IPosDocument argDoc, IDocElementFactory argElementFactory, Object argO) throws IOException {
-        // A TreeMap keeps the printed groups ordered by key. Taxed lines are keyed by their rule
-        // name, and exempt lines by the zero rule's group id.
+        // A TreeMap keeps the printed groups ordered by key. Taxed lines are keyed by their rule's
+        // tax group id, and exempt lines by the zero rule's group id.
         Map<String, ITaxLineItem> results = new TreeMap<>();
         
         // find the zero tax code in order to set the zero amount lines there
@@ -47,7 +47,7 @@ public class MxTaxTotalIterator extends TaxTotalIterator {
                     if (!_taxHelper.isLineItemTaxExempt(item)) {
                         for (ISaleTaxModifier mod : item.getTaxModifiers()) {
                             if (!mod.getVoid()) {
-                                addAmounts(results, mod.getSaleTaxGroupRule().getName(),
+                                addAmounts(results, mod.getSaleTaxGroupRule().getTaxGroupId(),
                                         mod.getTaxableAmount(), mod.getTaxAmount());
                             }
                         }
