@@ -105,7 +105,7 @@ public class MXSetInvoiceBeanAsReportDataSourceOp extends Operation
  
     /**
      * The QR text carries the stamp UUID, issuer RFC, receiver RFC, total, and the last 8
-     * characters of the certificate, in that order.
+     * characters of the issuer seal, in that order.
      */
     private String getQRCode(ICFDIResponse argCfdiResponse)
     {
@@ -120,8 +120,8 @@ public class MXSetInvoiceBeanAsReportDataSourceOp extends Operation
         sb.append("&tt=");
         sb.append(argCfdiResponse.getComprobante().getTotal());
         sb.append("&fe=");
-        String certificate = argCfdiResponse.getComprobante().getCertificado();
-        // For a 20-character certificate this is substring(12, 20). Fewer than 8 characters throws
+        String certificate = argCfdiResponse.getComprobante().getSello();
+        // For a 20-character seal this is substring(12, 20). Fewer than 8 characters throws
         // StringIndexOutOfBoundsException.
         certificate = certificate.substring(certificate.length() - 8, certificate.length());
         sb.append(certificate);

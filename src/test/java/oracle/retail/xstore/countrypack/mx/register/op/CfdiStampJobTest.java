@@ -73,6 +73,8 @@ class CfdiStampJobTest {
         signature.initVerify(certificate);
         signature.update(original.toString().getBytes(StandardCharsets.UTF_8));
         assertTrue(signature.verify(Base64.getDecoder().decode(attribute(xml, "Sello"))));
+        String seal = attribute(xml, "Sello");
+        assertTrue(out.contains("&tt=174.00&fe=" + seal.substring(seal.length() - 8) + ","), out);
     }
 
     @Test
