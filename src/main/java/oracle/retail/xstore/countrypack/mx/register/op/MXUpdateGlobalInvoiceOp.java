@@ -38,6 +38,9 @@ public class MXUpdateGlobalInvoiceOp extends Operation {
         // The invoice is built first because, with no current transaction, it is the only route to
         // the related deferred transaction.
         ISaleInvoice invoice = createInvoice();
+        if (invoice == null) {
+            return HELPER.completeResponse();
+        }
     
         IPosTransaction tran = _transactionScope.getTransaction();
         if (tran == null) {
@@ -78,6 +81,9 @@ public class MXUpdateGlobalInvoiceOp extends Operation {
         
         // Only the first invoice of the list is updated; any further invoices stay unchanged.
         invoice = (ISaleInvoice)invoices.stream().findFirst().orElse(null);
+        if (invoice == null) {
+            return null;
+        }
         
         ICFDIResponse response = (ICFDIResponse)getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         
