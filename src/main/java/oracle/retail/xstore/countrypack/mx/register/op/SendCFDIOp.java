@@ -7,6 +7,7 @@ import dtv.pos.iframework.op.IOpResponse;
 import dtv.util.StringUtils;
 import dtv.xst.dao.crm.IParty;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,8 +34,8 @@ public class SendCFDIOp extends Operation {
         ICFDIResponse response = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
 
         List<DataSource> attachmentsList = new ArrayList<>();
-        // String.getBytes() with no argument encodes with the platform default charset.
-        ByteArrayDataSource bads = new ByteArrayDataSource(response.getResponseString().getBytes(), ATTACHMENT_MIME_XML_TYPE);
+        // The XML is encoded as UTF-8 regardless of the platform default charset.
+        ByteArrayDataSource bads = new ByteArrayDataSource(response.getResponseString().getBytes(StandardCharsets.UTF_8), ATTACHMENT_MIME_XML_TYPE);
         bads.setName(_countryHelper.getXMLCFDIFileName(response).getFileName().toString());
         attachmentsList.add(bads);
 
