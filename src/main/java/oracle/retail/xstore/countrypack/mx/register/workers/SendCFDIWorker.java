@@ -5,6 +5,7 @@ import dtv.pos.framework.scope.OperationDefaultScope;
 import dtv.util.StringUtils;
 import dtv.xst.dao.crm.IParty;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -58,8 +59,8 @@ public class SendCFDIWorker extends AbstractSendEmailWorker {
     ICFDIResponse response =
         (ICFDIResponse) _defaultScope.getValue(CountryValueKeys.CFDI_RESPONSE);
     Collection<DataSource> attachments = new ArrayList<>();
-    // getBytes() encodes with the platform default charset.
-    ByteArrayDataSource bads = new ByteArrayDataSource(response.getResponseString().getBytes(),
+    // getBytes() encodes as UTF-8, the encoding the CFDI XML declares.
+    ByteArrayDataSource bads = new ByteArrayDataSource(response.getResponseString().getBytes(StandardCharsets.UTF_8),
         ATTACHMENT_MIME_XML_TYPE);
     bads.setName(_countryHelper.getXMLCFDIFileName(response).getFileName().toString());
     attachments.add(bads);
