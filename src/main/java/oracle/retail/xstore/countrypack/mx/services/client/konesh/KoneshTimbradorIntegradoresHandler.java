@@ -224,9 +224,10 @@ public class KoneshTimbradorIntegradoresHandler extends
             }
             catch (JAXBException ex)
             {
-                // A successful response that cannot be parsed is only logged, leaving the response
-                // without a comprobante or response string.
+                // A successful response that cannot be parsed is logged and rethrown through
+                // translateException.
                 CFDIHelper.cfdiLogger.error(ex);
+                throw translateException(ex);
             }
         }
 
