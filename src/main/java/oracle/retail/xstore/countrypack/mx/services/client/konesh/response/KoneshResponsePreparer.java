@@ -6,6 +6,7 @@ import dtv.util.XmlUtils;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilder;
 
@@ -47,7 +48,7 @@ public class KoneshResponsePreparer extends AbstractPreparer {
     // The raw text is stored before parsing, so it is kept even when parsing fails.
     _targetObject.setResponseString(response);
     DocumentBuilder docBuilder = XmlUtils.newDocumentBuilder();
-    InputStream inputStream = new ByteArrayInputStream(response.getBytes());
+    InputStream inputStream = new ByteArrayInputStream(response.getBytes(StandardCharsets.UTF_8));
 
     try {
       inputStream.reset();
