@@ -18,6 +18,10 @@ public class KoneshResponseAdapter extends MxBaseAdapter<Document, ICFDIResponse
   public void adaptImpl(Document source, ICFDIResponse target) {
 
     Element parentElement = source.getDocumentElement();
+    if (parentElement == null) {
+      CFDIHelper.cfdiLogger.error("Konesh reply document has no root element");
+      return;
+    }
     String elementName = parentElement.getTagName();
     // A root element named ERROR, in any case, carries the code in attribute codError and the
     // description as its text.
