@@ -134,6 +134,7 @@ public class CFDIResponse implements ICFDIResponse
     @Override
     public void setConfirmationCode(String argConfirmationCode)
     {
+        _confirmationCode = argConfirmationCode;
         // setComprobante must have run first, or this throws NullPointerException.
         _comprobante.setConfirmacion(argConfirmationCode);
     }
