@@ -141,6 +141,10 @@ public class CountryHelperNL implements IFiscalCodeValidator
             {
                 // Only the layout is checked, with no checksum. Nine digits stay below
                 // Integer.MAX_VALUE, so a digit group cannot overflow.
+                if (!Character.isDigit(upCase.charAt(2)) || !Character.isDigit(upCase.charAt(12)))
+                {
+                    return false;
+                }
                 Integer.parseInt(upCase.substring(2, 11));
                 Integer.parseInt(upCase.substring(12, 14));
                 return true;
