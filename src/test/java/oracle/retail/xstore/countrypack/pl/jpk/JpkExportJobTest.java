@@ -7,7 +7,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,5 +54,23 @@ class JpkExportJobTest {
         assertTrue(invoices.contains("<P_2B>FK/2026/1</P_2B><P_7>Ksiazka</P_7><P_8A>szt</P_8A><P_8B>1</P_8B>"
             + "<P_9A>12.70</P_9A><P_9B>13.80</P_9B><P_10>0.00</P_10><P_11>-12.70</P_11>"
             + "<P_11A>-13.80</P_11A><P_12>8</P_12>"), invoices);
+    }
+
+    @Test
+    void customerWithoutAddressKeepsPl() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/l1-jpk-export.json"));
+        ArrayNode seed = (ArrayNode) job.get("seed");
+        for (int i = seed.size() - 1; i >= 0; i--) {
+            JsonNode row = seed.get(i);
+            if ("crm_party_locale_information".equals(row.get("table").asText())) {
+                seed.remove(i);
+            }
+        }
+        String out = Start.run(job);
+        assertTrue(out.contains("JPK_VAT_1_101_20261101_20261130.xml]"), out);
+        String xml = new String(Files.readAllBytes(Path.of("target/export/active/PL_/JPK_VAT_1_101_20261101_20261130.xml")),
+            StandardCharsets.UTF_8).replaceAll("\\s+", "").replaceAll("(</?)\\w+:", "$1");
+        assertTrue(xml.contains("<KodKrajuNadaniaTIN>PL</KodKrajuNadaniaTIN><NrKontrahenta>5260250274</NrKontrahenta>"
+            + "<NazwaKontrahenta>AnnaNowak</NazwaKontrahenta>"), xml);
     }
 }

@@ -125,6 +125,16 @@ public class PlJpkVatExporter extends AbstractPlJpkExporter {
         return (argValue != null) ? argValue.intValue() : 0;
     }
 
+    private static BigInteger sumBigIntegers(BigInteger... argValues) {
+        BigInteger sum = BigInteger.ZERO;
+        for (BigInteger value : argValues) {
+            if (value != null) {
+                sum = sum.add(value);
+            }
+        }
+        return sum;
+    }
+
     @Override
     protected String getContextPath() {
         return ObjectFactory.class.getPackage().getName();
@@ -284,23 +294,16 @@ public class PlJpkVatExporter extends AbstractPlJpkExporter {
         ps.setP36(new BigInteger("0"));
 
         // Total of all base fields. Every field that is never summed counts as 0 through
-        // addBigIntgerValue.
-        ps.setP37(new BigInteger("" + (addBigIntgerValue(ps.getP10()) + addBigIntgerValue(ps.getP11()) +
-                addBigIntgerValue(ps.getP13()) + addBigIntgerValue(ps.getP15()) +
-                addBigIntgerValue(ps.getP17()) + addBigIntgerValue(ps.getP19()) +
-                addBigIntgerValue(ps.getP21()) + addBigIntgerValue(ps.getP22()) +
-                addBigIntgerValue(ps.getP23()) + addBigIntgerValue(ps.getP25()) +
-                addBigIntgerValue(ps.getP27()) + addBigIntgerValue(ps.getP29()) +
-                addBigIntgerValue(ps.getP31()))));
+        // sumBigIntegers.
+        ps.setP37(sumBigIntegers(ps.getP10(), ps.getP11(), ps.getP13(), ps.getP15(), ps.getP17(),
+                ps.getP19(), ps.getP21(), ps.getP22(), ps.getP23(), ps.getP25(), ps.getP27(),
+                ps.getP29(), ps.getP31()));
 
         // Total of all tax fields, minus P35 and P36. For example, P16 = 500 and P20 = 2300 give
         // 2800.
-        ps.setP38(new BigInteger("" + (addBigIntgerValue(ps.getP16()) + addBigIntgerValue(ps.getP18()) +
-                addBigIntgerValue(ps.getP20()) + addBigIntgerValue(ps.getP24()) +
-                addBigIntgerValue(ps.getP26()) + addBigIntgerValue(ps.getP28()) +
-                addBigIntgerValue(ps.getP30()) + addBigIntgerValue(ps.getP32()) +
-                addBigIntgerValue(ps.getP33()) + addBigIntgerValue(ps.getP34()) -
-                addBigIntgerValue(ps.getP35()) - addBigIntgerValue(ps.getP36()))));
+        ps.setP38(sumBigIntegers(ps.getP16(), ps.getP18(), ps.getP20(), ps.getP24(), ps.getP26(),
+                ps.getP28(), ps.getP30(), ps.getP32(), ps.getP33(), ps.getP34())
+                .subtract(sumBigIntegers(ps.getP35(), ps.getP36())));
 
         ps.setP39(new BigInteger("0"));
         ps.setP40(new BigInteger("0"));
@@ -363,7 +366,7 @@ public class PlJpkVatExporter extends AbstractPlJpkExporter {
             // logged, and the row keeps "PL".
             try {
                 sprzedazWiersz.setKodKrajuNadaniaTIN(TKodKraju.valueOf(countryCode).name());
-            } catch (IllegalArgumentException ex) {
+            } catch (IllegalArgumentException | NullPointerException ex) {
                 logger_.debug("Found a customer from a non ISO country: " + countryCode);
             }
 
