@@ -597,8 +597,16 @@ public abstract class AbstractXMLFileGenerator<T extends BasicEditModel>
                 }
             }
 
-            // Write value
-            _proxy.writeCharacters(argNewValue.toCharArray(), 0, len);
+            // Write value. The stream writer escapes text itself, so an escaped value is unescaped
+            // after truncation.
+            if (argEscape)
+            {
+                _proxy.writeCharacters(StringEscapeUtils.unescapeXml(argNewValue.substring(0, len)));
+            }
+            else
+            {
+                _proxy.writeCharacters(argNewValue.toCharArray(), 0, len);
+            }
         }
 
         // Write the end element tag

@@ -17,7 +17,8 @@ import standin.Start;
 /**
  * Job P8: the stock file of 2024 holds each item's stock at the year's end in the buckets of the store's location
  * (the movements after it, of another location and between its buckets not counted; an item at zero left out, an
- * unknown product category written as M, the unit of measure by its name); without the store's tax registration number nothing is written.
+ * unknown product category written as M, the unit of measure by its name, a description escaped once); without the
+ * store's tax registration number nothing is written.
  */
 class StockFileJobTest {
 
@@ -37,5 +38,14 @@ class StockFileJobTest {
 
         ((ObjectNode) job.get("config")).remove("Store/SystemConfig/FiscalConfig/Country/Pt/Saft/TaxRegistrationNumber");
         assertTrue(Start.run(job).contains("prompt COUNTRYPACK.FILE.ERROR"));
+    }
+
+    @Test
+    void descriptionIsEscapedOnce() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/p8-stock-file.json"));
+        ((ObjectNode) job.get("seed").get(0).get("row")).put("description", "Camisa d'Ouro & Cia");
+        assertTrue(Start.run(job).contains("prompt COUNTRYPACK.FILE.SUCCESS[Stock_1_101_20241231.xml]"));
+        String xml = new String(Files.readAllBytes(Path.of("target/export/stock/Stock_1_101_20241231.xml")), StandardCharsets.UTF_8);
+        assertTrue(xml.contains("<ns:ProductDescription>Camisa d'Ouro &amp; Cia</ns:ProductDescription>"), xml);
     }
 }
