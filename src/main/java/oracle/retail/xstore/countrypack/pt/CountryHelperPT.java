@@ -648,7 +648,7 @@ public class CountryHelperPT
     public String getPtBusinessName()
     {
         String value = (String)retailLocation_.getStringProperty(PT_SAFT_BUSINESS_NAME);
-        if (value != null)
+        if (!StringUtils.isEmpty(value))
         {
             return value;
         }
@@ -731,7 +731,8 @@ public class CountryHelperPT
     public String getPtTaxRegistrationNumber()
     {
         // Keeps digits only. For example, "PT 123 456" becomes "123456".
-        return hasLegalEntity() ? retailLocation_.getLegalEntity().getTaxId().replaceAll("[^0-9]","") : "";
+        return hasLegalEntity() && retailLocation_.getLegalEntity().getTaxId() != null
+                ? retailLocation_.getLegalEntity().getTaxId().replaceAll("[^0-9]","") : "";
     }
 
     public String getPtTelephone()
