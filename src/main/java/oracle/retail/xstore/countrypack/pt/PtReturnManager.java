@@ -59,10 +59,9 @@ public class PtReturnManager
                             IRetailTransaction retTrans = origTransMap_.get(origTransId.toString());
                             if ((retTrans != null) && (retTrans.getCustomerParty() != null)) {
                                 currentCustomerId_ = retTrans.getCustomerParty().getPartyId();
-                                // The party id comes from the original transaction, while the
-                                // fiscal code is read from the current transaction's
-                                // PT_FISCAL_CODE property.
-                                currentFiscalCode_ = argTrans.getStringProperty("PT_FISCAL_CODE");
+                                // The party id and fiscal code both come from the original
+                                // transaction's customer.
+                                currentFiscalCode_ = retTrans.getCustomerParty().getPersonalTaxId();
                                 return;
                             }
                         }
