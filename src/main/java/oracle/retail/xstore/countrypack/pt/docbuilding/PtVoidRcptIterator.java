@@ -13,6 +13,7 @@ import dtv.util.temp.InjectionHammer;
 import dtv.xst.dao.trn.IPosTransaction;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,7 +137,10 @@ public class PtVoidRcptIterator extends DocBuilderIterator {
                     argDoc.appendElement(element);
                 }
             }
-            catch(IOException e){}
+            catch(IOException e)
+            {
+                throw new UncheckedIOException(e);
+            }
             
         }
     }
