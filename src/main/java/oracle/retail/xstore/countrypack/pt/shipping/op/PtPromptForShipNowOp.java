@@ -40,9 +40,9 @@ public class PtPromptForShipNowOp extends AbstractPromptOp {
     @Override
     public boolean isOperationApplicable() {
         IInventoryDocument doc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
-        // String.matches uses the document status as the pattern, so for a plain status word this
-        // behaves as an equality check against "SHIPPED".
-        return !"SHIPPED".matches(doc.getTempStatusCode())
+        // The document status is compared as plain text against "SHIPPED"; a null status is not
+        // "SHIPPED".
+        return !"SHIPPED".equals(doc.getTempStatusCode())
                 && _invHelper.isEditableStatus(doc.getTempStatusCode());
     }
 
