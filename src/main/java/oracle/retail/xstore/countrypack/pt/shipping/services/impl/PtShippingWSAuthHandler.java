@@ -324,6 +324,8 @@ public class PtShippingWSAuthHandler implements SOAPHandler<SOAPMessageContext> 
 
         // The formatter prints in the default zone, so the shifted instant shows UTC wall-clock
         // time.
-        return _TSF.format(c.getTime());
+        synchronized (_TSF) {
+            return _TSF.format(c.getTime());
+        }
     }
 }
