@@ -86,6 +86,7 @@ public class PtShippingWSRequestAdapter
       IInventoryDocument doc = origRequest.getDocument();
       IShipment shipment = this._invHelper.lastShipment(doc);      
       this._countryHelper.setRetailLocationByStationState(this._stationState);      
+      this.ensureValid(origRequest);
       request.setDocumentNumber(origRequest.getFiscalDocumentNumber());
       request.setCompanyName(this._countryHelper.getPtCompanyName());
       // The registration number must be plain digits within int range, or parsing fails into the
