@@ -288,6 +288,7 @@ public class StockFileGenerator extends AbstractXMLFileGenerator<StockFileModel>
 
                 _proxy.writeStartElement(NS_NAMESPACE, "Stock");
                 writeElement(NS_NAMESPACE, "ProductCategory", category, false, 0);
+                writeElement(NS_NAMESPACE, "ProductCode", itemId, false, 0);
                 // Free-text fields pass true with a length; fixed-format fields pass false and 0.
                 writeElement(NS_NAMESPACE, "ProductDescription", description, true, 200);
                 writeElement(NS_NAMESPACE, "ProductNumberCode", ean, true, 60);

@@ -30,7 +30,8 @@ class StockFileJobTest {
         String xml = new String(Files.readAllBytes(Path.of("target/export/stock/Stock_1_101_20241231.xml")), StandardCharsets.UTF_8)
             .replaceAll(">\\s+<", "><");
         assertTrue(xml.contains("<ns:TaxRegistrationNumber>503504564</ns:TaxRegistrationNumber><ns:FiscalYear>2024</ns:FiscalYear>"), xml);
-        assertTrue(xml.contains("<ns:ProductCategory>M</ns:ProductCategory><ns:ProductDescription>Livro</ns:ProductDescription>"
+        assertTrue(xml.contains("<ns:ProductCategory>M</ns:ProductCategory><ns:ProductCode>BOOK-03</ns:ProductCode>"
+            + "<ns:ProductDescription>Livro</ns:ProductDescription>"
             + "<ns:ProductNumberCode>Desconhecido</ns:ProductNumberCode><ns:ClosingStockQuantity>5.00</ns:ClosingStockQuantity>"), xml);
         assertTrue(xml.contains("<ns:ProductNumberCode>5601234567890</ns:ProductNumberCode><ns:ClosingStockQuantity>8.00</ns:ClosingStockQuantity>"
             + "<ns:UnitOfMeasure>Unidade</ns:UnitOfMeasure>"), xml);
