@@ -17,7 +17,7 @@ public class SwedenDetailsCondition2 extends AbstractInvertableCondition
             XReportDetail element = (XReportDetail) argSource;
 
 			// Compares the string form, so only a value whose toString is exactly "0" qualifies.
-			if(element.getDecimals().toString().equals("0")){
+			if(element.getDecimals() != null && element.getDecimals().toString().equals("0")){
 				// The null check comes first so length and contentEquals never run on null.
 				// Matches are case-sensitive.
 				if (element.getHeader() == null || element.getHeader().length() == 0 || element.getHeader().contentEquals("_VatRecap") || element.getHeader().contentEquals("_PettyCash") || element.getHeader().contentEquals("_Payments")
