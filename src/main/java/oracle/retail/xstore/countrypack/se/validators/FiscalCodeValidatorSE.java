@@ -51,10 +51,8 @@ public class FiscalCodeValidatorSE extends AbstractFiscalCodeValidator
 
         // ---check digit: 10 - unit(sum)
         int checkDigit = 0;
-        // ---convert sum to string
-        String temp = Integer.toString(sum);
-        // ---10 - unit(length 2)
-        checkDigit = 10 - Integer.parseInt(temp.substring(1, 2));
+        // ---10 - unit
+        checkDigit = 10 - (sum % 10);
 
         // ---adapt the check digit: 10 = -> 0
         checkDigit = (checkDigit == 10 ? 0 : checkDigit);
@@ -107,7 +105,7 @@ public class FiscalCodeValidatorSE extends AbstractFiscalCodeValidator
      */
     public boolean dateValidTyped(byte byteYear, byte byteMonth, byte byteDay)
     {
-        boolean result = true;
+        boolean result = byteDay >= 1;
 
         // switch days according to months
         switch (byteMonth - 1)
@@ -216,7 +214,7 @@ public class FiscalCodeValidatorSE extends AbstractFiscalCodeValidator
     protected boolean validateVatNumber(String argVatNumber)
     {
         // Null, or any length other than 12, fails without parsing.
-        if (argVatNumber != null && argVatNumber.length() == VAT_NUMBER_LENGTH)
+        if (argVatNumber != null && argVatNumber.length() == VAT_NUMBER_LENGTH && Character.isDigit(argVatNumber.charAt(0)))
         {
             try
             {
