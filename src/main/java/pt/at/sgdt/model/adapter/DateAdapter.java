@@ -36,7 +36,10 @@ public final class DateAdapter
         try
         {
             // The input must end with a literal Z, or parsing fails.
-            date.setTime(dateFormat.parse(cal));
+            synchronized (dateFormat)
+            {
+                date.setTime(dateFormat.parse(cal));
+            }
             // Calendar months are zero-based, XMLGregorianCalendar months are one-based
             return DatatypeFactory.newInstance().newXMLGregorianCalendarDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1,
                                                                              date.get(Calendar.DAY_OF_MONTH), 0);
@@ -56,6 +59,6 @@ public final class DateAdapter
     public static String printCalendar(XMLGregorianCalendar cal)
     {
         // The trailing Z is a fixed character. It is not derived from the calendar's own offset.
-        return dateFormat.format(cal.toGregorianCalendar().getTime());
+        return String.format("%1$tY-%1$tm-%1$tdZ", cal.toGregorianCalendar());
     }
 }
