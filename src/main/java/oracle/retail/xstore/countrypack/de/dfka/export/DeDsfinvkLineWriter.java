@@ -85,7 +85,7 @@ public class DeDsfinvkLineWriter {
 
     public void addValue(String argValue){
         // Strings are wrapped in quotes: abc becomes "abc".
-        if (argValue!=null) sb_.append(String.format(stringFormatter_, argValue));
+        if (argValue!=null) sb_.append(String.format(stringFormatter_, argValue.replace(stringDelimiter, stringDelimiter + stringDelimiter)));
         sb_.append(fieldSeparator);
     }
 
