@@ -1169,7 +1169,7 @@ public class CountryHelperPT
                 // Only 'Shipping' processed
                 return false;
             }
-            if (!"CLOSED".matches(argDoc.getTempStatusCode()))
+            if (!"CLOSED".equals(argDoc.getTempStatusCode()))
             {
                 // Only CLOSED Documents
                 return false;
