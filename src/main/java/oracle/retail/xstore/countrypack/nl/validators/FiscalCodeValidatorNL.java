@@ -71,7 +71,7 @@ public class FiscalCodeValidatorNL
         }
 
         String upCase = argVatNumber.toUpperCase();
-        if (!"B".equals(upCase.substring(11, 12))) {
+        if (!"B".equals(upCase.substring(11, 12)) || !Character.isDigit(upCase.charAt(12))) {
             return false;
         }
 
