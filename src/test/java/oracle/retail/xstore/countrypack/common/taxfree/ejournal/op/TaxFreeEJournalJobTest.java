@@ -12,9 +12,9 @@ import standin.Start;
 
 /**
  * Job T7 from the e-journal: a sale without a lottery code may get a tax-free form, chosen over an invoice; one with a
- * lottery code may not; the selected tax-free form is confirmed for a reprint once, not kept it cannot be reprinted, and
- * its void is declined; a form refunded at the register cannot be voided, a form and credit note no longer kept cannot be
- * reprinted, and an invoice is no tax-free form.
+ * lottery code may not; the selected tax-free form is confirmed for a reprint once but, not kept, cannot be reprinted,
+ * and its void is declined; a form refunded at the register cannot be voided, a form and credit note no longer kept
+ * cannot be reprinted, and an invoice is no tax-free form.
  */
 class TaxFreeEJournalJobTest {
 
