@@ -203,20 +203,20 @@ public abstract class AbstractTaxFreeProvider implements ITaxFreeProvider {
 			if (tenderCustomClassification_ == null) {
 				tenderCustomClassification_ = new HashMap();
 			} else {
-				result = (String) tenderCustomClassification_.get(argTender.getTenderId());
+				result = tenderCustomClassification_.get(argTender.getTenderId());
 			}
 			// containsKey separates a cached null, from a null default, from a missing entry, so a
 			// null default is not recomputed on every call.
 			if ((result == null) && (!tenderCustomClassification_.containsKey(argTender.getTenderId()))) {
 				result = argTender.getStringProperty(propName);
 				if (StringUtils.isEmpty(result)) {
-					result = ((Tender) argTender).getTenderType().getStringProperty(propName);
+					result = argTender.getTenderType().getStringProperty(propName);
 				}
 				if (StringUtils.isEmpty(result)) {
-					logger_.info("No custom tender property found for tender {}, will use default", ((Tender) argTender).getTenderId());
+					logger_.info("No custom tender property found for tender {}, will use default", argTender.getTenderId());
 					result = getCountryRequirements().getTenderClassificationDefaultValue();
 				}
-				tenderCustomClassification_.put(((Tender) argTender).getTenderId(), result);
+				tenderCustomClassification_.put(argTender.getTenderId(), result);
 			}
 			return result;
 		}

@@ -166,7 +166,7 @@ public abstract class AbstractTaxFreeRcptBuilder implements ITaxFreeProviderRcpB
 		}
 
 		IRcpt[] result = new IRcpt[taxFreeReceipts.size()];
-		return (IRcpt[]) taxFreeReceipts.toArray(result);
+		return taxFreeReceipts.toArray(result);
 	}
 
 	public BarcodeType getReceiptBarcodeType() {

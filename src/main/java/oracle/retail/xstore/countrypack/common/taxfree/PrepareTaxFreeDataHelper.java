@@ -129,7 +129,7 @@ public class PrepareTaxFreeDataHelper {
                         if ( returnedInvoice == null ) {
                             // Only originals already loaded by the return manager are found. A
                             // line whose original is missing is logged and contributes nothing.
-                            IRetailTransaction origTrans = (IRetailTransaction)returnMgr_.getAllOrigTransaction().stream()
+                            IRetailTransaction origTrans = returnMgr_.getAllOrigTransaction().stream()
                                     .filter( i -> ((Object)i.getObjectId()).equals( sli.getOriginalTransactionObjectId() ) )
                                     .findFirst()
                                     .orElse( null );

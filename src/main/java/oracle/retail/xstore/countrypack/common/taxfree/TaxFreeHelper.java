@@ -181,7 +181,7 @@ public class TaxFreeHelper {
                 }
 
                 if (propValue != null) {
-                    IPosTransactionProperty newProperty = (IPosTransactionProperty)DataFactory.createObject(IPosTransactionProperty.class);
+                    IPosTransactionProperty newProperty = DataFactory.createObject(IPosTransactionProperty.class);
                     newProperty.setPropertyCode(argPropertyCode);
                     newProperty.setType(originalProperty.getType());
                     newProperty.setPropertyValue(propValue);
@@ -310,7 +310,7 @@ public class TaxFreeHelper {
     public ITaxFreeRetailTransactionWrapper getOldestWrapped(List<ITaxFreeRetailTransactionWrapper> argTransList) {
         // Returns the transaction with the earliest begin timestamp. An empty list gives null.
         return argTransList != null
-                ? (ITaxFreeRetailTransactionWrapper)argTransList.stream()
+                ? argTransList.stream()
                 .sorted((t1, t2) -> t1.getTransaction().getBeginDateTimestamp().compareTo(t2.getTransaction().getBeginDateTimestamp()))
                 .findFirst().orElse(null)
                 : null;
@@ -441,7 +441,7 @@ public class TaxFreeHelper {
             // A party is returned only when exactly one distinct customer appears; none or several
             // give null.
             if (allCust.size() == 1) {
-                return (IParty)allCust.values().iterator().next();
+                return allCust.values().iterator().next();
             }
         }
 
@@ -654,7 +654,7 @@ public class TaxFreeHelper {
         id.setTaxExemptionId(argExemptionPrefix + curStore.getCountry());
         ITaxExemption exemption = (ITaxExemption)DataFactory.getObjectByIdNoThrow(id);
         if (exemption == null) {
-            exemption = (ITaxExemption)DataFactory.createObject(id, ITaxExemption.class);
+            exemption = DataFactory.createObject(id, ITaxExemption.class);
         }
 
         // The record is persisted only when its reason code differs from the requested one, so
