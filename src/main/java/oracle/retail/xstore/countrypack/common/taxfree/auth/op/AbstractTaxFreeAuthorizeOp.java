@@ -421,7 +421,7 @@ public abstract class AbstractTaxFreeAuthorizeOp
     {
         // A chain parameter takes precedence over the mode stored in scope.
         String handlingMode = (voidHandlingMode_ != null) ? voidHandlingMode_ :
-                (String)getScopedValue(CountryValueKeys.TAXFREE_VOID_HANDLING_MODE);
+                getScopedValue(CountryValueKeys.TAXFREE_VOID_HANDLING_MODE);
         // Null or empty mode: the operation just completes, the same as for an unknown mode.
         if (handlingMode == null || handlingMode.isEmpty())
         {
@@ -469,7 +469,7 @@ public abstract class AbstractTaxFreeAuthorizeOp
         {
             // After the receipt is printed, nothing more may be printed, so the chain just ends.
             // The status is only reset on the path that continues.
-            if (TaxFreeRequestStatus.isAfterReceiptPrint((TaxFreeRequestStatus)_transactionScope
+            if (TaxFreeRequestStatus.isAfterReceiptPrint(_transactionScope
                     .getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE)))
             {
                 // Disable anything to be printed, simply terminate
@@ -550,7 +550,7 @@ public abstract class AbstractTaxFreeAuthorizeOp
         {
             return true;
         }
-        TaxFreeData taxFreeData = (TaxFreeData)_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData taxFreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         // No tax free data or no refund method means the transaction is not modified.
         if (taxFreeData != null && taxFreeData.getRefundMethod() != null)
         {

@@ -43,11 +43,11 @@ public abstract class AbstractTaxFreeGetRefundAuthorizeOp extends AbstractTaxFre
     @Override
     protected void setAuthRequestData(IAuthRequest authRequest)
     {
-        TaxFreeData taxFreeData = (TaxFreeData) _transactionScope.
+        TaxFreeData taxFreeData = _transactionScope.
             getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         ((AbstractAuthRequest)authRequest).setParameter("TAXFREE_DATA", taxFreeData);
 
-        List<ITaxFreeRetailTransactionWrapper> trnList = (List<ITaxFreeRetailTransactionWrapper>) _transactionScope.
+        List<ITaxFreeRetailTransactionWrapper> trnList = _transactionScope.
             getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
         
         // Fiscal data is added to each transaction before the list goes on the request, so the

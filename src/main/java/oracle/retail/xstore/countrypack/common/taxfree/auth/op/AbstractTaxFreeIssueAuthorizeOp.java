@@ -23,7 +23,6 @@ import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.PosTransactionId;
-import dtv.xst.dao.ttr.ITenderLineItem;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -158,7 +157,7 @@ public abstract class AbstractTaxFreeIssueAuthorizeOp extends AbstractTaxFreeAut
     // for a shared id the original transaction replaces the selected one.
     Map<PosTransactionId, IRetailTransaction> result = new HashMap<>();
     @SuppressWarnings("unchecked")
-    List<ITaxFreeRetailTransactionWrapper> selected = (List<ITaxFreeRetailTransactionWrapper>) _transactionScope
+    List<ITaxFreeRetailTransactionWrapper> selected = _transactionScope
         .getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
     if (selected != null) {
       for (ITaxFreeRetailTransactionWrapper trans : selected) {
@@ -283,7 +282,7 @@ public abstract class AbstractTaxFreeIssueAuthorizeOp extends AbstractTaxFreeAut
   protected IOpResponse handleInitialState() {
 
     // Collect the state of the transactions from the current Tax Free tender line
-    trnInfo_ = new SelectedTransactionInfo((ITenderLineItem) this.getScopedValue(CountryValueKeys.TAXFREE_CURRENT_TENDER_LINE));
+    trnInfo_ = new SelectedTransactionInfo(this.getScopedValue(CountryValueKeys.TAXFREE_CURRENT_TENDER_LINE));
 
     // Without a current transaction no number is reserved and no failure marker is set.
     if (trnInfo_.getCurrentTransaction() == null) {
@@ -405,7 +404,7 @@ public abstract class AbstractTaxFreeIssueAuthorizeOp extends AbstractTaxFreeAut
       ISaleInvoice tfInvoice = createInvoice(issueResponse);
 
       @SuppressWarnings("unchecked")
-      List<ITaxFreeRetailTransactionWrapper> trnList = (List<ITaxFreeRetailTransactionWrapper>) this._transactionScope
+      List<ITaxFreeRetailTransactionWrapper> trnList = this._transactionScope
           .getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
 
       // Tracks transactions that already have line cross-references. The current transaction is
@@ -571,13 +570,13 @@ public abstract class AbstractTaxFreeIssueAuthorizeOp extends AbstractTaxFreeAut
   @Override
   protected void setAuthRequestData(IAuthRequest authRequest) {
 
-    TaxFreeData taxFreeData = (TaxFreeData) this._transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+    TaxFreeData taxFreeData = this._transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
 
     if (taxFreeData != null) {
       ((AbstractAuthRequest) authRequest).setParameter("TAXFREE_DATA", taxFreeData);
     }
     @SuppressWarnings("unchecked")
-    List<ITaxFreeRetailTransactionWrapper> trnList = (List<ITaxFreeRetailTransactionWrapper>) this._transactionScope
+    List<ITaxFreeRetailTransactionWrapper> trnList = this._transactionScope
         .getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
     // For an issue, the transaction list from scope must not be null, because it is iterated
     // without a check.
