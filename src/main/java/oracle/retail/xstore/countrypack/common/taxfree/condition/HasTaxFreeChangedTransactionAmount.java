@@ -25,7 +25,7 @@ public class HasTaxFreeChangedTransactionAmount extends AbstractRunCondition
         // amount is treated as unchanged.
         if(taxFreeData != null && taxFreeData.getRefundMethod() != null)
         {
-            return ((TaxFreeData)taxFreeData).getRefundMethod().getRefundMethodType().isModifyTransaction();
+            return taxFreeData.getRefundMethod().getRefundMethodType().isModifyTransaction();
         }
         return false;
     }

@@ -23,12 +23,12 @@ public class HasTaxFreeDirectRefund extends AbstractRunCondition
     {
         // A direct refund counts only once the tax free request is confirmed. For any other status
         // the refund method is never looked at.
-        if (!TaxFreeRequestStatus.isConfirmed((TaxFreeRequestStatus) transactionScope_.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE)))
+        if (!TaxFreeRequestStatus.isConfirmed(transactionScope_.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE)))
         {
             return false;
         }
 
-        TaxFreeData taxfreeData = (TaxFreeData) transactionScope_.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData taxfreeData = transactionScope_.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
 
         if (taxfreeData != null && taxfreeData.getRefundMethod() != null)
         {

@@ -73,7 +73,7 @@ public class IsTaxFreeEligibilityCheckApplicable extends AbstractRunCondition
                 && !Boolean.TRUE.equals(getScopedValue(CountryValueKeys.PRINT_FISCAL_INVOICE))
                 && transactionScope_.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE) == null)
         {
-            IRetailTransaction curTrans = (IRetailTransaction) transactionScope_.getTransaction(TransactionType.RETAIL_SALE);
+            IRetailTransaction curTrans = transactionScope_.getTransaction(TransactionType.RETAIL_SALE);
             if (curTrans == null)
             {
                 return false;

@@ -103,7 +103,7 @@ public class IsTaxFreeIssueSelected extends AbstractRunCondition
                     // REQUESTED_PENDING also accepts a confirmed status, but only when captured
                     // data exists. Without captured data it falls through to the requested check
                     // below.
-                    TaxFreeData taxfreeData = (TaxFreeData) transactionScope_.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+                    TaxFreeData taxfreeData = transactionScope_.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
                     if (taxfreeData != null && taxfreeData.getCapturedData() != null)
                     {
                         return TaxFreeRequestStatus.isConfirmed(currentStatus)

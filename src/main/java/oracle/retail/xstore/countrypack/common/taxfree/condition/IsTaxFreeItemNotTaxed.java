@@ -8,7 +8,7 @@ public class IsTaxFreeItemNotTaxed extends AbstractRunCondition
 {
     protected boolean shouldRunImpl()
     {
-        ISaleReturnLineItem line = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem line = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         // True when the current sale line has no tax modifiers; a null list and an empty list both
         // count.
         return line != null && (line.getTaxModifiers() == null || line.getTaxModifiers().isEmpty());        

@@ -20,7 +20,7 @@ public class IsTaxFreePdfReportRequest extends AbstractRunCondition {
 
     @Override
     protected boolean shouldRunImpl() {
-        TaxFreeRawDocument doc = (TaxFreeRawDocument)_transactionScope.getValue(CountryValueKeys.CURRENT_ISSUED_TAXFREE_INVOICE);
+        TaxFreeRawDocument doc = _transactionScope.getValue(CountryValueKeys.CURRENT_ISSUED_TAXFREE_INVOICE);
         // True only when tax free invoicing is enabled, PDFs are configured to print as reports,
         // and the transaction scope holds an invoice with a PDF mime type. A missing invoice gives
         // false.

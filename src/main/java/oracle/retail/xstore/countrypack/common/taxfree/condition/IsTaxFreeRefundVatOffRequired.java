@@ -22,7 +22,7 @@ public class IsTaxFreeRefundVatOffRequired extends AbstractRunCondition
     protected boolean shouldRunImpl()
     {
         // VAT off applies only to a confirmed tax free request.
-        if (!TaxFreeRequestStatus.isConfirmed((TaxFreeRequestStatus) transactionScope_.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE)))
+        if (!TaxFreeRequestStatus.isConfirmed(transactionScope_.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE)))
         {
             return false;
         }
@@ -35,7 +35,7 @@ public class IsTaxFreeRefundVatOffRequired extends AbstractRunCondition
         } 
         else
         {
-            TaxFreeData taxfreeData = (TaxFreeData) transactionScope_.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+            TaxFreeData taxfreeData = transactionScope_.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
 	        if(taxfreeData != null && taxfreeData.getRefundMethod() != null)
 	        {
 	            TaxFreeRefundMethodType rmt = taxfreeData.getRefundMethod().getRefundMethodType();
