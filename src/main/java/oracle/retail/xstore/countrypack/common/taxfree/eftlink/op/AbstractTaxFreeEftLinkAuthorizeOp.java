@@ -5,7 +5,6 @@ import dtv.pos.common.ConfigurationMgr;
 import dtv.pos.common.OpChainKey;
 import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.op.OpState;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.action.IXstDataAction;
 import dtv.pos.iframework.assistance.ITrainingModeHelper;
 import dtv.pos.iframework.event.IXstEvent;
@@ -233,11 +232,11 @@ public abstract class AbstractTaxFreeEftLinkAuthorizeOp extends EftLinkAuthorize
         }
         // The invoice status read from transaction scope must allow card handling.
         if (!TaxFreeRequestStatus
-                .isCardHandlingEnabled((TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE))) {
+                .isCardHandlingEnabled(_transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE))) {
             return false;
         }
         // Is this a credit card
-        ITenderLineItem tenderItem = (ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+        ITenderLineItem tenderItem = getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
         if (!TenderStatus.TENDER.matches(tenderItem)) {
             return false;
         }
@@ -313,7 +312,7 @@ public abstract class AbstractTaxFreeEftLinkAuthorizeOp extends EftLinkAuthorize
                 handleMetatadaOnInsert(metadata, cardData);
 
                 // Keep reference to original auth request
-                setScopedValue(CountryValueKeys.CURRENT_EFT_AUTH_REQUEST, (IAuthRequest) getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST));
+                setScopedValue(CountryValueKeys.CURRENT_EFT_AUTH_REQUEST, getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST));
 
                 // Add listeners for tax free workflow during auth process
                 setOpState(TAXFREE_PROCESSING);
@@ -325,12 +324,12 @@ public abstract class AbstractTaxFreeEftLinkAuthorizeOp extends EftLinkAuthorize
                 lastMessageEvent_ = null;
                 // The invoice status is snapshotted here so rollback can restore it, or clear it
                 // when it was null.
-                currentTaxFreeStatus_ = (TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
+                currentTaxFreeStatus_ = _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
 
                 // On desktop only auth responses are forwarded. On other form factors prompts are
                 // forwarded too.
                 forwardAllEFTLinkEvents_ = CommonConstants.FormFactor.desktop != _stationState.getFormFactor();
-                eventRouter_ = ((IModeController) _modeProvider.get()).getEventRouter();
+                eventRouter_ = _modeProvider.get().getEventRouter();
                 // Both listeners are removed in handleTaxFreeUserResponse.
                 eventRouter_.addListener(messageEventHandler_, AuthEventType.ALTERNATIVE_REQUEST_MESSAGE);
                 eventRouter_.addListener(messageEventHandler_, AuthEventType.RESPONSE);
@@ -352,7 +351,7 @@ public abstract class AbstractTaxFreeEftLinkAuthorizeOp extends EftLinkAuthorize
         if (isHandlingTaxFree_) {
             // Rollback runs before the base failure handling so the tender amount and auth request
             // are restored first.
-            rollback((TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA), null);
+            rollback(_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA), null);
         }
         return super.handleFailed(argResponse);
     }
@@ -395,11 +394,11 @@ public abstract class AbstractTaxFreeEftLinkAuthorizeOp extends EftLinkAuthorize
     protected IOpResponse handleSuccess(IAuthResponse argResponse) {
         // Are we handling Tax Free ?
         if (isHandlingTaxFree_) {
-            TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+            TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
             // Do we have Tax Free data to apply ?
             if (taxfreeData != null) {
                 TaxFreeRefundMethod rm = taxfreeData.getRefundMethod();
-                ITenderLineItem tenderLine = (ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+                ITenderLineItem tenderLine = getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
                 // The tender line is linked whether or not an amount correction follows.
                 taxfreeData.setCurrentCardTender(tenderLine);
                 // partial cash tendering: we need to correct the authorized amount
@@ -442,8 +441,8 @@ public abstract class AbstractTaxFreeEftLinkAuthorizeOp extends EftLinkAuthorize
             eventRouter_.removeListener(messageEventHandler_, AuthEventType.ALTERNATIVE_REQUEST_MESSAGE);
             eventRouter_.removeListener(messageEventHandler_, AuthEventType.RESPONSE);
         }
-        IAuthRequest eftReq = (IAuthRequest) getScopedValue(CountryValueKeys.CURRENT_EFT_AUTH_REQUEST);
-        IAuthRequest curReq = (IAuthRequest) getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
+        IAuthRequest eftReq = getScopedValue(CountryValueKeys.CURRENT_EFT_AUTH_REQUEST);
+        IAuthRequest curReq = getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
         // Restore original request value
         if (eftReq != curReq) {
             setScopedValue(ValueKeys.CURRENT_AUTH_REQUEST, eftReq);
@@ -465,8 +464,8 @@ public abstract class AbstractTaxFreeEftLinkAuthorizeOp extends EftLinkAuthorize
             }
             logger_.warn("Received a successful answer during Tax Free input");
         }
-        TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
-        TaxFreeRequestStatus tfStatus = (TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
+        TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeRequestStatus tfStatus = _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
 
         // create response
         EftLinkResponseMessageEvent responseEvent = new EftLinkResponseMessageEvent(currentEventId_, true /* success */, null /* data */);
@@ -529,7 +528,7 @@ public abstract class AbstractTaxFreeEftLinkAuthorizeOp extends EftLinkAuthorize
      * Rollback Tax Free data, if amount was adjusted we clear auth data to rebuild a new request with original amount
      */
     protected void rollback(TaxFreeData argTaxfreeData, TaxFreeRequestStatus argCurrentStatus) {
-        ITenderLineItem tenderLine = (ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+        ITenderLineItem tenderLine = getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
         // The amount was changed, so the tender line is restored and a new request is built from
         // it.
         if (amountAdjusted_) {

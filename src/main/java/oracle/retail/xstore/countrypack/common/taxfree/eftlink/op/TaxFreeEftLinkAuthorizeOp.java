@@ -6,7 +6,6 @@ import dtv.pos.common.OpChainKey;
 import dtv.pos.common.SysConfigAccessor;
 import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.op.OpState;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.action.IXstDataAction;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.event.IXstEventListener;
@@ -147,13 +146,13 @@ public class TaxFreeEftLinkAuthorizeOp extends EftLinkAuthorizeOp {
             return false;
         }
 
-        if (!TaxFreeRequestStatus.isCardHandlingEnabled((TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE)))
+        if (!TaxFreeRequestStatus.isCardHandlingEnabled(_transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE)))
         {
             logger_.debug("Card insert ignored - wrong tax free request status");
             return false;
         }
 
-        ITenderLineItem tenderItem = (ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+        ITenderLineItem tenderItem = getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
 
         if (!TenderStatus.TENDER.matches(tenderItem))
         {
@@ -278,19 +277,19 @@ public class TaxFreeEftLinkAuthorizeOp extends EftLinkAuthorizeOp {
 				TaxFreeData.getTaxFreeData(_transactionScope).setCardMetadata(cardData);
                 // The auth request and tender line are saved so handleTaxFreeUserResponse can
                 // restore them after the chain.
-                setScopedValue(CountryValueKeys.CURRENT_EFT_AUTH_REQUEST, (IAuthRequest) getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST));
-                setScopedValue(CountryValueKeys.TAXFREE_CURRENT_TENDER_LINE, (ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE));
+                setScopedValue(CountryValueKeys.CURRENT_EFT_AUTH_REQUEST, getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST));
+                setScopedValue(CountryValueKeys.TAXFREE_CURRENT_TENDER_LINE, getScopedValue(ValueKeys.CURRENT_TENDER_LINE));
                 setOpState(TAXFREE_PROCESSING);
 				currentEventId_ = argEvent.getId();
                 // Drops the response and prompt captured during any earlier insert.
                 curAuthResponse_ = null;
                 lastMessageEvent_ = null;
-                currentTaxFreeStatus_ = (TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
+                currentTaxFreeStatus_ = _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
 				forwardAllEFTLinkEvents_ = CommonConstants.FormFactor.desktop != _stationState.getFormFactor();
 				// These listeners stay registered only while the tax-free chain runs;
 				// handleTaxFreeUserResponse removes them. They capture EFT Link prompts and
 				// responses that arrive while the op is waiting.
-				eventRouter_ = ((IModeController) _modeProvider.get()).getEventRouter();
+				eventRouter_ = _modeProvider.get().getEventRouter();
 
 				eventRouter_.addListener(messageEventHandler_, AuthEventType.ALTERNATIVE_REQUEST_MESSAGE);
 				eventRouter_.addListener(messageEventHandler_, AuthEventType.RESPONSE);
@@ -312,7 +311,7 @@ public class TaxFreeEftLinkAuthorizeOp extends EftLinkAuthorizeOp {
         {
             // Rolls back the tax-free data before the normal failure handling; no status is
             // passed.
-            rollback((TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA), null);
+            rollback(_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA), null);
         }
         return super.handleFailed(argResponse);
     }
@@ -330,11 +329,11 @@ public class TaxFreeEftLinkAuthorizeOp extends EftLinkAuthorizeOp {
     {
         if (isHandlingTaxFree_)
         {
-            TaxFreeData taxfreeData = (TaxFreeData)_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+            TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
 			if (taxfreeData != null)
 			{
 				TaxFreeRefundMethod rm = taxfreeData.getRefundMethod();
-				ITenderLineItem tenderLine = (ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+				ITenderLineItem tenderLine = getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
 				taxfreeData.setCurrentCardTender(tenderLine);
 
 				if (rm != null && rm.getRefundMethodType().isRefundAsTender())
@@ -388,8 +387,8 @@ public class TaxFreeEftLinkAuthorizeOp extends EftLinkAuthorizeOp {
 			eventRouter_.removeListener(messageEventHandler_, AuthEventType.RESPONSE);
 		}
 
-        IAuthRequest eftReq = (IAuthRequest) getScopedValue(CountryValueKeys.CURRENT_EFT_AUTH_REQUEST);
-        IAuthRequest curReq = (IAuthRequest) getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
+        IAuthRequest eftReq = getScopedValue(CountryValueKeys.CURRENT_EFT_AUTH_REQUEST);
+        IAuthRequest curReq = getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
         // The tax-free chain may have replaced the current auth request; the one saved on insert
         // is put back.
         if (eftReq != curReq) 
@@ -423,8 +422,8 @@ public class TaxFreeEftLinkAuthorizeOp extends EftLinkAuthorizeOp {
 			}
 		}
 
-        TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
-        TaxFreeRequestStatus tfStatus = (TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
+        TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeRequestStatus tfStatus = _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
 
         // One response answers the card-inserted request by its id. It is posted on both branches,
         // with the modified request only when the status is confirmed.
@@ -502,7 +501,7 @@ public class TaxFreeEftLinkAuthorizeOp extends EftLinkAuthorizeOp {
     {
         if (amountAdjusted_)
         {
-            ((ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE)).setAmount(originalAmount_);
+            getScopedValue(ValueKeys.CURRENT_TENDER_LINE).setAmount(originalAmount_);
             clearScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
             setCurrentAuthRequest(buildAuthRequest());
         }

@@ -108,9 +108,9 @@ public class TaxFreeVoidEftLinkAuthorizationOp extends VoidEftLinkTenderAuthoriz
 
         // The card counts as a tax free tender only when the invoice request is confirmed and the
         // current tender line equals the tax free card tender.
-        if (TaxFreeRequestStatus.isConfirmed((TaxFreeRequestStatus)_transactionScope
+        if (TaxFreeRequestStatus.isConfirmed(_transactionScope
                 .getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE))) {
-            TaxFreeData taxfreeData = (TaxFreeData)_transactionScope
+            TaxFreeData taxfreeData = _transactionScope
                     .getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
 
             if (taxfreeData != null) {
@@ -127,7 +127,7 @@ public class TaxFreeVoidEftLinkAuthorizationOp extends VoidEftLinkTenderAuthoriz
     protected IOpResponse handleSuccess(IAuthResponse argResponse) {
         // When this flag is true, getStatus also set refundMethod_ to non-null.
         if (isTaxFreeTenderLine_) {
-            TaxFreeData taxfreeData = (TaxFreeData)_transactionScope
+            TaxFreeData taxfreeData = _transactionScope
                     .getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
 
             IPosTransaction trans = _transactionScope.getTransaction();
