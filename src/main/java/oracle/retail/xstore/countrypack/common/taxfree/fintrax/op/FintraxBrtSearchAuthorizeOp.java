@@ -39,7 +39,7 @@ public class FintraxBrtSearchAuthorizeOp extends AbstractTaxFreeAuthorizeOp {
         // In validation mode the op runs only when tax free data with card metadata is in scope.
         // handleSuccess and setAuthRequestData read both without null checks.
         if (isValidation_) {
-            TaxFreeData taxfreeData = (TaxFreeData)_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+            TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
             return taxfreeData != null && taxfreeData.getCardMetadata() != null;
         } else {
             return true;
@@ -69,7 +69,7 @@ public class FintraxBrtSearchAuthorizeOp extends AbstractTaxFreeAuthorizeOp {
     protected IOpResponse handleSuccess(IAuthResponse argResponse) {
         IFintraxBrtSearchResponse brtResponse = (IFintraxBrtSearchResponse)argResponse;
         if (isValidation_) {
-            TaxFreeData taxfreeData = (TaxFreeData)_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+            TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
             TaxFreeCardMetadata cardData = (TaxFreeCardMetadata)taxfreeData.getCardMetadata();
             boolean isEligible = brtResponse.isCardEligible();
             boolean isImmediateEligible = brtResponse.isImmediateEligible();
@@ -96,7 +96,7 @@ public class FintraxBrtSearchAuthorizeOp extends AbstractTaxFreeAuthorizeOp {
     @Override
     protected void setAuthRequestData(IAuthRequest authRequest) {
         if (isValidation_) {
-            TaxFreeData taxfreeData = (TaxFreeData)_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+            TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
             // The BIN is wrapped as an EncString here. In the other branch the scoped value is
             // already the EncString set by the iterating op.
             ITaxFreeCardMetadata cardData = taxfreeData.getCardMetadata();

@@ -52,7 +52,7 @@ public class FintraxBrtSearchIteratingOp extends AbstractIteratingOp<EncString> 
         List<EncString> result = null;
         // With no retail sale, or an amount the provider does not accept, no card BINs are
         // collected.
-        IRetailTransaction curTrans = (IRetailTransaction)_transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction curTrans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
         if (curTrans != null) {
             ITaxFreeRetailTransactionWrapper txfWrp = taxFreeProvider_.getTransactionWrapper(curTrans, true, null);
             if (taxFreeProvider_.isAmountApplicable(new TaxFreeEligibilityData(txfWrp))) {

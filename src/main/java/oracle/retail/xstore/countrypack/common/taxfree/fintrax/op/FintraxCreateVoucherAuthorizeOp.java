@@ -26,7 +26,7 @@ public class FintraxCreateVoucherAuthorizeOp extends AbstractTaxFreeIssueAuthori
                                        IPosTransaction argTransaction) {
         // Refund method code and voucher formula are each written only when present. Without tax
         // free data in scope, nothing is written.
-        TaxFreeData taxFreeData = (TaxFreeData)_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData taxFreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         if (taxFreeData != null) {
             if (taxFreeData.getRefundMethod() != null) {
                 argTransaction.setStringProperty("CIVC_TAXFREE_REFUND_METHOD", taxFreeData.getRefundMethod().getCode());

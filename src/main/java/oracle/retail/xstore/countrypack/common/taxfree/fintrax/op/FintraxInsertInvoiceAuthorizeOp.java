@@ -64,13 +64,13 @@ public class FintraxInsertInvoiceAuthorizeOp extends AbstractTaxFreeAuthorizeOp 
 
     @Override
     protected IOpResponse handleSuccess(IAuthResponse argResponse) {
-        ITaxFreeRetailTransactionWrapper tfTrans = (ITaxFreeRetailTransactionWrapper)
+        ITaxFreeRetailTransactionWrapper tfTrans =
             getScopedValue(CountryValueKeys.CURRENT_TRANSACTION_FOR_TAXFREE);
         if (tfTrans != null) {
             IPosTransaction trans = tfTrans.getTransaction();
             // Marks the sent transaction as stored at the provider. The iterating op skips
             // transactions carrying this property on later runs.
-            IPosTransactionProperty prop = (IPosTransactionProperty)DataFactory.createObject(IPosTransactionProperty.class);
+            IPosTransactionProperty prop = DataFactory.createObject(IPosTransactionProperty.class);
             prop.setOrganizationId(trans.getOrganizationId());
             prop.setRetailLocationId(trans.getRetailLocationId());
             prop.setBusinessDate(trans.getBusinessDate());
@@ -104,7 +104,7 @@ public class FintraxInsertInvoiceAuthorizeOp extends AbstractTaxFreeAuthorizeOp 
     @Override
     protected void setAuthRequestData(IAuthRequest authRequest) {
         ITaxFreeRetailTransactionWrapper trn =
-            (ITaxFreeRetailTransactionWrapper)getScopedValue(CountryValueKeys.CURRENT_TRANSACTION_FOR_TAXFREE);
+            getScopedValue(CountryValueKeys.CURRENT_TRANSACTION_FOR_TAXFREE);
         // Fiscal data is added before the wrapper becomes the request parameter. The wrapper must
         // already be in scope from the iterating op, or this call throws a NullPointerException.
         trn.addFiscalData();

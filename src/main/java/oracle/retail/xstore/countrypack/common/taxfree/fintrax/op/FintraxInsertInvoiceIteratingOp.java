@@ -34,7 +34,7 @@ public class FintraxInsertInvoiceIteratingOp extends AbstractIteratingOp<ITaxFre
     protected List<ITaxFreeRetailTransactionWrapper> getObjects(IXstEvent argEvent) {
         // Returns an empty list when no transactions were selected.
         List<ITaxFreeRetailTransactionWrapper> result = new ArrayList<ITaxFreeRetailTransactionWrapper>();
-        List<ITaxFreeRetailTransactionWrapper> selected = (List<ITaxFreeRetailTransactionWrapper>)
+        List<ITaxFreeRetailTransactionWrapper> selected =
             _transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
         if (selected != null) {
             // Works on a copy, so related transactions added below do not change the scoped

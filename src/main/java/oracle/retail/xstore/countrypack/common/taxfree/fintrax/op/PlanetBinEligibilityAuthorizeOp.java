@@ -44,7 +44,7 @@ public class PlanetBinEligibilityAuthorizeOp extends AbstractTaxFreeAuthorizeOp
         // read the card metadata without null checks. Keep it.
         if (isValidation_)
         {
-            TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+            TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
             return ((taxfreeData != null) && (taxfreeData.getCardMetadata() != null));
         }
 
@@ -82,7 +82,7 @@ public class PlanetBinEligibilityAuthorizeOp extends AbstractTaxFreeAuthorizeOp
         PlanetBinEligibilityAuthResponse binResponse = (PlanetBinEligibilityAuthResponse) argResponse;
         if (isValidation_)
         {
-            TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+            TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
             TaxFreeCardMetadata cardData = (TaxFreeCardMetadata) taxfreeData.getCardMetadata();
 
             boolean isEligible = binResponse.isRefundEligible();
@@ -114,7 +114,7 @@ public class PlanetBinEligibilityAuthorizeOp extends AbstractTaxFreeAuthorizeOp
         // TAXFREE_CARD_ELIGIBLE_CHECK scope value.
         if (isValidation_)
         {
-            TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+            TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
             ITaxFreeCardMetadata cardData = taxfreeData.getCardMetadata();
             ((AbstractAuthRequest) authRequest).setParameter("TAXFREE_CARD_BIN",
                     EncString.valueOf(cardData.getBin()));

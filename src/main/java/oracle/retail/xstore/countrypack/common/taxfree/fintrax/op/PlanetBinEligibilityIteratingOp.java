@@ -53,7 +53,7 @@ public class PlanetBinEligibilityIteratingOp extends AbstractIteratingOp<EncStri
         // list, the list is empty and nothing is iterated.
         List<EncString> result = null;
 
-        IRetailTransaction curTrans = (IRetailTransaction) _transactionScope
+        IRetailTransaction curTrans = _transactionScope
                 .getTransaction(TransactionType.RETAIL_SALE);
 
         if (curTrans != null)

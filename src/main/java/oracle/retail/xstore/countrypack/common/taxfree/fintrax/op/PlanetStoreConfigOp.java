@@ -168,7 +168,7 @@ public class PlanetStoreConfigOp extends AbstractTaxFreeAuthorizeOp
         // Create records for the remaining new countries
         for (PlanetCountryData proCountry : updCountries.values())
         {
-            ITaxFreeCountry dbCountry = (ITaxFreeCountry) DataFactory.createObject(ITaxFreeCountry.class);
+            ITaxFreeCountry dbCountry = DataFactory.createObject(ITaxFreeCountry.class);
             dbCountry.setOrganizationId(ConfigurationMgr.getOrganizationId());
             dbCountry.setRetailLocationId(_stationState.getRetailLocationId());
             dbCountry.setWorkstationId(_stationState.getWorkstationId());

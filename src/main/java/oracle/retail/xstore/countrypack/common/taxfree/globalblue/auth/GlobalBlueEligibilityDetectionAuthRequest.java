@@ -60,7 +60,7 @@ public class GlobalBlueEligibilityDetectionAuthRequest extends AbstractGlobalBlu
             req.setGrossAmount(eligibilityData_.getGrossAmount());
         }
         if (eligibilityData_.getCountry().getEligibilityStatus() == TaxFreeEligibilityData.EligibilityStatus.UNCHECKED) {
-            req.setCountryCode((Integer) eligibilityData_.getCountry().getValue());
+            req.setCountryCode(eligibilityData_.getCountry().getValue());
         }
         if (eligibilityData_.getCardBin().getEligibilityStatus() == TaxFreeEligibilityData.EligibilityStatus.UNCHECKED) {
             req.setCardBin(EncString.getSensitiveData(eligibilityData_.getCardBin().getValue()));

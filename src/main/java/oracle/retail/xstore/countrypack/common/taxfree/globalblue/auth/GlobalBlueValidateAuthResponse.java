@@ -8,7 +8,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeRetailTransactionWrapper;
-import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeRetailLineWrapper;
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeUtils;
 import oracle.retail.xstore.countrypack.common.taxfree.globalblue.auth.json.GlobalBlueIneligibilityReasonData;
 import oracle.retail.xstore.countrypack.common.taxfree.globalblue.auth.json.GlobalBlueValidationErrorData;
@@ -212,8 +211,8 @@ public class GlobalBlueValidateAuthResponse extends AbstractGlobalBlueAuthRespon
                         transList.get(rcptPos).getTransaction().getTransactionSequence());
 
                     if (itmPos != -1) {
-                        result.setItemId(((TaxFreeRetailLineWrapper)transList.get(rcptPos).getTaxFreeLines().get(
-                            itmPos)).getSaleLine().getItemId());
+                        result.setItemId(transList.get(rcptPos).getTaxFreeLines().get(
+                            itmPos).getSaleLine().getItemId());
                     }
                 }
                 catch (Exception ex) {

@@ -56,7 +56,7 @@ public class GlobalBlueCardEligibilityIteratingOp extends AbstractIteratingOp<Ta
     @Override
     protected List<TaxFreeEligibilityData> getObjects(IXstEvent argEvent)
     {
-        IRetailTransaction curTrans = (IRetailTransaction)_transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction curTrans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         List<EncString> binList = eligibilityHelper_.getCardsBinList(curTrans);
         List<TaxFreeEligibilityData> result = new ArrayList<>();

@@ -154,7 +154,7 @@ public class GlobalBlueEligibilityDetectionAuthorizeOp extends AbstractGlobalBlu
         if (checkCards_)
         {
             // take the current card from the scope
-            eligibilityData_ = (TaxFreeEligibilityData)getScopedValue(CountryValueKeys.CURRENT_TAXFREE_ELIGIBILITY_DATA);
+            eligibilityData_ = getScopedValue(CountryValueKeys.CURRENT_TAXFREE_ELIGIBILITY_DATA);
             // assure amount eligibility
             eligibilityHelper_.checkAmountEligible(eligibilityData_);
 
@@ -231,7 +231,7 @@ public class GlobalBlueEligibilityDetectionAuthorizeOp extends AbstractGlobalBlu
             if (validateCard_)
             {
                 // get the current card from the scope
-                TaxFreeData taxfreeData = (TaxFreeData)_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+                TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
                 // Without tax free data or card metadata, the BIN is left unset.
                 if (taxfreeData != null && taxfreeData.getCardMetadata() != null)
                 {
@@ -351,7 +351,7 @@ public class GlobalBlueEligibilityDetectionAuthorizeOp extends AbstractGlobalBlu
     protected void setCurrentCardEligible()
     {
         // get the current card from the scope
-        TaxFreeData taxfreeData = (TaxFreeData)_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         // This does nothing when there is no tax free data or no card metadata.
         if (taxfreeData != null && taxfreeData.getCardMetadata() != null)
         {

@@ -65,7 +65,7 @@ public class GlobalBlueGlobalConfigAuthorizeOp extends AbstractGlobalBlueConfigu
         }
 
         for (ITaxFreeCountryData proCountry : updCountries.values()) {
-            ITaxFreeCountry dbCountry = (ITaxFreeCountry) DataFactory
+            ITaxFreeCountry dbCountry = DataFactory
                     .createObject(ITaxFreeCountry.class);
 
             dbCountry.setOrganizationId(ConfigurationMgr.getOrganizationId());

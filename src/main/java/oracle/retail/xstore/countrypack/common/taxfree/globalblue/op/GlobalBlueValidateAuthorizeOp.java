@@ -47,7 +47,7 @@ public final class GlobalBlueValidateAuthorizeOp extends AbstractGlobalBlueIC2Au
             // are in scope. The original must have a tax-free invoice with no online return status
             // recorded yet.
             IRetailTransaction curTransaction =
-                    (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+                    _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
             // This value is kept for setAuthRequestData, which wraps this same transaction.
             returnedTrans_ = (IRetailTransaction) getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
             if (curTransaction == null || returnedTrans_ == null)
@@ -171,7 +171,7 @@ public final class GlobalBlueValidateAuthorizeOp extends AbstractGlobalBlueIC2Au
         }
         else
         {
-            trnList = (List<ITaxFreeRetailTransactionWrapper>) _transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
+            trnList = _transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
             ((AbstractAuthRequest) authRequest).setParameter("TAXFREE_TRANSACTIONS", trnList);
         }
         // The parameters are set before the superclass adds its own request data.
