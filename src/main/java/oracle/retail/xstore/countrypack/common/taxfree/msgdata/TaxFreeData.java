@@ -43,7 +43,7 @@ public class TaxFreeData
      */
     public static TaxFreeData getTaxFreeData(TransactionScope argTransactionScope)
     {
-        TaxFreeData taxFreeData = (TaxFreeData)argTransactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData taxFreeData = argTransactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         if (taxFreeData == null)
         {
             taxFreeData = new TaxFreeData();

@@ -22,7 +22,7 @@ public class TaxFreeDataHelper
     {
         // Reads the value without creating it, unlike TaxFreeData.getTaxFreeData, so a reset adds
         // no empty instance.
-        TaxFreeData taxFreeData = (TaxFreeData)argTransactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData taxFreeData = argTransactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         if (taxFreeData != null)
         {
             taxFreeData.cleanCapturedData();
@@ -40,7 +40,7 @@ public class TaxFreeDataHelper
      */
     public void setRequestStatus(TransactionScope argTransactionScope, TaxFreeRequestStatus argNewStatus)
     {
-        final TaxFreeRequestStatus curStatus = (TaxFreeRequestStatus)argTransactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
+        final TaxFreeRequestStatus curStatus = argTransactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
         TaxFreeRequestStatus newStatus = argNewStatus;
 
         // The country handler runs for any requested status, even an after-receipt-print request
