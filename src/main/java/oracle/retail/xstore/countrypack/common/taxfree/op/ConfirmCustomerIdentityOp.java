@@ -17,7 +17,6 @@ import oracle.retail.xstore.countrypack.common.taxfree.ITaxFreeProvider;
 import oracle.retail.xstore.countrypack.common.taxfree.eftlink.TaxFreeEftLinkEvent;
 import oracle.retail.xstore.countrypack.common.taxfree.model.TaxFreeCustomerIdentityCheckModel;
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCustomerData;
-import oracle.retail.xstore.countrypack.common.taxfree.msgdata.ITaxFreeCustomerLookupData;
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeData;
 import oracle.retail.xstore.countrypack.common.taxfree.msgdata.TaxFreeDataHelper;
 
@@ -66,7 +65,7 @@ public class ConfirmCustomerIdentityOp
     protected TaxFreeCustomerIdentityCheckModel createModel()
     {
         return new TaxFreeCustomerIdentityCheckModel(
-                (ITaxFreeCustomerData) getScopedValue(CountryValueKeys.CURRENT_TRAVELLER_DATA));
+                getScopedValue(CountryValueKeys.CURRENT_TRAVELLER_DATA));
     }
 
     @Override
@@ -100,9 +99,9 @@ public class ConfirmCustomerIdentityOp
         // transaction's tax-free data before the superclass completes the form.
         TaxFreeData taxfreeData = taxFreeDataHelper_.getTaxFreeData(_transactionScope);
         taxfreeData
-                .setReceivedTravellerData((ITaxFreeCustomerData) getScopedValue(CountryValueKeys.CURRENT_TRAVELLER_DATA));
+                .setReceivedTravellerData(getScopedValue(CountryValueKeys.CURRENT_TRAVELLER_DATA));
         taxfreeData
-                .setLookupData((ITaxFreeCustomerLookupData) getScopedValue(CountryValueKeys.ENTERED_TAXFREE_TRAVELLER_LOOKUP_DATA));
+                .setLookupData(getScopedValue(CountryValueKeys.ENTERED_TAXFREE_TRAVELLER_LOOKUP_DATA));
         taxfreeData.setConfirmAssistant(getModel().getShopAssistant());
 
         return super.handleFormResponse(argEvent);
@@ -117,7 +116,7 @@ public class ConfirmCustomerIdentityOp
         {
             setOpState(AFTER_CONFIRM_PROMPT);
 
-            ITaxFreeCustomerData data = (ITaxFreeCustomerData) getScopedValue(
+            ITaxFreeCustomerData data = getScopedValue(
                     CountryValueKeys.CURRENT_TRAVELLER_DATA);
             // Null names become empty literals, so the prompt never receives a null argument.
             String first = data.getFirstName() != null ? data.getFirstName() : "";

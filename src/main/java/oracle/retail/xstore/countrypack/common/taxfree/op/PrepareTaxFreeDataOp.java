@@ -8,7 +8,6 @@ import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.validation.IValidationResultList;
 import dtv.util.config.ConfigUtils;
 import dtv.xst.dao.trl.IRetailTransaction;
-import dtv.xst.dao.trn.IPosTransaction;
 
 import java.util.List;
 
@@ -107,7 +106,7 @@ public class PrepareTaxFreeDataOp extends ValidationWithoutPromptOp
     {
         // The request is read and then cleared before branching, so it is gone whichever path
         // follows.
-        TaxFreeRequestStatus curRequest = (TaxFreeRequestStatus)_transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
+        TaxFreeRequestStatus curRequest = _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
         _transactionScope.clearValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
         if (curRequest != null)
         {
@@ -140,7 +139,7 @@ public class PrepareTaxFreeDataOp extends ValidationWithoutPromptOp
         }
         else if ((getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction))
         {
-            wrappedTrans = prepareHelper_.handleSingleTransaction((IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION));
+            wrappedTrans = prepareHelper_.handleSingleTransaction(getScopedValue(ValueKeys.SELECTED_TRANSACTION));
         }
         else if ((_transactionScope.getTransaction() instanceof IRetailTransaction) && (_transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE) == null))
         {

@@ -75,10 +75,10 @@ public class PromptTaxFreePaperlessNotPrintedOp extends AbstractPromptOp {
             // Back office checks the selected transaction. Otherwise it checks the original
             // transaction of the return, and only when that return includes returns from tax-free.
             if (isBackoffice_) {
-                selectedTrn = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+                selectedTrn = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
             } else {
                 selectedTrn =
-                        (IPosTransaction) getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
+                        getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
                 if (selectedTrn == null) {
                     return false;
                 }

@@ -14,7 +14,7 @@ public class RemoveTaxFreeProviderCardOp
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent)
     {
-        TaxFreeData taxfreeData = (TaxFreeData) _transactionScope
+        TaxFreeData taxfreeData = _transactionScope
                 .getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         // Tax-free data is cleared only when it holds lookup data. Otherwise it is left as is, and
         // the op always completes.

@@ -1,7 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.op;
 
 import dtv.pos.framework.op.Operation;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.ui.model.IStationModel;
@@ -22,16 +21,16 @@ public class TaxFreeAddReceiptToListOp extends Operation {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
 
-        IStationModel stationModel = ((IModeController) _modeProvider.get()).getStationModel();
+        IStationModel stationModel = _modeProvider.get().getStationModel();
         // The current list is switched before its model is fetched and filled.
         stationModel.setCurrentListModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
         TaxFreeReceiptListEditModel model =
-                (TaxFreeReceiptListEditModel) stationModel
+                stationModel
                         .getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
 
         @SuppressWarnings("unchecked")
         List<TaxFreeDefaultTransactionSummaryModel> receipt =
-                (List<TaxFreeDefaultTransactionSummaryModel>)
+
                 _transactionScope.getValue(TaxFreeCountryValueKeys.SELECTED_TAXFREE_TRANSACTIONS);
 
         // The selected list must already be in scope, or this throws. Entries are appended to what

@@ -43,7 +43,7 @@ public class TaxFreeAddRefundTenderOp extends Operation {
             return HELPER.silentErrorResponse();
         }
         TaxFreeData taxfreeData =
-                (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+                _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         IPosTransaction curTrans = _transactionScope.getTransaction();
 
         Tender refundTender = taxFreeHelper_.getRefundTender(_stationState.getWorkstationId());
@@ -75,7 +75,7 @@ public class TaxFreeAddRefundTenderOp extends Operation {
         }
         
         // Runs only when the tax-free request status is confirmed.
-        if (!TaxFreeRequestStatus.isConfirmed((TaxFreeRequestStatus) _transactionScope
+        if (!TaxFreeRequestStatus.isConfirmed(_transactionScope
                 .getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE))) {
             return false;
         }
@@ -83,7 +83,7 @@ public class TaxFreeAddRefundTenderOp extends Operation {
         if (_transactionScope.getTransaction() instanceof IRetailTransaction) {
 
             TaxFreeData taxfreeData =
-                    (TaxFreeData) _transactionScope
+                    _transactionScope
                             .getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
 
             if (taxfreeData != null && taxfreeData.getRefundMethod() != null) {

@@ -49,7 +49,7 @@ public class TaxFreeAddVatOffItemOp extends Operation {
 			amount = originalAmount.subtract(curAmount);
 		} else {
 			// The tax-free data must be in scope here, or this throws.
-			TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+			TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
 			BigDecimal feeAmt = taxfreeData.getFeeAmount() == null ? BigDecimal.ZERO : taxfreeData.getFeeAmount();
 			// The fee is the smaller of the fee and the absolute balance, e.g. a fee of 5.00 with
 			// a balance of -3.00 gives 3.00.

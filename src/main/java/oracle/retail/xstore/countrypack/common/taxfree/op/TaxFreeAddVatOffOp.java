@@ -86,7 +86,7 @@ public class TaxFreeAddVatOffOp extends Operation {
     }
 
   	protected boolean isRefundAsExemption() {
-        TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
 
         if (taxfreeData != null && taxfreeData.getRefundMethod() != null) {
   			return taxfreeData.getRefundMethod().getRefundMethodType().isRefundAsExemption();

@@ -65,7 +65,7 @@ public class TaxFreeCardMetadataSelectionOp
     {
         // Applies only when tax-free issuing is requested for the transaction and no provider
         // error is pending.
-        TaxFreeRequestStatus globalIssuingStatus = (TaxFreeRequestStatus) _transactionScope
+        TaxFreeRequestStatus globalIssuingStatus = _transactionScope
                 .getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
         if (!TaxFreeRequestStatus.isRequested(globalIssuingStatus))
         {
@@ -85,7 +85,7 @@ public class TaxFreeCardMetadataSelectionOp
      */
     protected void clearCurrentMetadata()
     {
-        TaxFreeData taxfreeData = (TaxFreeData) _transactionScope
+        TaxFreeData taxfreeData = _transactionScope
                 .getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         if (taxfreeData != null)
         {
@@ -97,7 +97,7 @@ public class TaxFreeCardMetadataSelectionOp
     protected TaxFreeCardDataSelectionModel createModel()
     {
         // The model starts from any card metadata already stored, or from null when there is none.
-        TaxFreeData taxfreeData = (TaxFreeData) _transactionScope
+        TaxFreeData taxfreeData = _transactionScope
                 .getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
 
         ITaxFreeCardMetadata cardData = null;

@@ -97,7 +97,7 @@ public class TaxFreeChainFlowOp extends Operation
             else if ("TaxFreeDeclined".equals(testCondition_))
             {
                 //Check whether the Tax Free request was declined
-                return TaxFreeRequestStatus.isDeclined((TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE));
+                return TaxFreeRequestStatus.isDeclined(_transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE));
             }
             else
             {

@@ -86,7 +86,7 @@ public class TaxFreeCheckMaximumAmountPromptOp extends AbstractPromptOp implemen
         if (_transactionScope.getTransaction() instanceof IRetailTransaction)
         {
             //Tax Free data should present
-            TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+            TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
             if (taxfreeData == null)
             {
                 return false;

@@ -11,7 +11,6 @@ import dtv.pos.framework.op.OpState;
 import dtv.pos.framework.op.req.SecurityResponse;
 import dtv.pos.framework.op.req.ShowFormRequest;
 import dtv.pos.framework.validation.ValidationHelper;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.action.IXstAction;
 import dtv.pos.iframework.action.IXstActionKey;
 import dtv.pos.iframework.action.IXstDataActionKey;
@@ -93,7 +92,7 @@ public class TaxFreeCheckSaleCompleteOp extends CheckSaleCompleteOp implements I
         // Leaving the email step removes the tax-free invoice value from scope before the base
         // class handles the event, unless a tax-free request has been recorded.
         if (POST_EMAIL.equals(state) && !TaxFreeRequestStatus.isRequested(
-                (TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE)))
+                _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE)))
         {
             _transactionScope.clearValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
         }
@@ -247,7 +246,7 @@ public class TaxFreeCheckSaleCompleteOp extends CheckSaleCompleteOp implements I
     {
         // Emailing is refused only when a customer is attached with email contact off; with no
         // customer it is allowed.
-        IRetailTransaction transaction = (IRetailTransaction) _transactionScope
+        IRetailTransaction transaction = _transactionScope
                 .getTransaction(TransactionType.RETAIL_SALE);
         if ((transaction.getCustomerParty() != null)
                 && (!transaction.getCustomerParty().getEmailContact()))
@@ -354,7 +353,7 @@ public class TaxFreeCheckSaleCompleteOp extends CheckSaleCompleteOp implements I
         {
             IOpResponse response = HELPER.getStartChainResponse(this
                     .getSaleCompleteOpChainKey());
-            IStationModel sm = ((IModeController) this._modeProvider.get()).getStationModel();
+            IStationModel sm = this._modeProvider.get().getStationModel();
             IEditModel model = sm.getModel(ModelKeys.CURRENT_TRANSACTION);
             ShowFormRequest transListReq = new ShowFormRequest("TRANSACTION_LIST_PRIMARY", model);
             response.insertOpRequest(transListReq);
@@ -422,7 +421,7 @@ public class TaxFreeCheckSaleCompleteOp extends CheckSaleCompleteOp implements I
         }
 
         // It is also not offered once the transaction already has a requested or confirmed status.
-        TaxFreeRequestStatus curStatus = (TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
+        TaxFreeRequestStatus curStatus = _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
         return !TaxFreeRequestStatus.isConfirmed(curStatus)
                && !TaxFreeRequestStatus.isRequested(curStatus);
     }

@@ -344,14 +344,14 @@ public class TaxFreeCustomerSummaryOp extends AbstractFormOp<TaxFreeCustomerSumm
             // if TaxFreeData exists in scope, update model from it
             // if TaxFreeData doesn't exist, model will already have been setup from a
             // previous run through this after data action, no need to retry
-            ((TaxFreeCustomerSummaryModel)getModel()).setCustomerData(rcvCustData, curCustData);
+            getModel().setCustomerData(rcvCustData, curCustData);
         }
         else if (getOpState() == null)
         {
             // This is the first time this after data method has been called
             // Set the customer summary from the party of the transactions selected for tax free
             IParty tfParty = taxFreeHelper_.getTaxFreeTransactionsParty((List)_transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE));
-            ((TaxFreeCustomerSummaryModel)getModel()).setCustomerData(tfParty, cardCountry);
+            getModel().setCustomerData(tfParty, cardCountry);
         }
 
         // Here BACK returns to the form with the validation error state. Any other action saves
@@ -541,7 +541,7 @@ public class TaxFreeCustomerSummaryOp extends AbstractFormOp<TaxFreeCustomerSumm
         // traveller data, overwriting values from a scan.
         IOpResponse toRet = super.handleFormResponse(argEvent);
         TaxFreeCustomerData customerData = (TaxFreeCustomerData) taxFreeDataHelper_.getEnteredTravellerData(_transactionScope);
-        TaxFreeCustomerSummaryModel model = (TaxFreeCustomerSummaryModel)getModel();
+        TaxFreeCustomerSummaryModel model = getModel();
 
         customerData.setFirstName(model.getFirstName());
         customerData.setLastName(model.getLastName());

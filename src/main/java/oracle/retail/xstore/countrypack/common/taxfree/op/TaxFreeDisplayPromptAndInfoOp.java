@@ -2,7 +2,6 @@ package oracle.retail.xstore.countrypack.common.taxfree.op;
 
 import dtv.pos.framework.op.AbstractPromptOp;
 import dtv.pos.framework.op.req.ShowFormRequest;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.action.DataActionGroupKey;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
@@ -28,8 +27,8 @@ public class TaxFreeDisplayPromptAndInfoOp extends AbstractPromptOp
         IOpResponse response = HELPER.completeResponse();
         // The model is taken from the station model under TAXFREE_RECEIPTS, so it must be placed
         // there before this op runs.
-        IStationModel sm = ((IModeController) _modeProvider.get()).getStationModel();
-        TaxFreeReceiptListEditModel model = (TaxFreeReceiptListEditModel) sm.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
+        IStationModel sm = _modeProvider.get().getStationModel();
+        TaxFreeReceiptListEditModel model = sm.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
         // The primary form key is set to the same form shown below.
         sm.setPrimaryFormModelKey("TAXFREE_RECEIPT_INFO");
 

@@ -1,7 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.op;
 
 import dtv.pos.framework.op.Operation;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.ui.model.IStationModel;
@@ -27,7 +26,7 @@ public class TaxFreeGetReceiptsToConsolidateValidatorOp extends Operation {
         // Unchecked cast: the scoped value must be present and must hold summary models.
         @SuppressWarnings("unchecked")
         List<TaxFreeDefaultTransactionSummaryModel> selectedElements =
-            (List<TaxFreeDefaultTransactionSummaryModel>) _transactionScope.getValue(TaxFreeCountryValueKeys.SELECTED_TAXFREE_TRANSACTIONS);
+            _transactionScope.getValue(TaxFreeCountryValueKeys.SELECTED_TAXFREE_TRANSACTIONS);
         // Result order is the previously selected transactions first, then the receipts in the
         // list model. A receipt found in both places is added twice.
         List<TaxFreeConsolidateTransaction> selectedTrans = new ArrayList<TaxFreeConsolidateTransaction>();
@@ -36,10 +35,10 @@ public class TaxFreeGetReceiptsToConsolidateValidatorOp extends Operation {
                     element.getBeginDateTimestamp()));
         }
         
-        IStationModel stationModel = ((IModeController) _modeProvider.get()).getStationModel();
+        IStationModel stationModel = _modeProvider.get().getStationModel();
         // The receipts list is left as the current list model for the steps that follow.
         stationModel.setCurrentListModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
-        TaxFreeReceiptListEditModel model = (TaxFreeReceiptListEditModel) stationModel.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
+        TaxFreeReceiptListEditModel model = stationModel.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
         for (TaxFreeDefaultTransactionSummaryModel element : model.getReceipts()) {
             selectedTrans.add(new TaxFreeConsolidateTransaction(element.getTransactionId(), element.getBusinessDate(),
                     element.getBeginDateTimestamp()));

@@ -1,6 +1,5 @@
 package oracle.retail.xstore.countrypack.common.taxfree.op;
 
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.register.GetSelectedItemOp;
@@ -39,7 +38,7 @@ public class TaxFreeGetSelectedReceiptOp extends GetSelectedItemOp {
      */
     protected int getCurrentListReceiptCount() {
         int elements = 0;
-        ICombinedListModel<?> listModel = ((IModeController) _modeProvider.get()).getStationModel().getCurrentListModel();
+        ICombinedListModel<?> listModel = _modeProvider.get().getStationModel().getCurrentListModel();
         if (listModel != null) {
             elements =  listModel.getModel().getSize();
         }

@@ -2,7 +2,6 @@ package oracle.retail.xstore.countrypack.common.taxfree.op;
 
 import dtv.pos.framework.op.Operation;
 import dtv.pos.framework.ui.model.ListEditModelFactory;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.type.ModelKey;
@@ -26,7 +25,7 @@ public class TaxFreeOpChainRollbackOp extends Operation {
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         // Swaps in a newly created receipts model under TAXFREE_RECEIPT and makes it current, so
         // receipts added in this chain are discarded.
-        IStationModel stationModel = ((IModeController) _modeProvider.get()).getStationModel();
+        IStationModel stationModel = _modeProvider.get().getStationModel();
         TaxFreeReceiptListEditModel model = (TaxFreeReceiptListEditModel) _listEditModelFactory.createListModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
         stationModel.setCurrentListModel(new ModelKey("TAXFREE_RECEIPT"));
         stationModel.setListModel(new ModelKey("TAXFREE_RECEIPT"), model);

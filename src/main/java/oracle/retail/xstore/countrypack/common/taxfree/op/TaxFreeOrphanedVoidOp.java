@@ -62,7 +62,7 @@ public class TaxFreeOrphanedVoidOp extends Operation {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
 
-        IPosTransaction posTrans = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
+        IPosTransaction posTrans = getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
         List<ISaleInvoice> trnInvoices = invoiceHelper_.getInvoicesFromTransaction((PosTransactionId) posTrans.getObjectId(), true);
 
         for (ISaleInvoice invoice : trnInvoices) {

@@ -1,7 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.op;
 
 import dtv.pos.framework.op.Operation;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.ui.model.IStationModel;
@@ -27,8 +26,8 @@ public class TaxFreePrepareReceiptsToTaxFreeInvoiceOp extends Operation {
      */
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        IStationModel stationModel = ((IModeController) _modeProvider.get()).getStationModel();
-        TaxFreeReceiptListEditModel model = (TaxFreeReceiptListEditModel) stationModel.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
+        IStationModel stationModel = _modeProvider.get().getStationModel();
+        TaxFreeReceiptListEditModel model = stationModel.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
         List<TaxFreeConsolidateTransaction> selectedTrans = new ArrayList<TaxFreeConsolidateTransaction>();
         for (TaxFreeDefaultTransactionSummaryModel element : model.getReceipts()) {
             selectedTrans.add(new TaxFreeConsolidateTransaction(element.getTransactionId(), element.getBusinessDate(),

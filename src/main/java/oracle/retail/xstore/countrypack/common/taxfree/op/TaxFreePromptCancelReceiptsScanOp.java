@@ -1,7 +1,6 @@
 package oracle.retail.xstore.countrypack.common.taxfree.op;
 
 import dtv.pos.framework.op.PromptYesNoOp;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.ui.model.IStationModel;
 
 import oracle.retail.xstore.countrypack.common.taxfree.TaxFreeModelKeys;
@@ -24,8 +23,8 @@ public class TaxFreePromptCancelReceiptsScanOp extends PromptYesNoOp {
      */
     @Override
     public boolean isOperationApplicable() {
-        IStationModel stationModel = ((IModeController) _modeProvider.get()).getStationModel();
-        TaxFreeReceiptListEditModel model = (TaxFreeReceiptListEditModel) stationModel.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
+        IStationModel stationModel = _modeProvider.get().getStationModel();
+        TaxFreeReceiptListEditModel model = stationModel.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
         return model.hasLayoutChanged();
     
     }

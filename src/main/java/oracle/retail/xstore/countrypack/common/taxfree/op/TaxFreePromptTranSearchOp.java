@@ -104,7 +104,7 @@ public class TaxFreePromptTranSearchOp extends AbstractFormOp<TaxFreeReportEditM
      * absent key leaves that filter off.
      */
     protected Map<String, Object> getQueryParamaters() {
-        TaxFreeReportEditModel model = (TaxFreeReportEditModel)getModel();
+        TaxFreeReportEditModel model = getModel();
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("argOrganizationId", dtv.pos.common.ConfigurationMgr.getOrganizationId());
         params.put("argIncludeLottery", _fiscalPrinterConfig.getPromptForLotteryOnTaxFree() ? 1 : 0);
@@ -235,7 +235,7 @@ public class TaxFreePromptTranSearchOp extends AbstractFormOp<TaxFreeReportEditM
             PosTransactionId id = ((TransactionScanEvent)argAction).getTransactionId();
 
             if (id != null) {
-                TaxFreeReportEditModel model = (TaxFreeReportEditModel)getModel();
+                TaxFreeReportEditModel model = getModel();
                 // A scanned id with no organization, zero or less, takes the configured
                 // organization id.
                 if (id.getOrganizationId() <= 0) {
@@ -309,7 +309,7 @@ public class TaxFreePromptTranSearchOp extends AbstractFormOp<TaxFreeReportEditM
      */
     @Override
     protected IOpResponse handleInitialState() {
-        ((TaxFreeReportEditModel)getModel()).init();
+        getModel().init();
 
         return super.handleInitialState();
     }

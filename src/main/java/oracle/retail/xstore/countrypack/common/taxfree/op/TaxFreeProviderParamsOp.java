@@ -12,7 +12,6 @@ import dtv.pos.iframework.op.IReversibleOp;
 import dtv.pos.iframework.validation.IValidationResultList;
 import dtv.pos.iframework.validation.SimpleValidationResult;
 import dtv.util.config.ConfigUtils;
-import dtv.xst.dao.ttr.ITenderLineItem;
 
 import java.util.List;
 
@@ -84,7 +83,7 @@ public class TaxFreeProviderParamsOp extends AbstractFormOp<TaxFreeProviderParam
     public boolean isOperationApplicable() {
         // Captured here so handleOpReverse can restore this status later; reversal relies on this
         // check having run first.
-        originalStatus_ = (TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
+        originalStatus_ = _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
         if (!TaxFreeRequestStatus.isRequested(originalStatus_)) {
             return false;
         }
@@ -113,9 +112,9 @@ public class TaxFreeProviderParamsOp extends AbstractFormOp<TaxFreeProviderParam
         // Whether the amount can be changed depends on the transaction and on the tender line
         // currently in scope.
         boolean canChangeAmount = taxFreeHelper_.isTransactionModifiable(_transactionScope.getTransaction(),
-                (ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE));
+                getScopedValue(ValueKeys.CURRENT_TENDER_LINE));
 
-        return new TaxFreeProviderParamsModel((TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA),
+        return new TaxFreeProviderParamsModel(_transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA),
                 canChangeAmount, isTendering_);
     }
 
@@ -156,7 +155,7 @@ public class TaxFreeProviderParamsOp extends AbstractFormOp<TaxFreeProviderParam
         IOpResponse toRet = super.handleFormResponse(argEvent);
 
         TaxFreeData taxfreeData = taxFreeDataHelper_.getTaxFreeData(_transactionScope);
-        TaxFreeProviderParamsModel model = (TaxFreeProviderParamsModel) getModel();
+        TaxFreeProviderParamsModel model = getModel();
         taxfreeData.setRefundMethod(model.getRefundMethod());
         taxfreeData.setVoucherFormula(model.getVoucherFormula());
 
@@ -181,7 +180,7 @@ public class TaxFreeProviderParamsOp extends AbstractFormOp<TaxFreeProviderParam
             if (refundMethod.getRefundMethodType().isRefundAsExemption()) {
                 @SuppressWarnings("unchecked")
                 List<ITaxFreeRetailTransactionWrapper> transList =
-                        (List<ITaxFreeRetailTransactionWrapper>) _transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
+                        _transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
                 // Fails when no line in any listed transaction is VAT off target, so an empty list
                 // also fails.
                 if (!transList.stream().flatMap(t -> t.getTaxFreeLines().stream()).anyMatch(l -> l.isVatOffTarget())) {

@@ -32,7 +32,7 @@ public class TaxFreeReadScopeOp extends Operation {
         // Makes the receipt list the current list model before receipts are added to it.
         sm.setCurrentListModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
 
-        TaxFreeReceiptListEditModel model = (TaxFreeReceiptListEditModel)sm.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
+        TaxFreeReceiptListEditModel model = sm.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
         // Appends each selected row to the receipt list.
         for (TaxFreeDefaultTransactionSummaryModel element : selectedElements) {
             model.addReceipt(element);

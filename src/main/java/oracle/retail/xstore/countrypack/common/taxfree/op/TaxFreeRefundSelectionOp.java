@@ -83,7 +83,7 @@ public class TaxFreeRefundSelectionOp extends AbstractFormOp<TaxFreeRefundMethod
      * @return current refund method
      */
     protected TaxFreeRefundMethod getCurrentRefundMethod() {
-        TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         if (taxfreeData != null) {
             return taxfreeData.getRefundMethod();
         }
@@ -129,7 +129,7 @@ public class TaxFreeRefundSelectionOp extends AbstractFormOp<TaxFreeRefundMethod
             logger_.info("Aborting operation for an EFTLink error");
             return HELPER.completeCurrentChainResponse();
         } else if (argEvent instanceof ItemScanEvent) {
-            ((TaxFreeRefundMethodModel) getModel()).setAlipayBarcode(((ItemScanEvent) argEvent).getStringData());
+            getModel().setAlipayBarcode(((ItemScanEvent) argEvent).getStringData());
         }
         return super.handleBeforeDataAction(argEvent);
     }
@@ -138,7 +138,7 @@ public class TaxFreeRefundSelectionOp extends AbstractFormOp<TaxFreeRefundMethod
     @Override
     protected IOpResponse handleFormResponse(IXstEvent argEvent) {
         TaxFreeRefundMethod curRefund = getCurrentRefundMethod();
-        TaxFreeRefundMethodModel model = (TaxFreeRefundMethodModel) getModel();
+        TaxFreeRefundMethodModel model = getModel();
 
         // A null list skips the check entirely, while an empty list leaves allEmpty true and
         // triggers the prompt.
@@ -188,10 +188,10 @@ public class TaxFreeRefundSelectionOp extends AbstractFormOp<TaxFreeRefundMethod
      */
     @Override
     protected IOpResponse handleInitialState() {
-        TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         // Prefills the model from refund data already captured on the transaction, if any.
         if (taxfreeData != null) {
-            ((TaxFreeRefundMethodModel) getModel()).setInitialData(taxfreeData.getRefundData());
+            getModel().setInitialData(taxfreeData.getRefundData());
         }
         return super.handleInitialState();
     }

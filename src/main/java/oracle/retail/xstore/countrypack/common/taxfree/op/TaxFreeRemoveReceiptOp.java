@@ -20,9 +20,9 @@ public class TaxFreeRemoveReceiptOp extends Operation {
 	public IOpResponse handleOpExec(IXstEvent argEvent){
 		// The receipt to remove is read from scope under its dedicated key and taken off the
 		// station's tax free receipt list.
-		TaxFreeDefaultTransactionSummaryModel elementToRemove = (TaxFreeDefaultTransactionSummaryModel)getScopedValue(TaxFreeCountryValueKeys.TAXFREE_SELECTED_RECEIPT_TO_REMOVE);
+		TaxFreeDefaultTransactionSummaryModel elementToRemove = getScopedValue(TaxFreeCountryValueKeys.TAXFREE_SELECTED_RECEIPT_TO_REMOVE);
 		IStationModel stationModel = _modeProvider.get().getStationModel();
-		TaxFreeReceiptListEditModel model = (TaxFreeReceiptListEditModel)stationModel.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
+		TaxFreeReceiptListEditModel model = stationModel.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
 		model.removeReceipt(elementToRemove);
 		return HELPER.completeResponse();
 	}

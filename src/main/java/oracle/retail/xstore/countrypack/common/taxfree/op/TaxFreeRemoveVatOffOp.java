@@ -65,7 +65,7 @@ public class TaxFreeRemoveVatOffOp extends Operation
     {
       // With a forced deposit, applicability depends only on the tax free transactions being in
       // scope. Otherwise the refund method must be set and must be a refund as exemption.
-      TaxFreeData taxFreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+      TaxFreeData taxFreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
       if (taxFreeData != null)
       {
         if (taxFreeProvider_.getCountryRequirements().getForcedVatOffWithDeposit())

@@ -43,7 +43,7 @@ public class TaxFreeRevertRefundTenderOp extends Operation
   @Override
   public IOpResponse handleOpExec(IXstEvent argEvent)
   {
-    IPosTransaction curTrans = (IPosTransaction) _transactionScope.getTransaction();
+    IPosTransaction curTrans = _transactionScope.getTransaction();
     IRetailTransaction originalTransaction = (IRetailTransaction) getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
 
     ITenderLineItem originalTender = taxFreeHelper_.getRefundTenderLine(originalTransaction);

@@ -40,7 +40,7 @@ public class TaxFreeRevertVatOffOp extends Operation
   @Override
   public IOpResponse handleOpExec(IXstEvent argEvent)
   {
-    IPosTransaction curTrans = (IPosTransaction) _transactionScope.getTransaction();
+    IPosTransaction curTrans = _transactionScope.getTransaction();
     IRetailTransaction originalTransaction = (IRetailTransaction) getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
     ISaleReturnLineItem originalItem;
     // The original transaction's forced VAT-off property decides which kind of line to look for.

@@ -32,7 +32,7 @@ public class TaxFreeSafeRouteChainOp extends Operation implements IReversibleOp
     }
     else
     {
-      TaxFreeRequestStatus tfStatus = (TaxFreeRequestStatus) _transactionScope
+      TaxFreeRequestStatus tfStatus = _transactionScope
           .getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
       // Unless the status is requested or confirmed, the provider error is flagged as pending.
       if (!(TaxFreeRequestStatus.isRequested(tfStatus) || TaxFreeRequestStatus.isConfirmed(tfStatus)))

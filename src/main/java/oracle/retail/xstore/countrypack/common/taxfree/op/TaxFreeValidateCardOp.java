@@ -29,7 +29,7 @@ public class TaxFreeValidateCardOp extends Operation
     // SHOWING_ERROR_PROMPT and goes straight to the final response.
     if (getOpState() == null)
     {
-      TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+      TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
       TaxFreeCardMetadata cardData = (TaxFreeCardMetadata) taxfreeData.getCardMetadata();
 
       if (cardData.isTaxFreeValid())
@@ -66,7 +66,7 @@ public class TaxFreeValidateCardOp extends Operation
   {
     // Not applicable without tax free data and card metadata, which lets handleOpExec dereference
     // both.
-    TaxFreeData taxfreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+    TaxFreeData taxfreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
     if (taxfreeData == null || taxfreeData.getCardMetadata() == null)
     {
       return false;

@@ -11,7 +11,6 @@ import dtv.data2.access.datasource.DataSourceDescriptor;
 import dtv.data2.access.datasource.DataSourceFactory;
 import dtv.data2.access.status.StatusMgr;
 import dtv.pos.framework.op.AbstractFormOp;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.action.IXstDataAction;
 import dtv.pos.iframework.invoice.IInvoiceConfiguration;
 import dtv.pos.iframework.op.IOpResponse;
@@ -65,7 +64,7 @@ public class TaxFreeViewTransOp extends AbstractFormOp<TaxFreeReportEditModel>
   {
     // The criteria map must hold argRetailLocationId as a Long for the unboxing cast below.
     @SuppressWarnings("unchecked")
-    Map<String, Object> criteria = (Map<String, Object>) getScopedValue(
+    Map<String, Object> criteria = getScopedValue(
         TaxFreeCountryValueKeys.TAXFREE_RECEIPTS_SEARCH_CRITERIA);
 
     TaxFreeReportEditModel model = new TaxFreeReportEditModel();
@@ -139,7 +138,7 @@ public class TaxFreeViewTransOp extends AbstractFormOp<TaxFreeReportEditModel>
     // transaction is older than the limit. Zero disables this check.
     if (invoiceHelper_.getTrnAgeLimitMinutesIfXcenterOffline() != 0)
     {
-      for (TaxFreeDefaultTransactionSummaryModel result : ((TaxFreeReportEditModel) getModel()).getTransactions())
+      for (TaxFreeDefaultTransactionSummaryModel result : getModel().getTransactions())
       {
         DataSourceDescriptor desc = DataSourceFactory.getInstance().getDataSourceDescriptor("Xcenter");
         if (desc.isEnabled() && !StatusMgr.getInstance().isOnline("Xcenter") && result.getBeginDateTimestamp() != null
@@ -154,7 +153,7 @@ public class TaxFreeViewTransOp extends AbstractFormOp<TaxFreeReportEditModel>
     }
     // The whole transaction list of the model is stored for the ops that follow.
     _transactionScope.setValue(TaxFreeCountryValueKeys.SELECTED_TAXFREE_TRANSACTIONS,
-        ((TaxFreeReportEditModel) getModel()).getTransactions());
+        getModel().getTransactions());
     return super.handleDataAction(argAction);
   }
 
@@ -225,8 +224,8 @@ public class TaxFreeViewTransOp extends AbstractFormOp<TaxFreeReportEditModel>
       return;
     }
     // The receipt list is a station-level model, so it keeps its entries across searches.
-    IStationModel stationModel = ((IModeController) _modeProvider.get()).getStationModel();
-    TaxFreeReceiptListEditModel model = (TaxFreeReceiptListEditModel) stationModel
+    IStationModel stationModel = _modeProvider.get().getStationModel();
+    TaxFreeReceiptListEditModel model = stationModel
         .getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
 
     for (TaxFreeDefaultTransactionSummaryModel elementList : model.getReceipts())

@@ -38,8 +38,8 @@ public class SetTaxFreeDataSourceOp extends Operation {
 
         // The busy indicator is started here and is not stopped anywhere in this method.
         _busyState.start(null);
-        ReportInfo reportInfo = (ReportInfo) getScopedValue(ValueKeys.REPORT_INFO);
-        TaxFreeRawDocument doc = (TaxFreeRawDocument) getScopedValue(CountryValueKeys.CURRENT_TAXFREE_PRINT_DOC);
+        ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
+        TaxFreeRawDocument doc = getScopedValue(CountryValueKeys.CURRENT_TAXFREE_PRINT_DOC);
         ArrayList<PDFBean> pdfBean;
 
 

@@ -55,9 +55,9 @@ public class TaxFreePrintFormOp extends AbstractPromptOp  {
     protected IOpResponse handleInitialState(IXstEvent argEvent) {
 
         // This is not null-checked; isOperationApplicable ensures the document exists.
-        TaxFreeRawDocument doc = (TaxFreeRawDocument) getScopedValue(CountryValueKeys.CURRENT_TAXFREE_PRINT_DOC);
+        TaxFreeRawDocument doc = getScopedValue(CountryValueKeys.CURRENT_TAXFREE_PRINT_DOC);
         // The print service may be null if none was selected. It is passed on as it is.
-        PrintService printService = (PrintService) getScopedValue(ValueKeys.SELECTED_PRINT_SERVICE);
+        PrintService printService = getScopedValue(ValueKeys.SELECTED_PRINT_SERVICE);
         boolean printed;
 
         // Only PDF documents with String content can be printed here. Any other format throws

@@ -30,8 +30,8 @@ public class TaxFreePrintRcptOp extends PrintRcptsOp {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         if (!receiptsCreated_) {
-            TaxFreeRawDocument doc = (TaxFreeRawDocument) getScopedValue(CountryValueKeys.CURRENT_TAXFREE_PRINT_DOC);
-            RcptStack rcptStack = (RcptStack) getScopedValue(ValueKeys.CURRENT_RECEIPTS_STACK);
+            TaxFreeRawDocument doc = getScopedValue(CountryValueKeys.CURRENT_TAXFREE_PRINT_DOC);
+            RcptStack rcptStack = getScopedValue(ValueKeys.CURRENT_RECEIPTS_STACK);
 
             // The flag is set before createReceipt, so a failed creation is not attempted again on
             // re-entry.

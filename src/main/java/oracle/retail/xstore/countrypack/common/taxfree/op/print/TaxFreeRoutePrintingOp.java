@@ -49,9 +49,9 @@ public class TaxFreeRoutePrintingOp extends Operation  {
             TaxFreeRawDocument selectedDoc = null;
 
             if (InvoiceType.INVOICE.matches(targetDocument_)) {
-                selectedDoc = (TaxFreeRawDocument) _transactionScope.getValue(CountryValueKeys.CURRENT_ISSUED_TAXFREE_INVOICE);
+                selectedDoc = _transactionScope.getValue(CountryValueKeys.CURRENT_ISSUED_TAXFREE_INVOICE);
             } else if (InvoiceType.CREDIT_NOTE.matches(targetDocument_)) {
-                selectedDoc = (TaxFreeRawDocument) _transactionScope.getValue(CountryValueKeys.CURRENT_ISSUED_TAXFREE_CREDIT_NOTE);
+                selectedDoc = _transactionScope.getValue(CountryValueKeys.CURRENT_ISSUED_TAXFREE_CREDIT_NOTE);
             } else {
                 logger_.warn("Unknown document type {}", targetDocument_);
             }
