@@ -21,7 +21,7 @@ public class HasLotteryCodeValidationRule extends AbstractValidationRule {
 
     @Override
     public IValidationResult validate() {
-        IPosTransaction tran = (IPosTransaction) this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction tran = this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         // Fails only when the lottery prompt is switched off but the transaction already carries a
         // sale or a return lottery code. Either code alone is enough. With prompting on, any codes
         // pass.

@@ -56,7 +56,7 @@ public class TaxFreeConsolidateAmountValidationRule extends AbstractValidationRu
     public IValidationResult validate()
     {
     	@SuppressWarnings("unchecked")
-		List<ITaxFreeRetailTransactionWrapper> wrappedTrans = (List<ITaxFreeRetailTransactionWrapper>)
+		List<ITaxFreeRetailTransactionWrapper> wrappedTrans =
     		_transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
     	
     	if (wrappedTrans == null)

@@ -40,7 +40,7 @@ public class TaxFreeConsolidateEnabledValidationRule extends AbstractValidationR
 	public boolean existsElementsOnList() {
 	    IStationModel sm = _modeProvider.get().getStationModel();
 	    sm.setCurrentListModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
-	    TaxFreeReceiptListEditModel model = (TaxFreeReceiptListEditModel) sm.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);    
+	    TaxFreeReceiptListEditModel model = sm.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);    
 		return !model.getReceipts().isEmpty();
 	}
 	
@@ -50,7 +50,7 @@ public class TaxFreeConsolidateEnabledValidationRule extends AbstractValidationR
 	 */
     @Override
     public IValidationResult validate() {
-		List<TaxFreeDefaultTransactionSummaryModel> elements = (List<TaxFreeDefaultTransactionSummaryModel>) transactionScope_
+		List<TaxFreeDefaultTransactionSummaryModel> elements = transactionScope_
 				.getValue(TaxFreeCountryValueKeys.SELECTED_TAXFREE_TRANSACTIONS);
 		// With consolidation off, more than one selected transaction fails, and so does a single
 		// one when the list already holds a receipt. The list is consulted only after the size

@@ -30,7 +30,7 @@ public class TaxFreeHasMerchItemsValidationRule extends AbstractValidationRule {
         // line all end in failure.
         boolean passed = false;
 
-        List<ITaxFreeRetailTransactionWrapper> wrappedTrans = (List<ITaxFreeRetailTransactionWrapper>) _transactionScope
+        List<ITaxFreeRetailTransactionWrapper> wrappedTrans = _transactionScope
                 .getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
 
         if (wrappedTrans != null) {

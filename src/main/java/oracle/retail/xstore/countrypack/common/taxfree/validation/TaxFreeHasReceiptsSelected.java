@@ -22,7 +22,7 @@ public class TaxFreeHasReceiptsSelected extends AbstractValidationRule {
 
     @Override
     public IValidationResult validate() {
-        List<TaxFreeDefaultTransactionSummaryModel> elements = (List<TaxFreeDefaultTransactionSummaryModel>) transactionScope_
+        List<TaxFreeDefaultTransactionSummaryModel> elements = transactionScope_
                 .getValue(TaxFreeCountryValueKeys.SELECTED_TAXFREE_TRANSACTIONS);
         // The list is read without a null check, so it must be in transaction scope before this
         // rule runs.

@@ -49,7 +49,7 @@ public class TaxFreeSingleItemMaxQtyValidationRule extends AbstractValidationRul
     	
     	// Check all current transactions for Tax Free
     	@SuppressWarnings("unchecked")
-		List<ITaxFreeRetailTransactionWrapper> wrappedTrans = (List<ITaxFreeRetailTransactionWrapper>)
+		List<ITaxFreeRetailTransactionWrapper> wrappedTrans =
     		_transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE);
     	
     	// A null list passes. An empty list gives an empty map and also passes.

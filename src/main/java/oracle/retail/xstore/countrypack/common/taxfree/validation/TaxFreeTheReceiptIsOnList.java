@@ -39,14 +39,14 @@ public class TaxFreeTheReceiptIsOnList extends AbstractValidationRule {
         Long transactionsNumbers = 0L;
         StringBuilder transactionsNumbersToString = new StringBuilder();
 
-        List<TaxFreeDefaultTransactionSummaryModel> selectedElements = (List<TaxFreeDefaultTransactionSummaryModel>) _transactionScope
+        List<TaxFreeDefaultTransactionSummaryModel> selectedElements = _transactionScope
                 .getValue(TaxFreeCountryValueKeys.SELECTED_TAXFREE_TRANSACTIONS);
 
         IStationModel sm = _modeProvider.get().getStationModel();
         // Makes the receipt list the station's current list model before reading it, which changes
         // UI state as a side effect.
         sm.setCurrentListModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
-        TaxFreeReceiptListEditModel model = (TaxFreeReceiptListEditModel) sm.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
+        TaxFreeReceiptListEditModel model = sm.getModel(TaxFreeModelKeys.TAXFREE_RECEIPTS);
 
         boolean elementFound = false;
 
@@ -58,7 +58,7 @@ public class TaxFreeTheReceiptIsOnList extends AbstractValidationRule {
             // Stops at the first match, so each selected transaction counts at most once even if
             // the list holds duplicates.
             for (int i = 0; i < model.getReceipts().size() && !elementFound; i++) {
-                if (element.getTransactionId().equals(((TaxFreeDefaultTransactionSummaryModel) model.getReceipts().get(i)).getTransactionId())) {
+                if (element.getTransactionId().equals(model.getReceipts().get(i).getTransactionId())) {
                     transactionsNumbers = element.getTransactionSequence();
                     transactionsNumbersToString.append(transactionsNumbers.toString()).append(",");
                     elementsOnList++;

@@ -64,7 +64,7 @@ public class TaxFreeCustomerFieldVisibilityRule extends AbstractFormComponentVis
      * data.
      */
     protected List<String> getRefundMethodFields() {
-        TaxFreeData taxFreeData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData taxFreeData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         if (taxFreeData != null && taxFreeData.getRefundMethod() != null) {
             return taxFreeData.getRefundMethod().getMandatoryCustomerFields();
         }

@@ -19,7 +19,7 @@ public class TaxFreeProviderTokenVisibilityRule extends AbstractVisibilityRule {
 
     @Override
     protected IAccessLevel checkVisibilityImpl() throws Exception {
-        TaxFreeData custData = (TaxFreeData) _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
+        TaxFreeData custData = _transactionScope.getValue(CountryValueKeys.CURRENT_TAXFREE_DATA);
         // Missing tax-free data and missing lookup data are both denied, so a null never reaches a
         // caller.
         if (custData != null && custData.getLookupData() != null) {
