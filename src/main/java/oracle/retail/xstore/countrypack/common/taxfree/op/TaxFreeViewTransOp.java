@@ -145,9 +145,8 @@ public class TaxFreeViewTransOp extends AbstractFormOp<TaxFreeReportEditModel>
             && DateUtils.dateDiff(CalendarField.MINUTE, result.getBeginDateTimestamp()) > invoiceHelper_
                 .getTrnAgeLimitMinutesIfXcenterOffline())
         {
-          IOpResponse response = HELPER.getErrorResponse(_formattables
+          return HELPER.getErrorResponse(_formattables
               .getTranslatable("_countrypack.invoice.TransactionOlderThanLimitWhenOffline"));
-          return response;
         }
       }
     }
