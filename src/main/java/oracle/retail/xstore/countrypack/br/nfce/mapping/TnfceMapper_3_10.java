@@ -1,6 +1,5 @@
 package oracle.retail.xstore.countrypack.br.nfce.mapping;
 
-import br.nfe_3_10.ObjectFactory;
 import br.nfe_3_10.TNFe;
 
 import dtv.util.StringUtils;
@@ -110,12 +109,12 @@ public class TnfceMapper_3_10 extends TnfeMapper_3_10 {
         // A tax situation code of ISS, in any case, gives an ISSQN group instead of ICMS, so
         // exactly one of the two is built. PIS and COFINS are always built.
         if ("ISS".equalsIgnoreCase(argItem.getTaxSituationCode())) {
-            iss = ((ObjectFactory) getFactory()).createTNFeInfNFeDetImpostoISSQN(makeIss(argItem));
+            iss = getFactory().createTNFeInfNFeDetImpostoISSQN(makeIss(argItem));
         } else {
-            icms = ((ObjectFactory) getFactory()).createTNFeInfNFeDetImpostoICMS(makeIcms(argItem));
+            icms = getFactory().createTNFeInfNFeDetImpostoICMS(makeIcms(argItem));
         }
-        JAXBElement<TNFe.InfNFe.Det.Imposto.PIS> pis = ((ObjectFactory) getFactory()).createTNFeInfNFeDetImpostoPIS(makePis(argItem));
-        JAXBElement<TNFe.InfNFe.Det.Imposto.COFINS> cofins = ((ObjectFactory) getFactory()).createTNFeInfNFeDetImpostoCOFINS(makeCofins(argItem));
+        JAXBElement<TNFe.InfNFe.Det.Imposto.PIS> pis = getFactory().createTNFeInfNFeDetImpostoPIS(makePis(argItem));
+        JAXBElement<TNFe.InfNFe.Det.Imposto.COFINS> cofins = getFactory().createTNFeInfNFeDetImpostoCOFINS(makeCofins(argItem));
 
         // put tags in order
         if (icms != null) {

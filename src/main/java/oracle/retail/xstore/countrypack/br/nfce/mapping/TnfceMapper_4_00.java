@@ -1,6 +1,5 @@
 package oracle.retail.xstore.countrypack.br.nfce.mapping;
 
-import br.nfe_4_00.ObjectFactory;
 import br.nfe_4_00.TNFe;
 
 import dtv.util.StringUtils;
@@ -127,12 +126,12 @@ public class TnfceMapper_4_00 extends TnfeMapper_4_00 {
         JAXBElement<TNFe.InfNFe.Det.Imposto.ISSQN> iss = null;
         // ISS in any case selects ISSQN instead of ICMS. PIS and COFINS follow either one.
         if ("ISS".equalsIgnoreCase(argItem.getTaxSituationCode())) {
-            iss = ((ObjectFactory) getFactory()).createTNFeInfNFeDetImpostoISSQN(makeIss(argItem));
+            iss = getFactory().createTNFeInfNFeDetImpostoISSQN(makeIss(argItem));
         } else {
-            icms = ((ObjectFactory) getFactory()).createTNFeInfNFeDetImpostoICMS(makeIcms(argItem));
+            icms = getFactory().createTNFeInfNFeDetImpostoICMS(makeIcms(argItem));
         }
-        JAXBElement<TNFe.InfNFe.Det.Imposto.PIS> pis = ((ObjectFactory) getFactory()).createTNFeInfNFeDetImpostoPIS(makePis(argItem));
-        JAXBElement<TNFe.InfNFe.Det.Imposto.COFINS> cofins = ((ObjectFactory) getFactory()).createTNFeInfNFeDetImpostoCOFINS(makeCofins(argItem));
+        JAXBElement<TNFe.InfNFe.Det.Imposto.PIS> pis = getFactory().createTNFeInfNFeDetImpostoPIS(makePis(argItem));
+        JAXBElement<TNFe.InfNFe.Det.Imposto.COFINS> cofins = getFactory().createTNFeInfNFeDetImpostoCOFINS(makeCofins(argItem));
 
         // put tags in order
         if (icms != null) {

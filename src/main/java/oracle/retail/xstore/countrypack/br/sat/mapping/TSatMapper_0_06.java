@@ -56,7 +56,7 @@ public class TSatMapper_0_06 extends AbstractTSatMapper_0_06<ObjectFactory, EnvC
     protected JAXBElement<EnvCFe.LoteCFe.CFe> getJAXBElement() {
         // getEnvCfe always adds exactly one CFe, so index 0 is the only entry. Each call builds a
         // new envelope from current data.
-        EnvCFe.LoteCFe.CFe cfe = (EnvCFe.LoteCFe.CFe) getEnvCfe().getLoteCFe().getCFe().get(0);
+        EnvCFe.LoteCFe.CFe cfe = getEnvCfe().getLoteCFe().getCFe().get(0);
         SatObjectFactory_0_06 satFactory = new SatObjectFactory_0_06();
         JAXBElement<EnvCFe.LoteCFe.CFe> jaxbElement = satFactory.createEnvCFeLoteCFeCFe(cfe);
         return jaxbElement;
@@ -124,9 +124,9 @@ public class TSatMapper_0_06 extends AbstractTSatMapper_0_06<ObjectFactory, EnvC
             EnvCFe.LoteCFe.CFe.InfCFe.Det.Imposto.COFINS.COFINSOutr cofinsOutr = getFactory()
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoCOFINSCOFINSOutr();
             cofinsOutr.setCST(cst);
-            cofinsOutr.getVBCOrPCOFINS().add(((ObjectFactory) getFactory())
+            cofinsOutr.getVBCOrPCOFINS().add(getFactory()
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoCOFINSCOFINSOutrVBC(format(argItem.getCofinsBasis(), DECIMAL2)));
-            cofinsOutr.getVBCOrPCOFINS().add(((ObjectFactory) getFactory())
+            cofinsOutr.getVBCOrPCOFINS().add(getFactory()
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoCOFINSCOFINSOutrPCOFINS(formatPerc(argItem.getCofinsRate())));
             cofins.setCOFINSOutr(cofinsOutr);
         }
@@ -430,9 +430,9 @@ public class TSatMapper_0_06 extends AbstractTSatMapper_0_06<ObjectFactory, EnvC
             EnvCFe.LoteCFe.CFe.InfCFe.Det.Imposto.PIS.PISOutr pisOutr = getFactory()
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoPISPISOutr();
             pisOutr.setCST(cst);
-            pisOutr.getVBCOrPPIS().add(((ObjectFactory) getFactory())
+            pisOutr.getVBCOrPPIS().add(getFactory()
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoPISPISOutrVBC(format(argItem.getPisBasis(), DECIMAL2)));
-            pisOutr.getVBCOrPPIS().add(((ObjectFactory) getFactory())
+            pisOutr.getVBCOrPPIS().add(getFactory()
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoPISPISOutrPPIS(formatPerc(argItem.getPisRate())));
             pis.setPISOutr(pisOutr);
         }

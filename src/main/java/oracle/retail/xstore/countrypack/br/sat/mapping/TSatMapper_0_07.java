@@ -109,10 +109,10 @@ public class TSatMapper_0_07 extends AbstractTSatMapper_0_07<ObjectFactory, EnvC
             // In the 99 group the basis is added before the rate. Both go into the same choice
             // list, in this order.
             cofinsOutr.getVBCOrPCOFINS().add(
-                    ((ObjectFactory) getFactory())
+                    getFactory()
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoCOFINSCOFINSOutrVBC(format(argItem.getCofinsBasis(), DECIMAL2)));
             cofinsOutr.getVBCOrPCOFINS().add(
-                    ((ObjectFactory) getFactory()).createEnvCFeLoteCFeCFeInfCFeDetImpostoCOFINSCOFINSOutrPCOFINS(
+                    getFactory().createEnvCFeLoteCFeCFeInfCFeDetImpostoCOFINSCOFINSOutrPCOFINS(
                             formatPerc(argItem.getCofinsRate())));
             cofins.setCOFINSOutr(cofinsOutr);
         }
@@ -451,10 +451,10 @@ public class TSatMapper_0_07 extends AbstractTSatMapper_0_07<ObjectFactory, EnvC
             pisOutr.setCST(cst);
             // The basis is added before the rate, both in the same choice list.
             pisOutr.getVBCOrPPIS().add(
-                    ((ObjectFactory) getFactory())
+                    getFactory()
                     .createEnvCFeLoteCFeCFeInfCFeDetImpostoPISPISOutrVBC(format(argItem.getPisBasis(), DECIMAL2)));
             pisOutr.getVBCOrPPIS().add(
-                    ((ObjectFactory) getFactory()).createEnvCFeLoteCFeCFeInfCFeDetImpostoPISPISOutrPPIS(
+                    getFactory().createEnvCFeLoteCFeCFeInfCFeDetImpostoPISPISOutrPPIS(
                             formatPerc(argItem.getPisRate())));
             pis.setPISOutr(pisOutr);
         }
