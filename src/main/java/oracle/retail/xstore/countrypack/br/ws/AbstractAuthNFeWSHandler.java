@@ -52,7 +52,7 @@ public abstract class AbstractAuthNFeWSHandler extends AbstractAdaptationBasedHa
                 return trainingModeResponse(adaptedRequest);
 
             } else {
-                IWebServiceXStore servicePort = (IWebServiceXStore) getServicePort();
+                IWebServiceXStore servicePort = getServicePort();
                 // A failure in the port call is only logged. serviceResponse stays null and still
                 // goes through response adaptation below.
                 try {

@@ -51,7 +51,7 @@ public class AuthCFeWSHandler extends AbstractAdaptationBasedHandler<IWebService
                 return trainingModeResponse(adaptedRequest);
 
             } else {
-                IWebServiceXStore servicePort = (IWebServiceXStore) getServicePort();
+                IWebServiceXStore servicePort = getServicePort();
                 // Port failures are only logged. A null serviceResponse then still reaches
                 // response adaptation.
                 try {

@@ -46,7 +46,7 @@ public class BlockWSHandler extends AbstractAdaptationBasedHandler<IWebServiceXS
                 serviceResponse = null;
 
             } else {
-                IWebServiceXStore servicePort = (IWebServiceXStore) getServicePort();
+                IWebServiceXStore servicePort = getServicePort();
                 // Port failures are logged only, leaving serviceResponse null for adaptation.
                 try {
                     serviceResponse = servicePort.blockDevice(adaptedRequest.getBlockDevice());

@@ -35,7 +35,7 @@ public class DeviceStatusWSHandler extends AbstractAdaptationBasedHandler<IWebSe
         try {
 
             // There is no training-mode check here, so the device is queried even during training.
-            IWebServiceXStore servicePort = (IWebServiceXStore) getServicePort();
+            IWebServiceXStore servicePort = getServicePort();
             // A failed call is only logged, and adaptation then receives a null service response.
             try {
                 serviceResponse = servicePort.getDeviceStatus(adaptedRequest.getDeviceStatus());

@@ -36,7 +36,7 @@ public class ExtractLogsWSHandler extends AbstractAdaptationBasedHandler<IWebSer
 
             // There is no training-mode check, so logs are requested from the port even during
             // training.
-            IWebServiceXStore servicePort = (IWebServiceXStore) getServicePort();
+            IWebServiceXStore servicePort = getServicePort();
             // A failed call is only logged, and adaptation then receives a null service response.
             try {
                 serviceResponse = servicePort.extractLogs(adaptedRequest.getExtractLogs());

@@ -46,7 +46,7 @@ public class PDFWSHandler extends AbstractAdaptationBasedHandler<IWebServiceXSto
                 serviceResponse = null;
 
             } else {
-                IWebServiceXStore servicePort = (IWebServiceXStore) getServicePort();
+                IWebServiceXStore servicePort = getServicePort();
                 // Port failures are only logged, so adaptation sees a null serviceResponse.
                 try {
                     serviceResponse = servicePort.getPdfDANFE(adaptedRequest.getPdfDANFE());

@@ -48,7 +48,7 @@ public class SkipWSHandler extends AbstractAdaptationBasedHandler<IWebServiceXSt
                 serviceResponse = null;
 
             } else {
-                IWebServiceXStore servicePort = (IWebServiceXStore) getServicePort();
+                IWebServiceXStore servicePort = getServicePort();
                 // Port failures are only logged, leaving serviceResponse null for adaptation.
                 try {
                     serviceResponse = servicePort.skipNFe(adaptedRequest.getSkipNFe());
