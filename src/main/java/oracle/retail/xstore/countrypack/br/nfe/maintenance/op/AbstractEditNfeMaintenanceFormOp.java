@@ -27,11 +27,11 @@ public abstract class AbstractEditNfeMaintenanceFormOp<EM extends IEditModel> ex
      * These keys are matched by reference in handleDataAction, so an action is only dispatched
      * here if it carries the same instance that valueOf returned.
      */
-    protected static final XstDataActionKey ITEM_EDIT = (XstDataActionKey) XstDataActionKey.valueOf("ITEM_EDIT");
-    protected static final XstDataActionKey TOTAL_EDIT = (XstDataActionKey) XstDataActionKey.valueOf("TOTAL_EDIT");
-    protected static final XstDataActionKey DESTINATION_EDIT = (XstDataActionKey) XstDataActionKey.valueOf("DESTINATION_EDIT");
-    protected static final XstDataActionKey INF_CPL_EDIT = (XstDataActionKey) XstDataActionKey.valueOf("INF_CPL_EDIT");
-    protected static final XstDataActionKey RESUBMIT_NFE = (XstDataActionKey) XstDataActionKey.valueOf("RESUBMIT_NFE");
+    protected static final XstDataActionKey ITEM_EDIT = XstDataActionKey.valueOf("ITEM_EDIT");
+    protected static final XstDataActionKey TOTAL_EDIT = XstDataActionKey.valueOf("TOTAL_EDIT");
+    protected static final XstDataActionKey DESTINATION_EDIT = XstDataActionKey.valueOf("DESTINATION_EDIT");
+    protected static final XstDataActionKey INF_CPL_EDIT = XstDataActionKey.valueOf("INF_CPL_EDIT");
+    protected static final XstDataActionKey RESUBMIT_NFE = XstDataActionKey.valueOf("RESUBMIT_NFE");
 
     public static final String REGISTER_APP_KEY = "REGISTER";
     public static final String BACKOFFICE_APP_KEY = "BACK_OFFICE";
@@ -45,8 +45,8 @@ public abstract class AbstractEditNfeMaintenanceFormOp<EM extends IEditModel> ex
     /**
      * These two are matched with compareTo in isAction rather than by reference.
      */
-    private static final XstDataActionKey ABORT_CHANGES = (XstDataActionKey) XstDataActionKey.valueOf("ABORT_CHANGES");
-    private static final XstDataActionKey SAVE = (XstDataActionKey) XstDataActionKey.valueOf("SAVE");
+    private static final XstDataActionKey ABORT_CHANGES = XstDataActionKey.valueOf("ABORT_CHANGES");
+    private static final XstDataActionKey SAVE = XstDataActionKey.valueOf("SAVE");
 
     protected boolean _editable = false;
 

@@ -1,7 +1,6 @@
 package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
 
 import dtv.pos.framework.op.AbstractFormOp;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.action.FormTabKey;
 import dtv.pos.iframework.form.IEditModel;
 import dtv.pos.iframework.op.IOpResponse;
@@ -25,7 +24,7 @@ public abstract class AbstractViewNfeMaintenanceFormOp<EM extends IEditModel> ex
     protected FormTabKey getLastVisitedFormTab() {
 
         // determine the last selected form tab, if it exists, so that the new form can select it.
-        IStationModel sm = ((IModeController) _modeProvider.get()).getStationModel();
+        IStationModel sm = _modeProvider.get().getStationModel();
         // This is the form currently held as primary by the station, and it may be null.
         IFormModel oldForm = sm.getFormModel(sm.getPrimaryFormModelKey());
 
@@ -49,7 +48,7 @@ public abstract class AbstractViewNfeMaintenanceFormOp<EM extends IEditModel> ex
      */
     @SuppressWarnings("unchecked")
     protected IEditModel getModel(String argFormKey) {
-        return ((IModeController) _modeProvider.get()).getStationModel().getEditModel("NFE_MAINTENANCE_SUMMARY");
+        return _modeProvider.get().getStationModel().getEditModel("NFE_MAINTENANCE_SUMMARY");
     }
 
     /**

@@ -1,7 +1,6 @@
 package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
 
 import dtv.pos.framework.op.Operation;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 
@@ -30,7 +29,7 @@ public class ClearNfeSearchModelOp extends Operation {
 
     private NfeMaintenanceViewModel getNfeMaintenanceViewModel() {
         // The summary form's model, as the station shows it (SetNfeForMaintOp reads it the same way).
-        NfeMaintenanceViewModel viewModel = (NfeMaintenanceViewModel) ((IModeController) _modeProvider.get())
+        NfeMaintenanceViewModel viewModel = (NfeMaintenanceViewModel) _modeProvider.get()
                 .getStationModel().getEditModel("NFE_MAINTENANCE_SUMMARY");
         return viewModel;
     }

@@ -1,6 +1,5 @@
 package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
 
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.form.IEditModel;
 
 import oracle.retail.xstore.countrypack.br.nfe.maintenance.model.NfeMaintenanceEditModel;
@@ -21,7 +20,7 @@ public class EditNfeMaintenanceDestinationOp extends AbstractDefaultCacheableEdi
     protected IEditModel createModel() {
         // This returns the station's own detail model, not a copy built here, so edits apply to
         // that instance.
-        NfeMaintenanceEditModel previewsModel = (NfeMaintenanceEditModel) ((IModeController) _modeProvider.get())
+        NfeMaintenanceEditModel previewsModel = (NfeMaintenanceEditModel) _modeProvider.get()
                 .getStationModel().getEditModel("NFE_MAINTENANCE_DETAIL");
         return previewsModel;
     }

@@ -1,7 +1,6 @@
 package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
 
 import dtv.pos.framework.action.type.XstDataActionKey;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.action.IXstDataAction;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
@@ -28,7 +27,7 @@ public class EditNfeMaintenanceInfCplOp extends AbstractPromptNfeInfCplOp {
     }
 
     protected IPafNfeQueue getNfe() {
-        NfeMaintenanceEditModel editModel = (NfeMaintenanceEditModel) ((IModeController) _modeProvider.get())
+        NfeMaintenanceEditModel editModel = (NfeMaintenanceEditModel) _modeProvider.get()
                 .getStationModel().getEditModel("NFE_MAINTENANCE_DETAIL");
         return editModel.getNfe(_transactionScope);
     }

@@ -3,7 +3,6 @@ package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
 import dtv.data2.access.IDataModel;
 import dtv.pos.framework.form.EditModelKey;
 import dtv.pos.framework.form.EditModelMapper;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.form.IEditModel;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
 
@@ -36,7 +35,7 @@ public class EditNfeMaintenanceItemOp extends AbstractCacheableEditNfeMaintenanc
     @Override
     @SuppressWarnings("unchecked")
     protected IEditModel createModel() {
-        NfeMaintenanceEditModel editModel = (NfeMaintenanceEditModel) ((IModeController) _modeProvider.get())
+        NfeMaintenanceEditModel editModel = (NfeMaintenanceEditModel) _modeProvider.get()
                 .getStationModel().getEditModel("NFE_MAINTENANCE_DETAIL");
         // The NFe comes first and the selected item second. The item is whatever ITEM_EDIT stored
         // in scope.

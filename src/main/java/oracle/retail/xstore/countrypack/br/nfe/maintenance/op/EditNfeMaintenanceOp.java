@@ -23,7 +23,7 @@ public class EditNfeMaintenanceOp extends AbstractEditNfeMaintenanceFormOp<NfeMa
     @SuppressWarnings("unchecked")
     protected NfeMaintenanceEditModel createModel() {
         // A selected NFe must be in scope, otherwise getDestination fails on null.
-        IPafNfeQueue argNfe = (IPafNfeQueue) getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
+        IPafNfeQueue argNfe = getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
         IDataModel[] daos = {argNfe, argNfe.getDestination()};
         // The NFe comes first and its destination second.
         NfeMaintenanceEditModel model = (NfeMaintenanceEditModel) EditModelMapper.getInstance().mapDao(EditModelKey.valueOf("BR::NFE_QUEUE"), daos, false);

@@ -77,7 +77,7 @@ public class NfeSearchOp extends AbstractViewNfeMaintenanceFormOp<NfeSearchModel
     protected IOpResponse handleProcessResponse(IXstEvent argEvent) {
     	// Any earlier search map in scope is replaced. The chain then completes so a later op
     	// (ViewNfeMaintenanceOp) can run the query from NFE_SEARCH_MAP.
-    	NfeSearchModel searchModel = (NfeSearchModel) getModel();
+    	NfeSearchModel searchModel = getModel();
     	Map<String, Object> paramMap = getParams(searchModel);
     	setScopedValue(BrValueKeys.NFE_SEARCH_MAP, paramMap);
         return HELPER.completeResponse();

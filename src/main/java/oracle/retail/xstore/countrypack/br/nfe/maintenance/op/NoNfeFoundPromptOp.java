@@ -43,6 +43,6 @@ public class NoNfeFoundPromptOp extends AbstractPromptOp  {
     public boolean isOperationApplicable() {        
         // Reads the flag set by ViewNfeMaintenanceOp.isOperationApplicable. The flag is unboxed
         // directly, so it must already be set or this throws a NullPointerException.
-        return (!((Boolean)getScopedValue(BrValueKeys.NFE_HAS_SEARCH_RESULT)));
+        return (!getScopedValue(BrValueKeys.NFE_HAS_SEARCH_RESULT));
     }
 }

@@ -1,7 +1,6 @@
 package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
 
 import dtv.pos.framework.op.Operation;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
@@ -35,7 +34,7 @@ public class SetNfeForMaintOp extends Operation {
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         // The summary form's edit model must be a NfeMaintenanceViewModel, or this cast throws.
         NfeMaintenanceViewModel model = (NfeMaintenanceViewModel)
-                ((IModeController) _modeProvider.get()).getStationModel().getEditModel(
+                _modeProvider.get().getStationModel().getEditModel(
                         "NFE_MAINTENANCE_SUMMARY");
         IPafNfeQueue nfe = model.getNfe(_transactionScope);
         if (nfe != null) {
@@ -43,7 +42,7 @@ public class SetNfeForMaintOp extends Operation {
             _nfeQueueHelper.setCurrentNfeQueue(_transactionScope, nfe);
         } else {
         	// NFe not available in current list...
-            nfe = (IPafNfeQueue)getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
+            nfe = getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
             // The fallback is the entry ViewNfeMaintenanceOp stored when a row was chosen. If
             // neither the list nor the scope has one, the error is logged and the chain stops
             // silently.

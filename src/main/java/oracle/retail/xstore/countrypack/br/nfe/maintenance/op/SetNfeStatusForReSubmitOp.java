@@ -45,7 +45,7 @@ public class SetNfeStatusForReSubmitOp extends Operation {
         // used only when there is no current one.
         IPafNfeQueue nfe = _nfeQueueHelper.getQueue(_transactionScope, _sysConfig);
         if (nfe == null) {
-        	nfe = (IPafNfeQueue)getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
+        	nfe = getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
         }
         // The status is updated before persisting, so the stored entry carries the new status.
         _countryHelper.updateJustNfeStatus(null, nfe, _sysConfig);

@@ -44,7 +44,7 @@ public class SetNfeStatusForVoidOp extends Operation {
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         // Relies on an earlier op having put the chosen orphaned transaction in scope; its NFe
         // queue entry is looked up from that transaction.
-        IPosTransaction posTrans = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
+        IPosTransaction posTrans = getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
         IPafNfeQueue nfe = _nfeQueueHelper.getNfeQueue(posTrans);
         // The status is updated before persisting, so the saved queue entry holds the new status.
         _countryHelper.updateJustNfeStatus(null, nfe, _sysConfig);

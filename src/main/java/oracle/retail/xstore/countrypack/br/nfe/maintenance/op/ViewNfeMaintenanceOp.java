@@ -2,7 +2,6 @@ package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
 
 import dtv.pos.common.OpChainKey;
 import dtv.pos.framework.op.AbstractFormOp;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.action.DataActionGroupKey;
 import dtv.pos.iframework.action.IXstDataAction;
 import dtv.pos.iframework.form.IEditModel;
@@ -53,7 +52,7 @@ public class ViewNfeMaintenanceOp extends AbstractFormOp<IEditModel> {
     public boolean isOperationApplicable() {
         // The query runs as a side effect of the applicability check. Each call re-queries and
         // overwrites both the result list and the scoped flag.
-        Map<String, Object> params = (Map<String, Object>)getScopedValue(BrValueKeys.NFE_SEARCH_MAP);
+        Map<String, Object> params = getScopedValue(BrValueKeys.NFE_SEARCH_MAP);
         nfeQueueResult = _nfeMaintenanceHelper.getNfeQueueResults(params);
         boolean hasResults = nfeQueueResult.size() > 0;
         // NoNfeFoundPromptOp reads this flag to decide whether to show its prompt.
@@ -68,7 +67,7 @@ public class ViewNfeMaintenanceOp extends AbstractFormOp<IEditModel> {
     	NfeMaintenanceViewModel model = new NfeMaintenanceViewModel();
     	// Reuses the search form's model, so the summary keeps the criteria that produced these
     	// results.
-    	NfeSearchModel searchModel = (NfeSearchModel)((IModeController) _modeProvider.get()).getStationModel().getEditModel("NFE_MAINTENANCE_SEARCH");
+    	NfeSearchModel searchModel = (NfeSearchModel)_modeProvider.get().getStationModel().getEditModel("NFE_MAINTENANCE_SEARCH");
     	model.setSearchModel(searchModel);
         model.setSearchResults(nfeQueueResult);
     	return model;

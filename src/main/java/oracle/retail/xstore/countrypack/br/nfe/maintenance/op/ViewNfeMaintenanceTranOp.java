@@ -1,6 +1,5 @@
 package oracle.retail.xstore.countrypack.br.nfe.maintenance.op;
 
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.form.IEditModel;
 
 import oracle.retail.xstore.countrypack.br.nfe.maintenance.model.NfeMaintenanceEditModel;
@@ -16,7 +15,7 @@ public class ViewNfeMaintenanceTranOp extends AbstractViewNfeMaintenanceFormOp<I
     protected IEditModel createModel() {
     	// The selection comes from the detail form's model, which must be a
     	// NfeMaintenanceEditModel.
-    	NfeMaintenanceEditModel previewsModel = (NfeMaintenanceEditModel)((IModeController) _modeProvider.get())
+    	NfeMaintenanceEditModel previewsModel = (NfeMaintenanceEditModel)_modeProvider.get()
                 .getStationModel().getEditModel("NFE_MAINTENANCE_DETAIL");
     	NfeMaintenanceTranViewModel model = new NfeMaintenanceTranViewModel();
     	// The new transaction view model is initialised before it receives the selected transaction.

@@ -45,7 +45,7 @@ public class OnlyNfeAllowValidationRule extends AbstractValidationRule {
           if (nfe == null){
         	  // When the maintenance model holds no NFe, the one selected in the previous step is
         	  // used instead.
-        	  nfe = (IPafNfeQueue)getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
+        	  nfe = getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
           }
           return nfe;
       }
