@@ -433,7 +433,7 @@ public class NfeQueueHelper {
      * @return initialized queue instance
      */
     protected IPafNfeQueue createNfe(StationState argStationState, SysConfigAccessor argSysConfigAccessor) {
-        IPafNfeQueue nfeDoc = (IPafNfeQueue) DataFactory.createObject(IPafNfeQueue.class);
+        IPafNfeQueue nfeDoc = DataFactory.createObject(IPafNfeQueue.class);
         // The sequence is drawn when the queue object is built, before anything is persisted.
         nfeDoc.setQueueSequence(SequenceFactory.getNextLongValue("COUNTRYPACK.BR.NFE_QUEUE_SEQ", new Object[0]));
         nfeDoc.setOrganizationId(ConfigurationMgr.getOrganizationId());
@@ -472,7 +472,7 @@ public class NfeQueueHelper {
         IPafNfeQueue nfeQueue = null;
 
         // Find the current queue if one exists or create
-        nfeQueue = (IPafNfeQueue) argTransScope.getValue(BrValueKeys.CURRENT_NFE_QUEUE);
+        nfeQueue = argTransScope.getValue(BrValueKeys.CURRENT_NFE_QUEUE);
 
         // Creates only when argCreate is true; the station state and config are used only on this
         // path.

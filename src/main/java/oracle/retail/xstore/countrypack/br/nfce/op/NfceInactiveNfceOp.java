@@ -70,7 +70,7 @@ implements IReversibleOp
         // A selected transaction takes precedence over the one in the transaction scope.
         if (getScopedValue( ValueKeys.SELECTED_TRANSACTION ) != null)
         {
-            return (IPosTransaction) getScopedValue( ValueKeys.SELECTED_TRANSACTION );
+            return getScopedValue( ValueKeys.SELECTED_TRANSACTION );
         }
         return _transactionScope.getTransaction();
     }

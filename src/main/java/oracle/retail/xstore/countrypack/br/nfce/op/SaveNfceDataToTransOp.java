@@ -171,7 +171,7 @@ public class SaveNfceDataToTransOp extends Operation
         // A selected transaction in scope takes precedence over the current transaction.
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) != null)
         {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         else
         {

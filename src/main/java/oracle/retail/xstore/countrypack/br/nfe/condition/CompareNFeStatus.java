@@ -61,7 +61,7 @@ public class CompareNFeStatus extends AbstractRunCondition {
         // used instead.
         if (nfe == null)
         {
-            nfe = (IPafNfeQueue)getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
+            nfe = getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
         }
 
         if (nfe != null)

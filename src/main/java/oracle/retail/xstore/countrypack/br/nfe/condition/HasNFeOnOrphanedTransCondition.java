@@ -21,7 +21,7 @@ public class HasNFeOnOrphanedTransCondition extends AbstractRunCondition {
     protected boolean shouldRunImpl()
     {
         boolean isSameStatus = false;
-        IPosTransaction tran = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
+        IPosTransaction tran = getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
 
         // The transaction comes straight from scope and may be null here.
         IPafNfeQueue nfe = _nfeQueueHelper.getNfeQueue(tran);

@@ -45,7 +45,7 @@ public class IsNFeModelCondition extends AbstractRunCondition {
 
         if (nfe == null)
         {
-            nfe = (IPafNfeQueue)getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
+            nfe = getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
         }
 
         if (nfe != null)

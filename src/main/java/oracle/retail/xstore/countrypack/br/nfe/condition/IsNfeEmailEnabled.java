@@ -24,7 +24,7 @@ public class IsNfeEmailEnabled extends AbstractRunCondition {
     protected boolean shouldRunImpl()
     {
         // A missing resubmit flag counts as not a resubmission.
-        Boolean isResubmit = (Boolean) getScopedValue(BrValueKeys.RESUBMIT_NFE);
+        Boolean isResubmit = getScopedValue(BrValueKeys.RESUBMIT_NFE);
         if (isResubmit == null)
         {
             isResubmit = false;

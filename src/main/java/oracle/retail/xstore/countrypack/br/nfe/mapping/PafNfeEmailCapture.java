@@ -56,7 +56,7 @@ public class PafNfeEmailCapture implements Callable<IPafNfeResendQueue> {
         // the destination.
         if (nfeResendQueue == null && hasValidEmailInfo(argNfe)) {
             IPafNfeQueueDestination dest = argNfe.getDestination();
-            nfeResendQueue = (IPafNfeResendQueue) DataFactory.createObject(id, IPafNfeResendQueue.class);
+            nfeResendQueue = DataFactory.createObject(id, IPafNfeResendQueue.class);
             nfeResendQueue.setEmailAddress(dest.getEmailAddress());
             nfeResendQueue.setRequestingUser(dest.getName());
         }

@@ -53,7 +53,7 @@ public class PafNfeResendCapture implements Callable<IPafNfeResendQueue> {
 
         IPafNfeResendQueue pafNfeResendQueue = (IPafNfeResendQueue) DataFactory.getObjectByIdNoThrow(id);
         if (pafNfeResendQueue == null) {
-            pafNfeResendQueue = (IPafNfeResendQueue) DataFactory.createObject(id, IPafNfeResendQueue.class);
+            pafNfeResendQueue = DataFactory.createObject(id, IPafNfeResendQueue.class);
             // Copies and user are set only on a new row. An existing row keeps its values.
             pafNfeResendQueue.setCopies(copies_);
             pafNfeResendQueue.setRequestingUser(user_);

@@ -35,7 +35,7 @@ public abstract class AbstractPromptNfeInfCplOp
     /**
      * The "exit" data action key.
      */
-    private static XstDataActionKey EXIT = (XstDataActionKey)XstDataActionKey.valueOf("EXIT");
+    private static XstDataActionKey EXIT = XstDataActionKey.valueOf("EXIT");
 
     public String getDefaultPromptKey()
     {

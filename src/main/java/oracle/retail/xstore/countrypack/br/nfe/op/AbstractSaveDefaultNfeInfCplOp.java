@@ -80,7 +80,7 @@ public abstract class AbstractSaveDefaultNfeInfCplOp
         // transaction scope.
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) != null)
         {
-            return (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         return _transactionScope.getTransaction();
     }

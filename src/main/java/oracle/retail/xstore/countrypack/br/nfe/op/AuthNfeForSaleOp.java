@@ -82,7 +82,7 @@ public class AuthNfeForSaleOp
         // Back from the modify NF-e chain: resubmit unless the user aborted.
         if (state == MOD_NFE)
         {
-            Boolean continueNfe = (Boolean)getScopedValue(BrValueKeys.MODIFY_NFE);
+            Boolean continueNfe = getScopedValue(BrValueKeys.MODIFY_NFE);
             // A missing value counts as "continue". Only an explicit FALSE, such as the one set by
             // AbortResubmitNfeOp, leads to rollback.
             if (continueNfe == null)
@@ -145,7 +145,7 @@ public class AuthNfeForSaleOp
         // current one, and null is returned if neither is retail.
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction)
         {
-            return (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
 
         if (_transactionScope.getTransaction() instanceof IRetailTransaction)

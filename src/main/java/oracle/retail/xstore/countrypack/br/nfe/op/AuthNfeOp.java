@@ -70,7 +70,7 @@ public class AuthNfeOp extends AbstractAuthNfeOp {
         if (tran == null) {
             // A selected transaction takes precedence over the transaction in scope.
             if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) != null) {
-                return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+                return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
             }
             else {
                 return _transactionScope.getTransaction();

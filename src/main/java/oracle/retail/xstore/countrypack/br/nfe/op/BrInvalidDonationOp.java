@@ -52,7 +52,7 @@ public class BrInvalidDonationOp
                 Tender tender = _tenderHelper.getTenderByLine(donationTender, (long)_stationState.getWorkstationId(), "");
                 // Only the first options entry is checked, and the comparison ignores case. The
                 // tender, its options list and the fiscal tender id must all be present.
-                TenderOptions options = (TenderOptions)tender.getTenderOptions().get(0);
+                TenderOptions options = tender.getTenderOptions().get(0);
                 if (options.getFiscalTenderId().equalsIgnoreCase("90"))
                 {
                     return false;

@@ -5,7 +5,6 @@ import dtv.pos.customer.email.EmailAddressFormModel;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.util.StringUtils;
-import dtv.xst.dao.countrypack.cpaf.IPafNfeQueue;
 
 import javax.inject.Inject;
 
@@ -34,7 +33,7 @@ public class BrNfeMaintenanceEmailAddressPromptOp
                                                        _sysConfig) != null ? StringUtils.nonNull(_nfeQueueHelper.getQueue(_transactionScope, _sysConfig)
                                                                                                                 .getDestination()
                                                                                                                 .getEmailAddress())
-                                          : StringUtils.nonNull(((IPafNfeQueue)getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS)).getDestination()
+                                          : StringUtils.nonNull(getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS).getDestination()
                                                                                                                                           .getEmailAddress());
         return new EmailAddressFormModel(emailAddress);
     }
@@ -49,7 +48,7 @@ public class BrNfeMaintenanceEmailAddressPromptOp
     {
         // This does not call the superclass, so receipt delivery methods and the RECEIPT_INFO
         // print flag are left unchanged.
-        EmailAddressFormModel model = (EmailAddressFormModel)getModel();
+        EmailAddressFormModel model = getModel();
         model.commitChanges();
 
         // Store the email address in scope.

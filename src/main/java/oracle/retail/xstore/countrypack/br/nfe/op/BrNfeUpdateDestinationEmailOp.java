@@ -22,7 +22,7 @@ public class BrNfeUpdateDestinationEmailOp extends Operation {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         NfeConstants.Q_EMAIL_NFE.setValue(nfeQueueHelper_.getQueue(), Boolean.TRUE);
-        String emailAddress = (String) getScopedValue(ValueKeys.RECEIPT_EMAIL_ADDRESS);
+        String emailAddress = getScopedValue(ValueKeys.RECEIPT_EMAIL_ADDRESS);
         nfeQueueHelper_.getQueue().getDestination().setEmailAddress(emailAddress);
         return HELPER.completeResponse();
     }

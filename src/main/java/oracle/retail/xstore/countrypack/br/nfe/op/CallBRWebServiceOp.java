@@ -113,7 +113,7 @@ public class CallBRWebServiceOp extends Operation {
      * chosen in maintenance, then the orphaned transaction. The result may be null.
      */
     private IPosTransaction getTransaction() {
-        IPosTransaction tran = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction tran = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         if (tran == null) {
             tran = _transactionScope.getTransaction();
         }
@@ -127,14 +127,14 @@ public class CallBRWebServiceOp extends Operation {
         }
 
         if (tran == null) {
-            IPafNfeQueue nfe = (IPafNfeQueue) getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
+            IPafNfeQueue nfe = getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
             if (nfe != null) {
                 tran = nfe.getPosTransactions().stream().findFirst().orElse(null);
             }
         }
 
         if (tran == null) {
-            tran = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
+            tran = getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
         }
 
         return tran;
@@ -270,7 +270,7 @@ public class CallBRWebServiceOp extends Operation {
                 case "AUTH_NFCE":
                     IPafNfeQueue nfe = _nfeQueueHelper.getQueue(_transactionScope, _sysConfig);
                     if (nfe == null) {
-                        nfe = (IPafNfeQueue) getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
+                        nfe = getScopedValue(BrValueKeys.NFE_MAINTENANCE_SELECTED_TRANS);
                     }
                     // The queue's model decides between a SAT (CF-e) call and an NFC-e call.
                     if (SatHelper.isSat(nfe.getModel())) {

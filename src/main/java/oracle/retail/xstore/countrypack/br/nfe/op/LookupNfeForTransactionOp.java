@@ -39,7 +39,7 @@ public class LookupNfeForTransactionOp extends Operation {
     protected IPosTransaction getTransaction() {
         // A selected transaction, if present, wins over the one in the transaction scope.
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) != null) {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         return _transactionScope.getTransaction();
     }

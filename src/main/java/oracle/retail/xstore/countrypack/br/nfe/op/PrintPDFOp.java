@@ -29,7 +29,7 @@ public class PrintPDFOp extends Operation
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent)
     {
-        PrintService printService = (PrintService) getScopedValue(ValueKeys.SELECTED_PRINT_SERVICE);
+        PrintService printService = getScopedValue(ValueKeys.SELECTED_PRINT_SERVICE);
         PDFResponseObject pdf = getPdfObject();
 
         // pdf is non-null here whenever the applicability check returned true.
@@ -44,7 +44,7 @@ public class PrintPDFOp extends Operation
         boolean isApplicable = false;
         // The scoped PDF is cached here, and handleOpExec reads that cached field, so exec relies
         // on this check having run first.
-        setPdfObject((PDFResponseObject) getScopedValue(BrValueKeys.PDF_OBJECT));
+        setPdfObject(getScopedValue(BrValueKeys.PDF_OBJECT));
         if (getPdfObject() != null && !_sysConfig.isPdfPrintAsReport())
         {
             isApplicable = true;

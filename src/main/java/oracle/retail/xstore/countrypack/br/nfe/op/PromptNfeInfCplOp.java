@@ -39,7 +39,7 @@ public class PromptNfeInfCplOp extends AbstractPromptNfeInfCplOp
     @Override
     public boolean isOperationApplicable()
     {
-        Boolean isResubmit = (Boolean) getScopedValue(BrValueKeys.RESUBMIT_NFE);
+        Boolean isResubmit = getScopedValue(BrValueKeys.RESUBMIT_NFE);
         // A missing resubmit flag counts as not resubmitting.
         if(isResubmit == null)
         {
@@ -80,7 +80,7 @@ public class PromptNfeInfCplOp extends AbstractPromptNfeInfCplOp
         // checked.
         if(getScopedValue(ValueKeys.SELECTED_TRANSACTION) != null)
         {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         else
         {

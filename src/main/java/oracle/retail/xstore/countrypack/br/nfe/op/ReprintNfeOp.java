@@ -50,7 +50,7 @@ public class ReprintNfeOp extends Operation {
             // The null check keeps an unset flag from being unboxed. Only an explicit TRUE
             // applies.
             return getScopedValue(BrValueKeys.NFE_REPRINT_FLAG) != null
-                    && (Boolean) getScopedValue(BrValueKeys.NFE_REPRINT_FLAG);
+                    && getScopedValue(BrValueKeys.NFE_REPRINT_FLAG);
         }
         return false;
     }

@@ -79,7 +79,7 @@ public class SaveNfeNumberToTransactionOp extends Operation
     {
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) != null)
         {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         else
         {

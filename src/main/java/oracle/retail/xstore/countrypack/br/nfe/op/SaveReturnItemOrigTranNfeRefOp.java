@@ -71,7 +71,7 @@ public class SaveReturnItemOrigTranNfeRefOp extends Operation
     {
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) != null)
         {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         else
         {

@@ -48,7 +48,7 @@ public class ShowPDFOp extends Operation
         ArrayList<PDFBean> pdfBean = _pdfHelper.createPDF(pdf.getValue());
         // The report info must already be in the scope. Its data source is replaced by the beans
         // built from the PDF.
-        ReportInfo reportInfo = (ReportInfo) getScopedValue(ValueKeys.REPORT_INFO);
+        ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
         reportInfo.setDataSource(pdfBean);
         return HELPER.completeResponse();
     }
@@ -58,7 +58,7 @@ public class ShowPDFOp extends Operation
     {
         boolean isApplicable = false;
 
-        setPdfObject((PDFResponseObject) getScopedValue(BrValueKeys.PDF_OBJECT));
+        setPdfObject(getScopedValue(BrValueKeys.PDF_OBJECT));
         // The op needs both a PDF object in the scope and the PDF-as-report setting. If either is
         // missing, the op is skipped.
         if (this.getPdfObject() != null && _sysConfig.isPdfPrintAsReport())

@@ -34,7 +34,7 @@ public class ValidateSubmitNfeOp extends ValidationWithoutPromptOp {
         // A transaction stored under SELECTED_TRANSACTION takes precedence over the scope's
         // current transaction.
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) != null) {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         } else {
             return _transactionScope.getTransaction();
         }

@@ -34,8 +34,8 @@ public class WaitForStandaloneRequestProcessedOp extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        Future<Exception> task = (Future<Exception>) getScopedValue(BrValueKeys.STANDALONE_REQUEST_TASK);
-        INfeSender sender = (INfeSender) getScopedValue(BrValueKeys.STANDALONE_NFE_SENDER);
+        Future<Exception> task = getScopedValue(BrValueKeys.STANDALONE_REQUEST_TASK);
+        INfeSender sender = getScopedValue(BrValueKeys.STANDALONE_NFE_SENDER);
         // Reset first so a flag left by an earlier request does not skip the response wait.
         setScopedValue(BrValueKeys.STANDALONE_SKIP_RESPONSE, Boolean.FALSE);
         File f = null;

@@ -97,7 +97,7 @@ public class WaitForStandaloneResponseOp extends Operation {
         // Requires STANDALONE_SKIP_RESPONSE in scope, as set by
         // WaitForStandaloneRequestProcessedOp. TRUE skips this op.
         return !_trainingModeHelper.isTrainingMode()
-                && !(Boolean) getScopedValue(BrValueKeys.STANDALONE_SKIP_RESPONSE);
+                && !getScopedValue(BrValueKeys.STANDALONE_SKIP_RESPONSE);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class WaitForStandaloneResponseOp extends Operation {
         File result = null;
         if (argFile.isDirectory()) {
             // Requires STANDALONE_NFE_SENDER in scope with a non-null file.
-            INfeSender sender = (INfeSender) getScopedValue(BrValueKeys.STANDALONE_NFE_SENDER);
+            INfeSender sender = getScopedValue(BrValueKeys.STANDALONE_NFE_SENDER);
             INameFilter filter = new EndsWithNameFilter(new String[] { sender.getFile().getName() });
 
             for (File file : argFile.listFiles()) {
@@ -226,7 +226,7 @@ public class WaitForStandaloneResponseOp extends Operation {
     protected FileNfeReceiver makeReceiver(File argResponseFile) {
         // The parser gets the request type recorded by CreateStandaloneRequestOp.
         IResponseFileParser parser = new XmlResponseParser(argResponseFile,
-                (String) getScopedValue(BrValueKeys.STANDALONE_REQUEST_TYPE));
+                getScopedValue(BrValueKeys.STANDALONE_REQUEST_TYPE));
         return new FileNfeReceiver(argResponseFile, getRetornoArquivoDir(), parser);
     }
 

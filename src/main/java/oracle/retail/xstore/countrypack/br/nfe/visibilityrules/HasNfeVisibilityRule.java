@@ -47,7 +47,7 @@ public class HasNfeVisibilityRule
             // When the flag is unset, access is granted; only an explicit false denies it. The
             // value is cast, so it must hold a Boolean.
             if (_defaultScope.getValue(CountryValueKeys.NFE_TRANS_TYPE_LIST) != null
-                && !(Boolean) _defaultScope.getValue(CountryValueKeys.NFE_TRANS_TYPE_LIST)) {
+                && !_defaultScope.getValue(CountryValueKeys.NFE_TRANS_TYPE_LIST)) {
                 return AccessLevel.DENIED;
             }
             return AccessLevel.GRANTED;

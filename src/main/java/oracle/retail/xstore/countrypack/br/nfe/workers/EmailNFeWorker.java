@@ -51,7 +51,7 @@ public class EmailNFeWorker extends EmailRcptsWorker {
         if (rcptStack != null) {
             attList  = super.getMailAttachments();
         }
-        PDFResponseObject pdf = (PDFResponseObject) getScopedValue(BrValueKeys.PDF_OBJECT);
+        PDFResponseObject pdf = getScopedValue(BrValueKeys.PDF_OBJECT);
         // The PDF arrives Base64 encoded; invalid Base64 text makes the decoder throw
         // IllegalArgumentException.
         byte[] data = Base64.getDecoder().decode(pdf.getValue());

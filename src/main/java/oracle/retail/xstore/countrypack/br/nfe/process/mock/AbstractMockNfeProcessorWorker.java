@@ -131,7 +131,7 @@ public abstract class AbstractMockNfeProcessorWorker extends AbstractWorker<IPaf
      */
     @Override
     protected void processOneImpl(IPafNfeQueue argNfeQueue) throws Exception {
-        IPafNfe nfe = (IPafNfe) _nfeQueueMapper.map(argNfeQueue, getMyLocation().getStringProperty("BR::CNPJ"), getMyLocation().getStringProperty(
+        IPafNfe nfe = _nfeQueueMapper.map(argNfeQueue, getMyLocation().getStringProperty("BR::CNPJ"), getMyLocation().getStringProperty(
                 "BR::IM")).a();
         beforeProcess(nfe, argNfeQueue);
         // This is read after beforeProcess, so for MockSubmittedNfeProcessor it is already SENT,
