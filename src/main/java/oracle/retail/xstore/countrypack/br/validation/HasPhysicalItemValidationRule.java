@@ -29,7 +29,7 @@ public class HasPhysicalItemValidationRule extends AbstractValidationRule {
 
     @Override
     public IValidationResult validate() {
-        IRetailTransaction transaction = (IRetailTransaction) _transactionScope
+        IRetailTransaction transaction = _transactionScope
                 .getTransaction(TransactionType.RETAIL_SALE);
         boolean hasPhysicalItem = false;
 

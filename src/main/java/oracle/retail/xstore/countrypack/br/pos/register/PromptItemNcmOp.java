@@ -32,7 +32,7 @@ public class PromptItemNcmOp extends AbstractPromptItemAttributeOp {
 
     @Override
     public IOpResponse handlePromptResponse(IXstEvent argEvent) {
-        ISaleReturnLineItem saleLine = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem saleLine = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
 
         // Writing the entered code onto the line makes SetNcmOnLineItemOp find it non-empty, so
         // that op leaves it in place.
@@ -44,7 +44,7 @@ public class PromptItemNcmOp extends AbstractPromptItemAttributeOp {
     @Override
     public boolean isOperationApplicable() {
         // A current sale line must be in scope when this check runs.
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         IItem item = lineItem.getItem();
 
         // The not-on-file item always gets the prompt because its default id has no NCM of its

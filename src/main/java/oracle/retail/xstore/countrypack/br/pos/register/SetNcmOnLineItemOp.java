@@ -18,7 +18,7 @@ public class SetNcmOnLineItemOp extends Operation {
 	@Inject protected ItemMaintenanceHelper _itemMaintenanceHelper;
 
 	public IOpResponse handleOpExec(IXstEvent argEvent) {
-		ISaleReturnLineItem lineItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+		ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
 
 		// A code already on the line, such as one entered at the NCM prompt, is kept; only an
 		// empty value is filled from item maintenance.

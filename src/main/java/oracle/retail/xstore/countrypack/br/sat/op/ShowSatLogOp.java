@@ -29,7 +29,7 @@ public class ShowSatLogOp extends AbstractFormOp<SatMaintenanceEditModel>
     	{
     		// The cast assumes the scoped value is a SatResponse; any other type throws
     		// ClassCastException.
-    		SatResponse response = (SatResponse) getScopedValue(BrValueKeys.STANDALONE_SAT_RESPONSE);
+    		SatResponse response = getScopedValue(BrValueKeys.STANDALONE_SAT_RESPONSE);
     		
     	    return !StringUtils.isEmpty(response.getXmlString());
     	}
@@ -51,7 +51,7 @@ public class ShowSatLogOp extends AbstractFormOp<SatMaintenanceEditModel>
     {
 		// This assumes isOperationApplicable already confirmed a response exists; without one,
 		// response is null and the next line throws.
-		SatResponse response = (SatResponse) getScopedValue(BrValueKeys.STANDALONE_SAT_RESPONSE);
+		SatResponse response = getScopedValue(BrValueKeys.STANDALONE_SAT_RESPONSE);
 		
 	    return new SatMaintenanceEditModel(response.getXmlString());
     }

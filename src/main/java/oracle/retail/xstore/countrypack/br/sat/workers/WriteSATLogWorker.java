@@ -33,7 +33,7 @@ public class WriteSATLogWorker extends WorkerAdapter {
         // Applies only when a standalone SAT response is in the default scope and carries
         // non-empty XML. performWorkImpl relies on this and does no checks of its own.
         if (_defaultScope.getValue(BrValueKeys.STANDALONE_SAT_RESPONSE) != null) {
-            SatResponse response = (SatResponse) _defaultScope.getValue(BrValueKeys.STANDALONE_SAT_RESPONSE);
+            SatResponse response = _defaultScope.getValue(BrValueKeys.STANDALONE_SAT_RESPONSE);
             return !(StringUtils.isEmpty(response.getXmlString()));
         }
 
@@ -45,7 +45,7 @@ public class WriteSATLogWorker extends WorkerAdapter {
      */
     @Override
     protected void performWorkImpl() {
-        SatResponse response = (SatResponse) _defaultScope.getValue(BrValueKeys.STANDALONE_SAT_RESPONSE);
+        SatResponse response = _defaultScope.getValue(BrValueKeys.STANDALONE_SAT_RESPONSE);
         List<SatLog> SatLogList = _satHelper.getLogEntries(response.getXmlString());
 
         StringBuilder sb = new StringBuilder();

@@ -20,7 +20,7 @@ public class PromptNotifyRollbackTransactionOp extends PromptOp {
      */
     @Override
     public boolean isOperationApplicable() {
-        Boolean value = (Boolean) getScopedValue(BrValueKeys.CMD_ROLLBACK_TRAN);
+        Boolean value = getScopedValue(BrValueKeys.CMD_ROLLBACK_TRAN);
         if (value == null) {
             return false;
         }
@@ -29,7 +29,7 @@ public class PromptNotifyRollbackTransactionOp extends PromptOp {
 
     protected IFormattable[] getPromptArgs(IXstEvent argEvent) {
         // Falls back to a generic rollback message when no message key is in scope.
-        String msgKey = (String) getScopedValue(BrValueKeys.CMD_ROLLBACK_TRAN_MSG);
+        String msgKey = getScopedValue(BrValueKeys.CMD_ROLLBACK_TRAN_MSG);
         if (msgKey == null) {
             msgKey = "_countrypack.br.pos.common.trans.rollback.msg";
         }

@@ -23,7 +23,7 @@ public class RollbackTransactionOp extends Operation {
      */
     @Override
     public boolean isOperationApplicable() {
-        Boolean value = (Boolean) getScopedValue(BrValueKeys.CMD_ROLLBACK_TRAN);
+        Boolean value = getScopedValue(BrValueKeys.CMD_ROLLBACK_TRAN);
         if (value == null) {
             return false;
         }

@@ -31,7 +31,7 @@ public class ItemNcmValidationRule extends AbstractValidationRule {
      */
     @Override
     public IValidationResult validate() {
-        String ncm = (String)getScopedValue(BrValueKeys.ENTERED_ITEM_NCM);
+        String ncm = getScopedValue(BrValueKeys.ENTERED_ITEM_NCM);
         // A null from isValid is not possible; any failed check gives the failure result with the
         // configured key.
         if (ncm != null && isValid(ncm)) {
