@@ -160,8 +160,7 @@ public class NfeTaxCstHelper
                                             String argTaxGroupId, String argTaxAuthorityId)
     {
         PafNfeTaxCstId id = getPafNfeTaxCstId(argTaxLocId, argTransTypeCode, argTaxGroupId, argTaxAuthorityId);
-        IPafNfeTaxCst pafNfeTaxCst = DataFactory.getObjectById(id);
-        return pafNfeTaxCst;
+        return DataFactory.getObjectById(id);
     }
 
     /**

@@ -39,8 +39,7 @@ public class NfeTaxHelper
      */
     public String getNfeTaxGroup(IItem argItem, IPafNfeQueue argQueue)
     {
-        String taxGroupId = getTaxGroupId(argItem, argQueue);
-        return taxGroupId;
+        return getTaxGroupId(argItem, argQueue);
     }
 
     /**

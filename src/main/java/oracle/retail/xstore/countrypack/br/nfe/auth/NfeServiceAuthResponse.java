@@ -37,8 +37,7 @@ public class NfeServiceAuthResponse
     }
 
     public String getErrorText() {
-        String responseText = result_.getResponseText();
-        return responseText;
+        return result_.getResponseText();
     }
 
     @Override

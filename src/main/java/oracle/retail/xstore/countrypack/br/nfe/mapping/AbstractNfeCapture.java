@@ -928,8 +928,7 @@ public abstract class AbstractNfeCapture<T extends IDataModel> implements Callab
         else {
             itemDesc = item.getDescription();
         }
-        String translatedDesc = _FF.getSimpleFormattable(itemDesc).toString(OutputContextType.RECEIPT);
-        return translatedDesc;
+        return _FF.getSimpleFormattable(itemDesc).toString(OutputContextType.RECEIPT);
     }
 
     private String getItemId(T argLine) {

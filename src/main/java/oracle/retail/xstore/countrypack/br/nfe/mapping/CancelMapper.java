@@ -97,8 +97,7 @@ public class CancelMapper extends AbstractNfeXmlMapper<TCancNFe> {
         tcanc.setVersao("3.10");
         tcanc.setInfCanc(makeInfCanc());
 
-        JAXBElement<TCancNFe> canc = getFactory().createCancNFe(tcanc);
-        return canc;
+        return getFactory().createCancNFe(tcanc);
     }
 
     /**

@@ -27,8 +27,7 @@ public class CancelMapper_4_00
         tcanc.setVersao(getVersion());
         tcanc.setInfCanc(makeInfCanc());
 
-        JAXBElement<TCancNFe> canc = this.getFactory().createCancNFe(tcanc);
-        return canc;
+        return this.getFactory().createCancNFe(tcanc);
     }
 
     @Override

@@ -24,8 +24,7 @@ public class DestroyMapper_3_10
         tinut.setVersao(getVersion());
         tinut.setInfInut(makeInfInut());
 
-        JAXBElement<TInutNFe> destroy = this.getFactory().createInutNFe(tinut);
-        return destroy;
+        return this.getFactory().createInutNFe(tinut);
     }
 
     @Override

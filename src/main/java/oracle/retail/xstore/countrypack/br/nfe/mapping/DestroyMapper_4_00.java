@@ -24,8 +24,7 @@ public class DestroyMapper_4_00
         tinut.setVersao(getVersion());
         tinut.setInfInut(makeInfInut());
 
-        JAXBElement<TInutNFe> destroy = this.getFactory().createInutNFe(tinut);
-        return destroy;
+        return this.getFactory().createInutNFe(tinut);
     }
 
     @Override

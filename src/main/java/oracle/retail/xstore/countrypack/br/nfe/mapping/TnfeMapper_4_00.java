@@ -85,8 +85,7 @@ public class TnfeMapper_4_00 extends AbstractTnfeMapper<ObjectFactory, TNFe>
     {
         TNFe tnfe = getFactory().createTNFe();
         tnfe.setInfNFe(makeInfNfe());
-        JAXBElement<TNFe> nfe = getFactory().createNFe(tnfe);
-        return nfe;
+        return getFactory().createNFe(tnfe);
     }
 
     @Override

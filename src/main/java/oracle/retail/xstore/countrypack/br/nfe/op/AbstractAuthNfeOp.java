@@ -71,8 +71,7 @@ public abstract class AbstractAuthNfeOp extends AbstractAuthorizeOp {
      * @return the Processor
      */
     protected IAuthProcess buildAuthProcessor() {
-        IAuthProcess auth = _authFactory.getAuthProcess(getAuthMethodCode());
-        return auth;
+        return _authFactory.getAuthProcess(getAuthMethodCode());
     }
 
     /**
@@ -100,8 +99,7 @@ public abstract class AbstractAuthNfeOp extends AbstractAuthorizeOp {
      * @return the current IAuthRequest
      */
     protected IAuthRequest getAuthRequest() {
-        IAuthRequest req = (IAuthRequest) getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
-        return req;
+        return (IAuthRequest) getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
     }
 
     /**

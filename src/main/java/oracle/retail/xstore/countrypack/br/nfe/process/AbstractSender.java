@@ -91,8 +91,7 @@ public abstract class AbstractSender extends AbstractWorker<IPafNfeQueue> {
         CompositeObject.TwoPiece<IPafNfe, INfeXmlMapper> mapped = _nfeQueueMapper.map(argNfeQueue,
                 getMyLocation().getStringProperty("BR::CNPJ"), getMyLocation().getStringProperty("BR::IM"));
 
-        IPafNfe nfe = mapped.a();
-        return nfe;
+        return mapped.a();
     }
 
     @Override

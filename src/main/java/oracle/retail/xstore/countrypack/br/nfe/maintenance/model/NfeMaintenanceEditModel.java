@@ -143,8 +143,7 @@ public class NfeMaintenanceEditModel extends AbstractNfeDaoEditModel {
         if (selectedElements != null && !selectedElements.isEmpty()) {
             IPafNfeQueueTender NfeTender = (IPafNfeQueueTender) selectedElements.get(0);
 
-            IPafNfeQueueTender tender = (IPafNfeQueueTender) DataFactory.getObjectById(NfeTender.getObjectId());
-            return tender;
+            return (IPafNfeQueueTender) DataFactory.getObjectById(NfeTender.getObjectId());
         }
 
         // None selected. Return nothing.
@@ -336,8 +335,7 @@ public class NfeMaintenanceEditModel extends AbstractNfeDaoEditModel {
     private BigDecimal setAndGetDelta(String argFieldKey, BigDecimal argValue) {
         BigDecimal old = getBigDecimal(argFieldKey);
         super.setValue(argFieldKey, argValue);
-        BigDecimal delta = argValue.subtract(old);
-        return delta;
+        return argValue.subtract(old);
     }
 
     private void setAndUpdateTotal(String argFieldKey, BigDecimal argValue) {

@@ -33,8 +33,7 @@ public abstract class AbstractViewNfeMaintenanceFormOp<EM extends IEditModel> ex
         if ((oldForm != null) && getFormKey().equals(oldForm.getFormKey())) {
             // A missing selection model or selected tab yields null, so no tab is requested.
             String currentTab = oldForm.getSelectionModel() != null ? oldForm.getSelectionModel().getSelectedTab() : null;
-            FormTabKey requestedTabKey = (currentTab != null) ? FormTabKey.forName(currentTab) : null;
-            return requestedTabKey;
+            return (currentTab != null) ? FormTabKey.forName(currentTab) : null;
         }
         // Otherwise return null
         return null;

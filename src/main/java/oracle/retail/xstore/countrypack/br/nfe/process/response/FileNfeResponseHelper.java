@@ -70,8 +70,7 @@ public class FileNfeResponseHelper {
             fileNameWOExt = argFilename.substring(0, argFilename.lastIndexOf("."));
         }
         String dateTimeStamp = TIME_STAMP.format(DateUtils.getNewDate());
-        String fileName = fileNameWOExt + "-" + dateTimeStamp + fileExtension;
-        return fileName;
+        return fileNameWOExt + "-" + dateTimeStamp + fileExtension;
     }
 
 }
