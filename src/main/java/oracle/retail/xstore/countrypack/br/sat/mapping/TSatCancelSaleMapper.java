@@ -149,8 +149,7 @@ public class TSatCancelSaleMapper extends AbstractSatXmlMapper<CancCFe.LoteCFeCa
      */
     private CancCFe.LoteCFeCanc.CFeCanc.InfCFe.Emit makeEmit() {
 
-        CancCFe.LoteCFeCanc.CFeCanc.InfCFe.Emit emit = getFactory().createCancCFeLoteCFeCancCFeCancInfCFeEmit();
-        return emit;
+        return getFactory().createCancCFeLoteCFeCancCFeCancInfCFeEmit();
     }
 
     /**
@@ -172,8 +171,7 @@ public class TSatCancelSaleMapper extends AbstractSatXmlMapper<CancCFe.LoteCFeCa
      * @return InfAdic
      */
     private CancCFe.LoteCFeCanc.CFeCanc.InfCFe.InfAdic makeInfAdic() {
-        CancCFe.LoteCFeCanc.CFeCanc.InfCFe.InfAdic infAdic = getFactory().createCancCFeLoteCFeCancCFeCancInfCFeInfAdic();
-        return infAdic;
+        return getFactory().createCancCFeLoteCFeCancCFeCancInfCFeInfAdic();
     }
 
     /**
@@ -198,8 +196,7 @@ public class TSatCancelSaleMapper extends AbstractSatXmlMapper<CancCFe.LoteCFeCa
     }
 
     private CancCFe.LoteCFeCanc.CFeCanc.InfCFe.Total makeTotal() {
-        CancCFe.LoteCFeCanc.CFeCanc.InfCFe.Total total = getFactory().createCancCFeLoteCFeCancCFeCancInfCFeTotal();
-        return total;
+        return getFactory().createCancCFeLoteCFeCancCFeCancInfCFeTotal();
     }
 
     /**

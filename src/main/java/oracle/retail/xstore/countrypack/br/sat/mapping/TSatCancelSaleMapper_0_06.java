@@ -56,8 +56,7 @@ public class TSatCancelSaleMapper_0_06 extends AbstractTSatCancelSaleMapper_0_06
     }
 
     protected CancCFe.LoteCFeCanc.CFeCanc.InfCFe.Emit makeEmit() {
-        CancCFe.LoteCFeCanc.CFeCanc.InfCFe.Emit emit = getFactory().createCancCFeLoteCFeCancCFeCancInfCFeEmit();
-        return emit;
+        return getFactory().createCancCFeLoteCFeCancCFeCancInfCFeEmit();
     }
 
     protected CancCFe.LoteCFeCanc.CFeCanc.InfCFe.Ide makeIde() {
@@ -67,8 +66,7 @@ public class TSatCancelSaleMapper_0_06 extends AbstractTSatCancelSaleMapper_0_06
     }
 
     protected CancCFe.LoteCFeCanc.CFeCanc.InfCFe.InfAdic makeInfAdic() {
-        CancCFe.LoteCFeCanc.CFeCanc.InfCFe.InfAdic infAdic = getFactory().createCancCFeLoteCFeCancCFeCancInfCFeInfAdic();
-        return infAdic;
+        return getFactory().createCancCFeLoteCFeCancCFeCancInfCFeInfAdic();
     }
 
     protected CancCFe.LoteCFeCanc.CFeCanc.InfCFe makeInfNfe(String argChave) {
@@ -87,8 +85,7 @@ public class TSatCancelSaleMapper_0_06 extends AbstractTSatCancelSaleMapper_0_06
     }
 
     protected CancCFe.LoteCFeCanc.CFeCanc.InfCFe.Total makeTotal() {
-        CancCFe.LoteCFeCanc.CFeCanc.InfCFe.Total total = getFactory().createCancCFeLoteCFeCancCFeCancInfCFeTotal();
-        return total;
+        return getFactory().createCancCFeLoteCFeCancCFeCancInfCFeTotal();
     }
 
     protected void setDestTax(CancCFe.LoteCFeCanc.CFeCanc.InfCFe.Dest argDest, TaxIdUtils.FederalTaxId argFederalTaxId) {

@@ -170,8 +170,7 @@ public class TSatMapper extends AbstractSatXmlMapper<EnvCFe.LoteCFe.CFe> {
         // are not serialized.
         EnvCFe.LoteCFe.CFe tnfe = getEnvCfe().getLoteCFe().getCFe().get(0);
         SatObjectFactory satFactory = new SatObjectFactory();
-        JAXBElement<EnvCFe.LoteCFe.CFe> nfe = satFactory.createEnvCFeLoteCFeCFe(tnfe);
-        return nfe;
+        return satFactory.createEnvCFeLoteCFeCFe(tnfe);
     }
 
     @Override

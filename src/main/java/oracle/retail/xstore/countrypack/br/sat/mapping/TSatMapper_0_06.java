@@ -58,8 +58,7 @@ public class TSatMapper_0_06 extends AbstractTSatMapper_0_06<ObjectFactory, EnvC
         // new envelope from current data.
         EnvCFe.LoteCFe.CFe cfe = getEnvCfe().getLoteCFe().getCFe().get(0);
         SatObjectFactory_0_06 satFactory = new SatObjectFactory_0_06();
-        JAXBElement<EnvCFe.LoteCFe.CFe> jaxbElement = satFactory.createEnvCFeLoteCFeCFe(cfe);
-        return jaxbElement;
+        return satFactory.createEnvCFeLoteCFeCFe(cfe);
     }
 
     @Override
@@ -473,8 +472,7 @@ public class TSatMapper_0_06 extends AbstractTSatMapper_0_06<ObjectFactory, EnvC
     }
 
     protected EnvCFe.LoteCFe.CFe.InfCFe.Total makeTotal() {
-        EnvCFe.LoteCFe.CFe.InfCFe.Total total = getFactory().createEnvCFeLoteCFeCFeInfCFeTotal();
-        return total;
+        return getFactory().createEnvCFeLoteCFeCFeInfCFeTotal();
     }
 
     protected void setDestTax(EnvCFe.LoteCFe.CFe.InfCFe.Dest argDest, TaxIdUtils.FederalTaxId argFederalTaxId) {

@@ -48,8 +48,7 @@ public class TSatMapper_0_07 extends AbstractTSatMapper_0_07<ObjectFactory, EnvC
         // Index 0 is always present, because getEnvCfe adds exactly one CFe.
         EnvCFe.LoteCFe.CFe tnfe = getEnvCfe().getLoteCFe().getCFe().get(0); // retorna o primeiro CFe dentro do CFeLoteCFe
         SatObjectFactory_0_07 satFactory = new SatObjectFactory_0_07();
-        JAXBElement<EnvCFe.LoteCFe.CFe> nfe = satFactory.createEnvCFeLoteCFeCFe(tnfe);
-        return nfe;
+        return satFactory.createEnvCFeLoteCFeCFe(tnfe);
     }
 
     @Override

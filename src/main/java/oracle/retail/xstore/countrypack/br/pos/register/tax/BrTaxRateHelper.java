@@ -112,8 +112,7 @@ public class BrTaxRateHelper {
 
     private List<TaxGroupRule> getMyLocationTaxGroupRule(String argTaxGroupId) {
         TaxLocation taxLocation = getMyTaxLocation();
-        List<TaxGroupRule> rules = helper_.getGroupRules(argTaxGroupId, taxLocation);
-        return rules;
+        return helper_.getGroupRules(argTaxGroupId, taxLocation);
     }
 
     private TaxLocation getMyTaxLocation() {

@@ -50,7 +50,6 @@ public class RcptTotalTaxDocBuilderField extends AbstractDocBuilderField {
     // The source must be a transaction, or the cast throws.
     IPosTransaction trans = (IPosTransaction) argSource;
 
-    BigDecimal taxAmount = SatConstants.SAT_CFE_LEI_12741.getValue(trans);
-    return taxAmount;
+    return SatConstants.SAT_CFE_LEI_12741.getValue(trans);
   }
 }
