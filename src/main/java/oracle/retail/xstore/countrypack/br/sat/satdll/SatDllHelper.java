@@ -77,7 +77,7 @@ public class SatDllHelper {
      */
     public static boolean isResponseTimeout(String argRespCode) {
     	// Only codes 1 to 9 count as a timeout; anything StringUtils.isDigit rejects gives false.
-    	return (StringUtils.isDigit(argRespCode) && (Integer.parseInt(argRespCode) >= 1 && Integer.parseInt(argRespCode) < 10));
+    	return (StringUtils.isDigit(argRespCode) && (Integer.parseInt(argRespCode) >= SatConstants.SAT_TIMEOUT_CODE_MIN && Integer.parseInt(argRespCode) < SatConstants.SAT_TIMEOUT_CODE_MAX));
     }
 
     /**
