@@ -213,11 +213,11 @@ public class PafAddressMunicipalityDBA implements IJDBCTableAdapter {
     public void fill(ResultSet resultSet) throws SQLException {
       // getLong returns 0 for SQL NULL, so getObject tells a stored 0 from NULL. On NULL the field
       // keeps whatever value it held before; it is not reset to null.
-      long _organizationIdFromDb = (long) resultSet.getLong(1);
+      long _organizationIdFromDb = resultSet.getLong(1);
       if ((_organizationIdFromDb != 0) || (resultSet.getObject(1) != null)) {
         _parent._organizationId = _organizationIdFromDb;
       }
-      long _municipalityIdFromDb = (long) resultSet.getLong(2);
+      long _municipalityIdFromDb = resultSet.getLong(2);
       if ((_municipalityIdFromDb != 0) || (resultSet.getObject(2) != null)) {
         _parent._municipalityId = _municipalityIdFromDb;
       }
@@ -244,7 +244,7 @@ public class PafAddressMunicipalityDBA implements IJDBCTableAdapter {
       _parent._postalCodeEnd = resultSet.getString(11);
       // parent_municipality_id is nullable in the same way as the keys, so it gets the same
       // NULL-versus-0 check.
-      long _parentMunicipalityIdFromDb = (long) resultSet.getLong(12);
+      long _parentMunicipalityIdFromDb = resultSet.getLong(12);
       if ((_parentMunicipalityIdFromDb != 0) || (resultSet.getObject(12) != null)) {
         _parent._parentMunicipalityId = _parentMunicipalityIdFromDb;
       }

@@ -75,7 +75,7 @@ public class PafAddressMunicipalityModel
   public long getOrganizationId() {
     // An unset id reads as 0, so a stored 0 and a missing value cannot be told apart here.
     if (getDAO_().getOrganizationId() != null ) {
-      return ((Long)getDAO_().getOrganizationId()).longValue();
+      return getDAO_().getOrganizationId().longValue();
     }
     return 0;
   }
@@ -126,7 +126,7 @@ public class PafAddressMunicipalityModel
    */
   public long getMunicipalityId() {
     if (getDAO_().getMunicipalityId() != null ) {
-      return ((Long)getDAO_().getMunicipalityId()).longValue();
+      return getDAO_().getMunicipalityId().longValue();
     }
     return 0;
   }
@@ -509,7 +509,7 @@ public class PafAddressMunicipalityModel
    */
   public long getParentMunicipalityId() {
     if (getDAO_().getParentMunicipalityId() != null ) {
-      return ((Long)getDAO_().getParentMunicipalityId()).longValue();
+      return getDAO_().getParentMunicipalityId().longValue();
     }
     return 0;
   }
@@ -630,7 +630,7 @@ public class PafAddressMunicipalityModel
     id.setMunicipalityId(this.getMunicipalityId());
     id.setPropertyCode(argPropertyName);
     IPafAddressMunicipalityProperty prop =
-        (IPafAddressMunicipalityProperty)DataFactory.getInstance().createNewObject(
+        DataFactory.getInstance().createNewObject(
             id
             , IPafAddressMunicipalityProperty.class);
     return prop;

@@ -342,7 +342,7 @@ private static final long serialVersionUID = -118232759L;
     PafCardNetworkPropertyId id = new PafCardNetworkPropertyId();
     id.setNetworkName(getNetworkName());
     id.setPropertyCode(argPropertyName);
-    IPafCardNetworkProperty prop = (IPafCardNetworkProperty)
+    IPafCardNetworkProperty prop =
       DataFactory.getInstance().createNewObject(id, IPafCardNetworkProperty.class); 
     return prop; 
   } 

@@ -336,7 +336,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         boolean ev_postable = false;
         if (((getDAO_().getCreateDate() == null) && argCreateDate != null) || (getDAO_().getCreateDate() != null && !getDAO_()
             .getCreateDate().equals(argCreateDate))) {
-            getDAO_().setCreateDate((java.util.Date) argCreateDate);
+            getDAO_().setCreateDate(argCreateDate);
             ev_postable = true;
         }
         return ev_postable;
@@ -386,7 +386,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         boolean ev_postable = false;
         if (((getDAO_().getUpdateDate() == null) && argUpdateDate != null) || (getDAO_().getUpdateDate() != null && !getDAO_()
             .getUpdateDate().equals(argUpdateDate))) {
-            getDAO_().setUpdateDate((java.util.Date) argUpdateDate);
+            getDAO_().setUpdateDate(argUpdateDate);
             ev_postable = true;
         }
         return ev_postable;
@@ -670,7 +670,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         id.setTenderId(getTenderId());
         // populate id
         id.setPropertyCode(argPropertyName);
-        IPafNfceQueueTenderProperty prop = (IPafNfceQueueTenderProperty) DataFactory
+        IPafNfceQueueTenderProperty prop = DataFactory
             .getInstance().createNewObject(id, IPafNfceQueueTenderProperty.class);
         return prop;
     }
@@ -704,7 +704,7 @@ public class PafNfceQueueTenderModel extends PafNfceQueueTenderBaseModel impleme
         // set ids, data source and cascade handler on each child
         Iterator<IPafNfceQueueTenderProperty> it = _properties.iterator();
         while (it.hasNext()) {
-            IPafNfceQueueTenderProperty child = (IPafNfceQueueTenderProperty) it.next();
+            IPafNfceQueueTenderProperty child = it.next();
             // populate exposed ids
             PafNfceQueueTenderPropertyModel model = ((PafNfceQueueTenderPropertyModel) child);
             model.setOrganizationId_noev(getOrganizationId());

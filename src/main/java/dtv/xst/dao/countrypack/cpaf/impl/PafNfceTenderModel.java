@@ -751,7 +751,7 @@ public class PafNfceTenderModel extends PafNfceTenderBaseModel implements IPafNf
         id.setSequence(getSequence());
         id.setTenderId(getTenderId());
         id.setPropertyCode(argPropertyName);
-        IPafNfceTenderProperty prop = (IPafNfceTenderProperty)DataFactory.getInstance().createNewObject(id, IPafNfceTenderProperty.class);
+        IPafNfceTenderProperty prop = DataFactory.getInstance().createNewObject(id, IPafNfceTenderProperty.class);
         return prop;
     }
 
@@ -858,12 +858,12 @@ public class PafNfceTenderModel extends PafNfceTenderBaseModel implements IPafNf
     @Override
     public void setParent(IPafNfe argParent) {
         // Only the reference is stored. The parent's key is not copied into this tender.
-        _parent = (IPafNfe)argParent;
+        _parent = argParent;
     }
 
     @Override
     public IPafNfe getParent() {
-        return (IPafNfe)_parent;
+        return _parent;
     }
 
     @Override

@@ -812,7 +812,7 @@ public class PafNfeDestinationModel
         id.setPropertyCode(argPropertyName);
 
         IPafNfeDestinationProperty prop =
-                (IPafNfeDestinationProperty) DataFactory.getInstance()
+                DataFactory.getInstance()
                         .createNewObject(id, IPafNfeDestinationProperty.class);
 
         return prop;

@@ -1249,7 +1249,7 @@ public class PafNfeIssuerModel
     // The property code comes only from argPropertyName.
     id.setPropertyCode(argPropertyName);
     // The new property is created through DataFactory and is not added to _properties here.
-    IPafNfeIssuerProperty prop = (IPafNfeIssuerProperty)
+    IPafNfeIssuerProperty prop =
         DataFactory.getInstance().createNewObject(id, IPafNfeIssuerProperty.class);
     return prop;
   }

@@ -2651,7 +2651,7 @@ public class PafNfeItemModel extends AbstractDataModelWithPropertyImpl<IPafNfeIt
       id.setPropertyCode( argPropertyName);
       // The new property is created by DataFactory and returned without being added to the
       // Properties list.
-      IPafNfeItemProperty prop = (IPafNfeItemProperty)DataFactory.getInstance().createNewObject(id, IPafNfeItemProperty.class);
+      IPafNfeItemProperty prop = DataFactory.getInstance().createNewObject(id, IPafNfeItemProperty.class);
       return prop;
   }
 

@@ -226,7 +226,7 @@ public class PafNfeModel
         if (getDAO_().getEnvironmentId() != null) {
             return getDAO_().getEnvironmentId().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -282,7 +282,7 @@ public class PafNfeModel
         if (getDAO_().getTpNf() != null) {
             return getDAO_().getTpNf().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -337,7 +337,7 @@ public class PafNfeModel
         if (getDAO_().getSeriesId() != null) {
             return getDAO_().getSeriesId().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -392,7 +392,7 @@ public class PafNfeModel
         if (getDAO_().getNnf() != null) {
             return getDAO_().getNnf().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -601,7 +601,7 @@ public class PafNfeModel
         if (getDAO_().getCuf() != null) {
             return getDAO_().getCuf().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -632,7 +632,7 @@ public class PafNfeModel
         if (getDAO_().getCnf() != null) {
             return getDAO_().getCnf().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -708,7 +708,7 @@ public class PafNfeModel
         if (getDAO_().getIndPag() != null) {
             return getDAO_().getIndPag().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -808,7 +808,7 @@ public class PafNfeModel
         if (getDAO_().getTpImp() != null) {
             return getDAO_().getTpImp().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -836,7 +836,7 @@ public class PafNfeModel
         if (getDAO_().getTpEmis() != null) {
             return getDAO_().getTpEmis().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -864,7 +864,7 @@ public class PafNfeModel
         if (getDAO_().getFinNfe() != null) {
             return getDAO_().getFinNfe().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -892,7 +892,7 @@ public class PafNfeModel
         if (getDAO_().getProcEmi() != null) {
             return getDAO_().getProcEmi().intValue();
         } else {
-            return (int) 0;
+            return 0;
         }
     }
 
@@ -1684,7 +1684,7 @@ public class PafNfeModel
         id.setPropertyCode(argPropertyName);
 
         IPafNfeProperty prop =
-                (IPafNfeProperty) DataFactory.getInstance().createNewObject(id, IPafNfeProperty.class);
+                DataFactory.getInstance().createNewObject(id, IPafNfeProperty.class);
 
         return prop;
     }
@@ -2217,15 +2217,15 @@ public class PafNfeModel
         // destination follows the setter's rule and throws once one is set.
         if ("Details".equals(argFieldId)) {
             // Use this if a list relationship
-            this.setDetails((java.util.List<dtv.xst.dao.countrypack.cpaf.IPafNfeItem>) this.changeToList(argValue,
+            this.setDetails(this.changeToList(argValue,
                        dtv.xst.dao.countrypack.cpaf.IPafNfeItem.class));
         } else if ("Tenders".equals(argFieldId)) {
             // Use this if a list relationship
-            this.setTenders((java.util.List<dtv.xst.dao.countrypack.cpaf.IPafNfceTender>) this.changeToList(argValue,
+            this.setTenders(this.changeToList(argValue,
                        dtv.xst.dao.countrypack.cpaf.IPafNfceTender.class));
         } else if ("Transactions".equals(argFieldId)) {
             // Use this if a list relationship
-            this.setTransactions((java.util.List<dtv.xst.dao.countrypack.cpaf.IPafNfeTrans>) this.changeToList(argValue,
+            this.setTransactions(this.changeToList(argValue,
                        dtv.xst.dao.countrypack.cpaf.IPafNfeTrans.class));
         } else if ("Issuer".equals(argFieldId)) {
             // Use this if a one-one relationship
@@ -2235,7 +2235,7 @@ public class PafNfeModel
             this.setDestination((dtv.xst.dao.countrypack.cpaf.IPafNfeDestination) argValue);
         } else if ("Properties".equals(argFieldId)) {
             // Use this if a list relationship
-            this.setProperties((java.util.List<dtv.xst.dao.countrypack.cpaf.IPafNfeProperty>) this.changeToList(argValue,
+            this.setProperties(this.changeToList(argValue,
                        dtv.xst.dao.countrypack.cpaf.IPafNfeProperty.class));
         } else if ("PafNfeExtension".equals(argFieldId)) {
             // Stored directly. No event is posted and no dependencies are set on the extension.
@@ -2517,7 +2517,7 @@ public class PafNfeModel
             id.setTransactionSequence(argTransId.getTransactionSequence());
             id.setTransactionWorkstationId(argTransId.getWorkstationId());
 
-            IPafNfeTrans link = (IPafNfeTrans) DataFactory.getInstance().createNewObject(id, IPafNfeTrans.class);
+            IPafNfeTrans link = DataFactory.getInstance().createNewObject(id, IPafNfeTrans.class);
 
             // Copy this document's identifying fields to the link
             id.setOrganizationId(this.getOrganizationId());
@@ -2560,7 +2560,7 @@ public class PafNfeModel
             id.setSeriesId(this.getSeriesId());
             id.setNnf(this.getNnf());
             id.setModel(this.getModel());
-            destination = (IPafNfeDestination) DataFactory.getInstance()
+            destination = DataFactory.getInstance()
                  .createNewObject(id, IPafNfeDestination.class);
 
             setDestination(destination);
@@ -2589,7 +2589,7 @@ public class PafNfeModel
             id.setSeriesId(this.getSeriesId());
             id.setNnf(this.getNnf());
             id.setModel(this.getModel());
-            issuer = (IPafNfeIssuer) DataFactory.getInstance().createNewObject(id, IPafNfeIssuer.class);
+            issuer = DataFactory.getInstance().createNewObject(id, IPafNfeIssuer.class);
 
             setIssuer(issuer);
         }

@@ -934,7 +934,7 @@ public class PafNfeQueueDestinationModel
       id.setQueueSequence(getQueueSequence());
       id.setPropertyCode(argPropertyName);
 
-      IPafNfeQueueDestinationProperty prop = (IPafNfeQueueDestinationProperty) DataFactory
+      IPafNfeQueueDestinationProperty prop = DataFactory
             .getInstance().createNewObject(id, IPafNfeQueueDestinationProperty.class);
 
       return prop;

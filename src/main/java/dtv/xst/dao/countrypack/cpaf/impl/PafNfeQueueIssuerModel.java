@@ -639,7 +639,7 @@ public class PafNfeQueueIssuerModel extends AbstractDataModelWithPropertyImpl<IP
     // The new property's id is built from this issuer's current key values plus the property name.
     // Set the key fields on this model before asking for a property, or the id gets the 0
     // defaults.
-    IPafNfeQueueIssuerProperty prop = (IPafNfeQueueIssuerProperty)DataFactory.getInstance().createNewObject(id, IPafNfeQueueIssuerProperty.class);
+    IPafNfeQueueIssuerProperty prop = DataFactory.getInstance().createNewObject(id, IPafNfeQueueIssuerProperty.class);
     return prop;
   }
 
@@ -691,7 +691,7 @@ public class PafNfeQueueIssuerModel extends AbstractDataModelWithPropertyImpl<IP
 
   public void addPafNfeQueueIssuerProperty(IPafNfeQueueIssuerProperty argPafNfeQueueIssuerProperty) {
     if (_properties == null) {
-      _properties = (HistoricalList<IPafNfeQueueIssuerProperty>)new HistoricalList<IPafNfeQueueIssuerProperty>((List<IPafNfeQueueIssuerProperty>)null);
+      _properties = new HistoricalList<IPafNfeQueueIssuerProperty>((List<IPafNfeQueueIssuerProperty>)null);
     }
 
     // Unlike setProperties, the event-posting setters are used here, so the child posts its own

@@ -217,9 +217,9 @@ public class PafNfeQueueIssuerPropertyDBA
         _parent._queueSequence = queueSequence;
       }
       // String and decimal columns copy straight across, so SQL NULL becomes null.
-      _parent._propertyCode = (java.lang.String)resultSet.getString(5);
-      _parent._type = (java.lang.String)resultSet.getString(6);
-      _parent._stringValue = (java.lang.String)resultSet.getString(7);
+      _parent._propertyCode = resultSet.getString(5);
+      _parent._type = resultSet.getString(6);
+      _parent._stringValue = resultSet.getString(7);
 
       // A timestamp is rebuilt as a DtvDate from its epoch milliseconds. A NULL column clears the
       // field.
@@ -232,7 +232,7 @@ public class PafNfeQueueIssuerPropertyDBA
       {
         _parent._dateValue = null;
       }
-      _parent._decimalValue = (java.math.BigDecimal)resultSet.getBigDecimal(9);
+      _parent._decimalValue = resultSet.getBigDecimal(9);
       java.sql.Timestamp createDateTimeStamp = resultSet.getTimestamp(10);
       if (createDateTimeStamp != null)
       {
@@ -242,7 +242,7 @@ public class PafNfeQueueIssuerPropertyDBA
       {
         _parent._createDate = null;
       }
-      _parent._createUserId = (java.lang.String)resultSet.getString(11);
+      _parent._createUserId = resultSet.getString(11);
 
       java.sql.Timestamp updateDateTimeStamp = resultSet.getTimestamp(12);
       if (updateDateTimeStamp != null)
@@ -253,7 +253,7 @@ public class PafNfeQueueIssuerPropertyDBA
       {
         _parent._updateDate = null;
       }
-      _parent._updateUserId = (java.lang.String)resultSet.getString(13);
+      _parent._updateUserId = resultSet.getString(13);
     }
   }
 

@@ -1551,7 +1551,7 @@ public class PafNfeQueueItemModel extends AbstractDataModelWithPropertyImpl<IPaf
         id.setSequence(this.getSequence());
         id.setPropertyCode(argPropertyName);
         // The new property is only created here. It is not added to _properties.
-        IPafNfeQueueItemProperty prop = (IPafNfeQueueItemProperty)DataFactory.getInstance().createNewObject(id, IPafNfeQueueItemProperty.class);
+        IPafNfeQueueItemProperty prop = DataFactory.getInstance().createNewObject(id, IPafNfeQueueItemProperty.class);
         return prop;
     }
 
@@ -1721,7 +1721,7 @@ public class PafNfeQueueItemModel extends AbstractDataModelWithPropertyImpl<IPaf
 
     @Override
     public void setPafNfeQueueItemExt(IDataModel argExt) {
-        this._myExtension = (IDataModel)argExt;
+        this._myExtension = argExt;
     }
 
     @Override

@@ -418,7 +418,7 @@ public class PafNfeQueueLogModel
     id.setRetailLocationId(getRetailLocationId());id.setWorkstationId(getWorkstationId());id.setSequence(getSequence());id.setQueueSequence(getQueueSequence());
     id.setPropertyCode(argPropertyName);
     
-    IPafNfeQueueLogProperty prop = (IPafNfeQueueLogProperty) DataFactory.getInstance().createNewObject(
+    IPafNfeQueueLogProperty prop = DataFactory.getInstance().createNewObject(
         id,
         IPafNfeQueueLogProperty.class
         

@@ -2450,7 +2450,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
         id.setQueueSequence(getQueueSequence());
         // The property code set here is passed through to the created IPafNfeQueueProperty instance.
         id.setPropertyCode(argPropertyName);
-        IPafNfeQueueProperty prop = (IPafNfeQueueProperty)DataFactory.getInstance().createNewObject(id,
+        IPafNfeQueueProperty prop = DataFactory.getInstance().createNewObject(id,
                 IPafNfeQueueProperty.class);
         return prop;
     }
@@ -3685,7 +3685,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
         PafNfeQueueLogId id = new PafNfeQueueLogId();
         id.setRetailLocationId(getRetailLocationId());
         id.setQueueSequence(getQueueSequence());
-        IPafNfeQueueLog entry = (IPafNfeQueueLog)DataFactory.getInstance().createNewObject(id,
+        IPafNfeQueueLog entry = DataFactory.getInstance().createNewObject(id,
                 IPafNfeQueueLog.class);
         // The entry takes the values currently held by this queue, so callers change the status
         // fields first and call this afterwards.
@@ -3760,7 +3760,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
             linkId.setBusinessDate(transId.getBusinessDate());
             linkId.setTransactionSequence(transId.getTransactionSequence());
             linkId.setTransactionWorkstationId(transId.getWorkstationId());
-            IPafNfeQueueTrans link = (IPafNfeQueueTrans)DataFactory.getInstance().createNewObject(
+            IPafNfeQueueTrans link = DataFactory.getInstance().createNewObject(
                     linkId, IPafNfeQueueTrans.class);
             linkId.setOrganizationId(getOrganizationId());
             linkId.setRetailLocationId(getRetailLocationId());
@@ -3802,7 +3802,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
             id.setRetailLocationId(getRetailLocationId());
             id.setQueueSequence(getQueueSequence());
             id.setWorkstationId(getWorkstationId());
-            destination = (IPafNfeQueueDestination)DataFactory.getInstance().createNewObject(id,
+            destination = DataFactory.getInstance().createNewObject(id,
                     IPafNfeQueueDestination.class);
             setDestination(destination);
         }
@@ -3825,7 +3825,7 @@ public class PafNfeQueueModel extends AbstractDataModelWithPropertyImpl<IPafNfeQ
             id.setRetailLocationId(getRetailLocationId());
             id.setQueueSequence(getQueueSequence());
             id.setWorkstationId(getWorkstationId());
-            issuer = (IPafNfeQueueIssuer)DataFactory.getInstance().createNewObject(id,
+            issuer = DataFactory.getInstance().createNewObject(id,
                     IPafNfeQueueIssuer.class);
             setIssuer(issuer);
         }

@@ -438,7 +438,7 @@ public class PafNfeQueueTransModel extends PafNfeQueueTransBaseModel implements 
     id.setTransactionSequence(getTransactionSequence());
     id.setPropertyCode(argPropertyName);
     
-    IPafNfeQueueTransProperty prop = (IPafNfeQueueTransProperty)DataFactory.getInstance().createNewObject(id,
+    IPafNfeQueueTransProperty prop = DataFactory.getInstance().createNewObject(id,
         dtv.xst.dao.countrypack.cpaf.IPafNfeQueueTransProperty.class);
     
     return prop;    

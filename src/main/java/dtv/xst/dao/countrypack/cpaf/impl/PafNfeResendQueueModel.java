@@ -370,7 +370,7 @@ public class PafNfeResendQueueModel extends AbstractDataModelWithPropertyImpl<IP
         id.setWorkstationId(getWorkstationId());
         id.setChaveNfe(getChaveNfe());
         id.setPropertyCode(argPropertyName);
-        IPafNfeResendQueueProperty prop = (IPafNfeResendQueueProperty) DataFactory.getInstance().createNewObject(id, IPafNfeResendQueueProperty.class);
+        IPafNfeResendQueueProperty prop = DataFactory.getInstance().createNewObject(id, IPafNfeResendQueueProperty.class);
         return prop;
     }
     /**

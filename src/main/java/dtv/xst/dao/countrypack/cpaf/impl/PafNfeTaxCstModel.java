@@ -361,7 +361,7 @@ public class PafNfeTaxCstModel extends AbstractDataModelWithPropertyImpl<IPafNfe
     id.setTaxGroupId(this.getTaxGroupId());
     id.setTaxAuthorityId(this.getTaxAuthorityId());
     id.setPropertyCode(argPropertyName);
-    IPafNfeTaxCstProperty prop = (IPafNfeTaxCstProperty)dtv.data2.access.DataFactory.getInstance().createNewObject(id, IPafNfeTaxCstProperty.class);
+    IPafNfeTaxCstProperty prop = dtv.data2.access.DataFactory.getInstance().createNewObject(id, IPafNfeTaxCstProperty.class);
     return prop;
   }
 

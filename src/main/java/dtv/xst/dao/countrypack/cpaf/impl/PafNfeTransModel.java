@@ -563,7 +563,7 @@ public class PafNfeTransModel extends PafNfeTransBaseModel implements IPafNfeTra
         id.setTransactionSequence(getTransactionSequence());
 
         id.setPropertyCode(argPropertyName);
-        IPafNfeTransProperty prop = (IPafNfeTransProperty) DataFactory.getInstance().createNewObject(id, IPafNfeTransProperty.class);                                                     // Create new object
+        IPafNfeTransProperty prop = DataFactory.getInstance().createNewObject(id, IPafNfeTransProperty.class);                                                     // Create new object
         return prop;
     }
 

@@ -488,7 +488,7 @@ public class PafNfeTransTaxModel extends AbstractDataModelWithPropertyImpl<IPafN
        id.setDestUf(getDestUf());
        id.setTaxGroupId(getTaxGroupId());
        id.setPropertyCode(argPropertyName);
-       IPafNfeTransTaxProperty prop = (IPafNfeTransTaxProperty)DataFactory.getInstance().createNewObject(id, IPafNfeTransTaxProperty.class);
+       IPafNfeTransTaxProperty prop = DataFactory.getInstance().createNewObject(id, IPafNfeTransTaxProperty.class);
        return prop;
     }
 

@@ -729,7 +729,7 @@ public class PafNfeTransTypeModel extends PafNfeTransTypeBaseModel
         id.setTransTypeCode(this.getTransTypeCode());
         id.setPropertyCode(argPropertyName);
         // The new property is returned without being added to the properties list.
-        IPafNfeTransTypeProperty prop = (IPafNfeTransTypeProperty)DataFactory.getInstance().createNewObject(id, IPafNfeTransTypeProperty.class);
+        IPafNfeTransTypeProperty prop = DataFactory.getInstance().createNewObject(id, IPafNfeTransTypeProperty.class);
         return prop;
     }
 

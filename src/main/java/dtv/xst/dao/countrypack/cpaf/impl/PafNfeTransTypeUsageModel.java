@@ -342,7 +342,7 @@ public class PafNfeTransTypeUsageModel extends AbstractDataModelWithPropertyImpl
     id.setUsageTypeCode(getUsageTypeCode());
     id.setUf(getUf());
     id.setPropertyCode(argPropertyName);
-    IPafNfeTransTypeUsageProperty prop =(IPafNfeTransTypeUsageProperty) DataFactory.getInstance().createNewObject(id, IPafNfeTransTypeUsageProperty.class);
+    IPafNfeTransTypeUsageProperty prop =DataFactory.getInstance().createNewObject(id, IPafNfeTransTypeUsageProperty.class);
     return prop;
   }
 
@@ -471,7 +471,7 @@ public class PafNfeTransTypeUsageModel extends AbstractDataModelWithPropertyImpl
   {
     if ("Properties".equals(argFieldId))
     {
-      this.setProperties((List<IPafNfeTransTypeUsageProperty>) changeToList(argValue, IPafNfeTransTypeUsageProperty.class));
+      this.setProperties(changeToList(argValue, IPafNfeTransTypeUsageProperty.class));
     }
     else if ("PafNfeTransTypeUsageExtension".equals(argFieldId))
     {
