@@ -519,7 +519,7 @@ public class SaleInvoiceCrossReferenceModel extends AbstractDataModelWithPropert
         id.setTransWorkstationId(getTransWorkstationId());
         id.setTransactionSequence(getTransactionSequence());
         id.setPropertyCode(argPropertyName);
-        ISaleInvoiceCrossReferenceProperty prop = (ISaleInvoiceCrossReferenceProperty)DataFactory.getInstance().createNewObject(id, ISaleInvoiceCrossReferenceProperty.class);
+        ISaleInvoiceCrossReferenceProperty prop = DataFactory.getInstance().createNewObject(id, ISaleInvoiceCrossReferenceProperty.class);
         return prop;
     }
 

@@ -422,7 +422,7 @@ public class SaleInvoiceReportModel extends AbstractDataModelWithPropertyImpl<IS
         id.setInvoiceCopyNumber(getInvoiceCopyNumber());
         id.setPropertyCode(argPropertyName);
     
-        ISaleInvoiceReportProperty prop = (ISaleInvoiceReportProperty) DataFactory.getInstance().createNewObject(id, ISaleInvoiceReportProperty.class);
+        ISaleInvoiceReportProperty prop = DataFactory.getInstance().createNewObject(id, ISaleInvoiceReportProperty.class);
         return prop;
     }
 

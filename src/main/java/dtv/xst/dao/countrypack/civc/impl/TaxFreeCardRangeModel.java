@@ -371,7 +371,7 @@ implements ITaxFreeCardRange {
     id.setRangeStart(getRangeStart());
     id.setPropertyCode(argPropertyName);
 
-    ITaxFreeCardRangeProperty prop = (ITaxFreeCardRangeProperty) DataFactory.getInstance().createNewObject(id, ITaxFreeCardRangeProperty.class);
+    ITaxFreeCardRangeProperty prop = DataFactory.getInstance().createNewObject(id, ITaxFreeCardRangeProperty.class);
     return prop;
   }
   

@@ -624,7 +624,7 @@ public class TaxFreeCountryModel extends AbstractDataModelWithPropertyImpl<ITaxF
 
         // The object comes from the DataFactory rather than a constructor, so the configured
         // implementation for the interface is used.
-        ITaxFreeCountryProperty prop = (ITaxFreeCountryProperty)DataFactory.getInstance().createNewObject(id, ITaxFreeCountryProperty.class);
+        ITaxFreeCountryProperty prop = DataFactory.getInstance().createNewObject(id, ITaxFreeCountryProperty.class);
         return prop;
     }
 

@@ -1094,7 +1094,7 @@ public class DailyReportDetailModel extends AbstractDataModelWithPropertyImpl<ID
         // The property name becomes the property code of the new child's id.
         id.setPropertyCode(argPropertyName);
         IDailyReportDetailProperty prop = 
-            (IDailyReportDetailProperty) DataFactory.getInstance().createNewObject(
+            DataFactory.getInstance().createNewObject(
                     id, IDailyReportDetailProperty.class);
         return prop;
 	}

@@ -152,7 +152,7 @@ public class DailyReportHeaderModel extends AbstractDataModelWithPropertyImpl<ID
     }
 
     public Date getBusinessDate () {
-        return (Date) this.getDAO_().getBusinessDate();
+        return this.getDAO_().getBusinessDate();
     }
 
     public void setBusinessDate (Date argBusinessDate) {
@@ -209,7 +209,7 @@ public class DailyReportHeaderModel extends AbstractDataModelWithPropertyImpl<ID
     }
 
     public Date getCreateDate () {
-        return (Date) this.getDAO_().getCreateDate();
+        return this.getDAO_().getCreateDate();
     }
 
     public void setCreateDate (Date argCreateDate) {
@@ -232,7 +232,7 @@ public class DailyReportHeaderModel extends AbstractDataModelWithPropertyImpl<ID
     }
 
     public String getCreateUserId () {
-        return (String) this.getDAO_().getCreateUserId();
+        return this.getDAO_().getCreateUserId();
     }
 
     public void setCreateUserId (String argCreateUserId) {
@@ -252,7 +252,7 @@ public class DailyReportHeaderModel extends AbstractDataModelWithPropertyImpl<ID
     }
 
     public Date getUpdateDate () {
-        return (Date) this.getDAO_().getUpdateDate();
+        return this.getDAO_().getUpdateDate();
     }
 
     public void setUpdateDate (Date argUpdateDate) {
@@ -272,7 +272,7 @@ public class DailyReportHeaderModel extends AbstractDataModelWithPropertyImpl<ID
     }
 
     public String getUpdateUserId () {
-        return (String) this.getDAO_().getUpdateUserId();
+        return this.getDAO_().getUpdateUserId();
     }
 
     public void setUpdateUserId (String argUpdateUserId) {
@@ -356,7 +356,7 @@ public class DailyReportHeaderModel extends AbstractDataModelWithPropertyImpl<ID
         id.setTransactionSequence(this.getTransactionSequence());
         id.setPropertyCode(argPropertyName);
 
-        IDailyReportHeaderProperty prop =(IDailyReportHeaderProperty) DataFactory.getInstance().createNewObject(id, IDailyReportHeaderProperty.class);
+        IDailyReportHeaderProperty prop =DataFactory.getInstance().createNewObject(id, IDailyReportHeaderProperty.class);
         return prop;
     }
 

@@ -574,7 +574,7 @@ public class PafSatResponseModel extends AbstractDataModelWithPropertyImpl<IPafS
         id.setQueueSequence(getQueueSequence());
         id.setSessionId(getSessionId());
         id.setPropertyCode(argPropertyName);
-        IPafSatResponseProperty prop = (IPafSatResponseProperty) DataFactory.getInstance().createNewObject(id, IPafSatResponseProperty.class);
+        IPafSatResponseProperty prop = DataFactory.getInstance().createNewObject(id, IPafSatResponseProperty.class);
         return prop;
      }
 
