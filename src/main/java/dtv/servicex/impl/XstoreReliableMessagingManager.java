@@ -222,7 +222,7 @@ public class XstoreReliableMessagingManager<ReqObj, RespObj> {
             logSoapMessage(response, false);
             // Any SOAP, JAXB or parser failure is logged and ends as a null result, so callers
             // cannot tell a failure from an empty body.
-            responseObj = (RespObj)processActualResponse(response.getSOAPBody(), responseObjClass);
+            responseObj = processActualResponse(response.getSOAPBody(), responseObjClass);
         } catch (SOAPException | JAXBException | ParserConfigurationException ex) {
             LOG.error(ex);
             responseObj = null;
