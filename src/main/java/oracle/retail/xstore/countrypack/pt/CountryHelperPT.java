@@ -647,7 +647,7 @@ public class CountryHelperPT
 
     public String getPtBusinessName()
     {
-        String value = (String)retailLocation_.getStringProperty(PT_SAFT_BUSINESS_NAME);
+        String value = retailLocation_.getStringProperty(PT_SAFT_BUSINESS_NAME);
         if (!StringUtils.isEmpty(value))
         {
             return value;
@@ -720,7 +720,7 @@ public class CountryHelperPT
      */
     public String getPtTaxCountry()
     {
-        String value = (String)retailLocation_.getStringProperty(PT_TAX_COUNTRY_REGION);
+        String value = retailLocation_.getStringProperty(PT_TAX_COUNTRY_REGION);
         if (!StringUtils.isEmpty(value))
         {
             return value;
@@ -1210,7 +1210,7 @@ public class CountryHelperPT
      */
     public void unsignTransaction(IPosTransaction argTransaction)
     {
-        IPosTransactionProperty tranProp = (IPosTransactionProperty)argTransaction.getProperty(getDocumentSignatureProperty());
+        IPosTransactionProperty tranProp = argTransaction.getProperty(getDocumentSignatureProperty());
         if (tranProp != null)
         {
             argTransaction.removePosTransactionProperty(tranProp);

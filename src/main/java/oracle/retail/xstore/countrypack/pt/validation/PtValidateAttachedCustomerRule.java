@@ -32,12 +32,12 @@ public class PtValidateAttachedCustomerRule extends AbstractValidationRule {
     @Override
     public IValidationResult validate() {
 
-        IRetailTransaction curTrans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction curTrans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         if (curTrans == null)
             return IValidationResult.SUCCESS;
 
-        IParty selectedCustomer = (IParty) getScopedValue(ValueKeys.SELECTED_CUSTOMER);
+        IParty selectedCustomer = getScopedValue(ValueKeys.SELECTED_CUSTOMER);
         IParty originalCustomer = returnHelper_.getOriginalCustomer(curTrans);
         // With no selected customer the rule fails even when there is no original customer.
         if (selectedCustomer != null && (originalCustomer == null || originalCustomer.getPartyId() == selectedCustomer.getPartyId()))

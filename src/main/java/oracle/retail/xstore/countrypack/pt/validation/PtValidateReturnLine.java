@@ -36,7 +36,7 @@ public class PtValidateReturnLine extends AbstractValidationRule {
     @Override
     public IValidationResult validate() {
 
-        IRetailTransaction curTrans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction curTrans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
         IRetailTransaction originalTransaction = (IRetailTransaction) getScopedValue(ValueKeys.CURRENT_ORIGINAL_TRANSACTION);
 
         // Without an open sale or an original transaction there is nothing to compare.

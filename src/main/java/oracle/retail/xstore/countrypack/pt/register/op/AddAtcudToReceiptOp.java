@@ -87,7 +87,7 @@ public class AddAtcudToReceiptOp extends Operation implements IReversibleOp {
                 _countryHelper.setAtcudPropertyValue(tran, atcud);
                 // The same ATCUD is also written onto the current inventory document when one is
                 // in scope.
-                IInventoryDocument doc = (IInventoryDocument) getScopedValue(ValueKeys.CURRENT_INV_DOC);
+                IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
                 if (doc != null) {
                     doc.setStringProperty(_countryHelper.getAtcudProperty(), atcud);
                 }
@@ -128,7 +128,7 @@ public class AddAtcudToReceiptOp extends Operation implements IReversibleOp {
             return false;
         }
         if (_isShipping) {
-            return _countryHelper.shouldProcessDocument((IInventoryDocument) getScopedValue(ValueKeys.CURRENT_INV_DOC),
+            return _countryHelper.shouldProcessDocument(getScopedValue(ValueKeys.CURRENT_INV_DOC),
                             _transactionScope.getTransaction(TransactionType.INVENTORY_CONTROL));
         } else {
             return fiscalHelper_.isTransactionFiscal(_transactionScope.getTransaction());

@@ -16,11 +16,11 @@ public class PtAddReturnOriginalReferenceOp extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        ISaleReturnLineItem saleLine = (ISaleReturnLineItem)getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem saleLine = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         // Only unverified return lines get the reference, and only when an original invoice number
         // was entered. Otherwise the line is left unchanged.
         if (ReturnType.UNVERIFIED.matches(saleLine.getReturnTypeCode())) {
-            String originalInvoice = (String)_transactionScope.getValue(CountryValueKeys.ENTERED_ORIGINAL_INVOICE_NUMBER);
+            String originalInvoice = _transactionScope.getValue(CountryValueKeys.ENTERED_ORIGINAL_INVOICE_NUMBER);
             if (originalInvoice != null) {
                 saleLine.setStringProperty("PT_SAFT_ORIG_RECEIPT_NUMBER", originalInvoice);
             }

@@ -3,7 +3,6 @@ package oracle.retail.xstore.countrypack.pt.register.op;
 import dtv.xst.dao.trn.IPosTransaction;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
-import oracle.retail.xstore.countrypack.common.FiscalDocumentType;
 import oracle.retail.xstore.countrypack.common.register.op.CreateManualReceiptOp;
 import oracle.retail.xstore.countrypack.pt.PtFiscalDocumentType;
 
@@ -23,12 +22,12 @@ public class PtCreateManualReceiptOp extends CreateManualReceiptOp {
     
     @Override
     protected String getManualReceiptType() {
-        return ((FiscalDocumentType)getScopedValue(CountryValueKeys.MANUAL_RECEIPT_TYPE)).getCode();
+        return getScopedValue(CountryValueKeys.MANUAL_RECEIPT_TYPE).getCode();
     }
 
     @Override
     protected String getManualReceiptUsage() {
-        return (String)getScopedValue(CountryValueKeys.MANUAL_RECEIPT_USAGE);
+        return getScopedValue(CountryValueKeys.MANUAL_RECEIPT_USAGE);
     }
 
     /**
@@ -38,8 +37,8 @@ public class PtCreateManualReceiptOp extends CreateManualReceiptOp {
      */
     @Override
     protected void handleAdditionalProperties(IPosTransaction argTran) {
-        String entered = (String)getScopedValue(CountryValueKeys.MANUAL_RECEIPT_NUMBER);
-        String usage = (String)getScopedValue(CountryValueKeys.MANUAL_RECEIPT_USAGE);
+        String entered = getScopedValue(CountryValueKeys.MANUAL_RECEIPT_NUMBER);
+        String usage = getScopedValue(CountryValueKeys.MANUAL_RECEIPT_USAGE);
         // The scoped manual receipt type must be a PtFiscalDocumentType, or this cast throws
         // ClassCastException.
         PtFiscalDocumentType fdt = (PtFiscalDocumentType)getScopedValue(CountryValueKeys.MANUAL_RECEIPT_TYPE);

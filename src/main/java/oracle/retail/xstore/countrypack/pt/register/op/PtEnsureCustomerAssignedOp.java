@@ -44,7 +44,7 @@ public class PtEnsureCustomerAssignedOp extends EnsureCustomerAssignedOp impleme
 
 	@Override
 	public boolean isOperationApplicable() {
-		IRetailTransaction curTrans = (IRetailTransaction) _transactionScope
+		IRetailTransaction curTrans = _transactionScope
 				.getTransaction(TransactionType.RETAIL_SALE);
 		// The customer prompt runs only when the helper reports any mandatory type other than
 		// CUSTOMER_NOT_MANDATORY. A requested fiscal or full invoice and the return's original

@@ -30,7 +30,7 @@ public class PtFiscalCustomerSummaryOp extends FiscalCustomerSummaryOp {
 
     @Override
     public boolean isOperationApplicable() {
-        IRetailTransaction curTrans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction curTrans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
         // When the form must collect a missing fiscal code, the country-specific type is used and
         // the generic mandatory check is skipped.
         if (showFiscalCustomerSummaryForm(curTrans)) {
@@ -63,7 +63,7 @@ public class PtFiscalCustomerSummaryOp extends FiscalCustomerSummaryOp {
 
     @Override
     protected FiscalCustomerSummaryModel createModel(IParty argParty) {
-        IRetailTransaction curTrans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction curTrans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         // The fiscal code is asked about only on the country-specific path; otherwise it is never
         // mandatory.

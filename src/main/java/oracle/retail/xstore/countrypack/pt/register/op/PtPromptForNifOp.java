@@ -18,7 +18,7 @@ public class PtPromptForNifOp extends AbstractFiscalTaxIdFormOp {
 
     @Override
     public boolean isOperationApplicable() {
-        IRetailTransaction curTrans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction curTrans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         // An attached customer already supplies the tax ID, so no prompt is shown.
         if (getTransactionCustomer() != null) {

@@ -12,7 +12,6 @@ import dtv.pos.iframework.op.IOpState;
 import javax.inject.Inject;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
-import oracle.retail.xstore.countrypack.common.FiscalDocumentType;
 import oracle.retail.xstore.countrypack.pt.PtManualInvoiceValidator;
 
 /**
@@ -72,8 +71,8 @@ public class PtPromptManualInvoiceNumberOp extends AbstractPromptOp {
         enteredValue_ = String.valueOf(argEvent.getData()).trim().toUpperCase();
 
         PtManualInvoiceValidator.ManualNumberResult result = validator_.validateNumber(enteredValue_,
-                (String) getScopedValue(CountryValueKeys.MANUAL_RECEIPT_USAGE),
-                (FiscalDocumentType) getScopedValue(CountryValueKeys.MANUAL_RECEIPT_TYPE));
+                getScopedValue(CountryValueKeys.MANUAL_RECEIPT_USAGE),
+                getScopedValue(CountryValueKeys.MANUAL_RECEIPT_TYPE));
         
         // Format, type, order and current-sequence problems are hard errors. A gap or an unknown
         // sequence only warns and can be confirmed.

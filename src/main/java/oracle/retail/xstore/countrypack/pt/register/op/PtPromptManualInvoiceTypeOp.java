@@ -31,7 +31,7 @@ public class PtPromptManualInvoiceTypeOp extends AbstractListPromptOp {
     @Override
     protected Object[] getPromptList(IXstEvent argEvent) {
         // The usage is read from the value set by the usage prompt, so that prompt must run first.
-        String currentUsage = (String) getScopedValue(CountryValueKeys.MANUAL_RECEIPT_USAGE);
+        String currentUsage = getScopedValue(CountryValueKeys.MANUAL_RECEIPT_USAGE);
         return FiscalDocumentType.getInstances(currentUsage);
     }
 }

@@ -63,11 +63,11 @@ public class PtPromptMissingATSCodeOp extends AbstractPromptOp {
             if (_useShipping) {
                 // Shipping mode needs a current inventory document in scope; its type comes from
                 // the document's subtype code.
-                IInventoryDocument doc = (IInventoryDocument) getScopedValue(ValueKeys.CURRENT_INV_DOC);
+                IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
                 fdt = PtFiscalDocumentType.forInventoryType((doc.getDocumentSubtypeCode()));
             } else {
                 // Manual receipt mode uses the type stored by the manual invoice type prompt.
-                fdt = (FiscalDocumentType) getScopedValue(CountryValueKeys.MANUAL_RECEIPT_TYPE);
+                fdt = getScopedValue(CountryValueKeys.MANUAL_RECEIPT_TYPE);
             }
             // Outside transaction mode the lookup uses the document type alone.
             if (_countryHelper.getATSEntry(null, fdt, _stationState, _wpm, _sysConfig) == null) {

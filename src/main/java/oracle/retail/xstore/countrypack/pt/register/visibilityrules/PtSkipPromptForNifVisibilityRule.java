@@ -37,7 +37,7 @@ public class PtSkipPromptForNifVisibilityRule extends AbstractVisibilityRule {
     protected IAccessLevel checkVisibilityImpl() throws Exception {
         // The transaction is requested as a retail sale and cast; the verified return flag is
         // passed so that mandatory NIF rules can differ for verified returns.
-        IRetailTransaction curTrans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction curTrans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
         // Skipping the NIF prompt is granted only when the fiscal code is not mandatory; otherwise
         // the prompt cannot be bypassed.
         return (!_countryHelper.isFiscalCodeMandatory(curTrans, returnHelper_.isVerifiedReturn(curTrans), null)) ? AccessLevel.GRANTED : AccessLevel.DENIED;
