@@ -4,7 +4,6 @@ import dtv.pos.common.ValueKeys;
 import dtv.pos.inventory.InventoryHelper;
 import dtv.pos.inventory.ship.op.HaveItemsShipped;
 import dtv.xst.dao.crm.IPartyLocaleInformation;
-import dtv.xst.dao.inv.IInventoryDocument;
 import dtv.xst.dao.inv.IShipment;
 
 import javax.inject.Inject;
@@ -35,7 +34,7 @@ public class PtIsATCodeNeededRunCondition extends HaveItemsShipped {
      * yield a value.
      */
     protected String getDestinationCountry() {
-        IShipment shipment = inventoryHelper_.lastShipment((IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC));
+        IShipment shipment = inventoryHelper_.lastShipment(getScopedValue(ValueKeys.CURRENT_INV_DOC));
 
         if (shipment == null) {
             return null;

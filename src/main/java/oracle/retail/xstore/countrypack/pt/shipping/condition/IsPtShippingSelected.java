@@ -4,7 +4,6 @@ import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.op.AbstractRunCondition;
 import dtv.pos.inventory.InventoryHelper;
 import dtv.xst.dao.crm.IPartyLocaleInformation;
-import dtv.xst.dao.inv.IInventoryDocument;
 import dtv.xst.dao.inv.IShipment;
 
 import javax.inject.Inject;
@@ -25,7 +24,7 @@ public class IsPtShippingSelected extends AbstractRunCondition {
      * location, then party primary locale; null if none applies.
      */
     protected String getDestinationCountry() {
-        IShipment shipment = inventoryHelper_.lastShipment((IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC));
+        IShipment shipment = inventoryHelper_.lastShipment(getScopedValue(ValueKeys.CURRENT_INV_DOC));
 
         if (shipment == null) {
             return null;

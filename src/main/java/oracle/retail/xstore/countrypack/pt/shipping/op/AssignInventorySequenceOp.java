@@ -67,7 +67,7 @@ public class AssignInventorySequenceOp extends AssignSequencePropertyOp<CountryH
     protected String getSequenceName() {
         //no need to recompute if we already have the name.
         if(_sequenceName == null) {
-            IInventoryDocument doc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+            IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
             FiscalDocumentType docType = PtFiscalDocumentType.forInventoryType(doc.getDocumentSubtypeCode());
             _sequenceName = docType.getSequenceName();
         }
@@ -86,7 +86,7 @@ public class AssignInventorySequenceOp extends AssignSequencePropertyOp<CountryH
         // document type is resolved again from the subtype code, so it always matches the sequence
         // that was used.
         IPosTransaction tran = _transactionScope.getTransaction(TransactionType.INVENTORY_CONTROL);
-        IInventoryDocument doc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+        IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
         FiscalDocumentType docType = PtFiscalDocumentType.forInventoryType(doc.getDocumentSubtypeCode());
         _fiscal.setFiscalDocumentNumberPropertyValue(tran, argValue);
         _fiscal.setDocumentTypePropertyValue(tran, docType);

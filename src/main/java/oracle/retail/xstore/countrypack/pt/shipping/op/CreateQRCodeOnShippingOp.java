@@ -45,7 +45,7 @@ public class CreateQRCodeOnShippingOp extends Operation {
         
         // An empty result leaves any existing PT_QR_CODE property unchanged.
         if (!StringUtils.isEmpty(qrCode)){
-	        IInventoryDocument doc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+	        IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
 	        
             doc.setStringProperty("PT_QR_CODE", qrCode);
         }
@@ -58,6 +58,6 @@ public class CreateQRCodeOnShippingOp extends Operation {
 		// Applicability is checked against the inventory-control transaction. handleOpExec uses
 		// whatever transaction is current.
 		IPosTransaction tran = _transactionScope.getTransaction(TransactionType.INVENTORY_CONTROL);
-		return _countryHelper.shouldProcessDocument((IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC), tran);
+		return _countryHelper.shouldProcessDocument(getScopedValue(ValueKeys.CURRENT_INV_DOC), tran);
 	}
 }

@@ -31,7 +31,7 @@ public class PtApplyShippingOp extends Operation {
     private InventoryHelper _invHelper;
 
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        IInventoryDocument doc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+        IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
         IShipment shipment = _invHelper.produceShipment(_transDateProvider, null, doc);
         // The ship date is today with the time cleared.
         shipment.setActualShipDate(DateUtils.clearTime(DateUtils.getNewDate()));

@@ -42,7 +42,7 @@ public class PtCheckATCodeOp extends PromptOp {
 
     @Override
     public boolean isOperationApplicable() {
-        IInventoryDocument invDoc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+        IInventoryDocument invDoc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
         // This is the opposite of the check in PtManualATCodeFormOp. With an empty code, exactly
         // one of the two ops applies.
         return StringUtils.isEmpty(_countryHelper.getATCodePropertyValue(invDoc)) && !_sysConfig.getPtShippingATManualEnabled();

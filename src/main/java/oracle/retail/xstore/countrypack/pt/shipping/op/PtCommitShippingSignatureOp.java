@@ -1,7 +1,6 @@
 package oracle.retail.xstore.countrypack.pt.shipping.op;
 
 import dtv.pos.common.ValueKeys;
-import dtv.xst.dao.inv.IInventoryDocument;
 
 import javax.inject.Inject;
 
@@ -21,6 +20,6 @@ public class PtCommitShippingSignatureOp extends PtCommitSignatureOp {
     @Override
     public boolean isOperationApplicable() {
     	// Uses whatever transaction is current, not specifically the inventory-control one.
-    	return _countryHelper.shouldProcessDocument((IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC), _transactionScope.getTransaction());
+    	return _countryHelper.shouldProcessDocument(getScopedValue(ValueKeys.CURRENT_INV_DOC), _transactionScope.getTransaction());
     }
 }

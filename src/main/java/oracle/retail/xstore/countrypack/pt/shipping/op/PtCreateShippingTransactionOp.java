@@ -39,7 +39,7 @@ public class PtCreateShippingTransactionOp extends CreateTransactionAsNeededOp<I
      * temporary value. The scan stops at the first difference.
      */
     protected boolean isAnyDocumentItemChanged() {
-        IInventoryDocument doc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+        IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
         for(IInventoryDocumentLineItem item : doc.getInventoryDocumentLineItems()) {
             if(!NumberUtils.equivalent(item.getPostedCount(), item.getTempPostedCount())
                     || !NumberUtils.equivalent(item.getUnitCount(), item.getTempUnitCount())
@@ -55,7 +55,7 @@ public class PtCreateShippingTransactionOp extends CreateTransactionAsNeededOp<I
      * temporary one also counts. When both are null, only a dirty DAO tree triggers creation.
      */
     protected boolean isDocumentStatusChanged() {
-        IInventoryDocument doc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+        IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
         return (doc.getStatusCode() == null && doc.getTempStatusCode() != null)
                 || (doc.getStatusCode() != null && !doc.getStatusCode().equals(doc.getTempStatusCode()))
                 || DaoUtils.isTreeDirty(doc);

@@ -33,7 +33,7 @@ public class PtManualATCodeFormOp extends AbstractFormOp<ManualATCodeFormEditMod
     public IOpResponse handleOpReverse(IXstEvent argEvent) {
         // Properties are removed only when the code was entered manually, so a code obtained any
         // other way survives reversal. The flag property is removed before the code property.
-        IInventoryDocument invDoc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+        IInventoryDocument invDoc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
         if(invDoc != null) {
         	if(Boolean.TRUE.equals(_fiscal.getAtCodeManuallyInsertedPropertyValue(invDoc))) {
         		IInventoryDocumentProperty prop = (IInventoryDocumentProperty) invDoc.getProperty(_fiscal.getAtCodeManuallyInsertedProperty());
@@ -59,7 +59,7 @@ public class PtManualATCodeFormOp extends AbstractFormOp<ManualATCodeFormEditMod
      */
     @Override
     public boolean isOperationApplicable() {
-    	IInventoryDocument invDoc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+    	IInventoryDocument invDoc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
     	// This is the opposite of the check in PtCheckATCodeOp. With an empty code, exactly one of
     	// the two ops applies.
     	return StringUtils.isEmpty(_fiscal.getATCodePropertyValue(invDoc)) && _sysConfig.getPtShippingATManualEnabled();
@@ -93,8 +93,8 @@ public class PtManualATCodeFormOp extends AbstractFormOp<ManualATCodeFormEditMod
 		// Base handling runs first. The entered code is then read from the model.
 		super.handleFormResponse(argEvent);
 		
-		IInventoryDocument invDoc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
-		ManualATCodeFormEditModel model = (ManualATCodeFormEditModel)getModel();
+		IInventoryDocument invDoc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
+		ManualATCodeFormEditModel model = getModel();
 		
 		// The manual flag is what handleOpReverse checks before removing the code. The code is
 		// stored as entered, with no checks here.

@@ -39,7 +39,7 @@ public class PtPromptForShipNowOp extends AbstractPromptOp {
 
     @Override
     public boolean isOperationApplicable() {
-        IInventoryDocument doc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+        IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
         // The document status is compared as plain text against "SHIPPED"; a null status is not
         // "SHIPPED".
         return !"SHIPPED".equals(doc.getTempStatusCode())

@@ -12,7 +12,7 @@ public class PtPromptShippingItemScanOp extends PromptShippingItemScanOp {
         // or VOID. A null document leaves entry enabled.
         boolean isDisabled = super.isEntryDisabled();
         if(!isDisabled) {
-            IInventoryDocument doc = (IInventoryDocument)getScopedValue(ValueKeys.CURRENT_INV_DOC);
+            IInventoryDocument doc = getScopedValue(ValueKeys.CURRENT_INV_DOC);
             isDisabled = doc != null
                     && ("CLOSED".equals(doc.getTempStatusCode())
                         || "VOID".equals(doc.getTempStatusCode()));

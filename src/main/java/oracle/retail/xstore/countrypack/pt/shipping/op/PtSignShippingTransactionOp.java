@@ -87,7 +87,7 @@ public class PtSignShippingTransactionOp extends PtSignTransactionOp implements 
     @Override
     protected boolean isCorrectTransaction()
     {
-        IPosTransaction tran = (IPosTransaction) _transactionScope.getTransaction();
+        IPosTransaction tran = _transactionScope.getTransaction();
         return tran instanceof IInventoryTransaction;
     }
 

@@ -5,7 +5,6 @@ import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.IReversibleOp;
 import dtv.pos.spring.ValueKeys;
-import dtv.xst.dao.inv.IInventoryDocument;
 import dtv.xst.dao.inv.IInventoryTransaction;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.IPosTransactionProperty;
@@ -26,7 +25,7 @@ public class SignShippingTransactionOp extends SignTransactionOp implements IRev
         IPosTransaction tran = _transactionScope.getTransaction(TransactionType.INVENTORY_CONTROL);
 
         if (tran != null) {
-            IPosTransactionProperty tranProp = (IPosTransactionProperty) tran.getProperty(_countryHelper.getDocumentSignatureProperty());
+            IPosTransactionProperty tranProp = tran.getProperty(_countryHelper.getDocumentSignatureProperty());
             if (tranProp != null) {
                 tran.removePosTransactionProperty(tranProp);
             }
@@ -42,7 +41,7 @@ public class SignShippingTransactionOp extends SignTransactionOp implements IRev
     public boolean isOperationApplicable() {
         // The document filter is evaluated first. Because of the short-circuit, the base checks
         // and their log messages run only for documents that pass it.
-        return _countryHelper.shouldProcessDocument((IInventoryDocument) getScopedValue(ValueKeys.CURRENT_INV_DOC),
+        return _countryHelper.shouldProcessDocument(getScopedValue(ValueKeys.CURRENT_INV_DOC),
                                                     _transactionScope.getTransaction(TransactionType.INVENTORY_CONTROL))
                && super.isOperationApplicable();
     }

@@ -20,6 +20,6 @@ public class PtBuildTransFromInvDocWorker extends BuildTransFromInvDocWorker
     protected IInventoryTransaction getTransaction()
     {
         // The cast fails if the scope holds another type under INVENTORY_CONTROL.
-        return (IInventoryTransaction) _transactionScope.getTransaction(TransactionType.INVENTORY_CONTROL);
+        return _transactionScope.getTransaction(TransactionType.INVENTORY_CONTROL);
     }
 }
