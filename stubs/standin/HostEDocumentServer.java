@@ -238,7 +238,7 @@ public class HostEDocumentServer implements Closeable {
         Element root = doc.createElementNS(null, "Json");
         doc.appendChild(root);
         fill(root, argJson);
-        return (Element) root;
+        return root;
     }
 
     private static void fill(Element argElement, JsonNode argJson) {

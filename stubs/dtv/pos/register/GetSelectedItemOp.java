@@ -7,7 +7,6 @@ import java.util.List;
 import dtv.pos.framework.action.XstDataAction;
 import dtv.pos.framework.action.type.XstDataActionKey;
 import dtv.pos.framework.op.AbstractPromptOp;
-import dtv.pos.iframework.IModeController;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.ui.model.ICombinedListModel;
@@ -18,20 +17,20 @@ public abstract class GetSelectedItemOp extends AbstractPromptOp {
         if (argEvent != null && argEvent.getData() != null) {
             return argEvent.getData();
         }
-        ICombinedListModel<?> list = ((IModeController) _modeProvider.get()).getStationModel().getCurrentListModel();
+        ICombinedListModel<?> list = _modeProvider.get().getStationModel().getCurrentListModel();
         List<Object> selected = (list == null) ? null : list.getSelectedElements();
         return (selected == null || selected.isEmpty()) ? null : selected.get(0);
     }
 
     /** The elements of the list the screen shows, which the prompt offers. */
     public Object[] getShownList() {
-        ICombinedListModel<?> list = ((IModeController) _modeProvider.get()).getStationModel().getCurrentListModel();
+        ICombinedListModel<?> list = _modeProvider.get().getStationModel().getCurrentListModel();
         return (list == null) ? new Object[0] : list.getModel().getElements().toArray();
     }
 
     /** The list's only element is chosen, as if the answer had chosen it. */
     protected IOpResponse handleItemSelection() {
-        ICombinedListModel<?> list = ((IModeController) _modeProvider.get()).getStationModel().getCurrentListModel();
+        ICombinedListModel<?> list = _modeProvider.get().getStationModel().getCurrentListModel();
         XstDataAction choice = new XstDataAction();
         choice.setActionKey(XstDataActionKey.ACCEPT);
         choice.setData(list.getModel().getElements().get(0));

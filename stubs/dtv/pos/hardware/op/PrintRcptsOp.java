@@ -11,7 +11,7 @@ import dtv.pos.iframework.op.IOpResponse;
 public class PrintRcptsOp extends Operation {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        RcptStack stack = (RcptStack) getScopedValue(ValueKeys.CURRENT_RECEIPTS_STACK);
+        RcptStack stack = getScopedValue(ValueKeys.CURRENT_RECEIPTS_STACK);
         if (stack != null) {
             org.apache.logging.log4j.LogManager.getLogger(PrintRcptsOp.class).info("printed " + java.util.Arrays.toString(stack.getPrintRcpts()));
         }

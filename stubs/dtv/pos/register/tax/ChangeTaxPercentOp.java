@@ -21,7 +21,7 @@ public class ChangeTaxPercentOp extends AbstractPromptOp {
     /** The answer is the new percent. */
     @Override
     protected IOpResponse handlePromptResponse(IXstEvent argEvent) {
-        ISaleReturnLineItem line = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem line = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         BigDecimal percent = new BigDecimal(argEvent.getData().toString());
         for (ISaleTaxModifier mod : getEditableTaxMods(line.getTaxModifiers())) {
             modifySaleTaxModifier(mod, percent);

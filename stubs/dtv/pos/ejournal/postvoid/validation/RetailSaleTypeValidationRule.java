@@ -11,7 +11,7 @@ import dtv.xst.dao.trn.IPosTransaction;
 public class RetailSaleTypeValidationRule extends AbstractValidationRule {
     @Override
     public IValidationResult validate() {
-        IPosTransaction trans = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction trans = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         return (trans != null && TransactionType.RETAIL_SALE.getName().equalsIgnoreCase(trans.getTransactionTypeCode()))
             ? IValidationResult.SUCCESS : SimpleValidationResult.getFailed("_transactionNotRetailSale");
     }

@@ -111,7 +111,7 @@ public class EftLinkAuthorizeOp extends AbstractAuthorizeOp {
                 IOpResponse response = handleEftLinkRequestMessageEvent(card);
                 if (_terminal.isDeclined() && argRequest.getResponse() == null) {
                     // A declined card: the terminal answers at once, to the register's listeners, while the op waits.
-                    ((dtv.pos.iframework.IModeController) _modeProvider.get()).getEventRouter()
+                    _modeProvider.get().getEventRouter()
                         .fireEvent(new EftLinkResponse(buildAuthProcessor(), argRequest, _terminal.pay(argRequest)));
                 }
                 return response;
