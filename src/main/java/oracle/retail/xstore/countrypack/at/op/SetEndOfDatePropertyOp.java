@@ -5,7 +5,6 @@ import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.xst.dao.trn.IPosTransaction;
 
-import java.util.Date;
 
 import oracle.retail.xstore.countrypack.at.AtValueKeys;
 
@@ -18,7 +17,7 @@ public class SetEndOfDatePropertyOp extends Operation {
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         // Get current scoped transaction
         IPosTransaction trans = _transactionScope.getTransaction();
-        trans.setDateProperty("AT_END_OF", (Date) getScopedValue(AtValueKeys.LAST_SIGNATURE_DATE));
+        trans.setDateProperty("AT_END_OF", getScopedValue(AtValueKeys.LAST_SIGNATURE_DATE));
         return HELPER.completeResponse();
     }
 

@@ -18,7 +18,7 @@ public class SetSignatureCheckPropertyOp extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        Boolean signatureCheckFailure = (Boolean) getScopedValue(AtValueKeys.AT_SIGNATURE_CHECK_FAILURE);
+        Boolean signatureCheckFailure = getScopedValue(AtValueKeys.AT_SIGNATURE_CHECK_FAILURE);
         // A missing check result counts as a failure (true). This matches the default in
         // SignatureCheckPromptOp.
         _transactionScope.getTransaction().setBooleanProperty("AT_SIGNATURE_CHECK_FAILURE",

@@ -39,7 +39,7 @@ public class SignatureCheckPromptOp extends AbstractPromptOp {
      */
     @Override
     public boolean isOperationApplicable() {
-        Boolean checkFailureProp = (Boolean) _defaultScope.getValue(AtValueKeys.AT_SIGNATURE_CHECK_FAILURE);
+        Boolean checkFailureProp = _defaultScope.getValue(AtValueKeys.AT_SIGNATURE_CHECK_FAILURE);
         return (checkFailureProp == null) ? true : checkFailureProp;
     }
 }

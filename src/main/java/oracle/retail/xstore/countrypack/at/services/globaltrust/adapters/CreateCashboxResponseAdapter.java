@@ -3,7 +3,6 @@ package oracle.retail.xstore.countrypack.at.services.globaltrust.adapters;
 import dtv.servicex.impl.AbstractAdapter;
 
 import oracle.retail.xstore.countrypack.at.globaltrust.ws.client.RKSVNet.CreateCashboxesResponse;
-import oracle.retail.xstore.countrypack.at.globaltrust.ws.client.RKSVNet.RetVal;
 import oracle.retail.xstore.countrypack.at.services.globaltrust.response.BasicResponse;
 
 /**
@@ -15,8 +14,8 @@ public class CreateCashboxResponseAdapter extends AbstractAdapter {
     public void adapt(Object argSource, Object argTarget) {
         BasicResponse target = (BasicResponse) argTarget;
         CreateCashboxesResponse source = (CreateCashboxesResponse) argSource;
-        target.setStatusMessage(((RetVal) source.getCreateCashboxesResult().getValue()).getStatus().getValue());
-        target.setSuccess(((RetVal) source.getCreateCashboxesResult().getValue()).getPassed());
+        target.setStatusMessage(source.getCreateCashboxesResult().getValue().getStatus().getValue());
+        target.setSuccess(source.getCreateCashboxesResult().getValue().getPassed());
     }
 
 }

@@ -2,9 +2,7 @@ package oracle.retail.xstore.countrypack.at.services.globaltrust.adapters;
 
 import dtv.servicex.impl.AbstractAdapter;
 
-import oracle.retail.xstore.countrypack.at.globaltrust.ws.client.RKSVNet.ArrayOfstring;
 import oracle.retail.xstore.countrypack.at.globaltrust.ws.client.RKSVNet.GetCashboxesResponse;
-import oracle.retail.xstore.countrypack.at.globaltrust.ws.client.RKSVNet.RetVal;
 import oracle.retail.xstore.countrypack.at.services.globaltrust.response.CashboxesResponse;
 
 /**
@@ -17,13 +15,13 @@ public class GetCashboxesResponseAdapter extends AbstractAdapter {
         GetCashboxesResponse source = (GetCashboxesResponse) argSource;
         CashboxesResponse target = (CashboxesResponse) argTarget;
 
-        target.setSuccess(((RetVal) source.getGetCashboxesResult().getValue()).getPassed());
-        target.setStatusMessage(((RetVal) source.getGetCashboxesResult().getValue()).getStatus().getValue());
+        target.setSuccess(source.getGetCashboxesResult().getValue().getPassed());
+        target.setStatusMessage(source.getGetCashboxesResult().getValue().getStatus().getValue());
 
         // The cashbox list is copied only when present. Otherwise the target's cashbox list is
         // left unchanged.
         if (source.getCashboxes() != null && source.getCashboxes().getValue() != null) {
-            target.setCashBoxes(((ArrayOfstring) source.getCashboxes().getValue()).getString());
+            target.setCashBoxes(source.getCashboxes().getValue().getString());
         }
     };
 

@@ -26,7 +26,7 @@ public class SignatureResponseAdapter extends AbstractAdapter{
         // The signature is copied before the status is checked, so it is set whatever the pass
         // flag says.
         if(source.getSignatureResult() != null){
-            target.setSignature((String)source.getSignatureResult().getValue());
+            target.setSignature(source.getSignatureResult().getValue());
         }
 
         // Failed with an empty message is the result when the result element or its value is
@@ -37,7 +37,7 @@ public class SignatureResponseAdapter extends AbstractAdapter{
         if(signResult != null && signResult.getValue() != null){
             // Success only when passed is true. The status text is copied in both cases.
             status = signResult.getValue().getPassed().booleanValue() ? ISignatureResponse.SignProcessResponseStatus.Success : ISignatureResponse.SignProcessResponseStatus.Failed;
-            message = (String)signResult.getValue().getStatus().getValue();
+            message = signResult.getValue().getStatus().getValue();
         }
         target.setSignProcessResponseStatus(status);
         target.setStatusMessage(message);
