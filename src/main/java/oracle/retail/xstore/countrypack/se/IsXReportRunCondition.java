@@ -10,7 +10,7 @@ public class IsXReportRunCondition extends AbstractRunCondition
     {
         // Requires a selected transaction and runs only for WORKSTATION_X_REPORT and
         // WORKSTATION_CLOSE types.
-        IPosTransaction tran = (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction tran = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         if (!tran.getTransactionTypeCode().equals("WORKSTATION_X_REPORT") && !tran.getTransactionTypeCode().equals("WORKSTATION_CLOSE"))
         {
             return false;

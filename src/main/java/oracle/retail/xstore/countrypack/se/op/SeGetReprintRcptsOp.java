@@ -10,7 +10,6 @@ import dtv.pos.register.reprint.GetReprintRcptsOp;
 import dtv.xst.dao.trn.IPosTransaction;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -37,10 +36,10 @@ public class SeGetReprintRcptsOp
         
         // For non-fiscal selections the stack is left as the parent set it.
         if (_countryHelperSE.areSelectedReceiptsFiscal(
-                (List) getScopedValue(ValueKeys.SELECTED_RCPTS),
-                (List) getScopedValue(ValueKeys.SELECTED_REPORTS))) {
-            RcptStack rcptStack = (RcptStack) getScopedValue(ValueKeys.CURRENT_RECEIPTS_STACK);
-            IPosTransaction tran = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+                getScopedValue(ValueKeys.SELECTED_RCPTS),
+                getScopedValue(ValueKeys.SELECTED_REPORTS))) {
+            RcptStack rcptStack = getScopedValue(ValueKeys.CURRENT_RECEIPTS_STACK);
+            IPosTransaction tran = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
             ArrayList<IRcpt> list = new ArrayList<IRcpt>(); 
 
             if (rcptStack != null) {

@@ -17,7 +17,6 @@ import dtv.xst.dao.trn.IPosTransactionProperty;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Date;
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -37,7 +36,7 @@ public class SeReprintOnceValidationRule extends AbstractValidationRule {
     public IValidationResult validate() {
         IValidationResult completionStatus = IValidationResult.SUCCESS;
 
-        IPosTransaction tran = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction tran = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         if (!(tran instanceof IRetailTransaction)) {
             return completionStatus;
         }
@@ -47,15 +46,15 @@ public class SeReprintOnceValidationRule extends AbstractValidationRule {
             return completionStatus;
         }
 
-        if (! _countryHelperSE.areSelectedReceiptsFiscal((List)getScopedValue(ValueKeys.SELECTED_RCPTS),
-                (List)getScopedValue(ValueKeys.SELECTED_REPORTS))) {
+        if (! _countryHelperSE.areSelectedReceiptsFiscal(getScopedValue(ValueKeys.SELECTED_RCPTS),
+                getScopedValue(ValueKeys.SELECTED_REPORTS))) {
 
         	return completionStatus;
         }
 
         // This property marks that a reprint has already been made. Its value is the user shown in
         // the failure message.
-        IPosTransactionProperty propUser = (IPosTransactionProperty) tran.getProperty("SE_FISCAL_REPRINT_USER");
+        IPosTransactionProperty propUser = tran.getProperty("SE_FISCAL_REPRINT_USER");
         if (propUser == null) {
             return completionStatus;
         }

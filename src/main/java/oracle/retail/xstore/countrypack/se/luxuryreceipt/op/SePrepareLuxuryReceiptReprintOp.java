@@ -31,7 +31,7 @@ public class SePrepareLuxuryReceiptReprintOp extends Operation{
         // in.
         countryReceiptData_.initialize();
         
-        IPosTransaction reprintedTrans = (IPosTransaction) this.getScopedValue(
+        IPosTransaction reprintedTrans = this.getScopedValue(
                 ValueKeys.SELECTED_TRANSACTION);
         List<LuxuryReceiptReprintField> reprintFields = new ArrayList<LuxuryReceiptReprintField>();
         // The country data reads the selected transaction when one is set, so the signature and

@@ -10,6 +10,6 @@ public class HasReprintFiscalItemsRunCondition extends HasFiscalItemsRunConditio
     @Override
     protected IPosTransaction getTransaction()
     {
-        return (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
     }
 }

@@ -22,7 +22,6 @@ import dtv.util.config.ConfigUtils;
 import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trn.IPosTransaction;
 
-import java.util.List;
 
 import javax.inject.Inject;
 
@@ -121,8 +120,8 @@ public class SignTransactionSeOp extends Operation
     {
         if (!_configuration.isDigitalSignEnabled()) return false;
 
-        if (! _countryHelperSE.areSelectedReceiptsFiscal((List)getScopedValue(ValueKeys.SELECTED_RCPTS),
-                (List)getScopedValue(ValueKeys.SELECTED_REPORTS))) {
+        if (! _countryHelperSE.areSelectedReceiptsFiscal(getScopedValue(ValueKeys.SELECTED_RCPTS),
+                getScopedValue(ValueKeys.SELECTED_REPORTS))) {
 
         	return false;
         }
@@ -176,7 +175,7 @@ public class SignTransactionSeOp extends Operation
     {
         // Copy mode signs the transaction selected for reprint; otherwise the current transaction
         // is signed.
-        return (isCopy_ ? (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION) : _transactionScope.getTransaction());
+        return (isCopy_ ? getScopedValue(ValueKeys.SELECTED_TRANSACTION) : _transactionScope.getTransaction());
     }
 
     protected IOpResponse handleAfterError(IXstEvent argEvent)
