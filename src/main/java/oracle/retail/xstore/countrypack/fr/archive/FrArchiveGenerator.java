@@ -885,7 +885,7 @@ public class FrArchiveGenerator extends AbstractXMLFileGenerator {
                     writeElementNoDecimals(SF_NAMESPACE, "TotalInclTax", getSignedAmount(lineAmount, isDebit), 2);
                     _writer.writeStartElement("TaxRate");
                     addTaxFiscalIdAttribute(taxLine.getTaxRate(), ticket.getBusinessDate());
-                    writeElement(SF_NAMESPACE, "Rate", Long.toString((long) taxLine.getTaxRate()), false, 0);
+                    writeElement(SF_NAMESPACE, "Rate", Long.toString(taxLine.getTaxRate()), false, 0);
                     writeElementNoDecimals(SF_NAMESPACE, "Amount", getSignedAmount(taxAmount, isDebit), 2);
                     _writer.writeEndElement();
                     _writer.writeEndElement();
@@ -1043,7 +1043,7 @@ public class FrArchiveGenerator extends AbstractXMLFileGenerator {
         }
         String tenderCode = null;
         // Only the first options entry is read for the fiscal tender id.
-        TenderOptions tndrOptions = (TenderOptions) argTndr.getTenderOptions().get(0);
+        TenderOptions tndrOptions = argTndr.getTenderOptions().get(0);
         if (tndrOptions != null) {
             tenderCode = tndrOptions.getFiscalTenderId();
         }

@@ -85,7 +85,7 @@ public class FrLuxuryReceiptCountryData extends AbstractLuxuryReceiptOriginalDoc
         super.initialize();
         // getPrintFiscalData relies on this value, so it reflects the receipt in scope only after
         // initialize has run.
-        _currentLuxuryReceiptData = (LuxuryReceiptData) _defaultScope.getValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT);
+        _currentLuxuryReceiptData = _defaultScope.getValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT);
 
     }
 

@@ -94,7 +94,7 @@ public class FrCheckArchivedBusinessDateOp extends AbstractCheckBusinessDateOp  
     if (closeType_ == DateClosedType.CLOSED_DAY)
       return super.getPromptArgs(argEvent);
 
-    Date currentDate = (Date)getScopedValue(ValueKeys.PROPOSED_BUSINESS_DATE);
+    Date currentDate = getScopedValue(ValueKeys.PROPOSED_BUSINESS_DATE);
     IFormattable param;
     switch (closeType_) {
       case CLOSED_YEAR:

@@ -24,7 +24,7 @@ public class FrEditEmployeeOp extends  EditEmployeeOp {
   protected IOpResponse handleSaveComplete(IXstEvent argEvent) {
     // Settings are checked for the employee that was edited, taken from the scope, not for the
     // operator.
-    IEmployee editedEmp = (IEmployee)getScopedValue(ValueKeys.SELECTED_EMPLOYEE);
+    IEmployee editedEmp = getScopedValue(ValueKeys.SELECTED_EMPLOYEE);
     _settingsHelper.checkEmployeeSettings(editedEmp, true);
     // The check runs before the base save completion.
     return super.handleSaveComplete(argEvent);

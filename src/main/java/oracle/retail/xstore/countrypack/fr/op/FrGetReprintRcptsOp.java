@@ -30,8 +30,8 @@ public class FrGetReprintRcptsOp extends GetReprintRcptsOp {
   public IOpResponse handleOpExec(IXstEvent argEvent) {
     // The base operation runs first and fills the receipt stack that is rebuilt below.
     IOpResponse resp = super.handleOpExec(argEvent);
-    RcptStack rcptStack = (RcptStack)getScopedValue(ValueKeys.CURRENT_RECEIPTS_STACK);
-    IPosTransaction tran = (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+    RcptStack rcptStack = getScopedValue(ValueKeys.CURRENT_RECEIPTS_STACK);
+    IPosTransaction tran = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
     ArrayList<IRcpt> list = new ArrayList<>();
     if (rcptStack != null) {
       IRcpt[] rcpts = rcptStack.getPrintRcpts();

@@ -48,7 +48,7 @@ public class FrGetVoidReceiptOp extends Operation
   public IOpResponse handleOpExec(IXstEvent argEvent)
   {
     IPosTransaction voidTran = _transactionScope.getTransaction();
-    IPosTransaction tran = (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+    IPosTransaction tran = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
 
     // Only a retail transaction selected under a post-void gets its void receipt rebuilt;
     // otherwise the operation just completes.

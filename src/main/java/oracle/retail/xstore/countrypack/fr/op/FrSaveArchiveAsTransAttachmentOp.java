@@ -34,7 +34,7 @@ public class FrSaveArchiveAsTransAttachmentOp extends Operation {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         @SuppressWarnings("unchecked")
-        List<File> archivedFiles = (List<File>)_defaultScope.getValue(CountryValueKeys.GENERATED_ARCHIVE_FILES);
+        List<File> archivedFiles = _defaultScope.getValue(CountryValueKeys.GENERATED_ARCHIVE_FILES);
         // Nothing is written when the closure step stored no generated archive files in the
         // default scope.
         if (archivedFiles != null && !archivedFiles.isEmpty()) {

@@ -212,7 +212,7 @@ public abstract class AbstractFrSummaryUpdateWorker extends AbstractWorker {
         _sysConfig.getFrFiscalYearFirstMonth());
     
     // Create the transaction total record
-    IFrSalesTransTotal record = (IFrSalesTransTotal) DataFactory.createObject(IFrSalesTransTotal.class);
+    IFrSalesTransTotal record = DataFactory.createObject(IFrSalesTransTotal.class);
     
     record.setOrganizationId(argTransaction.getOrganizationId());
     record.setRetailLocationId(argTransaction.getRetailLocationId());
@@ -246,7 +246,7 @@ public abstract class AbstractFrSummaryUpdateWorker extends AbstractWorker {
       
       // Do we need to update the total?
       if (total.needUpdate()) {
-        IFrSalesTransTaxTotal taxRecord = (IFrSalesTransTaxTotal)
+        IFrSalesTransTaxTotal taxRecord =
                  DataFactory.createObject(IFrSalesTransTaxTotal.class);
         
         taxRecord.setTaxRate(entry.getKey());
@@ -364,7 +364,7 @@ public abstract class AbstractFrSummaryUpdateWorker extends AbstractWorker {
       }
       
       // Create the record if it does not exist yet
-      record = (IFrSalesTotal) DataFactory.createObject(id, IFrSalesTotal.class);
+      record = DataFactory.createObject(id, IFrSalesTotal.class);
       // By default, set it open
       record.setStatusCode("OPEN");
       
@@ -485,7 +485,7 @@ public abstract class AbstractFrSummaryUpdateWorker extends AbstractWorker {
       
       // As long as we have an unpersisted record, we need to create it
       if (!total.isPersisted()) {
-        IFrSalesTaxTotal record = (IFrSalesTaxTotal)
+        IFrSalesTaxTotal record =
                                    DataFactory.createObject(IFrSalesTaxTotal.class);
         
         record.setTaxRate(entry.getKey());

@@ -204,7 +204,7 @@ public class FrArchiveOthersWorker extends AbstractWorker {
             totalsHelper_.setTotalsClosed(sortedTotals, logWriter_);
 
             // Now archive them
-            List<File> files = (List<File>) _defaultScope.getValue(CountryValueKeys.GENERATED_ARCHIVE_FILES);
+            List<File> files = _defaultScope.getValue(CountryValueKeys.GENERATED_ARCHIVE_FILES);
             // Archive files build up in the operation scope across workstations, so later steps
             // see every file made in this run.
             files = files != null ? files : new ArrayList<>();

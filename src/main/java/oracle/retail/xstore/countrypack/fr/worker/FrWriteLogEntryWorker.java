@@ -69,7 +69,7 @@ public class FrWriteLogEntryWorker extends AbstractWorker
 
         // A no-sale transaction takes precedence. The tender control transaction is checked only
         // when no no-sale transaction is in scope.
-        INoSaleTransaction noSaleTransaction = (INoSaleTransaction) _transactionScope.getTransaction(TransactionType.NO_SALE);
+        INoSaleTransaction noSaleTransaction = _transactionScope.getTransaction(TransactionType.NO_SALE);
         if (noSaleTransaction != null)
         {
             type = noSaleTransaction.getTransactionTypeCode();
@@ -106,7 +106,7 @@ public class FrWriteLogEntryWorker extends AbstractWorker
      */
     protected void handleReprintInvoiceEvent()
     {
-        ISaleInvoice invoice = (ISaleInvoice) getScopedValue(CountryValueKeys.CURRENT_INVOICE);
+        ISaleInvoice invoice = getScopedValue(CountryValueKeys.CURRENT_INVOICE);
         // Without a current invoice, no event is written at all.
         if (invoice != null)
         {
@@ -136,7 +136,7 @@ public class FrWriteLogEntryWorker extends AbstractWorker
     protected void handleTicketCancelOrphanedEvent()
     {
         String info = null;
-        IPosTransaction transaction = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
+        IPosTransaction transaction = getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
         if (transaction != null)
         {
             // The info joins the ISO business date, workstation id and sequence with slashes. For

@@ -99,8 +99,8 @@ public class FrCheckAgainstDatabaseTamperingOp extends AbstractFormOp<FrTamperin
         FrFiscalDate firstAvail = totalsHelper_.getFirstCloseDay(argRetailLocationId, argWorkstationId, reqList);
         // With no closing day for the register, null is returned even if a start date was entered,
         // and no day is checked.
-        if (firstAvail != null && ((FrTamperingCheckModel) getModel()).getStartDate() != null) {
-            FrFiscalDate startDate = new FrFiscalDate(((FrTamperingCheckModel) getModel()).getStartDate(),
+        if (firstAvail != null && getModel().getStartDate() != null) {
+            FrFiscalDate startDate = new FrFiscalDate(getModel().getStartDate(),
                     _sysConfig.getFrFiscalYearFirstMonth());
             // Keeps the later of the two. For example, a first closing day of 3 and an entered
             // start of 10 gives 10.
@@ -132,8 +132,8 @@ public class FrCheckAgainstDatabaseTamperingOp extends AbstractFormOp<FrTamperin
     	// day.
     	List<String> reqList = Arrays.asList("OPEN", "CLOSE", "ARCHIVED");
         FrFiscalDate lastAvail = totalsHelper_.getLastCloseDay(argRetailLocationId, argWorkstationId, reqList);
-        if (lastAvail != null && ((FrTamperingCheckModel) getModel()).getEndDate() != null) {
-        	FrFiscalDate endDate = new FrFiscalDate(((FrTamperingCheckModel) getModel()).getEndDate(),
+        if (lastAvail != null && getModel().getEndDate() != null) {
+        	FrFiscalDate endDate = new FrFiscalDate(getModel().getEndDate(),
         	        _sysConfig.getFrFiscalYearFirstMonth());
 	        // Keeps the earlier of the two. For example, a last closing day of 20 and an entered
 	        // end of 15 gives 15.
@@ -192,7 +192,7 @@ public class FrCheckAgainstDatabaseTamperingOp extends AbstractFormOp<FrTamperin
             return HELPER.getPromptResponse(getOfflineErrorPromptKey(), new IFormattable[] {});
         }
 
-        FrTamperingCheckModel model = (FrTamperingCheckModel) getModel();
+        FrTamperingCheckModel model = getModel();
         // The entered form values must be committed before the getters below are read.
         model.commitChanges();
 

@@ -25,14 +25,14 @@ public class FrConfirmInvoiceSignatureOp extends Operation {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         // isOperationApplicable has already made sure that the bean is present and signed.
-        _invoiceSignatureHandler.commitSignature((IInvoiceBean) getScopedValue(CountryValueKeys.INVOICE_BEAN));
+        _invoiceSignatureHandler.commitSignature(getScopedValue(CountryValueKeys.INVOICE_BEAN));
         return HELPER.completeResponse();
     }
 
     /** {@inheritDoc} */
     @Override
     public boolean isOperationApplicable() {
-        IInvoiceBean bean = ((IInvoiceBean) getScopedValue(CountryValueKeys.INVOICE_BEAN));
+        IInvoiceBean bean = getScopedValue(CountryValueKeys.INVOICE_BEAN);
         // Committing only happens when the invoice bean carries a non-empty CIVC_SIGNATURE. A
         // missing bean or signature skips the op.
         return bean != null && !StringUtils.isEmpty(bean.getStringProperty("CIVC_SIGNATURE"));

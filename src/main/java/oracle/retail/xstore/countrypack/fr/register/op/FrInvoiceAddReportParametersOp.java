@@ -15,7 +15,7 @@ public class FrInvoiceAddReportParametersOp extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        ReportInfo reportInfo = (ReportInfo) getScopedValue(ValueKeys.REPORT_INFO);
+        ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
         // Without report info in scope, no parameter is added and the op still completes.
         if (reportInfo != null) {
             IFormattable docCertification = _formattables.getSimpleFormattable("_countrypack.invoice.documentCertification", new IFormattable[] {_formattables.getSimpleFormattable(CountryCommon.getShortApplicationVersion())});

@@ -7,7 +7,6 @@ import dtv.pos.iframework.op.IOpResponse;
 import javax.inject.Inject;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
-import oracle.retail.xstore.countrypack.common.invoice.reporting.IInvoiceBean;
 import oracle.retail.xstore.countrypack.fr.signature.handler.FrInvoiceSignatureHandler;
 
 /**
@@ -24,7 +23,7 @@ public class FrSignInvoiceOp extends Operation {
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         // The bean is signed here, and the signature is committed later by
         // FrConfirmInvoiceSignatureOp, which requires CIVC_SIGNATURE to be non-empty.
-        _invoiceSignatureHandler.signObject((IInvoiceBean)getScopedValue(CountryValueKeys.INVOICE_BEAN));
+        _invoiceSignatureHandler.signObject(getScopedValue(CountryValueKeys.INVOICE_BEAN));
         return HELPER.completeResponse();
     }
 

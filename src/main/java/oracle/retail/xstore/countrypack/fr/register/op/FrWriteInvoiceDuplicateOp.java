@@ -81,7 +81,7 @@ public class FrWriteInvoiceDuplicateOp extends Operation
             return HELPER.getPromptResponse("COUNTRYPACK.FR.INVOICE_REPRINT_OFFLINE");
         }
 
-        ISaleInvoice invoice = (ISaleInvoice) getScopedValue(CountryValueKeys.CURRENT_INVOICE);
+        ISaleInvoice invoice = getScopedValue(CountryValueKeys.CURRENT_INVOICE);
 
         boolean hasReprintRec = false;
 
@@ -114,7 +114,7 @@ public class FrWriteInvoiceDuplicateOp extends Operation
         String reprintDocNumber = SequenceFactory.getNextStringValue(_signatureHelper.getReprintInvoiceSequenceName());
 
         // create FrInvoiceDuplicate
-        IFrInvoiceDuplicate rec = (IFrInvoiceDuplicate) DataFactory.createObject(IFrInvoiceDuplicate.class);
+        IFrInvoiceDuplicate rec = DataFactory.createObject(IFrInvoiceDuplicate.class);
         rec.setOrganizationId(ConfigurationMgr.getOrganizationId());
         rec.setRetailLocationId(_stationState.getRetailLocationId());
         rec.setWorkstationId(_stationState.getWorkstationId());

@@ -60,11 +60,11 @@ public class FrWriteReceiptDuplicateOp extends Operation
     public IOpResponse handleOpExec(IXstEvent argEvent)
     {
         // only perform if a Fiscal receipt is selected
-        if (_countryHelperFR.areSelectedReceiptsFiscal((List) getScopedValue(ValueKeys.SELECTED_RCPTS),
-                (List) getScopedValue(ValueKeys.SELECTED_REPORTS)))
+        if (_countryHelperFR.areSelectedReceiptsFiscal(getScopedValue(ValueKeys.SELECTED_RCPTS),
+                getScopedValue(ValueKeys.SELECTED_REPORTS)))
         {
             // Fiscal receipt is selected
-            IPosTransaction trans = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            IPosTransaction trans = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
             // The wrapper must hold this transaction before getFiscalLines and getTaxTotals are
             // read below.
             _transWrapper.wrapTransaction(trans);
@@ -94,7 +94,7 @@ public class FrWriteReceiptDuplicateOp extends Operation
                 String operatorCode = Long.toString(_stationState.getSystemUser().getOperatorId());
 
                 // add the FrRcptDuplicate
-                IFrRcptDuplicate rec = (IFrRcptDuplicate) DataFactory.createObject(IFrRcptDuplicate.class);
+                IFrRcptDuplicate rec = DataFactory.createObject(IFrRcptDuplicate.class);
                 rec.setOrganizationId(ConfigurationMgr.getOrganizationId());
                 rec.setRetailLocationId(_stationState.getRetailLocationId());
                 rec.setWorkstationId(_stationState.getWorkstationId());

@@ -89,7 +89,7 @@ IFrSignatureHandler<IFrSalesTotal> {
             Map<TypeSafeMapKey<?>, ?> argParameters) {
 
         IQueryKey<FrClosureSignatureResult> lastQuery = null;
-        String chainName = (String) FrConstants.KEY_SIGNATURE_NAME.retrieve(argParameters);
+        String chainName = FrConstants.KEY_SIGNATURE_NAME.retrieve(argParameters);
         // An unknown or missing chain name runs no query and returns null.
         if ("DAILYCLOSURE".equals(chainName)) {
             lastQuery = LAST_DAILY_CLOSURE_SIGNATURE;
