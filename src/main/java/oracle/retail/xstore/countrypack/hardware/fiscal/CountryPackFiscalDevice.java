@@ -897,7 +897,7 @@ public class CountryPackFiscalDevice extends DtvFiscalDevice {
                     PosTransactionId origTransactionObjectId = null;
                     IPosTransaction orig = null;
                     if ((lineItem.getReturnTypeCode() != null) && (ReturnType.VERIFIED.name().equals(lineItem.getReturnTypeCode()))) {
-                        origTransactionObjectId = (PosTransactionId) lineItem.getOriginalTransactionObjectId();
+                        origTransactionObjectId = lineItem.getOriginalTransactionObjectId();
                         if (origTransactionObjectId != null) {
                             logger_.debug("Processing original transaction id " + origTransactionObjectId.toString());
                             // Consecutive lines from the original already resolved are skipped
@@ -917,7 +917,7 @@ public class CountryPackFiscalDevice extends DtvFiscalDevice {
                                     logger_.catching(Level.DEBUG, ex);
                                 }
                                 if (returnManager != null) {
-                                    orig = (IPosTransaction) TransactionHelper
+                                    orig = TransactionHelper
                                             .searchExistingOrigTrans(origTransactionObjectId, returnManager.getAllOrigTransaction());
                                     // The original is not among the return manager's originals.
                                     // When the line belongs to a customer account, its non-zero

@@ -651,7 +651,7 @@ public class ItCountryPackFiscalDevice extends CountryPackFiscalDevice
                 {
                     // The multi-purpose voucher amount is kept only when positive. Zero or
                     // negative drops the property, so nothing is written back for it.
-                    originalMultiPurposeVoucherRedeemTransProperty_ = (IPosTransactionProperty)orig.getProperty(TRN_PROP_MULTI_VOUCHER_VAL);
+                    originalMultiPurposeVoucherRedeemTransProperty_ = orig.getProperty(TRN_PROP_MULTI_VOUCHER_VAL);
                     if (originalMultiPurposeVoucherRedeemTransProperty_ != null)
                     {
                         originalMultiPurposeVoucherRedeemAmount_ = convert(originalMultiPurposeVoucherRedeemTransProperty_.getDecimalValue());
@@ -662,12 +662,12 @@ public class ItCountryPackFiscalDevice extends CountryPackFiscalDevice
                         }
                     }
 
-                    IPosTransactionProperty propVb = (IPosTransactionProperty)orig.getProperty(TRN_PROP_SINGLE_VOUCHER_VAL);
-                    IPosTransactionProperty propVd = (IPosTransactionProperty)orig.getProperty(TRN_PROP_ACCOUNT_VAL);
+                    IPosTransactionProperty propVb = orig.getProperty(TRN_PROP_SINGLE_VOUCHER_VAL);
+                    IPosTransactionProperty propVd = orig.getProperty(TRN_PROP_ACCOUNT_VAL);
                     if (propVb != null || propVd != null)
                     {
-                        IPosTransactionProperty propVs = (IPosTransactionProperty)orig.getProperty(TRN_PROP_SALES_VAL);
-                        IPosTransactionProperty propVr = (IPosTransactionProperty)orig.getProperty(TRN_PROP_RETURN_VAL);
+                        IPosTransactionProperty propVs = orig.getProperty(TRN_PROP_SALES_VAL);
+                        IPosTransactionProperty propVr = orig.getProperty(TRN_PROP_RETURN_VAL);
 
                         // The sales and return properties are read without a null check.
                         // saveAdditionalFiscalInformation writes them together with the voucher

@@ -44,7 +44,7 @@ public class PlInvoiceCustomerTaxIdValidationRule extends AbstractValidationRule
                 // An empty FP_TAX_ID passes. A missing party or a party whose country is not PL
                 // also passes.
                 if (!StringUtils.isEmpty(customerTaxId)) {
-                    IParty party = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+                    IParty party = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
                     if (party != null && "PL".equals(party.getCountry())) {
                         // A null national tax id becomes an empty string before the prefix is
                         // removed.
@@ -70,7 +70,7 @@ public class PlInvoiceCustomerTaxIdValidationRule extends AbstractValidationRule
         // A selected transaction takes priority, but only if it is a retail transaction. Otherwise
         // the current transaction is used, provided it is also retail.
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         } else if (_transactionScope.getTransaction() instanceof IRetailTransaction) {
             return _transactionScope.getTransaction();
         }

@@ -44,7 +44,7 @@ public class PlPromptFiscalTaxIdOp extends PromptFiscalTaxIdOp {
             // this path is not taken.
             if (_sysConfig.isInvoicingEnabled() && Boolean.TRUE.equals(getScopedValue(CountryValueKeys.PRINT_FISCAL_INVOICE))) {
                 // For a return of an invoiced transaction, take the tax id from the original transaction
-                IRetailTransaction trans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+                IRetailTransaction trans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
                 if ((trans != null) && _invoiceHelper.isInvoicedReturnTransaction(trans, invoiceReturnMgr_, _returnManager)) {
                     IPosTransaction currOrigTrans = null;
                     // Only the first original transaction is consulted, even if several were
@@ -60,7 +60,7 @@ public class PlPromptFiscalTaxIdOp extends PromptFiscalTaxIdOp {
                     }
                 } else {
                     boolean allowedToPrintUntilMaximumTotal = true;
-                    IParty party = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+                    IParty party = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
                     if ((trans != null) && (party != null)) {
                         // A null maximum never blocks. Otherwise the absolute total is used, so
                         // with a maximum of 100 a total of -80 counts as 80 and blocks a party
