@@ -56,7 +56,7 @@ public class DeDfkaGenerateOp extends Operation {
         }
 
         // DeDfkaSelectParamsOp puts the model in scope, and this op requires it to be present.
-        DeDfkaGenerationModel model = (DeDfkaGenerationModel)getScopedValue(CountryValueKeys.DFKA_FILE_MODEL);
+        DeDfkaGenerationModel model = getScopedValue(CountryValueKeys.DFKA_FILE_MODEL);
 
         // Set the primary for the filename
         String pmType;

@@ -24,7 +24,7 @@ public class DeGobdGenerateOp extends Operation {
    public IOpResponse handleOpExec(IXstEvent argEvent) {
 
       // Access the parameter set by the previous op: user choices of entry criteria.
-      DeGobdGenerationModel genParams = (DeGobdGenerationModel) getScopedValue(CountryValueKeys.GOBD_FILE_MODEL);
+      DeGobdGenerationModel genParams = getScopedValue(CountryValueKeys.GOBD_FILE_MODEL);
 
       // The outcome is not returned. DeGobdGenerateInfoOp reads it later through getLastResult, so
       // that op must run after this one.

@@ -158,7 +158,7 @@ public class DeDfkaDataHelper
         IQueryResultList<IPosTransaction> results = DataFactory.getObjectByQueryNoThrow(GET_STORE_CLOSURE_TRANSACTION, parameters, argPMType);
         if (results != null && !results.isEmpty())
         {
-            trans = (IPosTransaction) results.get(0);
+            trans = results.get(0);
         }
         return trans;
     }

@@ -163,7 +163,7 @@ public class LastWorkstationCloseCondition
                 // not run.
                 @SuppressWarnings("unchecked")
                 List<SuspendedTransSearchResult> results =
-                    (List<SuspendedTransSearchResult>)getScopedValue(ValueKeys.SUSPENDED_TRANSACTIONS_TO_CANCEL);
+                    getScopedValue(ValueKeys.SUSPENDED_TRANSACTIONS_TO_CANCEL);
                 if (results == null || results.isEmpty())
                 {
                     return false;

@@ -456,7 +456,7 @@ implements IDeTseDevice, TseDeviceConstants
         for (String propName: propToRemove)
         {
             IPosTransactionProperty tranProp =
-                    (IPosTransactionProperty)argTransaction.getProperty(propName);
+                    argTransaction.getProperty(propName);
             if (tranProp != null)
             {
                 argTransaction.removePosTransactionProperty(tranProp);

@@ -28,12 +28,12 @@ public abstract class DeAbstractTseConfigFormOp<EM extends IEditModel> extends A
     protected DeTseConfigEditModel createModel() {
         // An existing model is reused so that a redisplayed form keeps the values already entered.
         // Otherwise the device in scope builds a new model.
-        DeTseConfigEditModel model = (DeTseConfigEditModel)this.getModel();
+        DeTseConfigEditModel model = this.getModel();
         if (null != model) {
             return model;
         } else {
-            IDeTseDevice tseDevice = (IDeTseDevice)this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
-            DeTseDeviceConfiguration config = (DeTseDeviceConfiguration)this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
+            IDeTseDevice tseDevice = this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
+            DeTseDeviceConfiguration config = this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
             // With no configuration in scope, the device receives null instead of a stored device
             // config.
             return (DeTseConfigEditModel)tseDevice.getTseConfigEditModel(config == null ? null : config.getDeviceConfig());
@@ -52,12 +52,12 @@ public abstract class DeAbstractTseConfigFormOp<EM extends IEditModel> extends A
      * counts as a duplicate.
      */
     protected boolean checkDuplicatedConfig() {
-        DeTseConfigEditModel argModel = (DeTseConfigEditModel)this.getModel();
+        DeTseConfigEditModel argModel = this.getModel();
         String configString = argModel.getTseIpAddress();
         if (!StringUtils.isEmpty(configString)) {
             try {
                 List<DeTseDeviceConfiguration> configuredDevices = this.tseConfigHelper_.getConfiguredTseDevices(ConfigurationMgr.getOrganizationId(), (long)this._stationState.getRetailLocationId(), this.tseConfigHelper_.getCurrentWorkstationForRegisterSpecificConfiguration(this._stationState));
-                DeTseDeviceConfiguration currentConfig = (DeTseDeviceConfiguration)this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
+                DeTseDeviceConfiguration currentConfig = this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
 
                 for (DeTseDeviceConfiguration config : configuredDevices) {
                     // the configuration being edited is not a duplicate of itself

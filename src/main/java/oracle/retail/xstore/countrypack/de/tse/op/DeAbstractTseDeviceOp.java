@@ -57,7 +57,7 @@ public abstract class DeAbstractTseDeviceOp extends Operation {
    }
 
    protected IDeTseDevice getDevice() {
-      return (IDeTseDevice)this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
+      return this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
    }
 
    protected String getErrorPromptKey() {

@@ -56,8 +56,8 @@ public abstract class DeAbstractTseEditConfigFormOp<EM extends IEditModel> exten
         if (testResponse != null) {
             return testResponse;
         } else {
-            IDeTseDevice tseDevice = ((DeTseConfigEditModel)this.getModel()).getTseDevice();
-            DeTseDeviceConfiguration deviceConfig = (DeTseDeviceConfiguration)this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
+            IDeTseDevice tseDevice = this.getModel().getTseDevice();
+            DeTseDeviceConfiguration deviceConfig = this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
             IDeTseDeviceConfig config = deviceConfig.getDeviceConfig();
             // Changes go into the configuration taken from scope, so a configuration must be in
             // scope when editing.
@@ -90,7 +90,7 @@ public abstract class DeAbstractTseEditConfigFormOp<EM extends IEditModel> exten
             this.setOpState(TSE_TEST_FAIL);
             return this.HELPER.getPromptResponse("COUNTRYPACK.DE.TSE_TEST_DUPLICATED_TSE_CONFIG_ERROR", new IFormattable[0]);
         } else {
-            IDeTseDevice tseDevice = ((DeTseConfigEditModel)this.getModel()).getTseDevice();
+            IDeTseDevice tseDevice = this.getModel().getTseDevice();
             // The test runs against a fresh config object, so the stored configuration is not
             // changed by testing.
             IDeTseDeviceConfig deviceConfig = this.tseConfigHelper_.makeTseConfig(ConfigurationMgr.getOrganizationId(), (long)this._stationState.getRetailLocationId(), this.tseConfigHelper_.getCurrentWorkstationForRegisterSpecificConfiguration(this._stationState), false);
@@ -99,7 +99,7 @@ public abstract class DeAbstractTseEditConfigFormOp<EM extends IEditModel> exten
             if (!StringUtils.isEmpty(serialNumber)) {
                 // The device must report the serial number already held by the model, so an edit
                 // cannot switch the entry to a different TSE.
-                if (!serialNumber.equals(((DeTseConfigEditModel)this.getModel()).getTseSerialNumber())) {
+                if (!serialNumber.equals(this.getModel().getTseSerialNumber())) {
                     this.setOpState(TSE_TEST_FAIL);
                     return this.HELPER.getPromptResponse("COUNTRYPACK.DE.TSE_TEST_SERIAL_NUMBER_TSE_ERROR", new IFormattable[0]);
                 } else {

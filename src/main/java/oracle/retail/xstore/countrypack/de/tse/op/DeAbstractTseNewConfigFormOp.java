@@ -44,7 +44,7 @@ public abstract class DeAbstractTseNewConfigFormOp<EM extends IEditModel> extend
                     return this.HELPER.getPromptResponse("COUNTRYPACK.DE.TSE_TEST_DUPLICATED_TSE_CONFIG_ERROR", new IFormattable[0]);
                 }
 
-                IDeTseDevice tseDevice = ((DeTseConfigEditModel)this.getModel()).getTseDevice();
+                IDeTseDevice tseDevice = this.getModel().getTseDevice();
                 // This config is only used for testing and is not persisted here.
                 IDeTseDeviceConfig deviceConfig = this.tseConfigHelper_.makeTseConfig(ConfigurationMgr.getOrganizationId(), (long)this._stationState.getRetailLocationId(), this.tseConfigHelper_.getCurrentWorkstationForRegisterSpecificConfiguration(this._stationState), false);
                 tseDevice.applyTseConfigEditModelChanges(deviceConfig, (BasicEditModel)this.getModel());
@@ -84,7 +84,7 @@ public abstract class DeAbstractTseNewConfigFormOp<EM extends IEditModel> extend
                     return this.HELPER.getPromptResponse("COUNTRYPACK.DE.TSE_TEST_DUPLICATED_TSE_ERROR", new IFormattable[0]);
                 }
 
-                ((DeTseConfigEditModel)this.getModel()).setTseSerialNumber(serialNumber);
+                this.getModel().setTseSerialNumber(serialNumber);
                 // TSE_TEST redisplays the form with the serial number filled in. ACCEPT continues
                 // to the base handling.
                 if (TSE_TEST.equals(argAction.getActionKey())) {
@@ -100,7 +100,7 @@ public abstract class DeAbstractTseNewConfigFormOp<EM extends IEditModel> extend
 
     @Override
     protected IOpResponse handleFormResponse(IXstEvent argEvent) {
-        IDeTseDevice tseDevice = ((DeTseConfigEditModel)this.getModel()).getTseDevice();
+        IDeTseDevice tseDevice = this.getModel().getTseDevice();
         // Here the config is built with true. A null result is treated as the data source being
         // offline.
         IDeTseDeviceConfig deviceConfig = this.tseConfigHelper_.makeTseConfig(ConfigurationMgr.getOrganizationId(), (long)this._stationState.getRetailLocationId(), this.tseConfigHelper_.getCurrentWorkstationForRegisterSpecificConfiguration(this._stationState), true);
@@ -121,7 +121,7 @@ public abstract class DeAbstractTseNewConfigFormOp<EM extends IEditModel> extend
 
             tseDevice.getStatusInformation();
             tseDevice.updateTseConfig(deviceConfig);
-            ((DeTseConfigEditModel)this.getModel()).setTseSerialNumber(tseDevice.getSerialNumber());
+            this.getModel().setTseSerialNumber(tseDevice.getSerialNumber());
             return this.persistTseDeviceStatus(deviceConfig, tseDevice);
         }
     }

@@ -6,7 +6,6 @@ import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
-import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
 import oracle.retail.xstore.countrypack.de.tse.config.DeTseAdminFunction;
 
 /**
@@ -29,6 +28,6 @@ public class DeTseAdminFunctionsOp extends AbstractListPromptOp {
 
    protected Object[] getPromptList(IXstEvent argEvent) {
       // With no device in scope the list is null.
-      return this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE) == null ? null : ((IDeTseDevice)this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE)).getTseAdminFunctions().toArray();
+      return this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE) == null ? null : this.getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE).getTseAdminFunctions().toArray();
    }
 }

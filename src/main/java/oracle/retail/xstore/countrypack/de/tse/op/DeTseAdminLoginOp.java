@@ -2,7 +2,6 @@ package oracle.retail.xstore.countrypack.de.tse.op;
 
 import dtv.i18n.OutputContextType;
 import dtv.util.config.ConfigUtils;
-import dtv.util.crypto.EncString;
 
 import javax.inject.Inject;
 
@@ -83,8 +82,8 @@ public class DeTseAdminLoginOp extends DeAbstractTseDeviceOp
 
         // Argument order matters: the ENC_KEY_1 value goes first and the entered PIN (ENC_KEY)
         // second.
-        device.loginAsAdmin((EncString)getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY_1),
-                (EncString)getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY));
+        device.loginAsAdmin(getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY_1),
+                getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY));
     }
 
     /*
@@ -100,7 +99,7 @@ public class DeTseAdminLoginOp extends DeAbstractTseDeviceOp
         {
             // With the flag set, this needs a registration in CURRENT_DE_TSE_DEVICE_REGISTRATION.
             // Its configuration's device config picks the device.
-            DeTseDeviceRegistration relationShip = (DeTseDeviceRegistration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
+            DeTseDeviceRegistration relationShip = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
             return _tseConfigHelper.getTseDevice(relationShip.getTseConfiguration()
                                                              .getDeviceConfig());
         }

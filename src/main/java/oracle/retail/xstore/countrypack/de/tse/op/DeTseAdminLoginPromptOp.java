@@ -101,13 +101,13 @@ public class DeTseAdminLoginPromptOp extends AbstractPromptOp
     {
         if (_useTseDeviceRegistration)
         {
-            DeTseDeviceRegistration relationShip = (DeTseDeviceRegistration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
+            DeTseDeviceRegistration relationShip = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
             return _tseConfigHelper.getTseDevice(relationShip.getTseConfiguration()
                                                              .getDeviceConfig());
         }
         else
         {
-            return (IDeTseDevice)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
+            return getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
         }
     }
 

@@ -1,13 +1,11 @@
 package oracle.retail.xstore.countrypack.de.tse.op;
 
 import dtv.i18n.OutputContextType;
-import dtv.util.crypto.EncString;
 import dtv.xst.dao.countrypack.cger.IDeTseDeviceConfig;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.hardware.tse.TseException;
 import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
-import oracle.retail.xstore.countrypack.de.tse.config.DeTseDeviceConfiguration;
 
 /**
  * The Class DeTseChangeAdminPinOp changes the administrator PIN.
@@ -36,10 +34,10 @@ public class DeTseChangeAdminPinOp extends DeAbstractTseDeviceOp
 
         // Needs a device configuration in CURRENT_DE_TSE_DEVICE_CONFIGURATION. Its device config
         // is passed along with both PINs.
-        IDeTseDeviceConfig config = ((DeTseDeviceConfiguration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION)).getDeviceConfig();
+        IDeTseDeviceConfig config = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION).getDeviceConfig();
         // The entered PIN (ENC_KEY) goes first and the new one (NEW_ENC_KEY) second.
-        device.changePinForAdmin((EncString)getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY),
-                                 (EncString)getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_NEW_ENC_KEY),
+        device.changePinForAdmin(getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY),
+                                 getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_NEW_ENC_KEY),
                                  config);
     }
 

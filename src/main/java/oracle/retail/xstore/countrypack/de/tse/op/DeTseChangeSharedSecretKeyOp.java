@@ -1,13 +1,11 @@
 package oracle.retail.xstore.countrypack.de.tse.op;
 
 import dtv.i18n.OutputContextType;
-import dtv.util.crypto.EncString;
 import dtv.xst.dao.countrypack.cger.IDeTseDeviceConfig;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.hardware.tse.TseException;
 import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
-import oracle.retail.xstore.countrypack.de.tse.config.DeTseDeviceConfiguration;
 
 /**
  * The Class DeTseChangeSharedSecretKeyOp changes the Shared Secret Key.
@@ -30,11 +28,11 @@ public class DeTseChangeSharedSecretKeyOp extends DeAbstractTseDeviceOp
 		}
 
 		// Needs a device configuration in CURRENT_DE_TSE_DEVICE_CONFIGURATION.
-		IDeTseDeviceConfig config = ((DeTseDeviceConfiguration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION)).getDeviceConfig();
+		IDeTseDeviceConfig config = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION).getDeviceConfig();
 		// The first argument comes from ENC_KEY_1, not ENC_KEY as in the admin PIN change. The new
 		// value shares NEW_ENC_KEY with that op.
-		device.changeSharedSecretKey((EncString)getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY_1),
-									 (EncString)getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_NEW_ENC_KEY),
+		device.changeSharedSecretKey(getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY_1),
+									 getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_NEW_ENC_KEY),
 		                             config);
 	}
 

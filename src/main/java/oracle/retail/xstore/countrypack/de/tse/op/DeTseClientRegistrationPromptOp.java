@@ -18,7 +18,6 @@ import javax.inject.Inject;
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.de.tse.config.DeTseConfigHelper;
 import oracle.retail.xstore.countrypack.de.tse.config.DeTseDeviceRegistration;
-import oracle.retail.xstore.countrypack.de.tse.model.DeTseClientRegistrationSearchModel;
 
 /**
  * The Class DeTseClientRegistrationPromptOp lists the TSE client registrations
@@ -75,7 +74,7 @@ public class DeTseClientRegistrationPromptOp extends AbstractListPromptOp
 		// Collections.sort works in place, so the helper must return a modifiable list.
 		List<DeTseDeviceRegistration> list = tseConfigHelper_.getTseDeviceRelationships(ConfigurationMgr.getOrganizationId(),
                                                           (long) _stationState.getRetailLocationId(),
-                                                          (DeTseClientRegistrationSearchModel)getScopedValue(CountryValueKeys.DE_TSE_DEVICE_CLIENT_REGISTRATION_SEARCH_CRITERIA));
+                                                          getScopedValue(CountryValueKeys.DE_TSE_DEVICE_CLIENT_REGISTRATION_SEARCH_CRITERIA));
 		// sort by device id (unassigned last), then by workstation id
 		Collections.sort(list, (devReg1, devReg2)->{
 				// For example, device ids 5, null, 2 order as 2, 5, null. A real id of

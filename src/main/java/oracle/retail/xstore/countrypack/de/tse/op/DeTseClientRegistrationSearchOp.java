@@ -38,7 +38,7 @@ public class DeTseClientRegistrationSearchOp
         }
         else
         {
-            return (DeTseClientRegistrationSearchModel)getScopedValue(CountryValueKeys.DE_TSE_DEVICE_CLIENT_REGISTRATION_SEARCH_CRITERIA);
+            return getScopedValue(CountryValueKeys.DE_TSE_DEVICE_CLIENT_REGISTRATION_SEARCH_CRITERIA);
         }
     }
 
@@ -80,7 +80,7 @@ public class DeTseClientRegistrationSearchOp
     @Override
     protected IOpResponse handleSearch(Collection<IKeyedValue<String, ?>> argFields)
     {
-        DeTseClientRegistrationSearchModel model = (DeTseClientRegistrationSearchModel)getModel();
+        DeTseClientRegistrationSearchModel model = getModel();
 
         // Changes are committed before the model goes into scope. DeTseClientRegistrationPromptOp
         // reads it from there as its search criteria.

@@ -8,9 +8,7 @@ import javax.inject.Inject;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.hardware.tse.TseDeviceSessionStatusEnum;
-import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
 import oracle.retail.xstore.countrypack.de.tse.config.DeTseConfigHelper;
-import oracle.retail.xstore.countrypack.de.tse.config.DeTseDeviceConfiguration;
 
 /**
  * The Class DeTseCloseDeviceOp sets the device status as CLOSED in the device
@@ -34,9 +32,9 @@ public class DeTseCloseDeviceOp extends Operation
     	// Expects a configuration in CURRENT_DE_TSE_DEVICE_CONFIGURATION;
     	// DeTseClientRegistrationPromptOp clears that key on each register or deregister action.
     	// The device, if any, is read from CURRENT_DE_TSE_DEVICE.
-    	tseConfigHelper_.saveDeviceSessionStatus((DeTseDeviceConfiguration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION),
+    	tseConfigHelper_.saveDeviceSessionStatus(getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION),
 												 TseDeviceSessionStatusEnum.CLOSED,
-                                                 (IDeTseDevice)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE));
+                                                 getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE));
         // Always completes after saving; this op makes no direct call to the device.
         return HELPER.completeResponse();
     }

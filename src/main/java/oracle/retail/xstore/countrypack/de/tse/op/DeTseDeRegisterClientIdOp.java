@@ -30,7 +30,7 @@ public class DeTseDeRegisterClientIdOp extends DeAbstractTseDeviceOp {
 			throw new TseException(_formattables.getTranslatable("_countrypack.de.tse.offline").toString(OutputContextType.VIEW));
 		}
 		
-		DeTseDeviceRegistration relationShip = (DeTseDeviceRegistration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
+		DeTseDeviceRegistration relationShip = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
 		
 		// The device call comes first. If it throws, the stored registration is left unchanged.
 		device.deRegisterClientId(relationShip.getTseRegistration().getRetailLocationId(), relationShip.getTseRegistration().getWorkstationId());
@@ -41,7 +41,7 @@ public class DeTseDeRegisterClientIdOp extends DeAbstractTseDeviceOp {
 
 	@Override
 	protected IDeTseDevice getDevice() {
-		DeTseDeviceRegistration relationShip = (DeTseDeviceRegistration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
+		DeTseDeviceRegistration relationShip = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
 		
 		return tseConfigHelper_.getTseDevice(relationShip.getTseConfiguration().getDeviceConfig());
 	}
@@ -53,7 +53,7 @@ public class DeTseDeRegisterClientIdOp extends DeAbstractTseDeviceOp {
 		if (argEvent instanceof IXstDataAction && FormConstants.CONTINUE.equals(((IXstDataAction) argEvent).getActionKey())) {
 			// remove the stored relationship since it doesn't exist anymore
 			
-			DeTseDeviceRegistration relationShip = (DeTseDeviceRegistration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
+			DeTseDeviceRegistration relationShip = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
 			tseConfigHelper_.saveDeviceRegistration(relationShip, null);
 		}
 		return super.handleAfterError(argEvent);

@@ -23,7 +23,7 @@ public class DeTseDeleteDeviceOp extends Operation {
 	public IOpResponse handleOpExec(IXstEvent argEvent) {
 		// Relies on the list op having put the selected configuration into scope before this chain
 		// ran.
-		DeTseDeviceConfiguration config = (DeTseDeviceConfiguration) getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
+		DeTseDeviceConfiguration config = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
 		
 		IDeTseDeviceConfig dbConfig = config.getDeviceConfig();
 		// Only the stored configuration is deleted. The scoped value is not cleared here.

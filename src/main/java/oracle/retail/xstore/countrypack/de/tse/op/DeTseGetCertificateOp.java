@@ -29,7 +29,7 @@ public class DeTseGetCertificateOp extends DeAbstractTseDeviceOp {
 		if (!StringUtils.isEmpty(base64)) {
 			// Assumes a selected configuration is in scope; the chunks are written onto its device
 			// config.
-			DeTseDeviceConfiguration config = (DeTseDeviceConfiguration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
+			DeTseDeviceConfiguration config = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
 			
 			// store the certificate in numbered properties of up to 1000 characters each
 			String[] certificatesLines = splitStringEvery(base64, 1000);

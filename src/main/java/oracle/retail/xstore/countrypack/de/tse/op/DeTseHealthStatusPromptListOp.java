@@ -46,7 +46,7 @@ public class DeTseHealthStatusPromptListOp extends AbstractListPromptOp {
 	}
 	
 	protected IDeTseDevice getDevice() {
-		return (IDeTseDevice)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
+		return getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
 	}
 	
 	@Override

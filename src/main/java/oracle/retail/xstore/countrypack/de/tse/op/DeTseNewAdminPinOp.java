@@ -1,13 +1,11 @@
 package oracle.retail.xstore.countrypack.de.tse.op;
 
 import dtv.i18n.OutputContextType;
-import dtv.util.crypto.EncString;
 import dtv.xst.dao.countrypack.cger.IDeTseDeviceConfig;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.hardware.tse.TseException;
 import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
-import oracle.retail.xstore.countrypack.de.tse.config.DeTseDeviceConfiguration;
 
 /**
  * Unblocks the admin user with the current and new keys that earlier prompt ops stored in scope.
@@ -26,11 +24,11 @@ public class DeTseNewAdminPinOp extends DeAbstractTseDeviceOp {
             throw new TseException(_formattables.getTranslatable("_countrypack.de.tse.offline").toString(OutputContextType.VIEW));
         }
         IDeTseDeviceConfig devConfig =
-                ((DeTseDeviceConfiguration) getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION)).getDeviceConfig();
+                getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION).getDeviceConfig();
         // The first key is whichever current credential a prompt op stored, and the second is the
         // new value. Both are cast from scope without checks.
-        device.unblockAdminUser((EncString) getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY),
-                (EncString) getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_NEW_ENC_KEY), devConfig);
+        device.unblockAdminUser(getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY),
+                getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_NEW_ENC_KEY), devConfig);
     }
 
 }

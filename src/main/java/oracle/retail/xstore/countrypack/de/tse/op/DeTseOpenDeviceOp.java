@@ -8,9 +8,7 @@ import javax.inject.Inject;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.hardware.tse.TseDeviceSessionStatusEnum;
-import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
 import oracle.retail.xstore.countrypack.de.tse.config.DeTseConfigHelper;
-import oracle.retail.xstore.countrypack.de.tse.config.DeTseDeviceConfiguration;
 
 /**
  * Records the current TSE device's session as OPEN, taking the configuration and the device from
@@ -30,8 +28,8 @@ public class DeTseOpenDeviceOp extends Operation {
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         // Both scoped values are cast without a type check. The op completes once the save
         // returns.
-        _tseConfigHelper.saveDeviceSessionStatus((DeTseDeviceConfiguration) getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION),
-                TseDeviceSessionStatusEnum.OPEN, (IDeTseDevice) getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE));
+        _tseConfigHelper.saveDeviceSessionStatus(getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION),
+                TseDeviceSessionStatusEnum.OPEN, getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE));
         return HELPER.completeResponse();
     }
 }

@@ -91,10 +91,10 @@ public class DeTsePromptCredentialsFormOp extends DeAbstractTsePinFormOp<DeTsePi
         // In registration mode, the device comes from the registration's device configuration. A
         // null registration in scope fails with a NullPointerException.
         if (_useTseDeviceRegistration) {
-            DeTseDeviceRegistration relationShip = (DeTseDeviceRegistration) getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
+            DeTseDeviceRegistration relationShip = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
             return _tseConfigHelper.getTseDevice(relationShip.getTseConfiguration().getDeviceConfig());
         }
-        return (IDeTseDevice) getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
+        return getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
     }
 
     /*
@@ -125,7 +125,7 @@ public class DeTsePromptCredentialsFormOp extends DeAbstractTsePinFormOp<DeTsePi
     protected IOpResponse handleDataAction(IXstDataAction argAction) {
         IXstActionKey key = argAction.getActionKey();
         if (key == XstDataActionKey.ACCEPT && getOpState() == AFTER_REQUEST) {
-            DeTsePinModel model = (DeTsePinModel) getModel();
+            DeTsePinModel model = getModel();
             // A non-empty time PIN takes precedence over the admin PIN. The chosen value is stored
             // even if both are empty.
             EncString key1 = !EncString.isEmpty(model.getTseCredentialTimePinObject()) ? model.getTseCredentialTimePinObject() : model

@@ -33,7 +33,7 @@ public class DeTsePromptNewPinOp extends DeAbstractTsePinFormOp<DeTseNewPinModel
     protected IOpResponse handleDataAction(IXstDataAction argAction) {
         IXstActionKey key = argAction.getActionKey();
         if (key == XstDataActionKey.ACCEPT && getOpState() == AFTER_REQUEST) {
-            DeTseNewPinModel model = (DeTseNewPinModel) getModel();
+            DeTseNewPinModel model = getModel();
             EncString puk = model.getTseCurrentPukObject();
             // An empty PUK leaves any key already in scope unchanged.
             if (!EncString.isEmpty(puk)) {

@@ -8,7 +8,6 @@ import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.hardware.tse.TseException;
 import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
 import oracle.retail.xstore.countrypack.de.tse.config.DeTseConfigHelper;
-import oracle.retail.xstore.countrypack.de.tse.config.DeTseDeviceConfiguration;
 import oracle.retail.xstore.countrypack.de.tse.config.DeTseDeviceRegistration;
 
 /**
@@ -32,12 +31,12 @@ public class DeTseRegisterClientIdOp extends DeAbstractTseDeviceOp {
         }
 
         // Read from scope without a null check. A missing registration fails on first use.
-        DeTseDeviceRegistration relationShip = (DeTseDeviceRegistration) getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
+        DeTseDeviceRegistration relationShip = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
 
         // The device call comes first, so a TseException here skips saving the registration.
         device.registerClientId(relationShip.getTseRegistration().getRetailLocationId(), relationShip.getTseRegistration().getWorkstationId());
 
         tseConfigHelper_.saveDeviceRegistration(relationShip,
-                (DeTseDeviceConfiguration) getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION));
+                getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION));
     }
 }

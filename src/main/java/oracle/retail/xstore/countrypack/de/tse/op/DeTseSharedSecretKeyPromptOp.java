@@ -10,7 +10,6 @@ import dtv.util.StringUtils;
 import dtv.util.crypto.EncString;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
-import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
 
 /**
  *
@@ -73,7 +72,7 @@ public class DeTseSharedSecretKeyPromptOp extends AbstractPromptOp {
         // key or a device that asks for admin login; otherwise the prompt is not shown.
         if ( getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE) != null
                 && (StringUtils.isEmpty(this._defaultSharedSecretKey)
-                        || ((IDeTseDevice)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE)).getPromptForAdminLogin()) ) {
+                        || getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE).getPromptForAdminLogin()) ) {
             return super.isOperationApplicable();
         }
         else {

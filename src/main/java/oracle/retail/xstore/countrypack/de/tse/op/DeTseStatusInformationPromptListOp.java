@@ -43,7 +43,7 @@ public class DeTseStatusInformationPromptListOp extends AbstractListPromptOp {
     */
     protected IDeTseDevice getDevice() {
 
-        return (IDeTseDevice)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
+        return getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE);
     }
 
     /* (non-Javadoc)

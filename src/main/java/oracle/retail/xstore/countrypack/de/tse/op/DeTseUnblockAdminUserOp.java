@@ -1,13 +1,11 @@
 package oracle.retail.xstore.countrypack.de.tse.op;
 
 import dtv.i18n.OutputContextType;
-import dtv.util.crypto.EncString;
 import dtv.xst.dao.countrypack.cger.IDeTseDeviceConfig;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.common.hardware.tse.TseException;
 import oracle.retail.xstore.countrypack.de.tse.IDeTseDevice;
-import oracle.retail.xstore.countrypack.de.tse.config.DeTseDeviceConfiguration;
 
 /**
  *
@@ -28,10 +26,10 @@ public class DeTseUnblockAdminUserOp extends DeAbstractTseDeviceOp {
 
         // Requires CURRENT_DE_TSE_DEVICE_CONFIGURATION in scope, as set by the session status
         // prompt; without it this line throws a NullPointerException.
-        IDeTseDeviceConfig config = ((DeTseDeviceConfiguration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION)).getDeviceConfig();
+        IDeTseDeviceConfig config = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION).getDeviceConfig();
         // The current key is passed first and the new key second, both read from scope.
-        device.unblockAdminUser((EncString)getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY),
-                (EncString)getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_NEW_ENC_KEY), config);
+        device.unblockAdminUser(getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_ENC_KEY),
+                getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_NEW_ENC_KEY), config);
     }
 
 }

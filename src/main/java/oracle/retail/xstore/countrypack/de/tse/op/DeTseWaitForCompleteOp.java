@@ -184,19 +184,19 @@ public class DeTseWaitForCompleteOp extends Operation {
     // A missing finish signature means signing did not complete. Unless skipErrorPrompt is set, an
     // error prompt is shown, and AFTER_PROMPT makes the next execution complete.
     if (!this.skipErrorPrompt_ && StringUtils
-        .isEmpty((String) transaction.getStringProperty("TSE_FINISH_SIGNATURE"))) {
+        .isEmpty(transaction.getStringProperty("TSE_FINISH_SIGNATURE"))) {
       // This op needs to prompt before transitioning to COMPLETE.
       setOpState(this.AFTER_PROMPT);
       IDeTseDevice device = getDevice();
       String errorCode = null;
       // The start error takes precedence over the finish error when both are set.
       if (!StringUtils
-          .isEmpty((String) transaction.getStringProperty("TSE_START_ERROR"))) {
-        errorCode = (String) transaction.getStringProperty("TSE_START_ERROR");
+          .isEmpty(transaction.getStringProperty("TSE_START_ERROR"))) {
+        errorCode = transaction.getStringProperty("TSE_START_ERROR");
       }
       else if (!StringUtils.isEmpty(
-          (String) transaction.getStringProperty("TSE_FINISH_ERROR"))) {
-        errorCode = (String) transaction.getStringProperty("TSE_FINISH_ERROR");
+          transaction.getStringProperty("TSE_FINISH_ERROR"))) {
+        errorCode = transaction.getStringProperty("TSE_FINISH_ERROR");
       }
       // With no device or no error code, the prompt gets an empty argument instead of a device
       // message.

@@ -72,7 +72,7 @@ public class DeValidateTseAssociatedWorkstationClosedOp extends AbstractListProm
      */
     protected List<IWorkstation> getOpenWorkstations() {
         // Requires the configuration in scope, as set by the session status prompt.
-        DeTseDeviceConfiguration config = (DeTseDeviceConfiguration)getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
+        DeTseDeviceConfiguration config = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
 
         // The returned list is taken as the associated workstations that are not closed; the call
         // also refreshes the configuration's status counts.

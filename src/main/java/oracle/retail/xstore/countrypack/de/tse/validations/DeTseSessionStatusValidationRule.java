@@ -32,8 +32,8 @@ public class DeTseSessionStatusValidationRule extends AbstractSecuredValidationR
 
     @Override
     public IValidationResult validate() {
-        DeTseDeviceConfiguration config = (DeTseDeviceConfiguration) getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
-        DeTseDeviceRegistration registration = (DeTseDeviceRegistration) getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
+        DeTseDeviceConfiguration config = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_CONFIGURATION);
+        DeTseDeviceRegistration registration = getScopedValue(CountryValueKeys.CURRENT_DE_TSE_DEVICE_REGISTRATION);
         // The configuration takes precedence over the registration; the registration status is
         // read only when no configuration is in scope.
         TseDeviceSessionStatusEnum currentStatus = null;

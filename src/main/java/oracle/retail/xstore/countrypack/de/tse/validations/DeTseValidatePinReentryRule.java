@@ -25,8 +25,8 @@ public class DeTseValidatePinReentryRule extends AbstractValidationRule {
 
     @Override
     public IValidationResult validate() {
-        EncString entry = (EncString) getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_NEW_ENC_KEY);
-        EncString reentry = (EncString) getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_CONFIRM_ENC_KEY);
+        EncString entry = getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_NEW_ENC_KEY);
+        EncString reentry = getScopedValue(CountryValueKeys.ENTERED_DE_TSE_DEVICE_CONFIRM_ENC_KEY);
         // Both entries must be present and equal; two missing entries still fail because entry is
         // checked for null first.
         if (entry != null && entry.equals(reentry)) {

@@ -29,7 +29,7 @@ public class DeGobdSaveReportPdfOp extends Operation {
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         // REPORT_INFO must be set in scope before this op runs, otherwise the getPrint call fails
         // with a NullPointerException.
-        ReportInfo reportInfo = (ReportInfo)getScopedValue(ValueKeys.REPORT_INFO);
+        ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
         PDDocument print = reportInfo.getPrint();
         // A missing or empty document is only logged, so the chain still completes.
         if(print != null && print.getNumberOfPages() != 0) {

@@ -17,14 +17,14 @@ import oracle.retail.xstore.countrypack.de.gobd.generate.DeGobdFile;
 public class DeGobdSetReportDataSourceOp extends Operation {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        ReportInfo reportInfo = (ReportInfo)getScopedValue(ValueKeys.REPORT_INFO);
+        ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
         // Each DeGobdFile instance becomes one row of the report data source.
         reportInfo.setDataSource(Arrays.asList(DeGobdFile.getInstances()));
 
         Map<String, Object> map = reportInfo.getParameterMap();
         // GOBD_FILE_MODEL must be in scope. The period comes from the model, while generateDate is
         // the time this op runs.
-        DeGobdGenerationModel model = (DeGobdGenerationModel)getScopedValue(CountryValueKeys.GOBD_FILE_MODEL);
+        DeGobdGenerationModel model = getScopedValue(CountryValueKeys.GOBD_FILE_MODEL);
         map.put("startDate", model.getStartDate());
         map.put("endDate", model.getEndDate());
         map.put("generateDate", new Date());
