@@ -573,8 +573,7 @@ public class DeTseConfigHelper
      */
     public IDeTseDevice makeNewDeTseDevice()
     {
-        IDeTseDevice tseDev = _tseFactory.getTse(getNewTseType());
-        return tseDev;
+        return _tseFactory.getTse(getNewTseType());
     }
 
     /**
@@ -950,8 +949,7 @@ public class DeTseConfigHelper
      */
     protected IDeTseDevice makeDeTseDevice(String argTseType)
     {
-        IDeTseDevice tseDev = _tseFactory.getTse(argTseType);
-        return tseDev;
+        return _tseFactory.getTse(argTseType);
     }
 
     /**
@@ -1051,8 +1049,7 @@ public class DeTseConfigHelper
         Map<String, Object> params = new HashMap<>();
         params.put("argOrganizationId", argOrganizationId);
         params.put("argRetailLocationId", argRetailLocation);
-        List<IDeTseDeviceConfig> tseInfos = DataFactory.getObjectByQuery(DEVICE_TSE_INFOS, params,
+        return DataFactory.getObjectByQuery(DEVICE_TSE_INFOS, params,
                 argOnlyPrimary ? STOREPRIMARY : null);
-        return tseInfos;
     }
 }

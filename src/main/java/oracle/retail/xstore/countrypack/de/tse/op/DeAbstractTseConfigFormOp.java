@@ -42,8 +42,7 @@ public abstract class DeAbstractTseConfigFormOp<EM extends IEditModel> extends A
 
     @Override
     protected IValidationResultList validateForm(DeTseConfigEditModel argModel) {
-        IValidationResultList retval = super.validateForm(argModel);
-        return retval;
+        return super.validateForm(argModel);
     }
 
     /**
