@@ -95,7 +95,6 @@ public class SignatureRequestAdapter extends AbstractAdapter {
         catch (NoSuchAlgorithmException e) {
             /* Nothing to do, if this occur to serious problem with jvm */
         }
-        byte[] hashValue = digest.digest();
-        return hashValue;
+        return digest.digest();
     }
 }
