@@ -73,8 +73,7 @@ public class FrCheckAgainstDatabaseTamperingOp extends AbstractFormOp<FrTamperin
 
     @Override
     protected FrTamperingCheckModel createModel() {
-        FrTamperingCheckModel model = new FrTamperingCheckModel();
-        return model;
+        return new FrTamperingCheckModel();
     }
 
     /**

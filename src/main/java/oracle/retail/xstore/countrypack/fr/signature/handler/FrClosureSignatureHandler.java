@@ -190,11 +190,10 @@ IFrSignatureHandler<IFrSalesTotal> {
         } else {
             previousSignature = null;
         }
-        FrArchiveSignatureData result = new FrArchiveSignatureData(argObj.getSignature(),
+        return new FrArchiveSignatureData(argObj.getSignature(),
                 previousSignature,
                 argObj.getSignatureVersion(),
                 hasPrevious);
-        return result;
     }
 
     @Override
