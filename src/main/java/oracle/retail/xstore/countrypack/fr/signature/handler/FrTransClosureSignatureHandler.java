@@ -144,7 +144,7 @@ public class FrTransClosureSignatureHandler extends AbstractFrSignatureHandler<I
    public boolean hasPreviousSignature(IFrSalesTransTotal argObj)
    {
       // Versions above 2 invert the logic so that postponement flag = false means there is a previous signature
-      long signatureVersion = argObj.getSignatureVersion() != 0 ? argObj.getSignatureVersion() : 1;
+      long signatureVersion = argObj.getSignatureVersion() != 0 ? argObj.getSignatureVersion() : SIGNATURE_VERSION_1;
       // A stored version of 0 counts as version 1. So a record with no version and a true flag has
       // a previous signature.
       if (signatureVersion > SIGNATURE_VERSION_2)
@@ -161,7 +161,7 @@ public class FrTransClosureSignatureHandler extends AbstractFrSignatureHandler<I
       // flag with the legacy convention.
       StringBuilder sb = new StringBuilder();
       // Add the TransTotalByVATRate value
-      long signatureVersion = argObj.getSignatureVersion() != 0 ? argObj.getSignatureVersion() : 1;
+      long signatureVersion = argObj.getSignatureVersion() != 0 ? argObj.getSignatureVersion() : SIGNATURE_VERSION_1;
       addTransTotalByVATRate(argObj, false, sb);
       sb.append(',');
 
