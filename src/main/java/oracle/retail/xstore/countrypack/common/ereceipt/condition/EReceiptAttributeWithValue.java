@@ -34,7 +34,7 @@ public class EReceiptAttributeWithValue extends AbstractRunCondition {
 
     @Override
     protected boolean shouldRunImpl() {
-        EDocumentResponse response = (EDocumentResponse) getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE);
+        EDocumentResponse response = getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE);
         // No response gives false. A null value for the attribute throws NullPointerException, and
         // the value comparison is case sensitive.
         return response != null ? response.getGeneralResponseValue(_attribute).equals(_value) : false;

@@ -13,7 +13,7 @@ public class EReceiptHasError extends AbstractRunCondition {
 
     @Override
     protected boolean shouldRunImpl() {
-        EDocumentResponse response = (EDocumentResponse) getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE);
+        EDocumentResponse response = getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE);
         // Without a current e-receipt response there is no error to report, so the condition does
         // not run.
         return response != null ? response.isGeneralStatusError() : false;

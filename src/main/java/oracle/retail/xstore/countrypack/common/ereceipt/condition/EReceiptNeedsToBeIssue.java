@@ -40,7 +40,7 @@ public class EReceiptNeedsToBeIssue extends AbstractRunCondition {
         // is open.
         IPosTransaction trn = _transactionScope.getTransaction();
         if (trn == null) {
-            trn = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            trn = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         return trn;
     }

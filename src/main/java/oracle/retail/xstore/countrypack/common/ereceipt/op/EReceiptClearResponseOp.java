@@ -28,7 +28,7 @@ public class EReceiptClearResponseOp extends Operation implements IReversibleOp
     public IOpResponse handleOpReverse(IXstEvent argEvent)
     {
         // Clearing the scoped response on reversal means a rerun does not see the earlier result.
-        EDocumentResponse response = (EDocumentResponse) getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE);
+        EDocumentResponse response = getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE);
         response.clearResponse();
         return HELPER.completeResponse();
     }

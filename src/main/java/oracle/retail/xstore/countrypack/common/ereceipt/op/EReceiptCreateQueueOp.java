@@ -46,7 +46,7 @@ public class EReceiptCreateQueueOp extends Operation
     {
         // Queue up the request for an issuance later and attach the payload XML
         // as PJR attachment
-        String payload = (String) getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_PAYLOAD);
+        String payload = getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_PAYLOAD);
         // A transaction must be in scope or selected, or this line throws before anything is
         // queued.
         queueForLater(payload, (PosTransactionId) getTransaction().getObjectId());
@@ -82,7 +82,7 @@ public class EReceiptCreateQueueOp extends Operation
 
             // Any exception from here to the persist is logged and swallowed, so the op still
             // completes and the payload is still attached.
-            IEReceiptQueue receiptQueue = (IEReceiptQueue) DataFactory
+            IEReceiptQueue receiptQueue = DataFactory
                     .createObject(IEReceiptQueue.class);
 
             receiptQueue.setOrganizationId(argPosTransactionId.getOrganizationId());
@@ -146,7 +146,7 @@ public class EReceiptCreateQueueOp extends Operation
         IPosTransaction trn = _transactionScope.getTransaction();
         if (trn == null)
         {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         return trn;
     }

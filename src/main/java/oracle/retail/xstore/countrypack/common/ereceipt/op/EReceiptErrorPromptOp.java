@@ -55,7 +55,7 @@ public class EReceiptErrorPromptOp extends AbstractPromptOp
     protected IFormattable[] getPromptArgs(IXstEvent argEvent)
     {
 
-        EDocumentResponse response = (EDocumentResponse) getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE);
+        EDocumentResponse response = getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE);
 
         // Argument order is error code then description. Both values are filled in by
         // EReceiptWebServiceCallOp under these exact keys.

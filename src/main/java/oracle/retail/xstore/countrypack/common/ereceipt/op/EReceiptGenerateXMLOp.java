@@ -70,7 +70,7 @@ public class EReceiptGenerateXMLOp extends Operation
         IPosTransaction trn = _transactionScope.getTransaction();
         if (trn == null)
         {
-            trn = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            trn = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
 
         return trn;

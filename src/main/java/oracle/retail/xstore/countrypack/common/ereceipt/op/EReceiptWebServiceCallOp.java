@@ -64,7 +64,7 @@ public class EReceiptWebServiceCallOp extends AbstractEDocumentWebServiceCallOp
         GenericReceiptWSResponse response = null;
 
         GenericReceiptWSRequest payload = new GenericReceiptWSRequest();
-        payload.setPayload((String) getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_PAYLOAD));
+        payload.setPayload(getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_PAYLOAD));
 
         try
         {
@@ -75,7 +75,7 @@ public class EReceiptWebServiceCallOp extends AbstractEDocumentWebServiceCallOp
                 // CURRENT_ERECEIPT_RESPONSE, such as the clear and error-prompt ops, are then
                 // skipped.
                 _eDocumentHelper.storeEReceiptPayloadAttachment(
-                        (String) getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_PAYLOAD),
+                        getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_PAYLOAD),
                         _transactionScope.getTransaction(), true, false);
                 // Nothing else to do
                 return HELPER.completeResponse();
@@ -197,7 +197,7 @@ public class EReceiptWebServiceCallOp extends AbstractEDocumentWebServiceCallOp
         // Scoping the response is what makes the clear and error-prompt ops applicable.
         setScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE, _eReceiptResponse);
         _eDocumentHelper.storeEReceiptPayloadAttachment(
-                (String) getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_PAYLOAD),
+                getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_PAYLOAD),
                 _transactionScope.getTransaction(), true, false);
         // A transaction must be in scope here; this op has no fallback to SELECTED_TRANSACTION.
         _eDocumentHelper.storeEReceiptResponseAttachment(_eReceiptResponse,
