@@ -76,7 +76,7 @@ public class ItLotteryAmountCalculator
             if (lineItem.getVoid() || !TenderStatus.TENDER.getName().equals(lineItem.getTenderStatusCode())) continue;
             Tender tender = this._tenderHelper.getTenderByLine(lineItem, argTrans.getWorkstationId(), "");
             // Only the first tender options entry is read.
-            TenderOptions options = (TenderOptions) tender.getTenderOptions().get(0);
+            TenderOptions options = tender.getTenderOptions().get(0);
 
             if (argLotteryEligibleFiscalTenderIds.contains(StringUtils.nonNull(options.getFiscalTenderId()))) {
                 totalLotteryAmount = totalLotteryAmount.add(lineItem.getAmount());

@@ -48,7 +48,7 @@ public class LotteryReturnCheckPromptOp extends AbstractPromptOp {
                 !_fiscalPrinterConfig.isPromptForCustomerLotteryCodeEnabled(_stationState.getCurrentBusinessDate()) ||
                 //this operation is to be executed only once for a trx
                 _transactionScope.getValue(CountryValueKeys.LOTTERY_RETURNS_ALREADY_PROMPTED) != null &&
-                        (Boolean) _transactionScope.getValue(CountryValueKeys.LOTTERY_RETURNS_ALREADY_PROMPTED) ||
+                        _transactionScope.getValue(CountryValueKeys.LOTTERY_RETURNS_ALREADY_PROMPTED) ||
                 !lotteryParticipated()) {
             return false;
         }

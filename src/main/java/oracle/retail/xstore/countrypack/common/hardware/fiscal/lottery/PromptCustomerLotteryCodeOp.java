@@ -1,7 +1,6 @@
 package oracle.retail.xstore.countrypack.common.hardware.fiscal.lottery;
 
 import dtv.hardware.events.AbstractInputEvent;
-import dtv.hardware.fiscal.IDtvFiscalDevice;
 import dtv.pos.common.TransactionType;
 import dtv.pos.framework.op.AbstractFormOp;
 import dtv.pos.iframework.event.IXstEvent;
@@ -75,7 +74,7 @@ public class PromptCustomerLotteryCodeOp extends AbstractFormOp<CustomerLotteryC
         if (!isLotteryDeviceEnabled()) {
             return false;
         }
-        IRetailTransaction trans = (IRetailTransaction)_transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction trans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
         if (trans == null) {
             return false;
         }
@@ -84,7 +83,7 @@ public class PromptCustomerLotteryCodeOp extends AbstractFormOp<CustomerLotteryC
         }
         // Do not prompt lottery if total lottery amount is less than the minimum amount
         BigDecimal calculatedAmount = _lotteryAmountCalculator.getTotalLotteryAmount(trans,
-            (IDtvFiscalDevice) getScopedValue(CountryValueKeys.LOTTERY_FISCAL_PRINTER));
+            getScopedValue(CountryValueKeys.LOTTERY_FISCAL_PRINTER));
         // An amount equal to the minimum still prompts. The stored code is cleared so a code
         // entered earlier, for example before lines were removed, is not kept on the transaction.
         if (NumberUtils.isLessThan(calculatedAmount, _fiscalPrinterConfig.getPromptForCustomerLotteryCodeMinimumAmount())) {
@@ -116,7 +115,7 @@ public class PromptCustomerLotteryCodeOp extends AbstractFormOp<CustomerLotteryC
     }
 
     protected void clearCustomerLotteryCodeProperty() {
-        IRetailTransaction trans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction trans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
         if (trans != null && !StringUtils.isEmpty(trans.getStringProperty("FP_SALE_LOTTERY_CODE"))) {
             trans.setStringProperty("FP_SALE_LOTTERY_CODE", null);
         }
@@ -152,7 +151,7 @@ public class PromptCustomerLotteryCodeOp extends AbstractFormOp<CustomerLotteryC
     }
 
     protected IParty getTransactionCustomer() {
-        IRetailTransaction transaction = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction transaction = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         if (transaction == null) {
             return null;
@@ -167,14 +166,14 @@ public class PromptCustomerLotteryCodeOp extends AbstractFormOp<CustomerLotteryC
         // event, so a scanned value fills the form field.
         if (argAction instanceof AbstractInputEvent) {
             AbstractInputEvent inputEvt = (AbstractInputEvent) argAction;
-            ((CustomerLotteryCodeEditModel) getModel()).setCustomerLotteryCode(processInputEvent(inputEvt));
+            getModel().setCustomerLotteryCode(processInputEvent(inputEvt));
         }
         return (super.handleBeforeDataAction(argAction));
     }
 
     @Override
     protected IOpResponse handleFormResponse(IXstEvent argEvent) {
-        String taxId = ((CustomerLotteryCodeEditModel) getModel()).getCustomerLotteryCode();
+        String taxId = getModel().getCustomerLotteryCode();
 
         // The model value replaces any stored code, even when it is null.
         setCustomerLotteryCode(taxId);
@@ -194,7 +193,7 @@ public class PromptCustomerLotteryCodeOp extends AbstractFormOp<CustomerLotteryC
      * customer, the empty string from the property default is kept.
      */
     protected void initModel(CustomerLotteryCodeEditModel argModel) {
-        String customerLotteryCode = ((IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE)).getStringProperty("FP_SALE_LOTTERY_CODE", "");
+        String customerLotteryCode = _transactionScope.getTransaction(TransactionType.RETAIL_SALE).getStringProperty("FP_SALE_LOTTERY_CODE", "");
         if(StringUtils.isEmpty(customerLotteryCode)) {
             IParty party = getTransactionCustomer();
 
@@ -219,7 +218,7 @@ public class PromptCustomerLotteryCodeOp extends AbstractFormOp<CustomerLotteryC
         }
         if (!_fiscalPrinterConfig.getPromptForLotteryOnTaxFree()) {
             // check if a tax free invoice was requested
-            TaxFreeRequestStatus taxFreeRequestStatus = (TaxFreeRequestStatus) _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
+            TaxFreeRequestStatus taxFreeRequestStatus = _transactionScope.getValue(CountryValueKeys.ISSUE_TAXFREE_INVOICE);
             if (taxFreeRequestStatus != null &&
                     (TaxFreeRequestStatus.isRequested(taxFreeRequestStatus)
                     || TaxFreeRequestStatus.isConfirmed(taxFreeRequestStatus))) {
@@ -238,7 +237,7 @@ public class PromptCustomerLotteryCodeOp extends AbstractFormOp<CustomerLotteryC
     }
 
     protected void setCustomerLotteryCode(String argCustomerLotteryCode) {
-        ((IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE)).setStringProperty("FP_SALE_LOTTERY_CODE",
+        _transactionScope.getTransaction(TransactionType.RETAIL_SALE).setStringProperty("FP_SALE_LOTTERY_CODE",
             (argCustomerLotteryCode != null ? argCustomerLotteryCode : null));
     }
 }

@@ -44,7 +44,7 @@ public class CheckFiscalTransactionForVoidOp extends AbstractFiscalOp {
 
             // isOperationApplicable guarantees a selected transaction with a device id, so trans
             // is not null here.
-            IPosTransaction trans = (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            IPosTransaction trans = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
             IDtvFiscalDevice device = _fiscalPrinterHelper.getFiscalPrinterByDeviceId(trans.getRetailLocationId(), trans.getDeviceId());
             if (device == null) {
                 return handleNoFiscalPrinterForVoid();
@@ -72,7 +72,7 @@ public class CheckFiscalTransactionForVoidOp extends AbstractFiscalOp {
      */
     @Override
     public boolean isOperationApplicable() {
-        IPosTransaction trans = (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction trans = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
 
 
         return (trans != null

@@ -6,7 +6,6 @@ import dtv.pos.common.ValueKeys;
 import dtv.pos.hardware.op.CompleteFiscalTransactionOp;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.util.StringUtils;
-import dtv.xst.dao.trn.IPosTransaction;
 
 import java.util.Map;
 
@@ -42,7 +41,7 @@ public class CompleteFiscalTransactionForVoidOp extends CompleteFiscalTransactio
 
         // An empty or different device id means the printer did not issue the original receipt.
         // The op then completes without voiding.
-        if (StringUtils.isEmpty(deviceId) || !deviceId.equalsIgnoreCase(((IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION)).getDeviceId())) {
+        if (StringUtils.isEmpty(deviceId) || !deviceId.equalsIgnoreCase(getScopedValue(ValueKeys.SELECTED_TRANSACTION).getDeviceId())) {
             return HELPER.completeResponse();
         }
         else {
@@ -71,14 +70,14 @@ public class CompleteFiscalTransactionForVoidOp extends CompleteFiscalTransactio
         FiscalPrinterRequest request = super.getFiscalPrinterRequestForCheckStatus(argFiscalDevice);
         // The voidable query rides on the status request, so getIsVoidableTransaction can read its
         // answer from the same response map.
-        getFiscalPrinter().buildIsVoidableTransaction(((IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION)), request);
+        getFiscalPrinter().buildIsVoidableTransaction((getScopedValue(ValueKeys.SELECTED_TRANSACTION)), request);
         return request;
     }
 
     @Override
     protected IOpResponse handleFiscalPrinterStatusResponse(IDtvFiscalDevice argFiscalDevice, Map<String, String> argResponseMap) {
 
-        boolean isVoidable = argFiscalDevice.getIsVoidableTransaction(( (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION)), argResponseMap);
+        boolean isVoidable = argFiscalDevice.getIsVoidableTransaction(( getScopedValue(ValueKeys.SELECTED_TRANSACTION)), argResponseMap);
         // This check runs before the superclass handling, so a transaction that cannot be voided
         // on the printer never reaches it.
         if (!isVoidable) {

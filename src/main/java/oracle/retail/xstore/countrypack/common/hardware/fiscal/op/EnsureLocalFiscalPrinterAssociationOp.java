@@ -28,7 +28,7 @@ public class EnsureLocalFiscalPrinterAssociationOp extends AbstractPromptOp {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         // An existing status change in scope is kept as is, and no lookup happens.
-        FiscalPrinterChangeStatus fpChangeStatus = (FiscalPrinterChangeStatus) getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
+        FiscalPrinterChangeStatus fpChangeStatus = getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
         if (fpChangeStatus == null) {
             FiscalPrinterChangeStatus localFpChangeStatus = _fiscalPrinterHelper.getLocalFiscalPrinterWithStatus(_stationState.getRetailLocationId(), _stationState.getWorkstationId());
             // With no local printer, the superclass shows the default prompt, and

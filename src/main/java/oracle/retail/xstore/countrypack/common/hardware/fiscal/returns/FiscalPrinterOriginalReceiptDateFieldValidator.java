@@ -55,7 +55,7 @@ public class FiscalPrinterOriginalReceiptDateFieldValidator implements IEditMode
     public IValidationResult validateField(IEditModel argEditModel, IEditModelField<Date> argField) {
         // An empty date passes; only a supplied date is range-checked.
         if (argField.getValue() != null) {
-            Date inputDate = (Date) argField.getValue();
+            Date inputDate = argField.getValue();
             // The time is cleared so both bounds fall on midnight. With the default of 1000, a
             // date passes from midnight 1000 days before today up to today's midnight, both
             // inclusive.

@@ -69,7 +69,7 @@ public class FiscalPrinterOriginalReceiptNumberFieldValidator implements IEditMo
                 && _rt20MandatoryEmptyDeviceIds.contains(deviceId.toUpperCase())) {
 
             // If field is empty, fiscal number must be also empty. If available then value must be 0.
-            if (argField.getValue() == null || (Integer) argField.getValue() == 0) {
+            if (argField.getValue() == null || argField.getValue() == 0) {
                 return IValidationResult.SUCCESS;
             }
             
@@ -78,7 +78,7 @@ public class FiscalPrinterOriginalReceiptNumberFieldValidator implements IEditMo
         
         // Traditional fiscal receipt information validation
         if (argField.getValue() != null) {
-            Integer inputNumber = (Integer) argField.getValue();
+            Integer inputNumber = argField.getValue();
             if (inputNumber < 1) {
                 return SimpleValidationResult.getFailed("_countrypack.fiscalPrinter.validation.invalidOriginalReceiptNumber");
             }

@@ -67,7 +67,7 @@ public class FiscalPrinterOriginalReceiptSessionFieldValidator implements IEditM
                 && _rt20MandatoryEmptyDeviceIds.contains(deviceId.toUpperCase())) {
 
             // If field is empty, fiscal session must be also empty. If available then value must be 0.
-            if (argField.getValue() == null || (Integer) argField.getValue() == 0) {
+            if (argField.getValue() == null || argField.getValue() == 0) {
                 return IValidationResult.SUCCESS;
             }
             
@@ -84,11 +84,11 @@ public class FiscalPrinterOriginalReceiptSessionFieldValidator implements IEditM
                 return SimpleValidationResult.getFailed("_countrypack.fiscalPrinter.validation.invalidOriginalSessionNumber");
             }
             
-            Integer inputNumber = (Integer) argField.getValue();
+            Integer inputNumber = argField.getValue();
             if (inputNumber < 1) {
                 return SimpleValidationResult.getFailed("_countrypack.fiscalPrinter.validation.invalidOriginalSessionNumber");
             }
-        } else if (argField.getValue() != null && (Integer) argField.getValue() != 0) {
+        } else if (argField.getValue() != null && argField.getValue() != 0) {
             return SimpleValidationResult.getFailed("_countrypack.fiscalPrinter.validation.invalidOriginalSessionNumber");
         }
         

@@ -14,7 +14,6 @@ import dtv.xst.dao.trl.IRetailTransaction;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.PosTransactionId;
 
-import java.util.Date;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -100,15 +99,15 @@ public class OriginalFiscalInformationReturnableValidationRule extends AbstractF
 
         final FiscalOriginalDocumentReferenceForReturn retval = new FiscalOriginalDocumentReferenceForReturn();
 
-        retval.setCurrentTransaction((IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE));
+        retval.setCurrentTransaction(_transactionScope.getTransaction(TransactionType.RETAIL_SALE));
         
         String deviceId = StringUtils.nonNull(this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID)).toUpperCase();
         
         if (!StringUtils.isEmpty(deviceId)) {
             retval.setManualEnteredFiscalReceiptDeviceId(deviceId);
-            retval.setManualEnteredFiscalReceiptDate((Date) this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DATE));
-            retval.setManualEnteredFiscalReceiptNumber((Integer) this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NUMBER));
-            retval.setManualEnteredFiscalReceiptSessionNumber((Integer) this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER));
+            retval.setManualEnteredFiscalReceiptDate(this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DATE));
+            retval.setManualEnteredFiscalReceiptNumber(this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NUMBER));
+            retval.setManualEnteredFiscalReceiptSessionNumber(this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER));
         } else if (isVerifiedReturn()) {
             retval.setOriginalTransaction(getCurrentOriginalTransaction());
         }

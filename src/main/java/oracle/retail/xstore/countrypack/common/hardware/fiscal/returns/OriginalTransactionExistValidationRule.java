@@ -34,9 +34,9 @@ public class OriginalTransactionExistValidationRule extends AbstractValidationRu
     @Override
     public IValidationResult validate() {
         
-        Integer enteredFiscalNumber = (Integer) this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NUMBER);
-        Integer enteredFiscalSession = (Integer) this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER);
-        String eneteredDeviceId = (String) this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID);
+        Integer enteredFiscalNumber = this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NUMBER);
+        Integer enteredFiscalSession = this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER);
+        String eneteredDeviceId = this.getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID);
         
         // Enforce condition only if Fiscal Printer identified is RT device
         if (StringUtils.nonNull(eneteredDeviceId).length() != 11) {

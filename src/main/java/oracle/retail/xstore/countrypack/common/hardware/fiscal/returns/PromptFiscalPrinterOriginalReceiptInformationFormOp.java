@@ -5,7 +5,6 @@ import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.xst.dao.trn.IPosTransaction;
 
-import java.util.Date;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 
@@ -30,7 +29,7 @@ public class PromptFiscalPrinterOriginalReceiptInformationFormOp
         // earlier skip, every field is blanked so the form opens empty rather than with what the
         // model took from the transaction.
         if ((getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NO_INFO) != null)
-            && ((Boolean)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NO_INFO))) {
+            && (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NO_INFO))) {
             model.setFiscalReceipt(null);
             model.setFiscalSession(null);
             model.setFiscalDate(null);
@@ -41,23 +40,23 @@ public class PromptFiscalPrinterOriginalReceiptInformationFormOp
             // Each previously entered value is applied only when present, so a reopened form shows
             // the last entry and absent keys keep the model's own value.
             if (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID) != null) {
-                model.setFiscalDeviceId((String)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID));
+                model.setFiscalDeviceId(getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID));
             }
 
             if (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NUMBER) != null) {
-                model.setFiscalReceipt((Integer)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NUMBER));
+                model.setFiscalReceipt(getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NUMBER));
             }
 
             if (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER) != null) {
-                model.setFiscalSession((Integer)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER));
+                model.setFiscalSession(getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER));
             }
 
             if (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DATE) != null) {
-                model.setFiscalDate((Date)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DATE));
+                model.setFiscalDate(getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DATE));
             }
 
             if (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_LOTTERY_CODE) != null) {
-                model.setFiscalLotteryCode((String)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_LOTTERY_CODE));
+                model.setFiscalLotteryCode(getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_LOTTERY_CODE));
             }
         }
         return model;
@@ -81,15 +80,15 @@ public class PromptFiscalPrinterOriginalReceiptInformationFormOp
         // Every field is copied back, nulls included, so clearing a field on the form also clears
         // the earlier entry.
         setScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NUMBER,
-            ((FiscalPrinterOriginalReceiptInformationModel)getModel()).getFiscalReceipt());
+            getModel().getFiscalReceipt());
         setScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER,
-            ((FiscalPrinterOriginalReceiptInformationModel)getModel()).getFiscalSession());
+            getModel().getFiscalSession());
         setScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DATE,
-            ((FiscalPrinterOriginalReceiptInformationModel)getModel()).getFiscalDate());
+            getModel().getFiscalDate());
         setScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID,
-            ((FiscalPrinterOriginalReceiptInformationModel)getModel()).getFiscalDeviceId());
+            getModel().getFiscalDeviceId());
         setScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_LOTTERY_CODE,
-            ((FiscalPrinterOriginalReceiptInformationModel)getModel()).getFiscalLotteryCode());
+            getModel().getFiscalLotteryCode());
         // Marks the info as entered, which lets createModel prefill the form the next time it
         // opens.
         setScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NO_INFO, Boolean.valueOf(false));

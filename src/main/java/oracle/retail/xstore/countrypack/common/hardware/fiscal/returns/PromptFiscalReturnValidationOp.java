@@ -96,7 +96,7 @@ public class PromptFiscalReturnValidationOp
         // match.
         PosTransactionId currentPosTransactionId = _returnManager.getCurrentOrigTransactionId();
         IRetailTransaction origReturnTran =
-            (IRetailTransaction)_returnManager.getAllOrigTransaction().
+            _returnManager.getAllOrigTransaction().
                 stream().filter(i -> i.getObjectId().equals(currentPosTransactionId)).findFirst().orElse(null);
         return origReturnTran;
     }

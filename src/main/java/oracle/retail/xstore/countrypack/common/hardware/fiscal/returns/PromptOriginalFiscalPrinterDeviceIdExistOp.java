@@ -65,7 +65,7 @@ public class PromptOriginalFiscalPrinterDeviceIdExistOp
     protected IFormattable[] getPromptArgs(IXstEvent argEvent) {
         // Shown in upper case to match the value used for the lookup.
         IFormattable deviceId =
-            _formattables.getLiteral(((String)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID))
+            _formattables.getLiteral(getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID)
                 .toUpperCase());
         return new IFormattable[] {deviceId};
     }

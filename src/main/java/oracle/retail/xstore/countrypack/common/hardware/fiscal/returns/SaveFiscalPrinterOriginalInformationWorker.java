@@ -5,7 +5,6 @@ import dtv.pos.framework.worker.AbstractWorker;
 import dtv.xst.dao.trn.IPosTransaction;
 
 import java.math.BigDecimal;
-import java.util.Date;
 
 import javax.inject.Inject;
 
@@ -37,7 +36,7 @@ public class SaveFiscalPrinterOriginalInformationWorker
         if (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NO_INFO) != null) {
             // The flag is stored whether it is true or false; only a missing value deletes it.
             tran.setBooleanProperty("FP_ORIG_NO_INFO",
-                (Boolean)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NO_INFO));
+                getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NO_INFO));
         }
         else {
             tran.deleteProperty("FP_ORIG_NO_INFO");
@@ -47,7 +46,7 @@ public class SaveFiscalPrinterOriginalInformationWorker
             // Integer receipt and session numbers are stored as decimal properties, so 42 becomes
             // 42 with scale 0.
             tran.setDecimalProperty("FP_ORIG_RECEIPT",
-                BigDecimal.valueOf((Integer)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NUMBER)));
+                BigDecimal.valueOf(getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NUMBER)));
         }
         else {
             tran.deleteProperty("FP_ORIG_RECEIPT");
@@ -55,7 +54,7 @@ public class SaveFiscalPrinterOriginalInformationWorker
 
         if (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER) != null) {
             tran.setDecimalProperty("FP_ORIG_SESSION",
-                BigDecimal.valueOf((Integer)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER)));
+                BigDecimal.valueOf(getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_SESSION_NUMBER)));
         }
         else {
             tran.deleteProperty("FP_ORIG_SESSION");
@@ -63,7 +62,7 @@ public class SaveFiscalPrinterOriginalInformationWorker
 
         if (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DATE) != null) {
             tran.setDateProperty("FP_ORIG_DATE",
-                (Date)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DATE));
+                getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DATE));
         }
         else {
             tran.deleteProperty("FP_ORIG_DATE");
@@ -72,7 +71,7 @@ public class SaveFiscalPrinterOriginalInformationWorker
         if (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID) != null) {
             // The device id is stored upper-cased, matching how the prompts look it up.
             tran.setStringProperty("FP_ORIG_DEVICE",
-                ((String)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID)).toUpperCase());
+                getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_DEVICE_ID).toUpperCase());
         }
         else {
             tran.deleteProperty("FP_ORIG_DEVICE");
@@ -81,7 +80,7 @@ public class SaveFiscalPrinterOriginalInformationWorker
         if (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_LOTTERY_CODE) != null) {
             // The lottery code is stored exactly as entered, without any change of case.
             tran.setStringProperty("FP_RETURN_LOTTERY_CODE",
-                (String)getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_LOTTERY_CODE));
+                getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_LOTTERY_CODE));
         }
         else {
             tran.deleteProperty("FP_RETURN_LOTTERY_CODE");

@@ -40,7 +40,7 @@ public class UpdateFiscalPrinterOriginalInformationWorker
         // no-info flag, which are the two values the save worker records.
         if (_fiscalPrinterConfig.getPromptForOriginalFiscalReceiptInformationOnReturn()) {
             IRetailTransaction trans =
-                (IRetailTransaction)_transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+                _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
             if (trans != null) {
                 // A receipt, session, date or lottery code property alone does not make this
                 // worker applicable.
@@ -60,7 +60,7 @@ public class UpdateFiscalPrinterOriginalInformationWorker
         throws Exception {
         // With no retail sale in scope, nothing changes. Otherwise all six properties the save
         // worker writes are removed once no return remains.
-        IRetailTransaction trans = (IRetailTransaction)_transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction trans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         if (trans != null) {
             // Get the transactions line items by type

@@ -84,7 +84,7 @@ public abstract class AbstractReceiptsStatusSummaryPromptOp extends AbstractProm
      * @return the status summary
      */
     protected ReceiptsStatusSummary getReceiptsStatusSummary() {
-        return (ReceiptsStatusSummary) getScopedValue(CountryValueKeys.RECEIPTS_STATUS_SUMMARY);
+        return getScopedValue(CountryValueKeys.RECEIPTS_STATUS_SUMMARY);
     }
 
     /**

@@ -143,7 +143,7 @@ public class PromptFiscalTaxIdOp extends AbstractFiscalTaxIdFormOp {
     protected void initModel(FiscalTaxIdEditModel argModel) {
         // Precedence for the initial value: the transaction property, then the invoice party, then
         // the transaction customer. A later source is used only while the value is still empty.
-        IRetailTransaction tx = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction tx = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         // fetch the set tax id from the transaction, if any
         String fiscalCode = tx.getStringProperty(getFiscalTaxIdPropertyName(), "");
@@ -153,7 +153,7 @@ public class PromptFiscalTaxIdOp extends AbstractFiscalTaxIdFormOp {
         if (StringUtils.isEmpty(fiscalCode) && _sysConfig.isInvoicingEnabled()
                 && Boolean.TRUE.equals(getScopedValue(CountryValueKeys.PRINT_FISCAL_INVOICE))) {
             // specific to fiscal invoicing, fetch the set tax id from the scope, if any
-            IParty party = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+            IParty party = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
             if (party != null) {
                 fiscalCode = getCustomerTaxId(party);
             }

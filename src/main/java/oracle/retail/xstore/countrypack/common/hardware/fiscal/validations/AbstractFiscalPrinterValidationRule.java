@@ -53,7 +53,7 @@ public abstract class AbstractFiscalPrinterValidationRule extends AbstractSecure
     }
 
     protected IDtvFiscalDevice getFiscalPrinter() {
-        return (IDtvFiscalDevice) getScopedValue(ValueKeys.DEFAULT_FISCAL_PRINTER);
+        return getScopedValue(ValueKeys.DEFAULT_FISCAL_PRINTER);
     }
 
     /**

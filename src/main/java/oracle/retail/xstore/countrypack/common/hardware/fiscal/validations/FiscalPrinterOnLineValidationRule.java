@@ -28,7 +28,7 @@ public class FiscalPrinterOnLineValidationRule extends AbstractFiscalPrinterVali
     @Override
     public IValidationResult validate() {
         // don't validate if manual reference number present
-        IRetailTransaction trans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction trans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
         IDtvFiscalDevice fiscalDevice = getFiscalPrinter();
         if (fiscalDevice != null && (trans == null || StringUtils.isEmpty(trans.getStringProperty("MANUAL_RECEIPT_NUMBER")))) {
             return super.validate();

@@ -36,7 +36,7 @@ public class FiscalPrinterSameDeviceIdAlreadyOpenValidationRule extends Abstract
     public IValidationResult validate() {
         IValidationResult result = IValidationResult.SUCCESS;
 
-        FiscalPrinterChangeStatus changeStatus = (FiscalPrinterChangeStatus) getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
+        FiscalPrinterChangeStatus changeStatus = getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
 
         if (changeStatus != null) {
 

@@ -79,7 +79,7 @@ public class FiscalPrinterStatusValidationRule extends AbstractSecuredValidation
     @Override
     public IValidationResult validate() {
         IValidationResult result = null;
-        IDtvFiscalDevice fiscalPrinter = (IDtvFiscalDevice) getScopedValue(ValueKeys.DEFAULT_FISCAL_PRINTER);
+        IDtvFiscalDevice fiscalPrinter = getScopedValue(ValueKeys.DEFAULT_FISCAL_PRINTER);
         if (fiscalPrinter != null) {
             IDeviceFiscalInfo info = null;
             // Any Throwable from the lookup is logged and treated as an unknown status. The result
@@ -91,7 +91,7 @@ public class FiscalPrinterStatusValidationRule extends AbstractSecuredValidation
             } catch (Throwable t) {
                 LOG.error("CAUGHT EXCEPTION", t);
                 if (isOverridableForUnknownStatus_) {
-                    FiscalPrinterChangeStatus changeStatus = (FiscalPrinterChangeStatus) getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
+                    FiscalPrinterChangeStatus changeStatus = getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
                     if (changeStatus != null) {
                         // The override prompt is shown at most once per status change: a later
                         // pass over the same change object succeeds without asking again. With no
@@ -137,7 +137,7 @@ public class FiscalPrinterStatusValidationRule extends AbstractSecuredValidation
                 // The hard failure names the status that was expected.
                 result = SimpleValidationResult.getFailed(_failureMessageKey, expectedStatus_.getDescription());
             } else {
-                FiscalPrinterChangeStatus changeStatus = (FiscalPrinterChangeStatus) getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
+                FiscalPrinterChangeStatus changeStatus = getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
                 if (changeStatus != null) {
                     // This flag is separate from the unknown-status one, so each kind of override
                     // can prompt once for the same change.

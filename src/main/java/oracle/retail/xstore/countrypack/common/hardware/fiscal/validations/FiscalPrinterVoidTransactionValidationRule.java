@@ -6,7 +6,6 @@ import dtv.i18n.IFormattable;
 import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.validation.ValidationResult;
 import dtv.pos.iframework.validation.IValidationResult;
-import dtv.xst.dao.trn.IPosTransaction;
 
 import java.util.Map;
 
@@ -19,7 +18,7 @@ public class FiscalPrinterVoidTransactionValidationRule extends AbstractFiscalPr
         FiscalPrinterRequest request = new FiscalPrinterRequest();
         // Both the request and the later voidability check are built from the transaction in
         // SELECTED_TRANSACTION.
-        getFiscalPrinter().buildIsVoidableTransaction((IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION), request);
+        getFiscalPrinter().buildIsVoidableTransaction(getScopedValue(ValueKeys.SELECTED_TRANSACTION), request);
         return request;
     }
 
@@ -49,7 +48,7 @@ public class FiscalPrinterVoidTransactionValidationRule extends AbstractFiscalPr
     @Override
     public IValidationResult validateFiscalRequestResponse(Map<String, String> argResponse) {
 
-        boolean isVoidable = getFiscalPrinter().getIsVoidableTransaction((IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION), argResponse);
+        boolean isVoidable = getFiscalPrinter().getIsVoidableTransaction(getScopedValue(ValueKeys.SELECTED_TRANSACTION), argResponse);
         if (!isVoidable) {
             // A receipt the printer says cannot be voided can still be overridden by a user with
             // the rule's privilege.
