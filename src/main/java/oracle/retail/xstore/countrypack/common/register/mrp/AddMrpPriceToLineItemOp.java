@@ -34,9 +34,9 @@ public class AddMrpPriceToLineItemOp extends Operation implements IReversibleOp
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent)
     {
-        BigDecimal mrpPrice = (BigDecimal)getScopedValue(CountryValueKeys.ENTERED_MRP_PRICE);
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem)getScopedValue(ValueKeys.CURRENT_SALE_LINE);
-        IReasonCode selectedReason = (IReasonCode)getScopedValue(CountryValueKeys.SELECTED_MRP_REASON_CODE);
+        BigDecimal mrpPrice = getScopedValue(CountryValueKeys.ENTERED_MRP_PRICE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        IReasonCode selectedReason = getScopedValue(CountryValueKeys.SELECTED_MRP_REASON_CODE);
         if (mrpPrice != null)
         {
             lineItem.setDecimalProperty(MRP, mrpPrice);
@@ -59,7 +59,7 @@ public class AddMrpPriceToLineItemOp extends Operation implements IReversibleOp
     @Override
     public boolean isOperationApplicable()
     {
-        IItem item = (IItem)getScopedValue(ValueKeys.CURRENT_ITEM);
+        IItem item = getScopedValue(ValueKeys.CURRENT_ITEM);
         return _sysConfig.isMRPEnabled() && !item.getBooleanProperty(EXCLUDE_FROM_MRP) && !(item instanceof INonPhysicalItem);
     }
 }

@@ -22,7 +22,7 @@ public class CheckForMrpPrice extends AbstractRunCondition
     @Override
     protected boolean shouldRunImpl()
     {
-        IItem item = (IItem)getScopedValue(ValueKeys.CURRENT_ITEM);
+        IItem item = getScopedValue(ValueKeys.CURRENT_ITEM);
         if (item != null)
         {
             Collection<ItemPrices> itemMRPPrices = _pricingHelper.getAllMaximumRetailPriceFor(item.getItemId());

@@ -66,7 +66,7 @@ public class DisplayMrpItemPriceOp extends AbstractListPromptOp
     @Override
     protected Object[] getPromptList(IXstEvent argEvent)
     {
-        IItem item = (IItem)getScopedValue(ValueKeys.CURRENT_ITEM);
+        IItem item = getScopedValue(ValueKeys.CURRENT_ITEM);
         if (item == null)
         {
             return null;

@@ -78,10 +78,10 @@ public class PromptMrpForChangePriceOp extends AbstractPromptOp
     @Override
     public boolean isOperationApplicable()
     {
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem)getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
 
         BigDecimal retailPrice = lineItem.getBaseUnitPrice();
-        BigDecimal mrpPrice = (BigDecimal)getScopedValue(CountryValueKeys.ENTERED_MRP_PRICE);
+        BigDecimal mrpPrice = getScopedValue(CountryValueKeys.ENTERED_MRP_PRICE);
 
         if (NumberUtils.isGreaterThan(retailPrice, mrpPrice))
             return true;
@@ -105,9 +105,9 @@ public class PromptMrpForChangePriceOp extends AbstractPromptOp
     @Override
     protected IFormattable[] getPromptArgs(IXstEvent argEvent)
     {
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem)getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         BigDecimal retailPrice = lineItem.getUnitPrice();
-        BigDecimal mrpPrice = (BigDecimal)getScopedValue(CountryValueKeys.ENTERED_MRP_PRICE);
+        BigDecimal mrpPrice = getScopedValue(CountryValueKeys.ENTERED_MRP_PRICE);
 
         IFormattable price = _formattables.getSimpleFormattable(retailPrice, FormatterType.MONEY);
         IFormattable mrp = _formattables.getSimpleFormattable(mrpPrice, FormatterType.MONEY);

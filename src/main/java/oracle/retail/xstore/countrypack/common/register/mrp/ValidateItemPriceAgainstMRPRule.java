@@ -30,14 +30,14 @@ public class ValidateItemPriceAgainstMRPRule extends AbstractValidationRule
     @Override
     public IValidationResult validate()
     {
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem)getScopedValue(ValueKeys.CURRENT_SALE_LINE);
-        IItem item = (IItem)getScopedValue(ValueKeys.CURRENT_ITEM);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        IItem item = getScopedValue(ValueKeys.CURRENT_ITEM);
         Boolean isNotOnFileItem = ItemType.NOT_ON_FILE.matches(item.getItemTypeCode());
 
         if (_sysConfig.isMRPEnabled() && !lineItem.getItem().getBooleanProperty("EXCLUDE_FROM_MRP") && !isNotOnFileItem)
         {
-            BigDecimal newPrice = NumberUtils.nonNull((BigDecimal)getScopedValue(ValueKeys.ENTERED_ITEM_PRICE));
-            BigDecimal mrpPrice = (BigDecimal)getScopedValue(CountryValueKeys.ENTERED_MRP_PRICE);
+            BigDecimal newPrice = NumberUtils.nonNull(getScopedValue(ValueKeys.ENTERED_ITEM_PRICE));
+            BigDecimal mrpPrice = getScopedValue(CountryValueKeys.ENTERED_MRP_PRICE);
             if (mrpPrice == null)
             {
                 mrpPrice = lineItem.getDecimalProperty(MRP);

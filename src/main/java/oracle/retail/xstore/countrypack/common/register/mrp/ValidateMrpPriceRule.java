@@ -22,10 +22,10 @@ public class ValidateMrpPriceRule extends AbstractValidationRule
     @Override
     public IValidationResult validate()
     {
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem)getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         BigDecimal retailPrice = lineItem.getBaseUnitPrice().abs();
-        BigDecimal newMrpPrice = (BigDecimal)getScopedValue(CountryValueKeys.ENTERED_MRP_PRICE);
-        BigDecimal enteredPrice = (BigDecimal)getScopedValue(ValueKeys.ENTERED_ITEM_PRICE);
+        BigDecimal newMrpPrice = getScopedValue(CountryValueKeys.ENTERED_MRP_PRICE);
+        BigDecimal enteredPrice = getScopedValue(ValueKeys.ENTERED_ITEM_PRICE);
 
         if (lineItem.getReturn() && enteredPrice != null)
         {

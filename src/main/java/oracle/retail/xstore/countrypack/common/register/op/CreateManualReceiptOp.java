@@ -72,7 +72,7 @@ public class CreateManualReceiptOp extends AbstractCreateTransactionAsNeededOp<I
      */
     protected Date getManualReceiptDate() {
         // Prompt manual receipt date op stores this value only as a Date, or clears it.
-        return (Date) getScopedValue(CountryValueKeys.MANUAL_RECEIPT_DATE);
+        return getScopedValue(CountryValueKeys.MANUAL_RECEIPT_DATE);
     }
 
     /**

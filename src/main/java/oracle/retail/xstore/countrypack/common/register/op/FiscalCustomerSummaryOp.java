@@ -83,6 +83,6 @@ public class FiscalCustomerSummaryOp extends AbstractCustomerSummaryOp<FiscalCus
      * Looks only for a retail sale transaction, and casts it to the retail type the helper needs.
      */
     protected IRetailTransaction getTransaction() {
-        return (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        return _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
     }
 }

@@ -98,6 +98,6 @@ public class AnyEmptyFiscalItemIdRule extends AbstractValidationRule
     protected IRetailTransaction getTransaction()
     {
         // A missing transaction makes the helper return an empty list, so the rule then passes.
-        return (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        return _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
     }
 }

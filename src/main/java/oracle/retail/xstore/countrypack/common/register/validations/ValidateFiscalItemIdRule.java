@@ -103,7 +103,7 @@ public class ValidateFiscalItemIdRule extends AbstractValidationRule
      */
     protected IItem getCurrentItem()
     {
-        return (IItem) getScopedValue(ValueKeys.CURRENT_ITEM);
+        return getScopedValue(ValueKeys.CURRENT_ITEM);
     }
 
     /**

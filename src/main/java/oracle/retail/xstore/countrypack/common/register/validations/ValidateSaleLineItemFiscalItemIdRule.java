@@ -55,7 +55,7 @@ public class ValidateSaleLineItemFiscalItemIdRule extends AbstractValidationRule
         IValidationResult result = IValidationResult.SUCCESS;
         // isValidLineItem passes a null line or a line without an item. A failure therefore means
         // getCurrentItem() returns a non-null item here.
-        if (!_fiscalItemIdValidationHelper.isValidLineItem((ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE)))
+        if (!_fiscalItemIdValidationHelper.isValidLineItem(getScopedValue(ValueKeys.CURRENT_SALE_LINE)))
         {
             return SimpleValidationResult.getFailed(_message, new Object[]
                     { getCurrentItem().getItemId() });
@@ -73,7 +73,7 @@ public class ValidateSaleLineItemFiscalItemIdRule extends AbstractValidationRule
     {
         // This reads the same scoped value as validate(). It returns null when there is no current
         // sale line.
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
 
         if (lineItem == null)
         {
