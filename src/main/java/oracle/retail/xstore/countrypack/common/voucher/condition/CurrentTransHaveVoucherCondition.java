@@ -18,7 +18,7 @@ public class CurrentTransHaveVoucherCondition extends AbstractRunCondition
     @Override
     protected boolean shouldRunImpl()
     {
-        List<VoucherSaleLineQueryResult> vouchersToProcess = (List<VoucherSaleLineQueryResult>) 
+        List<VoucherSaleLineQueryResult> vouchersToProcess = 
             _transactionScope.getValue(CountryValueKeys.HISTORICAL_VOUCHER_LINE_ITEMS);
         
         // A missing list and an empty list both stop the run; at least one historical voucher must

@@ -30,7 +30,7 @@ public class IsActivityCodeType extends AbstractRunCondition
     @Override
     protected boolean shouldRunImpl()
     {
-        IVoucherLineItem currentVoucher = (IVoucherLineItem) this
+        IVoucherLineItem currentVoucher = this
                 .getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
         // Compares the voucher line's activity code with the enum's string form, ignoring case.
         return currentVoucher.getActivityCode()

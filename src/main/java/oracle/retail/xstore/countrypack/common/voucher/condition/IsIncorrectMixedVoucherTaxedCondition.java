@@ -39,7 +39,7 @@ public class IsIncorrectMixedVoucherTaxedCondition extends AbstractRunCondition
             // A verified return is a non-void return line whose type code matches VERIFIED; one
             // such line is enough.
             ISaleReturnLineItem returnItem =
-                (ISaleReturnLineItem) currentTrans.getSaleLineItems().stream()
+                currentTrans.getSaleLineItems().stream()
                     .filter(ISaleReturnLineItem.class::isInstance).map(ISaleReturnLineItem.class::cast).filter(item -> item.getReturn() && !item.getVoid())
                     .filter(returnItm -> ReturnType.VERIFIED.matches(returnItm.getReturnTypeCode())).findAny().orElse(null);
 
@@ -50,7 +50,7 @@ public class IsIncorrectMixedVoucherTaxedCondition extends AbstractRunCondition
 
             // Any non-void line that is not a return counts as a sale item.
             ISaleReturnLineItem saleItem =
-                (ISaleReturnLineItem) currentTrans.getSaleLineItems().stream()
+                currentTrans.getSaleLineItems().stream()
                     .filter(ISaleReturnLineItem.class::isInstance).map(ISaleReturnLineItem.class::cast).filter(
                         item -> !item.getReturn() && !item.getVoid()).findAny().orElse(null);
 

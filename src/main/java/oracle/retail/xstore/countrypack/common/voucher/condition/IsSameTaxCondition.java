@@ -53,7 +53,7 @@ public class IsSameTaxCondition extends AbstractRunCondition
         {
             return true;
         }
-        VoucherSaleLineQueryResult voucherInfo = (VoucherSaleLineQueryResult) this
+        VoucherSaleLineQueryResult voucherInfo = this
                 .getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
 
         // The percentage recorded with the voucher sale, not the item's current rate, is compared

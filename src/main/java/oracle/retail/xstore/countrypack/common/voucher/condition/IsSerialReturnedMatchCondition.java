@@ -17,7 +17,7 @@ public class IsSerialReturnedMatchCondition extends AbstractRunCondition
     protected boolean shouldRunImpl()
     {
         VoucherSaleLineQueryResult foundedVoucherInfo =
-                (VoucherSaleLineQueryResult) this
+                this
                         .getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
 
         // Matches only when organization, store, workstation, transaction sequence and business

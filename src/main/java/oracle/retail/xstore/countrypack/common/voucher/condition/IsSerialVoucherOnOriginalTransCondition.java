@@ -21,7 +21,7 @@ public class IsSerialVoucherOnOriginalTransCondition extends AbstractRunConditio
     protected boolean shouldRunImpl()
     {
         ISaleReturnLineItem lineToReturn =
-                (ISaleReturnLineItem) getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
+                getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
 
         // instanceof is also false for null, so a missing original sale line gives false.
         if (lineToReturn instanceof IVoucherSaleLineItem)

@@ -27,7 +27,7 @@ public class IsValidRedeemVoucherCondition extends AbstractRunCondition
     {
 
         VoucherSaleLineQueryResult voucherInfo =
-                (VoucherSaleLineQueryResult) this
+                this
                         .getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
 
         // The workstation's retail location is the store the voucher is checked against for

@@ -27,7 +27,7 @@ public class IsVoucherAffectedCondition extends AbstractRunCondition {
     @Override
     protected boolean shouldRunImpl() {
 
-        IVoucherLineItem currentVoucher = (IVoucherLineItem) getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+        IVoucherLineItem currentVoucher = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
         List<VoucherSaleLineQueryResult> result = _taxVoucherHelper.searchForNotIssuedVoucher(currentVoucher.getSerialNumber(),
                 currentVoucher.getVoucherTypeCode());
 
@@ -41,13 +41,13 @@ public class IsVoucherAffectedCondition extends AbstractRunCondition {
         // authorized amount then counts as a difference.
         BigDecimal returnAmt = BigDecimal.ZERO;
 
-        ISaleReturnLineItem lineToReturn = (ISaleReturnLineItem) getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
+        ISaleReturnLineItem lineToReturn = getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
         if (lineToReturn instanceof IVoucherSaleLineItem) {
             IVoucherSaleLineItem returningVoucher = (IVoucherSaleLineItem) lineToReturn;
             returnAmt = returningVoucher.getExtendedAmount();
         }
 
-        IAuthRequest currentAuth = (IAuthRequest) getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
+        IAuthRequest currentAuth = getScopedValue(ValueKeys.CURRENT_AUTH_REQUEST);
         if (currentAuth != null) {
             // Only the last response is used. abs() lets a negative return amount match a positive
             // authorization, and compareTo ignores scale: -20.00 against 20.0 gives equal, so this

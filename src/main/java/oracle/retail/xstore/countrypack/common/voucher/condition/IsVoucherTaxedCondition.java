@@ -27,7 +27,7 @@ public class IsVoucherTaxedCondition extends AbstractRunCondition {
     @Override
     protected boolean shouldRunImpl() {
 
-        VoucherSaleLineQueryResult voucherInfo = (VoucherSaleLineQueryResult) getScopedValue(
+        VoucherSaleLineQueryResult voucherInfo = getScopedValue(
                 CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
         // Without an item id there is no item to look up, so the voucher counts as untaxed.
         if (voucherInfo.getItemId() == null) {
@@ -43,7 +43,7 @@ public class IsVoucherTaxedCondition extends AbstractRunCondition {
         // A multi-purpose voucher that is being redeemed is treated like a non-fiscal selling
         // group.
         if (!isNonFiscal && _fiscalHelper.isSellingGroupMultiPurposeVoucher(voucherSellingGroupId)) {
-            IVoucherLineItem voucherLine = (IVoucherLineItem) getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+            IVoucherLineItem voucherLine = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
             if (voucherLine != null && VoucherActivityCodeType.REDEEMED.matches(voucherLine.getActivityCode())) {
                 isNonFiscal = true;
             }

@@ -38,11 +38,11 @@ public class TaxedItemConfigPresentCondition extends AbstractRunCondition {
      * has none, and nonNull makes a null code count as empty.
      */
     private VoucherActivityCodeType voucherActivityCode() {
-        IVoucherLineItem voucherLine = (IVoucherLineItem) getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+        IVoucherLineItem voucherLine = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
         String voucherActivityCode = StringUtils.nonNull(voucherLine.getActivityCode());
 
         if (voucherActivityCode.isEmpty()) {
-            voucherActivityCode = ((VoucherActivityCodeType) getScopedValue(ValueKeys.SELECTED_VOUCHER_ACTIVITY))
+            voucherActivityCode = getScopedValue(ValueKeys.SELECTED_VOUCHER_ACTIVITY)
                     .toString();
         }
 
@@ -54,11 +54,11 @@ public class TaxedItemConfigPresentCondition extends AbstractRunCondition {
      * is null or empty.
      */
     private String voucherTypeCode() {
-        IVoucherLineItem voucherLine = (IVoucherLineItem) getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+        IVoucherLineItem voucherLine = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
         String voucherTypeCode = StringUtils.nonNull(voucherLine.getVoucherTypeCode());
 
         if (voucherTypeCode.isEmpty()) {
-            voucherTypeCode = (String) getScopedValue(ValueKeys.SELECTED_VOUCHER_TYPE);
+            voucherTypeCode = getScopedValue(ValueKeys.SELECTED_VOUCHER_TYPE);
         }
 
         return voucherTypeCode;

@@ -25,8 +25,8 @@ public class AddVoucherToListOp extends Operation {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
 
-        IVoucherLineItem currentVoucher = (IVoucherLineItem) getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
-        VoucherSaleLineQueryResult currentHistoricalVoucher = (VoucherSaleLineQueryResult) getScopedValue(
+        IVoucherLineItem currentVoucher = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+        VoucherSaleLineQueryResult currentHistoricalVoucher = getScopedValue(
                 CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
 
         // Links the historical record to the current voucher tender line through its object id.

@@ -33,7 +33,7 @@ public class CloneTransactionOp extends Operation {
         IPosTransaction currentTransaction = _transactionScope.getTransaction();
         // Falls back to the selected transaction when no transaction is open in scope.
         if (currentTransaction == null) {
-            currentTransaction = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            currentTransaction = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         // Created outside the try, so this object is stored even when cloning fails.
         IPosTransaction clonedTransaction = DataFactory.createObject(IPosTransaction.class);

@@ -25,7 +25,7 @@ public class PromptVoucherItemToUseLineItemOp extends PromptVoucherItemToUseOp {
 
         setScopedValue(ValueKeys.CURRENT_ITEM, voucherItem);
 
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
 
         if (lineItem != null) {
             // Temporary line for the chosen item, with the same line type and entry method. Only

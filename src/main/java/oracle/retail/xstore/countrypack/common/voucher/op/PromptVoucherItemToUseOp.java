@@ -141,7 +141,7 @@ public class PromptVoucherItemToUseOp extends AbstractListPromptOp {
      */
     protected void handleSelection(IItem argSelectedItem) {
 
-        IVoucherLineItem voucherLine = (IVoucherLineItem) getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+        IVoucherLineItem voucherLine = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
 
         VoucherSaleLineQueryResult fakeHistoricalVoucher = new VoucherSaleLineQueryResult();
         fakeHistoricalVoucher.setOrganizationId(voucherLine.getOrganizationId());
@@ -166,11 +166,11 @@ public class PromptVoucherItemToUseOp extends AbstractListPromptOp {
      */
     private VoucherActivityCodeType voucherActivityCode() {
 
-        IVoucherLineItem voucherLine = (IVoucherLineItem) getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+        IVoucherLineItem voucherLine = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
         String voucherActivityCode = StringUtils.nonNull(voucherLine.getActivityCode());
 
         if (voucherActivityCode.isEmpty()) {
-            voucherActivityCode = ((VoucherActivityCodeType) getScopedValue(ValueKeys.SELECTED_VOUCHER_ACTIVITY))
+            voucherActivityCode = getScopedValue(ValueKeys.SELECTED_VOUCHER_ACTIVITY)
                     .toString();
         }
 
@@ -183,11 +183,11 @@ public class PromptVoucherItemToUseOp extends AbstractListPromptOp {
      */
     private String voucherTypeCode() {
 
-        IVoucherLineItem voucherLine = (IVoucherLineItem) getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+        IVoucherLineItem voucherLine = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
         String voucherTypeCode = StringUtils.nonNull(voucherLine.getVoucherTypeCode());
 
         if (voucherTypeCode.isEmpty()) {
-            voucherTypeCode = (String) getScopedValue(ValueKeys.SELECTED_VOUCHER_TYPE);
+            voucherTypeCode = getScopedValue(ValueKeys.SELECTED_VOUCHER_TYPE);
         }
 
         return voucherTypeCode;

@@ -20,7 +20,7 @@ public class RestoreClonedTransactionOp extends Operation {
     public IOpResponse handleOpExec(IXstEvent argEvent) {
 
         IPosTransaction currentTransaction = _transactionScope.getTransaction();
-        IPosTransaction clonedTransaction = (IPosTransaction) _transactionScope
+        IPosTransaction clonedTransaction = _transactionScope
                 .getValue(CountryValueKeys.CLONED_ORIGINAL_TRANSACTION);
 
         // For a post void, the lines to restore belong to the voided transaction.

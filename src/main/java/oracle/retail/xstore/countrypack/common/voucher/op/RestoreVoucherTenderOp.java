@@ -27,11 +27,11 @@ public class RestoreVoucherTenderOp extends Operation {
             currentTransaction = handleRestoreVoucherTransaction(currentTransaction);
             this._transactionScope.setValue(TransactionScope.CURRENT_TRANSACTION, currentTransaction);
         }
-        IPosTransaction selectedTrans = (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction selectedTrans = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         if(selectedTrans != null) {
             handleRestoreVoucherTransaction(selectedTrans);
         }
-        IPosTransaction orphanTrans = (IPosTransaction)getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
+        IPosTransaction orphanTrans = getScopedValue(ValueKeys.SELECTED_ORPHANED_TRANSACTION);
         if(orphanTrans != null) {
             handleRestoreVoucherTransaction(orphanTrans);
         }

@@ -31,14 +31,14 @@ public class SearchOriginalVoucherTransOp extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        IVoucherLineItem currentVoucher = (IVoucherLineItem) getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+        IVoucherLineItem currentVoucher = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
         boolean isSerialMasked = _tenderHelper.isSerialMasked(currentVoucher);
         // With a masked serial no search runs, and the scoped value keeps whatever it held before.
         if (!isSerialMasked) {
             List<VoucherSaleLineQueryResult> result = new ArrayList<>();
             String serialNumber = currentVoucher.getSerialNumber();
             String voucherTypeCode = currentVoucher.getVoucherTypeCode();
-            EncString enteredSerialEnc = ((EncString) getScopedValue(ValueKeys.ENTERED_SERIAL_NUMBER));
+            EncString enteredSerialEnc = (getScopedValue(ValueKeys.ENTERED_SERIAL_NUMBER));
             // An entered serial number takes precedence over the serial on the voucher line.
             String enteredSerial = EncString.getSensitiveData(enteredSerialEnc);
             if (enteredSerial != null) {

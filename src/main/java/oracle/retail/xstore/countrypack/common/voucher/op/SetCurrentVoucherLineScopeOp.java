@@ -31,7 +31,7 @@ public class SetCurrentVoucherLineScopeOp extends Operation {
         // In a verified return, copy the entered serial number onto a gift card voucher sale line.
         if (_returnMgr.getCurrentReturnType() != null &&
                 _returnMgr.getCurrentReturnType() == ReturnType.VERIFIED) {
-            IVoucherLineItem voucherLine = (IVoucherLineItem)getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+            IVoucherLineItem voucherLine = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
             // Voucher lines that are not sale lines are left untouched.
             if (voucherLine instanceof IVoucherSaleLineItem) {
                 IVoucherSaleLineItem voucherSaleLine = (IVoucherSaleLineItem)voucherLine;
@@ -40,7 +40,7 @@ public class SetCurrentVoucherLineScopeOp extends Operation {
                 // The comparison ignores case. With the constant on the left, a null category
                 // simply fails the test.
                 if("GIFT_CARD".equalsIgnoreCase(ac.getVoucherItemCategory())) {
-                    EncString enteredSerialEnc = (EncString) getScopedValue(ValueKeys.ENTERED_SERIAL_NUMBER);
+                    EncString enteredSerialEnc = getScopedValue(ValueKeys.ENTERED_SERIAL_NUMBER);
                     String enteredSerial = EncString.getSensitiveData(enteredSerialEnc);
                     // A null entered serial keeps the serial number already on the line.
                     if(enteredSerial != null){

@@ -13,7 +13,7 @@ public class TaxedVoucherErrorPromptOp extends AbstractPromptOp {
 
      @Override
      public String getDefaultPromptKey() {
-         return (String)getScopedValue(CountryValueKeys.CURRENT_TAXED_VOUCHER_ERROR_PROMPT);
+         return getScopedValue(CountryValueKeys.CURRENT_TAXED_VOUCHER_ERROR_PROMPT);
      }
 
     @Override

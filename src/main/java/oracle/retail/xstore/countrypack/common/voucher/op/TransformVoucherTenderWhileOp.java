@@ -42,7 +42,7 @@ public class TransformVoucherTenderWhileOp extends AbstractWhileOp {
 
          // HISTORICAL_VOUCHER_LINE_ITEMS must be set in transaction scope; a null list throws
          // here.
-         List<VoucherSaleLineQueryResult> historyVoucher = (List<VoucherSaleLineQueryResult>) _transactionScope.getValue(CountryValueKeys.HISTORICAL_VOUCHER_LINE_ITEMS);
+         List<VoucherSaleLineQueryResult> historyVoucher = _transactionScope.getValue(CountryValueKeys.HISTORICAL_VOUCHER_LINE_ITEMS);
          for(VoucherSaleLineQueryResult scopeVoucher : historyVoucher) {
              IPosTransaction trans = _transactionScope.getTransaction();
              // only keep vouchers whose tender line is still present and not voided

@@ -52,8 +52,8 @@ public class TransformVoucherToReturnItemOp extends Operation {
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
         IRetailTransaction currentTransaction = (IRetailTransaction)_transactionScope.getTransaction();
-        IVoucherLineItem currentVoucher = (IVoucherLineItem)getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
-        VoucherSaleLineQueryResult voucherHistoryInfo = (VoucherSaleLineQueryResult)getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
+        IVoucherLineItem currentVoucher = getScopedValue(ValueKeys.CURRENT_VOUCHER_LINE_ITEM);
+        VoucherSaleLineQueryResult voucherHistoryInfo = getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
 
         // CURRENT_HISTORICAL_VOUCHER_LINE_ITEM must be set in scope; a null value throws here.
         IItem voucherItem = ItemLocator.getLocator().lookupItem(voucherHistoryInfo.getItemId());
@@ -104,7 +104,7 @@ public class TransformVoucherToReturnItemOp extends Operation {
         // values.
         List<IRetailTransactionLineItemProperty> voucherProps = currentVoucher.getProperties();
         for (IRetailTransactionLineItemProperty voucherProp : voucherProps) {
-            IRetailTransactionLineItemProperty newProp = (IRetailTransactionLineItemProperty) DataFactory.createObject(IRetailTransactionLineItemProperty.class);
+            IRetailTransactionLineItemProperty newProp = DataFactory.createObject(IRetailTransactionLineItemProperty.class);
             newProp.setPropertyCode(voucherProp.getPropertyCode());
             newProp.setStringValue(voucherProp.getStringValue());
             newProp.setDecimalValue(voucherProp.getDecimalValue());

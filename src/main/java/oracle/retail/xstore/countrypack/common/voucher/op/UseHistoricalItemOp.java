@@ -23,11 +23,11 @@ public class UseHistoricalItemOp extends Operation {
      * the historical voucher line.
      */
     public IOpResponse handleOpExec(IXstEvent argEvent) {                 
-        VoucherSaleLineQueryResult voucherHistoryInfo = (VoucherSaleLineQueryResult) getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
+        VoucherSaleLineQueryResult voucherHistoryInfo = getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
         IItem voucherItem = ItemLocator.getLocator().lookupItem(voucherHistoryInfo.getItemId());
         setScopedValue(ValueKeys.CURRENT_ITEM, voucherItem);
         
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         if(lineItem != null)
         {
 	        // Builds a new line for the historical item with the current line's type and entry
