@@ -28,7 +28,7 @@ public class ValidateAnyItemZeroPriceRule extends AbstractValidationRule {
 
         IValidationResult result = IValidationResult.SUCCESS;
         // Without a retail-sale transaction in scope, the rule passes.
-        IRetailTransaction transaction =  (IRetailTransaction) _transactionScope
+        IRetailTransaction transaction =  _transactionScope
                 .getTransaction(TransactionType.RETAIL_SALE);
         if(null != transaction){
             List<ISaleReturnLineItem> lineItems = transaction.getLineItems(ISaleReturnLineItem.class);

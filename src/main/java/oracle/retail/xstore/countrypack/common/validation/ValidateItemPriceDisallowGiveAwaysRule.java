@@ -28,7 +28,7 @@ public class ValidateItemPriceDisallowGiveAwaysRule extends AbstractValidationRu
         IValidationResult result = IValidationResult.SUCCESS;
 
         // if the price entered is 0.00, show validation error
-        BigDecimal newPrice = (BigDecimal) getScopedValue(ValueKeys.ENTERED_ITEM_PRICE);
+        BigDecimal newPrice = getScopedValue(ValueKeys.ENTERED_ITEM_PRICE);
         if (NumberUtils.isZero(newPrice)) {
             result = SimpleValidationResult.getFailed("_validatemessage6");
         }

@@ -13,7 +13,7 @@ public class ValidateManualReceiptDateRule extends AbstractValidationRule {
     @Override
     public IValidationResult validate() {
 
-        Date curValue = (Date) getScopedValue(CountryValueKeys.MANUAL_RECEIPT_DATE);
+        Date curValue = getScopedValue(CountryValueKeys.MANUAL_RECEIPT_DATE);
 
         // A missing date fails before the business date is read.
         if(curValue == null) {

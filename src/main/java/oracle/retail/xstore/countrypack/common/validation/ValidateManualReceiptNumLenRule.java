@@ -59,7 +59,7 @@ public class ValidateManualReceiptNumLenRule extends AbstractValidationRule {
         	try {
         		// Length is counted on the parsed value: "00123" counts as 3 digits and "-12" as 3
         		// characters.
-        		int curValue = Integer.parseInt((String) getScopedValue(CountryValueKeys.MANUAL_RECEIPT_NUMBER));
+        		int curValue = Integer.parseInt(getScopedValue(CountryValueKeys.MANUAL_RECEIPT_NUMBER));
                 valueLen = String.valueOf(curValue).length();
         	} catch (Exception e) {
         		LOG.error("Error parsing the saved number");

@@ -12,7 +12,7 @@ public class ValidateManualReceiptNumberRule extends AbstractValidationRule {
 	public IValidationResult validate() {
 		int curValue=0;
 		try {
-			curValue = Integer.parseInt((String) getScopedValue(CountryValueKeys.MANUAL_RECEIPT_NUMBER));
+			curValue = Integer.parseInt(getScopedValue(CountryValueKeys.MANUAL_RECEIPT_NUMBER));
 		} catch (Exception e) {
 			// a missing or unparseable number is treated as not entered
 		}
