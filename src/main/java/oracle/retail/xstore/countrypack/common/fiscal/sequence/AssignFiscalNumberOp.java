@@ -30,7 +30,7 @@ public class AssignFiscalNumberOp extends AssignSequenceFiscalOp {
         // assignSequenceNameProperty all read it, so this method must run before any of them.
         _fiscalNumberSequenceConfiguration =
                 _fiscalNumberSequenceGenerator.getFiscalNumberSequenceConfiguration(_transactionScope.getTransaction(), _sysConfig,
-                        (Boolean) getScopedValue(CountryValueKeys.PRINT_FISCAL_INVOICE));
+                        getScopedValue(CountryValueKeys.PRINT_FISCAL_INVOICE));
 
         // With no configuration or a blank sequence name, no fiscal number is assigned.
         if (_fiscalNumberSequenceConfiguration == null || StringUtils.isEmpty(_fiscalNumberSequenceConfiguration.getSequenceName())) {

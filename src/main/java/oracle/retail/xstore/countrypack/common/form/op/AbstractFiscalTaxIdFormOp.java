@@ -211,7 +211,7 @@ public abstract class AbstractFiscalTaxIdFormOp extends AbstractFormOp<FiscalTax
      */
     protected void setFiscalTaxIdProperty(String taxId)
     {
-        ((IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE))
+        _transactionScope.getTransaction(TransactionType.RETAIL_SALE)
                 .setStringProperty(getFiscalTaxIdPropertyName(), taxId);
     }
 

@@ -345,7 +345,7 @@ public class FiscalSignatureDatabaseHandler implements IFiscalSignatureSaveHandl
 			// Flag pairs used by callers: reset passes (true, false), create passes (false, true),
 			// and set passes (training mode, false).
 			if (argAlwaysCreate || argInsertOnly) {
-				lastSig = (IDigitalSignature) DataFactory.createObject(id, IDigitalSignature.class);
+				lastSig = DataFactory.createObject(id, IDigitalSignature.class);
 			}
 		} else if (argInsertOnly) {
 			// Insert-only with an existing entry: dropping the reference skips the write, so
