@@ -166,9 +166,8 @@ public class TaxedVoucherHelper
     private List<VoucherSaleLineQueryResult> searchForVouchers(
             IQueryKey<VoucherSaleLineQueryResult> argQuery, Map<String, Object> argParams)
     {
-        List<VoucherSaleLineQueryResult> result = DataFactory.getObjectByQueryNoThrow(argQuery,
+        return DataFactory.getObjectByQueryNoThrow(argQuery,
                 argParams);
-        return result;
     }
 
     private Map<String, Object> searchForVouchersParams(String argSerialNumber,

@@ -106,9 +106,8 @@ public abstract class AbstractFiscalTaxIdFormOp extends AbstractFormOp<FiscalTax
     @Override
     protected FiscalTaxIdEditModel createModel()
     {
-        FiscalTaxIdEditModel retval = new FiscalTaxIdEditModel(_formattables.getSimpleFormattable(getTitle()),
+        return new FiscalTaxIdEditModel(_formattables.getSimpleFormattable(getTitle()),
                 _formattables.getSimpleFormattable(getMessage()));
-        return retval;
     }
 
     protected String getFormKey()
