@@ -53,8 +53,7 @@ public class EReceiptRequestServicesImpl
             // The handler is looked up on every call, so it follows whatever the factory holds for
             // GENERIC_ERECEIPT_WS at that moment.
             IServiceHandler<GenericReceiptWSRequest, GenericReceiptWSResponse> handler = _serviceHandlerFactory.getServiceHandler(EReceiptRequestServiceTypes.GENERIC_ERECEIPT_WS);
-            GenericReceiptWSResponse response = handler.handleService(argRequest, EReceiptRequestServiceTypes.GENERIC_ERECEIPT_WS);
-            return response;
+            return handler.handleService(argRequest, EReceiptRequestServiceTypes.GENERIC_ERECEIPT_WS);
         }
         catch (ServiceException ex)
         {

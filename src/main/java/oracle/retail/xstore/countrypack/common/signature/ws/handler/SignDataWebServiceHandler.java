@@ -16,8 +16,7 @@ public abstract class SignDataWebServiceHandler<PortType, SignDataType, WSObject
     // unchecked, so a wrong adapted type only fails once handleServiceImpl uses the object.
     WSObjectType adaptedRequestObject = (WSObjectType) handleRequestAdaptation(argServiceRequest, argServiceRequest);
     Object serviceResponse = handleServiceImpl(adaptedRequestObject);
-    ISignatureResponse response = (ISignatureResponse) handleResponseAdaptation(serviceResponse, argServiceRequest);
-    return response;
+    return (ISignatureResponse) handleResponseAdaptation(serviceResponse, argServiceRequest);
   }
 
   protected abstract Object handleServiceImpl(WSObjectType argRequestObject);
