@@ -40,7 +40,7 @@ public class DiscrepancyReasonCodeOp extends AbstractPromptReasonCodeOp {
     public boolean isOperationApplicable() {
         // Expects ManualRegisterCloseOp to have stored its model under this key. If it is absent,
         // the next statement throws a NullPointerException.
-        ManualRegisterCloseModel model = (ManualRegisterCloseModel) getScopedValue(CountryValueKeys.Z_REPORT_DECLARED_DATA);
+        ManualRegisterCloseModel model = getScopedValue(CountryValueKeys.Z_REPORT_DECLARED_DATA);
 
         // No reason code is requested when the declared income and returns both match the fiscal
         // totals exactly.

@@ -77,7 +77,7 @@ public class GetTotalFromFiscalPrinterOp extends AbstractFiscalOp {
         String zReportId = fiscalDevice.getData(7, null, responseMap);
 
         // Requires the status change to be in scope; it is not null-checked on this path.
-        FiscalPrinterChangeStatus status = (FiscalPrinterChangeStatus) getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
+        FiscalPrinterChangeStatus status = getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
         IDeviceFiscalInfo info = status.getDeviceInfo();
 
         // Empty answers from the printer keep the stored device id and session number instead of
@@ -123,7 +123,7 @@ public class GetTotalFromFiscalPrinterOp extends AbstractFiscalOp {
         // op completes without fiscal totals; only the rounding flag is refreshed.
         if (argEvent instanceof IXstDataAction) {
             if (FormConstants.CONTINUE.equals(((IXstDataAction) argEvent).getActionKey())) {
-                FiscalPrinterChangeStatus status = (FiscalPrinterChangeStatus) getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
+                FiscalPrinterChangeStatus status = getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
 
                 if (status != null) {
                     status.setAlreadyPromptedForDeviceIdMismatchOverride(true);

@@ -44,11 +44,11 @@ public class ManualRegisterCloseOp extends AbstractFormOp<ManualRegisterCloseMod
 
 	@Override
 	protected ManualRegisterCloseModel createModel() {
-		FiscalPrinterChangeStatus status = (FiscalPrinterChangeStatus) getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
+		FiscalPrinterChangeStatus status = getScopedValue(ValueKeys.CURRENT_FISCAL_PRINTER_STATUS_CHANGE);
 		IDeviceFiscalInfo info = status.getDeviceInfo();
 
-		Boolean manageRoundingAsTender = (Boolean)getScopedValue(CountryValueKeys.Z_REPORT_ROUNDING_AS_TENDER);
-		Boolean nonFiscalReturns = (Boolean)getScopedValue(CountryValueKeys.Z_REPORT_NON_FISCAL_RETURNS);
+		Boolean manageRoundingAsTender = getScopedValue(CountryValueKeys.Z_REPORT_ROUNDING_AS_TENDER);
+		Boolean nonFiscalReturns = getScopedValue(CountryValueKeys.Z_REPORT_NON_FISCAL_RETURNS);
 
 		// Rounding as tender defaults to true and non-fiscal returns to false when the fiscal op
 		// left these flags unset. The status change must already be in scope.
@@ -139,8 +139,8 @@ public class ManualRegisterCloseOp extends AbstractFormOp<ManualRegisterCloseMod
 		// Runs on every entry to the initial state. Either total may be null when the fiscal op
 		// failed or was overridden.
 		model.setDataFromFiscalPrinter(
-				(BigDecimal) getScopedValue(CountryValueKeys.Z_REPORT_INCOME_FROM_FISCAL),
-				(BigDecimal) getScopedValue(CountryValueKeys.Z_REPORT_RETURN_FROM_FISCAL));
+				getScopedValue(CountryValueKeys.Z_REPORT_INCOME_FROM_FISCAL),
+				getScopedValue(CountryValueKeys.Z_REPORT_RETURN_FROM_FISCAL));
 
 		return super.handleInitialState();
 	}

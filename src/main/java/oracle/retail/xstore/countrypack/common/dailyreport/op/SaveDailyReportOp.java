@@ -27,8 +27,8 @@ public class SaveDailyReportOp extends Operation
      */
     @Override public IOpResponse handleOpExec(IXstEvent argEvent)
     {
-        DailyReportData data = (DailyReportData)getScopedValue(CountryValueKeys.DAILY_REPORT_DATA);
-        ReportInfo reportInfo = (ReportInfo)getScopedValue(ValueKeys.REPORT_INFO);
+        DailyReportData data = getScopedValue(CountryValueKeys.DAILY_REPORT_DATA);
+        ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
         if (reportInfo != null)
         {
             data.setReportBytes(_reportMgr.convertReportForSave(reportInfo.getPrint()));

@@ -33,7 +33,7 @@ public class SetDailyReportParametersOp extends Operation
      */
     @Override public IOpResponse handleOpExec(IXstEvent argEvent)
     {
-        ReportInfo reportInfo = (ReportInfo)getScopedValue(ValueKeys.REPORT_INFO);
+        ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
         IPosTransaction trans = _transactionScope.getTransaction();
         reportInfo.getParameterMap().put("argOrganizationId", trans.getOrganizationId());
         reportInfo.getParameterMap().put("argRetailLocationId", trans.getRetailLocationId());
@@ -43,7 +43,7 @@ public class SetDailyReportParametersOp extends Operation
         reportInfo.getParameterMap().put("argLocalCurrrencyId", ConfigurationMgr.getLocalCurrencyId());
         DailyReportBean bean = new DailyReportBean(_locationFactory.getStoreById(_stationState.getRetailLocationId()),
             _stationState.getSystemUser().getOperatorParty(),
-            (Long)getScopedValue(CountryValueKeys.DAILY_REPORT_SEQUENCE_NUMBER),
+            getScopedValue(CountryValueKeys.DAILY_REPORT_SEQUENCE_NUMBER),
             trans,
             _sysConfig);
         // The report is filled from a single bean holding the store, the operator, the daily

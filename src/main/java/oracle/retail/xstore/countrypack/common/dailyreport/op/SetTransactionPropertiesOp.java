@@ -30,7 +30,7 @@ public class SetTransactionPropertiesOp extends Operation
     @Override public IOpResponse handleOpExec(IXstEvent argEvent)
     {
         IPosTransaction trn = _transactionScope.getTransaction();
-        ManualRegisterCloseModel model = (ManualRegisterCloseModel)getScopedValue(CountryValueKeys.Z_REPORT_DECLARED_DATA);
+        ManualRegisterCloseModel model = getScopedValue(CountryValueKeys.Z_REPORT_DECLARED_DATA);
         trn.setDecimalProperty("CRPT_DAILY_INCOME", model.getSystemSales());
         trn.setDecimalProperty("CRPT_DAILY_RETURN", model.getSystemReturns());
         trn.setDecimalProperty("CRPT_DAILY_MANUAL_INCOME", model.getManualIncomeValue());
@@ -40,7 +40,7 @@ public class SetTransactionPropertiesOp extends Operation
         trn.setStringProperty("CRPT_DAILY_MANUAL_NOTES", model.getNote());
         trn.setDecimalProperty("CRPT_DAILY_INCOME_DISCREPANCY", model.getIncomeDiscrepancy());
         trn.setDecimalProperty("CRPT_DAILY_RETURN_DISCREPANCY", model.getReturnDiscrepancy());
-        IReasonCode reasonCode = (IReasonCode)getScopedValue(ValueKeys.SELECTED_REASON_CODE);
+        IReasonCode reasonCode = getScopedValue(ValueKeys.SELECTED_REASON_CODE);
         // The reason code properties are written only when a reason was selected. Otherwise they
         // stay unset.
         if (reasonCode != null)
@@ -49,7 +49,7 @@ public class SetTransactionPropertiesOp extends Operation
             trn.setStringProperty("CRPT_DAILY_DISCR_REASON_DESCR", reasonCode.getDescription());
         }
 
-        String comment = (String)getScopedValue(ValueKeys.ENTERED_COMMENT);
+        String comment = getScopedValue(ValueKeys.ENTERED_COMMENT);
         // A non-empty comment is added as a transaction note. Its note sequence is stored as a
         // decimal property so the note can be located from the transaction properties.
         if (!StringUtils.isEmpty(comment))

@@ -49,8 +49,8 @@ public class DailyReportPersistWorker extends AbstractWorker
      */
     @Override protected void performWorkImpl() throws Exception
     {
-        DailyReportData data = (DailyReportData)getScopedValue(CountryValueKeys.DAILY_REPORT_DATA);
-        IDailyReportHeader dailyReport = ((DailyReportData)getScopedValue(CountryValueKeys.DAILY_REPORT_DATA)).getHeader();
+        DailyReportData data = getScopedValue(CountryValueKeys.DAILY_REPORT_DATA);
+        IDailyReportHeader dailyReport = getScopedValue(CountryValueKeys.DAILY_REPORT_DATA).getHeader();
         ITransactionReportData report = createDailyReport(dailyReport);
         report.setReportBytes(data.getReportBytes());
         DataFactory.makePersistent(report);
