@@ -7,7 +7,6 @@ import dtv.i18n.formatter.output.IOutputFormatter;
 import dtv.pos.tender.TenderHelper;
 import dtv.pos.tender.TenderLineDescriptionDocBuilderField;
 import dtv.xst.cleandto.tnd.Tender;
-import dtv.xst.cleandto.tnd.TenderOptions;
 import dtv.xst.dao.ttr.ITenderLineItem;
 
 import java.util.Locale;
@@ -62,7 +61,7 @@ public class FiscalTenderIdDocBuilderField extends AbstractDocBuilderField {
 
         // Only the first tender options entry supplies the fiscal tender id. The tender is looked
         // up using the line's own workstation id.
-        return getFormatter().format(((TenderOptions)tender.getTenderOptions().get(0)).getFiscalTenderId(),
+        return getFormatter().format(tender.getTenderOptions().get(0).getFiscalTenderId(),
                 argLocale);
     }
 }

@@ -88,7 +88,7 @@ public class TaxTotalByGroupIdAndSequenceIterator
                             BigDecimal argTaxAmount)
     {
         GroupAndSequenceGroupingTaxLine currentTax = searchTaxLine(argTaxesMap, argSaleTaxModifier);
-        ITaxLineItem taxLineItem = (ITaxLineItem) DataFactory.createTransientObject(ITaxLineItem.class);
+        ITaxLineItem taxLineItem = DataFactory.createTransientObject(ITaxLineItem.class);
         // A null argument means the modifier's own taxable or tax amount is used.
         taxLineItem.setTaxableAmount(argTaxableAmount != null ? argTaxableAmount : argSaleTaxModifier.getTaxableAmount());
         taxLineItem.setTaxAmount(argTaxAmount != null ? argTaxAmount : argSaleTaxModifier.getTaxAmount());
@@ -104,7 +104,7 @@ public class TaxTotalByGroupIdAndSequenceIterator
 
     private ISaleTaxModifier copyZeroTaxMod(TaxGroupRule argZeroRule)
     {
-        ISaleTaxModifier zeroTaxMod = (ISaleTaxModifier) DataFactory.createTransientObject(ISaleTaxModifier.class);
+        ISaleTaxModifier zeroTaxMod = DataFactory.createTransientObject(ISaleTaxModifier.class);
         zeroTaxMod.setTaxGroupId(argZeroRule.getTaxGroupId());
         zeroTaxMod.setTaxLocationId(argZeroRule.getTaxLocationId());
         zeroTaxMod.setTaxRuleSequence(argZeroRule.getTaxRuleSequence());

@@ -217,7 +217,7 @@ public class EDocumentResponsePropertyStorageValue {
 
     protected ITransactionAttachmentProperty makeTransactionAttachmentProperty(PosTransactionId argTransactionId, String argAttachmentType, String argPropertyCode) {
         TransactionAttachmentPropertyId id = makeTransactionAttachmentPropertyId(argTransactionId, argAttachmentType, argPropertyCode);
-        ITransactionAttachmentProperty retval = (ITransactionAttachmentProperty)DataFactory.createObject(id, ITransactionAttachmentProperty.class);
+        ITransactionAttachmentProperty retval = DataFactory.createObject(id, ITransactionAttachmentProperty.class);
         return retval;
     }
 
@@ -240,7 +240,7 @@ public class EDocumentResponsePropertyStorageValue {
 
     protected IPosTransactionProperty makeTransactionProperty(PosTransactionId argTransactionId, String argPropertyCode) {
         PosTransactionPropertyId id = makeTransactionPropertyId(argTransactionId, argPropertyCode);
-        IPosTransactionProperty retval = (IPosTransactionProperty)DataFactory.createObject(id, IPosTransactionProperty.class);
+        IPosTransactionProperty retval = DataFactory.createObject(id, IPosTransactionProperty.class);
         return retval;
     }
 

@@ -81,7 +81,7 @@ public abstract class AbstractEDocumentWebServiceCallOp extends Operation {
         
         // Ignore flags the scoped invoice bean, when one is present, and then completes the op.
         if (argEvent.getActionKey().equals(IGNORE_ACTION)) {
-            IInvoiceBean invoiceBean = (IInvoiceBean) getScopedValue(CountryValueKeys.INVOICE_BEAN);
+            IInvoiceBean invoiceBean = getScopedValue(CountryValueKeys.INVOICE_BEAN);
             if (invoiceBean != null) {
                 invoiceBean.setIgnore(true);
             }
