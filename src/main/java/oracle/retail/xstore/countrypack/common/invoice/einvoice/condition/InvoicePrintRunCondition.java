@@ -13,7 +13,7 @@ public class InvoicePrintRunCondition extends AbstractRunCondition
     @Override
     protected boolean shouldRunImpl()
     {
-        ReceiptInfo receiptInfo = (ReceiptInfo)getScopedValue(ValueKeys.RECEIPT_INFO);
+        ReceiptInfo receiptInfo = getScopedValue(ValueKeys.RECEIPT_INFO);
         // No receipt info in scope means print; only receipt info that says not to print
         // suppresses it.
         return receiptInfo != null ? receiptInfo.shouldPrintReceipt() : true;

@@ -24,7 +24,7 @@ public class ClearInvoiceScopeOp extends Operation
         clearScopedValue(CountryValueKeys.INVOICE_BEAN);
         // The response is emptied before its key is removed, so anything still holding the same
         // instance also sees it cleared.
-        EInvoiceResponse response = (EInvoiceResponse) getScopedValue(CountryValueKeys.CURRENT_EINVOICE_RESPONSE);
+        EInvoiceResponse response = getScopedValue(CountryValueKeys.CURRENT_EINVOICE_RESPONSE);
         if (response != null)
         {
             response.clearResponse();

@@ -58,7 +58,7 @@ public class CreateGlobalInvoiceAndTransactionOp extends Operation
     {
         // If neither branch finds anything, the list stays empty and no transaction is built.
         List<PosTransactionId> transToLink = Collections.emptyList();
-        IInvoiceBean invoice = (IInvoiceBean) getScopedValue(CountryValueKeys.INVOICE_BEAN);
+        IInvoiceBean invoice = getScopedValue(CountryValueKeys.INVOICE_BEAN);
         if (invoice == null)
         {
             // With no invoice bean, search the current business date at this retail location.
@@ -76,7 +76,7 @@ public class CreateGlobalInvoiceAndTransactionOp extends Operation
             IPosTransaction tran = TransactionFactory.getInstance()
                     .createTransaction(TransactionType.DEFERRED_INVOICE, getOperator());
 
-            IPosTransactionProperty tranProp = (IPosTransactionProperty) DataFactory
+            IPosTransactionProperty tranProp = DataFactory
                     .createTransientObject(IPosTransactionProperty.class);
 
             // EInvoiceErrorPromptOp reads this property to pick the global invoice prompt.
@@ -159,7 +159,7 @@ public class CreateGlobalInvoiceAndTransactionOp extends Operation
 
     private IPosTransactionLink createTransactionLink(IPosTransaction argTran, PosTransactionId argToLinkTran)
     {
-        IPosTransactionLink link = (IPosTransactionLink) DataFactory.createObject(IPosTransactionLink.class);
+        IPosTransactionLink link = DataFactory.createObject(IPosTransactionLink.class);
         IPosTransaction temp = (IPosTransaction) DataFactory.getObjectById(argToLinkTran);
 
         link.setOrganizationId(argTran.getOrganizationId());

@@ -33,7 +33,7 @@ public class EInvoiceClearResponseOp extends Operation implements IReversibleOp
     public IOpResponse handleOpReverse(IXstEvent argEvent)
     {
         // The response object stays in scope; only its contents are cleared.
-        EInvoiceResponse response = (EInvoiceResponse) getScopedValue(CountryValueKeys.CURRENT_EINVOICE_RESPONSE);
+        EInvoiceResponse response = getScopedValue(CountryValueKeys.CURRENT_EINVOICE_RESPONSE);
         if (response != null)
         {
             response.clearResponse();

@@ -110,7 +110,7 @@ public class EInvoiceEmailPrepareOp extends Operation
         {
             // Attachments are appended to any list already in scope, keeping ones added earlier. A
             // new list is stored only when none exists.
-            List<DataSource> curData = (List)getScopedValue(ValueKeys.RECEIPT_EMAIL_ADDITIONAL_ATTACH);
+            List<DataSource> curData = getScopedValue(ValueKeys.RECEIPT_EMAIL_ADDITIONAL_ATTACH);
             if (curData == null)
             {
                 setScopedValue(ValueKeys.RECEIPT_EMAIL_ADDITIONAL_ATTACH, attachmentsList);

@@ -77,7 +77,7 @@ public class EInvoiceErrorPromptOp extends AbstractPromptOp
         }
         else
         {
-            EDocumentResponse eReceiptResponse = (EDocumentResponse) getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE);
+            EDocumentResponse eReceiptResponse = getScopedValue(CountryValueKeys.CURRENT_ERECEIPT_RESPONSE);
 
             /*
              * If the InvoiceBeforeSaleComplete is not set, or we actually printed an eReceipt before, then it is done after the sale is
@@ -101,7 +101,7 @@ public class EInvoiceErrorPromptOp extends AbstractPromptOp
     @Override
     protected IFormattable[] getPromptArgs(IXstEvent argEvent)
     {
-        EInvoiceResponse response = (EInvoiceResponse) getScopedValue(CountryValueKeys.CURRENT_EINVOICE_RESPONSE);
+        EInvoiceResponse response = getScopedValue(CountryValueKeys.CURRENT_EINVOICE_RESPONSE);
 
         // The prompt text receives the error code first and the description second.
         return new IFormattable[] { _formattables.getSimpleFormattable(response.getGeneralResponseValue("ErrorCode")),
@@ -115,7 +115,7 @@ public class EInvoiceErrorPromptOp extends AbstractPromptOp
         // handled by the base class.
         if (argEvent.getActionKey().equals(IGNORE_ACTION))
         {
-            IInvoiceBean invoice = (IInvoiceBean) getScopedValue(CountryValueKeys.INVOICE_BEAN);
+            IInvoiceBean invoice = getScopedValue(CountryValueKeys.INVOICE_BEAN);
             invoice.setIgnore(true);
             return HELPER.completeResponse();
         }

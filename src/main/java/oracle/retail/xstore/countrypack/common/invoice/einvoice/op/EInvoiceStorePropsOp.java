@@ -26,7 +26,7 @@ public class EInvoiceStorePropsOp extends Operation
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent)
     {
-        IInvoiceBean bean = (IInvoiceBean) getScopedValue(CountryValueKeys.INVOICE_BEAN);
+        IInvoiceBean bean = getScopedValue(CountryValueKeys.INVOICE_BEAN);
         // Without a bean in scope, storeProperties is still called, with a null invoice.
         ISaleInvoice invoice = (bean != null ? bean.getInvoice() : null);
 

@@ -80,7 +80,7 @@ public class GenericWebServiceCallOp extends AbstractEDocumentWebServiceCallOp
         String rawResponse = null;
         GenericInvoiceWSResponse response = null;
         GenericInvoiceWSRequest payload = new GenericInvoiceWSRequest();
-        payload.setPayload((String) getScopedValue(CountryValueKeys.CURRENT_EINVOICE_PAYLOAD));
+        payload.setPayload(getScopedValue(CountryValueKeys.CURRENT_EINVOICE_PAYLOAD));
         // The response object is put in scope before the call, so later ops find it even when the
         // call fails and it only carries default error values.
         setScopedValue(CountryValueKeys.CURRENT_EINVOICE_RESPONSE, _einvoiceResponse);

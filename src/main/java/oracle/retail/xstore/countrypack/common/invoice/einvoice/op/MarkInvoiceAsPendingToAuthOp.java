@@ -20,7 +20,7 @@ public class MarkInvoiceAsPendingToAuthOp extends Operation
     {
         // A response counts as unanswered when it is missing, marked fatal, or has no Status
         // value.
-        EInvoiceResponse response = (EInvoiceResponse) getScopedValue(CountryValueKeys.CURRENT_EINVOICE_RESPONSE);
+        EInvoiceResponse response = getScopedValue(CountryValueKeys.CURRENT_EINVOICE_RESPONSE);
         // If there is no response from authority or the error was fatal
         if ((response == null) || response.isGeneralErrorTypeFatal()
             || (response.getGeneralResponseValue("Status") == null))

@@ -49,7 +49,7 @@ public class DisableElectronicJournalInvoiceVisibilityRule extends AbstractVisib
         boolean wasFromEJ = loadInvoice != null;
         if (wasFromEJ)
         {
-            IInvoiceBean invoiceBean = (IInvoiceBean) _defaultScope.getValue(CountryValueKeys.INVOICE_BEAN);
+            IInvoiceBean invoiceBean = _defaultScope.getValue(CountryValueKeys.INVOICE_BEAN);
             if(invoiceBean != null)
             {
                 String currentInvoiceType = invoiceBean.getInvoice().getInvoiceType();

@@ -27,7 +27,7 @@ public class DisableIfNoEDocumentIssuedVisibilityRule extends AbstractVisibility
         // When issuing is not forced, the payload is never consulted and access is always granted.
         if(_eDocumentHelper.getForceIssueEDocument())
         {
-            String eReceiptResponse = (String) _defaultScope.getValue(CountryValueKeys.CURRENT_ERECEIPT_PAYLOAD);
+            String eReceiptResponse = _defaultScope.getValue(CountryValueKeys.CURRENT_ERECEIPT_PAYLOAD);
             // Only a missing payload denies. An empty string still grants access.
             if (eReceiptResponse == null)
             {

@@ -40,7 +40,7 @@ public class DisableInvoiceTypeVisibilityRule extends AbstractVisibilityRule
     @Override
     protected IAccessLevel checkVisibilityImpl() throws Exception
     {
-        IInvoiceBean invoiceBean = (IInvoiceBean) _defaultScope.getValue(CountryValueKeys.INVOICE_BEAN);
+        IInvoiceBean invoiceBean = _defaultScope.getValue(CountryValueKeys.INVOICE_BEAN);
         if (invoiceBean != null)
         {
             String currentInvoiceType = invoiceBean.getInvoice().getInvoiceType();
