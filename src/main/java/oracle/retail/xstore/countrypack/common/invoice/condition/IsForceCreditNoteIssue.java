@@ -59,7 +59,7 @@ public class IsForceCreditNoteIssue extends AbstractRunCondition {
      */
     protected IPosTransaction getTransaction(){
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
 
         if (_transactionScope.getTransaction() instanceof IRetailTransaction) {

@@ -40,7 +40,7 @@ public class DeferredInvoicePoslogLinesIterator extends DocBuilderIterator
     {
         // The copy is a separate transient object, so renumbering it later leaves the source
         // line's tlog sequence unchanged.
-        ISaleReturnLineItem copyLine = (ISaleReturnLineItem)DataFactory
+        ISaleReturnLineItem copyLine = DataFactory
                         .createTransientObject(ISaleReturnLineItem.class);
 
         copyLine.setItem(argOriginalLine.getItem());

@@ -38,7 +38,7 @@ public abstract class AbstractInvoiceCustomerSummaryOp<T extends InvoiceCustomer
     @Override
     protected IParty getAssociatedCustomer() {
         //instead of checking the transaction, we can just use the current invoice party value key
-        return (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+        return _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
     }
 
     @Override
@@ -66,7 +66,7 @@ public abstract class AbstractInvoiceCustomerSummaryOp<T extends InvoiceCustomer
         // A selected transaction takes precedence over the current one, and each is used only when
         // it is a retail transaction.
         if (getScopedValue(dtv.pos.common.ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-            return (IPosTransaction) getScopedValue(dtv.pos.common.ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(dtv.pos.common.ValueKeys.SELECTED_TRANSACTION);
         } else if (_transactionScope.getTransaction() instanceof IRetailTransaction) {
             return _transactionScope.getTransaction();
         }

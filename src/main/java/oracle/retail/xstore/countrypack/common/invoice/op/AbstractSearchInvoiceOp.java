@@ -65,7 +65,7 @@ public abstract class AbstractSearchInvoiceOp<T extends InvoiceSearchModel> exte
     protected IOpResponse handleDisplayAgain() {
         // try 'rollback'ing the model field values, otherwise search entries are cleared again
         T model = getModel();
-        ITransactionSearchCriteria criteria = (ITransactionSearchCriteria) getScopedValue(ValueKeys.EJOURNAL_SEARCH_CRITERIA);
+        ITransactionSearchCriteria criteria = getScopedValue(ValueKeys.EJOURNAL_SEARCH_CRITERIA);
         if (criteria != null) {
             // Only the check number and serial number are restored from the stored criteria; other
             // fields keep their model values.

@@ -12,7 +12,7 @@ public class ConfirmReprintInvoiceOp extends PromptYesNoOp {
 
 	@Override
 	public boolean isOperationApplicable() {
-		List selectedReports = (List) getScopedValue(ValueKeys.SELECTED_REPORTS);
+		List selectedReports = getScopedValue(ValueKeys.SELECTED_REPORTS);
 		// The prompt is shown only when the selected reports list is missing or empty; any
 		// selection skips it.
 		return (selectedReports == null || selectedReports.isEmpty());

@@ -35,7 +35,7 @@ public class CreateDeferredInvoiceTransactionOp extends Operation {
 
         // Get the Selected Transaction from scope.
        
-        IPosTransaction linkTransaction = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction linkTransaction = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         
         // A selected transaction takes precedence, and tax free transactions are linked only when
         // none is selected. If neither exists, the new transaction has no links.
@@ -43,7 +43,7 @@ public class CreateDeferredInvoiceTransactionOp extends Operation {
         	tran.getTransactionLinks().add(createLink(tran , linkTransaction));
         } else {
         	// It did not come from Invoice Search, so see if the TX came from TaxFree
-        	 List<ITaxFreeRetailTransactionWrapper> taxFreeLink = (List<ITaxFreeRetailTransactionWrapper>) _transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE); 
+        	 List<ITaxFreeRetailTransactionWrapper> taxFreeLink = _transactionScope.getValue(CountryValueKeys.CURRENT_TRANSACTIONS_FOR_TAXFREE); 
         	 if (taxFreeLink != null) {
         		 for (ITaxFreeRetailTransactionWrapper wrappedLink : taxFreeLink) {
         			 tran.getTransactionLinks().add(createLink(tran , wrappedLink.getTransaction()));

@@ -94,7 +94,7 @@ public class CreateInvoiceBeanOp extends Operation {
      * InvoiceEnsureCustomerAssignedOp is one place that sets it.
      */
     protected IParty getInvoiceParty() {
-        return (IParty) _transactionScope
+        return _transactionScope
                 .getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
     }
     
@@ -124,7 +124,7 @@ public class CreateInvoiceBeanOp extends Operation {
         // transaction.
         IPosTransaction trn = _transactionScope.getTransaction();
         if(trn == null)
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         return trn;
     }
 }

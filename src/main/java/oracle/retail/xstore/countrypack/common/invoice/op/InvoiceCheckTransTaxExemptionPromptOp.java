@@ -52,7 +52,7 @@ public class InvoiceCheckTransTaxExemptionPromptOp extends AbstractPromptOp {
   public boolean isOperationApplicable() {
     IRetailTransaction trans = (IRetailTransaction) getTransaction();
     if (trans != null) {
-      IParty invoicecustomer = (IParty) getScopedValue(ValueKeys.SELECTED_CUSTOMER);
+      IParty invoicecustomer = getScopedValue(ValueKeys.SELECTED_CUSTOMER);
       Date busDate = _stationState.getCurrentBusinessDate();
       // Exemptions are looked up for the current business date and the store's country.
       List<ITaxExemption> exemptions = _taxHelper.getTaxExemptions(invoicecustomer, busDate, null,
@@ -110,7 +110,7 @@ public class InvoiceCheckTransTaxExemptionPromptOp extends AbstractPromptOp {
     // SELECTED_TRANSACTION takes precedence over the active transaction. Only retail transactions
     // qualify; otherwise the result is null.
     if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-      return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+      return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
     } else if ((_transactionScope.getTransaction() instanceof IRetailTransaction)) {
       return _transactionScope.getTransaction();
     }

@@ -98,14 +98,14 @@ public class InvoiceFillReportNoUiOp extends FillReportNoUiOp {
         // A reprint replays the layout and dataset stored for CURRENT_INVOICE instead of the built
         // ones. Only a fill still in NEW status is changed.
         if(_isReprint) {
-            ReportInfo reportInfo = (ReportInfo) getScopedValue(ValueKeys.REPORT_INFO);
+            ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
             IReportFill reportFill = reportInfo.getReportFill();
 
             // updates layout and dataset for reprint purposes
             if(ReportFillStatus.NEW.equals(reportFill.getStatus())) {
                 // Stored report ids are the invoice type plus a suffix. For example, type "INV"
                 // reads "INV_LAYOUT" and "INV_DATA".
-                ISaleInvoice invoice = (ISaleInvoice) getScopedValue(CountryValueKeys.CURRENT_INVOICE);
+                ISaleInvoice invoice = getScopedValue(CountryValueKeys.CURRENT_INVOICE);
                 String invoiceType = invoice.getInvoiceType();
                 try {
                     byte[] layout = getReprintData(invoice, invoiceType + "_LAYOUT");
@@ -157,7 +157,7 @@ public class InvoiceFillReportNoUiOp extends FillReportNoUiOp {
     protected byte[] getUpdatedDataset(byte[] argDataset, ReportInfo argReportInfo) {
         // The dataset bytes are decoded and re-encoded as UTF-8, so stored datasets must be UTF-8.
         StringBuilder dataset = new StringBuilder(new String(argDataset, ENCODING));
-        List<InvoiceReprintField> reprintFields = (List<InvoiceReprintField>) getScopedValue(CountryValueKeys.CURRENT_INVOICE_REPRINT_FIELDS);
+        List<InvoiceReprintField> reprintFields = getScopedValue(CountryValueKeys.CURRENT_INVOICE_REPRINT_FIELDS);
         OutputContextType outputContext = OutputContextType.forName(argReportInfo.getReportDefinition().getOutputContextType());
 
         // Every IS_REPRINT element is set to true before the reprint fields are replaced.
@@ -194,7 +194,7 @@ public class InvoiceFillReportNoUiOp extends FillReportNoUiOp {
         // On a first print, the built dataset and layout are saved on the invoice bean for later
         // reprints, but only when extended reprint is enabled.
         if(!_isReprint) {
-            IInvoiceBean bean = (IInvoiceBean) getScopedValue(CountryValueKeys.INVOICE_BEAN);
+            IInvoiceBean bean = getScopedValue(CountryValueKeys.INVOICE_BEAN);
             if(bean != null && (argReportInfo.getReportFill() != null) && _invoiceConfig.getEnableExtendedReprint()) {
                 IReportFill reportFill = argReportInfo.getReportFill();
                 if(reportFill.getXmlDataset() != null) {

@@ -163,10 +163,10 @@ public class InvoiceSetCreditNoteCustomerOp extends Operation {
      */
     protected IPosTransaction getTransaction() {
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         else if (_transactionScope.getTransaction() instanceof IRetailTransaction) {
-            return (IPosTransaction) _transactionScope.getTransaction();
+            return _transactionScope.getTransaction();
         }
         return null;
     }

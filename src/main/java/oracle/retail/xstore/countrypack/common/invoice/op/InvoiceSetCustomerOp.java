@@ -4,7 +4,6 @@ import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.op.Operation;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
-import dtv.xst.dao.crm.IParty;
 
 import javax.inject.Inject;
 
@@ -27,7 +26,7 @@ public class InvoiceSetCustomerOp extends Operation {
         // Whatever SELECTED_CUSTOMER holds is stored, null included, and it replaces any party set
         // earlier in the transaction scope.
         _transactionScope.setValue(CountryValueKeys.CURRENT_INVOICE_PARTY,
-                (IParty)getScopedValue(ValueKeys.SELECTED_CUSTOMER));
+                getScopedValue(ValueKeys.SELECTED_CUSTOMER));
         return HELPER.completeResponse();
     }
     

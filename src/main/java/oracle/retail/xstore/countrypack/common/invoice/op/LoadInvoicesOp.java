@@ -100,7 +100,7 @@ public class LoadInvoicesOp extends ValidationWithoutPromptOp {
         // Unlike the credit note customer operation, this accepts any non-null transaction without
         // checking its type.
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) != null) {
-            return (IPosTransaction) getScopedValue(
+            return getScopedValue(
                                                     ValueKeys.SELECTED_TRANSACTION);
         } else if (_transactionScope.getTransaction() != null) {
             return _transactionScope.getTransaction();

@@ -117,7 +117,7 @@ public class ReprintInvoiceOp extends Operation {
         /*
          * Get the current invoice object
          */
-        ISaleInvoice invoice = (ISaleInvoice) getScopedValue(CountryValueKeys.CURRENT_INVOICE);
+        ISaleInvoice invoice = getScopedValue(CountryValueKeys.CURRENT_INVOICE);
         _logger.info("Reprinting invoice {}", invoice.getDocumentNumber());
         /*
          * Get the associated reports
@@ -173,7 +173,7 @@ public class ReprintInvoiceOp extends Operation {
      */
     protected void invoiceReprint(ISaleInvoice arginvoice, ITransactionReportData argReport,OutputContextType argContextType) {
 
-        PrintService printService = (PrintService)getScopedValue(ValueKeys.SELECTED_PRINT_SERVICE);
+        PrintService printService = getScopedValue(ValueKeys.SELECTED_PRINT_SERVICE);
         IObjectId id = argReport.getObjectId();
         // The report bytes are fetched through a URL built from the report's object id.
         URL url = Handler.make(id, "getReportBytes");

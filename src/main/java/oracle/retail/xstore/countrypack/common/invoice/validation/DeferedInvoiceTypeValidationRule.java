@@ -29,7 +29,7 @@ public class DeferedInvoiceTypeValidationRule extends AbstractValidationRule {
 
     @Override
     public IValidationResult validate() {
-        IPosTransaction tran = (IPosTransaction) this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction tran = this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         String transactionType = tran.getTransactionTypeCode();
         // Type codes are matched ignoring case.
         if (TransactionType.DEFERRED_INVOICE.getName().equalsIgnoreCase(transactionType)) {

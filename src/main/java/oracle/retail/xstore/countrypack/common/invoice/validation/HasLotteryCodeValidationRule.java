@@ -21,7 +21,7 @@ public class HasLotteryCodeValidationRule extends AbstractValidationRule {
 
     @Override
     public IValidationResult validate() {
-        IPosTransaction tran = (IPosTransaction) this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction tran = this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         // Fails only when the lottery prompt on invoices is off and the transaction already has a
         // sale or return lottery code. With the prompt on, an existing code never fails this rule.
         if (!_fiscalPrinterConfig.getPromptForLotteryOnInvoice() && (!StringUtils

@@ -26,7 +26,7 @@ public class InvoiceBusinessDateValidationRule extends AbstractValidationRule {
     @Override
     public IValidationResult validate() {
         IValidationResult result = null;
-        IPosTransaction trans = (IPosTransaction) this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction trans = this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         Date transactionDate = trans.getBusinessDate();
         Date businessDate = _stationState.getCurrentBusinessDate();
         // Read here only to choose the message. isValidBusinessDate reads the same setting itself.

@@ -71,7 +71,7 @@ public class InvoiceCustomerTotalAmountValidationRule extends ValidateIsInvoiceT
         IPosTransaction trans = getTransaction();
         // The party chosen for the invoice takes precedence. The customer is used only for retail
         // transactions.
-        IParty party = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+        IParty party = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
 
         if (party == null && trans instanceof IRetailTransaction) {
             party = ((IRetailTransaction) trans).getCustomerParty();
@@ -110,7 +110,7 @@ public class InvoiceCustomerTotalAmountValidationRule extends ValidateIsInvoiceT
     protected IPosTransaction getTransaction() {
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) != null) {
             isBackoffice = true;
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         } else if (_transactionScope.getTransaction() != null) {
             isBackoffice = false;
             return _transactionScope.getTransaction();

@@ -16,7 +16,7 @@ public class InvoiceNonVoidedTransactionValidationRule extends AbstractValidatio
     public IValidationResult validate() {
         // Only the back-office selected transaction is checked, not the current register
         // transaction.
-        IPosTransaction trans = (IPosTransaction) this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction trans = this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         // Only a voided transaction fails. Its type is not checked.
         if (TransactionHelper.isTransactionVoid(trans)) {
             return SimpleValidationResult.getFailed(FF.getSimpleFormattable("_countrypack.invoice.ValidationCannotIssue"));

@@ -25,7 +25,7 @@ public class InvoiceTotalAmountValidationRule extends AbstractValidationRule {
     @Override
     public IValidationResult validate() {
         // No selected transaction means the rule passes.
-        IPosTransaction trans = (IPosTransaction) this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction trans = this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
 
         // Fails only when a threshold is set, the signed total is at or below it and a tax id is
         // present. With threshold 50, totals of 50 and -200 both fail.

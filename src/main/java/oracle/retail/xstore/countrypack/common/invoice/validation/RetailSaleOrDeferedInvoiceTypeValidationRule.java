@@ -14,7 +14,7 @@ public class RetailSaleOrDeferedInvoiceTypeValidationRule extends RetailSaleType
     @Override
     public IValidationResult validate() {
         IValidationResult isRetaiSale = super.validate();
-        IPosTransaction tran = (IPosTransaction) this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction tran = this.getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         String transactionType = tran.getTransactionTypeCode();
 
         // For any other type the parent's failure is returned unchanged, keeping its message.

@@ -48,7 +48,7 @@ public class ValidateInvoiceHasItemsRule extends AbstractValidationRule {
      */
     protected IPosTransaction getTransaction() {
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         } else if (_transactionScope.getTransaction() instanceof IRetailTransaction) {
             return _transactionScope.getTransaction();
         }

@@ -70,7 +70,7 @@ public class ValidateInvoiceIssueRule extends AbstractValidationRule {
         // A selected retail transaction takes precedence over the current one. If neither is a
         // retail transaction, this returns null, which makes validate succeed.
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         } else if (_transactionScope.getTransaction() instanceof IRetailTransaction) {
             return _transactionScope.getTransaction();
         }

@@ -67,7 +67,7 @@ public class InvoiceCustomerSelectableVisibilityRule extends AbstractVisibilityR
         // The selected retail transaction takes precedence over the current one. A non-retail
         // transaction in either place is skipped.
         if (_defaultScope.getValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-            return (IPosTransaction)_defaultScope.getValue(ValueKeys.SELECTED_TRANSACTION);
+            return _defaultScope.getValue(ValueKeys.SELECTED_TRANSACTION);
         } else if (getCurrentPosTransaction() instanceof IRetailTransaction) {
             return getCurrentPosTransaction();
         }
