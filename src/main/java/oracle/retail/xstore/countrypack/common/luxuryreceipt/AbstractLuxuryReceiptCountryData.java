@@ -124,7 +124,7 @@ public abstract class AbstractLuxuryReceiptCountryData implements ILuxuryReceipt
         // Takes a snapshot of the scope. Later changes to the transaction scope or default scope
         // are not seen until initialize() runs again.
         _transaction = _transactionScope.getTransaction();
-        _selectedTransaction = (IPosTransaction) _defaultScope.getValue(ValueKeys.SELECTED_TRANSACTION);
+        _selectedTransaction = _defaultScope.getValue(ValueKeys.SELECTED_TRANSACTION);
         // The voided transaction is set only when the current transaction is a post-void.
         if (_transaction instanceof IPostVoidTransaction) {
             _voidedTransaction = ((IPostVoidTransaction) _transaction).getVoidedTransaction();

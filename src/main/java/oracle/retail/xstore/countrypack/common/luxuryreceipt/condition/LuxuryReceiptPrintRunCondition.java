@@ -19,7 +19,7 @@ public class LuxuryReceiptPrintRunCondition extends AbstractRunCondition {
 	 */
 	protected boolean shouldRunImpl() {
 		@SuppressWarnings("unchecked")
-		List <LuxuryReceiptData> receipts = (List <LuxuryReceiptData>) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
+		List <LuxuryReceiptData> receipts = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
 		if (receipts == null) {
 			return false;
 		}

@@ -14,7 +14,7 @@ public class LoadLuxRcptReportOp extends LoadReportOp {
 	protected String getReportName() {
 		// CURRENT_LUXURY_RECEIPT is set by the iterating ops for each receipt, so the report
 		// loaded here follows the receipt currently being iterated.
-		LuxuryReceiptData curLuxRcpt = (LuxuryReceiptData) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT);
+		LuxuryReceiptData curLuxRcpt = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT);
 		return curLuxRcpt.getReportName();
 	}
 }

@@ -35,7 +35,7 @@ public class LuxRcptCreateListOp extends Operation {
 		// curMod counts the receipts kept in the standard stack. It is also the next free slot in
 		// modReceipts.
 		int curMod = 0;
-		RcptStack receiptStack = (RcptStack) getScopedValue(ValueKeys.CURRENT_RECEIPTS_STACK);
+		RcptStack receiptStack = getScopedValue(ValueKeys.CURRENT_RECEIPTS_STACK);
 		IRcpt[] curReceipts = receiptStack.getRcpts();
 		// This array is sized for the worst case, where every receipt is kept. It is trimmed to
 		// curMod entries when the stack is rebuilt.

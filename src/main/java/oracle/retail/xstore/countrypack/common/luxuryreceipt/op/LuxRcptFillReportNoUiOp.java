@@ -61,8 +61,8 @@ public class LuxRcptFillReportNoUiOp extends FillReportNoUiOp {
 		// On a reprint, the saved layout and data of the original print replace the freshly built
 		// ones. This happens only while the fill is still NEW, so the swap runs once per fill.
 		if (_isReprint) {
-			LuxuryReceiptData curLuxRcpt = (LuxuryReceiptData) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT);
-			ReportInfo reportInfo = (ReportInfo) getScopedValue(ValueKeys.REPORT_INFO);
+			LuxuryReceiptData curLuxRcpt = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT);
+			ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
 			IReportFill rf = reportInfo.getReportFill();
 			if (ReportFillStatus.NEW.equals(rf.getStatus())) {
 				try {
@@ -127,7 +127,7 @@ public class LuxRcptFillReportNoUiOp extends FillReportNoUiOp {
 		// The bytes are decoded and encoded as UTF-8 on both sides, so the text comes back in the
 		// same encoding.
 		StringBuilder dataset = new StringBuilder(new String(argDataset, ENCODING));
-		List<LuxuryReceiptReprintField> reprintFields = (List<LuxuryReceiptReprintField>) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT_REPRINT_FIELDS);
+		List<LuxuryReceiptReprintField> reprintFields = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT_REPRINT_FIELDS);
 		OutputContextType outputContext = OutputContextType.forName(argReportInfo.getReportDefinition().getOutputContextType());
 
 		// The dataset is always marked as a reprint, even when there are no reprint fields.
@@ -164,7 +164,7 @@ public class LuxRcptFillReportNoUiOp extends FillReportNoUiOp {
 	protected IOpResponse handleReportComplete(ReportInfo argReportInfo) {
 		// Only a first print stores the luxury data. A reprint reads that data back instead.
 		if (!_isReprint) {
-			LuxuryReceiptData curLuxRcpt = (LuxuryReceiptData) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT);
+			LuxuryReceiptData curLuxRcpt = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT);
 			if (curLuxRcpt != null) {
 				curLuxRcpt.setReportInfo(argReportInfo);
 				// The dataset and layout are stored only when reprint handling is enabled. They

@@ -32,7 +32,7 @@ public class LuxRcptPrepareIteratingOp extends AbstractIteratingOp<LuxuryReceipt
 	@Override
 	public boolean isOperationApplicable() {
 		@SuppressWarnings("unchecked")
-		List<LuxuryReceiptData> receipts = (List<LuxuryReceiptData>) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
+		List<LuxuryReceiptData> receipts = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
 		return (receipts != null) && !receipts.isEmpty();
 	}
 
@@ -60,7 +60,7 @@ public class LuxRcptPrepareIteratingOp extends AbstractIteratingOp<LuxuryReceipt
 		bean.setTransaction(getTransaction());
 		bean.setGiftReceiptSources((GiftReceiptDataList) getScopedValue(ValueKeys.GIFT_RECEIPT_SOURCES));
 		setScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT_BEAN,  bean);
-		return (List<LuxuryReceiptData>) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
+		return getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class LuxRcptPrepareIteratingOp extends AbstractIteratingOp<LuxuryReceipt
 		// A selected transaction, such as one picked from a view, takes priority over the current
 		// transaction. Only retail transactions are accepted.
 		if(getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-			return (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+			return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
 		}
 		else if(_transactionScope.getTransaction() instanceof IRetailTransaction) {
 			return _transactionScope.getTransaction();
@@ -96,7 +96,7 @@ public class LuxRcptPrepareIteratingOp extends AbstractIteratingOp<LuxuryReceipt
      */
 	@Override
 	protected IOpResponse handleObject(IXstEvent argEvent, LuxuryReceiptData argObj) {
-		LuxuryReceiptReportBean bean = (LuxuryReceiptReportBean) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT_BEAN);
+		LuxuryReceiptReportBean bean = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT_BEAN);
 		// The receipt data is put into the shared bean and into scope, so the ops that run next
 		// act on this receipt.
 		bean.setLuxuryRcptData(argObj);

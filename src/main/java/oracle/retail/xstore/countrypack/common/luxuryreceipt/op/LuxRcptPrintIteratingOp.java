@@ -24,7 +24,7 @@ public class LuxRcptPrintIteratingOp extends AbstractIteratingOp<ReportInfo> {
 	@Override
 	protected List<ReportInfo> getObjects(IXstEvent argEvent) {
 		@SuppressWarnings("unchecked")
-		List<LuxuryReceiptData> receipts = (List<LuxuryReceiptData>) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
+		List<LuxuryReceiptData> receipts = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
 		// Only receipts flagged for print are iterated. Their ReportInfo is the one
 		// handleReportComplete stored during the fill.
 		return receipts.stream()

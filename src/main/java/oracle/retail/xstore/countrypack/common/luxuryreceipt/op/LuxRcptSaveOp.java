@@ -22,10 +22,10 @@ public class LuxRcptSaveOp extends Operation {
 
 	@Override
 	public IOpResponse handleOpExec(IXstEvent argEvent) {
-		ReportInfo reportInfo = (ReportInfo) getScopedValue(ValueKeys.REPORT_INFO);
+		ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
 		// Nothing is saved when no report is in scope.
 		if (reportInfo != null) {
-			LuxuryReceiptData curLuxRcpt = (LuxuryReceiptData) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT);
+			LuxuryReceiptData curLuxRcpt = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT);
 			// When there is no printed output, REPORT_DATA is stored as null.
 			curLuxRcpt.addReportData(LuxuryReceiptData.LuxReportDataType.REPORT_DATA,  (reportInfo.getPrint() != null ? _reportMgr.convertReportForSave(reportInfo.getPrint()) : null));
 		}

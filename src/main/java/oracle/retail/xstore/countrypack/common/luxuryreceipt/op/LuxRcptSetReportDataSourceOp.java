@@ -19,8 +19,8 @@ public class LuxRcptSetReportDataSourceOp extends Operation {
 
 	@Override
 	public IOpResponse handleOpExec(IXstEvent argEvent) {
-		LuxuryReceiptReportBean bean = (LuxuryReceiptReportBean) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT_BEAN);
-		ReportInfo reportInfo = (ReportInfo) getScopedValue(ValueKeys.REPORT_INFO);
+		LuxuryReceiptReportBean bean = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPT_BEAN);
+		ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
 		// The shared bean is the only row of the data source.
 		reportInfo.setDataSource(Collections.singletonList(bean));
 		// The bean takes its output context type from the report definition, so its formatting

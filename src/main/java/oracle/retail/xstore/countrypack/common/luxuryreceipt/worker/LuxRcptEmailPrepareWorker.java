@@ -54,7 +54,7 @@ public class LuxRcptEmailPrepareWorker extends AbstractWorker {
     @Override
     protected void performWorkImpl() throws Exception {
         // isApplicable has already confirmed that this scoped list is not null.
-        List<LuxuryReceiptData> receipts = (List<LuxuryReceiptData>) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
+        List<LuxuryReceiptData> receipts = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
 
         List<DataSource> emailList = new ArrayList<>();
 

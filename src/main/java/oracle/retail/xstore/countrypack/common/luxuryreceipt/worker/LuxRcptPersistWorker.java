@@ -103,7 +103,7 @@ public class LuxRcptPersistWorker extends AbstractWorker {
     protected void performWorkImpl() {
         IPosTransaction curTrans = _transactionScope.getTransaction();
 
-        List<LuxuryReceiptData> receipts = (List<LuxuryReceiptData>) getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
+        List<LuxuryReceiptData> receipts = getScopedValue(CountryValueKeys.CURRENT_LUXURY_RECEIPTS);
 
         List<ITransactionReportData> receiptData = new ArrayList<>();
 
