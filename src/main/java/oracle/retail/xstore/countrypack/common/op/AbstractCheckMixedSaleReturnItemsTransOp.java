@@ -69,7 +69,7 @@ public abstract class AbstractCheckMixedSaleReturnItemsTransOp extends AbstractP
     protected IPosTransaction getTransaction() {
         // A selected retail transaction in scope takes precedence over the current transaction.
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         } else if (_transactionScope.getTransaction() instanceof IRetailTransaction) {
             return _transactionScope.getTransaction();
         }

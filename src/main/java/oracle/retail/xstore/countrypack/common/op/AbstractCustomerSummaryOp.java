@@ -159,7 +159,7 @@ public abstract class AbstractCustomerSummaryOp<T extends CustomerSummaryModel> 
      */
     protected IParty getTransactionCustomer() {
         // Only the retail sale transaction is consulted.
-        IRetailTransaction transaction = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction transaction = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         return transaction == null ? null : transaction.getCustomerParty();
     }

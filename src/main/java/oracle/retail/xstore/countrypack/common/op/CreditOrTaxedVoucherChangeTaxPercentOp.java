@@ -38,10 +38,10 @@ public class CreditOrTaxedVoucherChangeTaxPercentOp extends ChangeTaxPercentOp {
         // A historical voucher line and an original sale line can each supply the original tax
         // rule. The voucher is used when both are present.
         VoucherSaleLineQueryResult origVoucherInfo =
-            (VoucherSaleLineQueryResult) getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
-        ISaleReturnLineItem origLine = (ISaleReturnLineItem) getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
+            getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
+        ISaleReturnLineItem origLine = getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
 
-        ISaleReturnLineItem saleItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem saleItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         if ((origVoucherInfo != null || origLine != null) && saleItem != null) {
             List<ISaleTaxModifier> taxModifiers = getEditableTaxMods(saleItem.getTaxModifiers());
 
@@ -115,8 +115,8 @@ public class CreditOrTaxedVoucherChangeTaxPercentOp extends ChangeTaxPercentOp {
         // Voided modifiers keep only the superclass change.
         if (!argMod.getVoid()) {
             VoucherSaleLineQueryResult origVoucherInfo =
-                (VoucherSaleLineQueryResult) getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
-            ISaleReturnLineItem origLine = (ISaleReturnLineItem) getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
+                getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
+            ISaleReturnLineItem origLine = getScopedValue(ValueKeys.ORIGINAL_SALE_LINE);
 
             if (origVoucherInfo != null || origLine != null) {
                 int originalTaxRuleSequence = -1;

@@ -34,7 +34,7 @@ public class EmailAddressWithDeliveryMethodsPromptOp extends AbstractFormOp<Emai
 
     @Override
     protected EmailAddressFormModel createModel() {
-        IRetailTransaction trans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction trans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
         IParty party = trans.getCustomerParty();
         // Defaults to an empty string, so the model never receives null when the customer or the
         // address is missing.
@@ -79,7 +79,7 @@ public class EmailAddressWithDeliveryMethodsPromptOp extends AbstractFormOp<Emai
     @Override
     protected IOpResponse handleFormResponse(IXstEvent argEvent) {
         IPosTransaction posTrans = _transactionScope.getTransaction();
-        EmailAddressFormModel model = (EmailAddressFormModel) getModel();
+        EmailAddressFormModel model = getModel();
         IXstActionKey key = ((IXstDataAction) argEvent).getActionKey();
 
         // Form edits are committed before the address and the save flag are read.
@@ -89,13 +89,13 @@ public class EmailAddressWithDeliveryMethodsPromptOp extends AbstractFormOp<Emai
         // The address is saved to the customer only if requested and a customer exists. It is used
         // for the receipt either way.
         if (model.getSaveEmailAddress()) {
-            IRetailTransaction trans = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+            IRetailTransaction trans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
             if (trans.getCustomerParty() != null) {
                 trans.getCustomerParty().setEmailAddress(emailAddress);
             }
         }
 
-        ReceiptInfo receiptInfo = (ReceiptInfo) getScopedValue(ValueKeys.RECEIPT_INFO);
+        ReceiptInfo receiptInfo = getScopedValue(ValueKeys.RECEIPT_INFO);
 
         // the flag to send the email is true
         receiptInfo.setEmailReceipt(true);

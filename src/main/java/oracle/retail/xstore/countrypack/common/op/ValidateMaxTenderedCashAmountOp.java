@@ -79,8 +79,8 @@ public class ValidateMaxTenderedCashAmountOp extends Operation implements IRever
     public IOpResponse handleOpReverse(IXstEvent argEvent) {
         // This restores the amounts saved under the original-amount keys. A current tender line
         // must exist whenever a backup is present.
-        BigDecimal backupTenderAmount = (BigDecimal) getScopedValue(ValueKeys.CURRENT_TENDER_ORIGINAL_AMOUNT);
-        BigDecimal backupForeignTenderAmount = (BigDecimal) getScopedValue(ValueKeys.CURRENT_TENDER_ORIGINAL_FOREIGN_AMOUNT);
+        BigDecimal backupTenderAmount = getScopedValue(ValueKeys.CURRENT_TENDER_ORIGINAL_AMOUNT);
+        BigDecimal backupForeignTenderAmount = getScopedValue(ValueKeys.CURRENT_TENDER_ORIGINAL_FOREIGN_AMOUNT);
         ITenderLineItem tenderLine = getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
         if (backupTenderAmount != null) {
             tenderLine.setAmount(backupTenderAmount);
@@ -94,7 +94,7 @@ public class ValidateMaxTenderedCashAmountOp extends Operation implements IRever
     @Override
     public boolean isOperationApplicable() {
         ITenderLineItem tenderLine = getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
-        TenderUsageCodeType tenderUsage = (TenderUsageCodeType)getScopedValue(ValueKeys.CURRENT_TENDER_USAGE_CODE);
+        TenderUsageCodeType tenderUsage = getScopedValue(ValueKeys.CURRENT_TENDER_USAGE_CODE);
         TenderAmountData data = getScopedValue(ValueKeys.CURRENT_TENDER_AMOUNT_DATA);
         if (tenderLine != null && data != null) {
             Tender tender = _tenderHelper.getTenderByLine(tenderLine, _stationState.getWorkstationId(), "");
@@ -117,9 +117,9 @@ public class ValidateMaxTenderedCashAmountOp extends Operation implements IRever
      */
     protected CashThreshold checkCashAmount()
     {
-        ITenderLineItem tenderLine = (ITenderLineItem)getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+        ITenderLineItem tenderLine = getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
         Tender tender = _tenderHelper.getTenderByLine(tenderLine, _stationState.getWorkstationId(), "");
-        TenderAmountData data = (TenderAmountData)getScopedValue(ValueKeys.CURRENT_TENDER_AMOUNT_DATA);
+        TenderAmountData data = getScopedValue(ValueKeys.CURRENT_TENDER_AMOUNT_DATA);
         // limits_ is static, so the limits are loaded once on first use and then shared by every
         // instance of this op. Later configuration changes are not picked up.
         if (limits_ == null) {
@@ -154,7 +154,7 @@ public class ValidateMaxTenderedCashAmountOp extends Operation implements IRever
         }
         /* Amount entered before going back in the tender flow, if any. It replaces the newly
          * entered amount when computing the starting threshold. */
-        BigDecimal previosEnteredAmount = (BigDecimal) getScopedValue(ValueKeys.CURRENT_TENDER_ORIGINAL_AMOUNT);
+        BigDecimal previosEnteredAmount = getScopedValue(ValueKeys.CURRENT_TENDER_ORIGINAL_AMOUNT);
         int ctStart = 0;
         int ctEnd = 0;
         if(applicableOnTransactionAmount) {
