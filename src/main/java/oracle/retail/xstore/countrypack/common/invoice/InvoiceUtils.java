@@ -127,8 +127,7 @@ public class InvoiceUtils
             {
             params.put("argVoidFlag", 0);
             }
-        List<ISaleInvoice> opBeans = DataFactory.getObjectByQueryNoThrow(INVOICE_LOOKUP, params, argDataSource);
-        return opBeans;
+        return DataFactory.getObjectByQueryNoThrow(INVOICE_LOOKUP, params, argDataSource);
         }
 
     /**

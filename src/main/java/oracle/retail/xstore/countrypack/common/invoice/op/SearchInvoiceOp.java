@@ -41,8 +41,7 @@ public class SearchInvoiceOp extends AbstractSearchInvoiceOp<InvoiceSearchModel>
 
 	@Override
 	protected InvoiceSearchModel createModel() {
-		InvoiceSearchModel model = new InvoiceSearchModel(_sysConfig);
-		return model;
+		return new InvoiceSearchModel(_sysConfig);
 	}
 
 	@Override

@@ -78,8 +78,7 @@ public class InvoiceBeanKitItem implements IInvoiceBeanLine {
 
     public IItem getItem() {
         // The item is looked up again on every call; nothing is cached.
-        IItem item = ItemLocator.getLocator().lookupItem(kitItem_.getComponentItemId());
-        return item;
+        return ItemLocator.getLocator().lookupItem(kitItem_.getComponentItemId());
     }
 
     public String getItemId() {

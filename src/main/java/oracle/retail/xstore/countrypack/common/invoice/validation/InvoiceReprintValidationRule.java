@@ -32,8 +32,7 @@ public class InvoiceReprintValidationRule extends AbstractSecuredValidationRule 
                         FF.getSimpleFormattable("_countrypack.invoice.ValidationUserPrivilegeReprint");
                 return ValidationResult.getOverridable(failureMessage, getPrivilege());
             }
-            IValidationResult result = IValidationResult.SUCCESS;
-            return result;
+            return IValidationResult.SUCCESS;
         }
         // With reprint disabled, this is a plain failure with no privilege override.
         return SimpleValidationResult.getFailed("_countrypack.invoice.ValidationReprintNotAllowed");

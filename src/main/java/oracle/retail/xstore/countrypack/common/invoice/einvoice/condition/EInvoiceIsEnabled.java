@@ -30,8 +30,7 @@ public class EInvoiceIsEnabled extends AbstractRunCondition
     {
         // Reads configuration only. Whether the web service itself is enabled is checked
         // separately by EInvoiceWebServiceIsEnabled.
-        boolean shouldRun = _invoiceConfiguration.isEInvoiceEnable();
-        return shouldRun;
+        return _invoiceConfiguration.isEInvoiceEnable();
     }
 
 }

@@ -29,7 +29,6 @@ public class EInvoiceRunBeforeSaleComplete extends AbstractRunCondition
     protected boolean shouldRunImpl()
     {
         // Taken straight from configuration; no scope value is read.
-        boolean beforeSaleComplete = _invoiceConfig.getInvoiceBeforeSaleComplete();       
-        return beforeSaleComplete;
+        return _invoiceConfig.getInvoiceBeforeSaleComplete();
     }
 }

@@ -135,9 +135,8 @@ public class PendingGlobalInvoicePromptOp extends AbstractListPromptOp
      */
     private Object[] listToArray()
     {
-        Object[] failureInvoice_ = results_.stream().map(result -> transform(result))
+        return results_.stream().map(result -> transform(result))
                 .collect(Collectors.toList()).toArray();
-        return failureInvoice_;
     }
 
     /**
