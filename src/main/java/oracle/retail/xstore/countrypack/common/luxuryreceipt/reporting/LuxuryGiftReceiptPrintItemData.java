@@ -31,16 +31,14 @@ public class LuxuryGiftReceiptPrintItemData {
 		// A new condition is built on every call. Only the item is passed, and the first argument
 		// is null.
 		ShowPriceOnGiftReceiptCondition rcptCondition = new ShowPriceOnGiftReceiptCondition();
-		boolean b = rcptCondition.conditionMet(null, item_);
-		return b;
+		return rcptCondition.conditionMet(null, item_);
 	}
 
 	/** Wrapper for SkipEncodedPriceCondition.conditionMet */
 	public boolean getSkipEncodedPrice(){
 		// Same pattern as the price condition: built on every call, with a null first argument.
 		SkipEncodedPriceCondition rcptCondition = new SkipEncodedPriceCondition();
-		boolean b = rcptCondition.conditionMet(null, item_);
-		return b;
+		return rcptCondition.conditionMet(null, item_);
 	}
 
 }

@@ -530,8 +530,7 @@ public class LuxuryReceiptReportBean {
     public BigDecimal getReturnedItemCount() {
         LOG.debug("getReturnedItemCount");
         if (transaction_ != null) {
-            BigDecimal quantity = TransactionHelper.getReturnCount(transaction_);
-            return quantity;
+            return TransactionHelper.getReturnCount(transaction_);
         }
         return BigDecimal.ZERO;
     }
@@ -607,8 +606,7 @@ public class LuxuryReceiptReportBean {
     public BigDecimal getSoldItemCount() {
         LOG.debug("getSoldItemCount");
         if (transaction_ != null) {
-            BigDecimal quantity = TransactionHelper.getSaleCount(transaction_);
-            return quantity;
+            return TransactionHelper.getSaleCount(transaction_);
         }
         return BigDecimal.ZERO;
     }
