@@ -217,8 +217,7 @@ public class EDocumentResponsePropertyStorageValue {
 
     protected ITransactionAttachmentProperty makeTransactionAttachmentProperty(PosTransactionId argTransactionId, String argAttachmentType, String argPropertyCode) {
         TransactionAttachmentPropertyId id = makeTransactionAttachmentPropertyId(argTransactionId, argAttachmentType, argPropertyCode);
-        ITransactionAttachmentProperty retval = DataFactory.createObject(id, ITransactionAttachmentProperty.class);
-        return retval;
+        return DataFactory.createObject(id, ITransactionAttachmentProperty.class);
     }
 
     /**
@@ -240,8 +239,7 @@ public class EDocumentResponsePropertyStorageValue {
 
     protected IPosTransactionProperty makeTransactionProperty(PosTransactionId argTransactionId, String argPropertyCode) {
         PosTransactionPropertyId id = makeTransactionPropertyId(argTransactionId, argPropertyCode);
-        IPosTransactionProperty retval = DataFactory.createObject(id, IPosTransactionProperty.class);
-        return retval;
+        return DataFactory.createObject(id, IPosTransactionProperty.class);
     }
 
     /**
