@@ -20,7 +20,6 @@ public class TaxUtils {
 				return argTaxMod.getTaxOverridePercentage();
 			}
 		}
-		BigDecimal retval = NumberUtils.isZeroOrNull(argTaxMod.getRawTaxPercentage()) ? NumberUtils.nonNull(argTaxMod.getTaxOverridePercentage()) : NumberUtils.nonNull(argTaxMod.getRawTaxPercentage());
-		return retval;
+		return NumberUtils.isZeroOrNull(argTaxMod.getRawTaxPercentage()) ? NumberUtils.nonNull(argTaxMod.getTaxOverridePercentage()) : NumberUtils.nonNull(argTaxMod.getRawTaxPercentage());
 	}
 }
