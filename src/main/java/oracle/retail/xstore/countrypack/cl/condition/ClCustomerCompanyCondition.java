@@ -4,7 +4,6 @@ import dtv.pos.common.TransactionType;
 import dtv.pos.framework.op.AbstractRunCondition;
 import dtv.pos.framework.scope.TransactionScope;
 import dtv.xst.dao.crm.IParty;
-import dtv.xst.dao.trl.IRetailTransaction;
 
 import javax.inject.Inject;
 
@@ -30,10 +29,10 @@ public class ClCustomerCompanyCondition extends AbstractRunCondition
      */
     protected boolean shouldRunImpl()
     {
-        IParty invoiceParty = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+        IParty invoiceParty = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
         // The retail sale transaction is cast directly; if getTransaction returns null this throws
         // NullPointerException.
-        IParty transParty = ((IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE)).getCustomerParty();
+        IParty transParty = _transactionScope.getTransaction(TransactionType.RETAIL_SALE).getCustomerParty();
 
         // With neither party present the condition never runs.
         if(invoiceParty == null && transParty == null)

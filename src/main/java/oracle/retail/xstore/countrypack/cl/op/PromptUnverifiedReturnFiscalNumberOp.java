@@ -28,7 +28,7 @@ public class PromptUnverifiedReturnFiscalNumberOp extends AbstractPromptOp {
     @Override
     public IOpResponse handlePromptResponse(IXstEvent argEvent) {
 
-        ISaleReturnLineItem saleRetlineItm = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem saleRetlineItm = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         // Without a current sale line nothing is recorded, yet the op still completes.
         if (saleRetlineItm != null) {
             // Gather and set information entered to the line item
@@ -39,7 +39,7 @@ public class PromptUnverifiedReturnFiscalNumberOp extends AbstractPromptOp {
             
             // Set by PromptUnverifiedReturnTypeFiscalDocumentOp. It stays null if no document type
             // was accepted there.
-            String fiscalDocumentType = (String) getScopedValue(CountryValueKeys.RETURNS_ORIGINAL_FISCAL_DOCUMENT_TYPE);
+            String fiscalDocumentType = getScopedValue(CountryValueKeys.RETURNS_ORIGINAL_FISCAL_DOCUMENT_TYPE);
             
             saleRetlineItm.setStringProperty("ORIGINAL_SALE_DOCUMENT_TYPE", fiscalDocumentType);
             saleRetlineItm.setStringProperty("ORIGINAL_SALE_FISCAL_NUMBER", argEvent.getStringData());

@@ -28,7 +28,7 @@ public class HasCustomerAsCompanyVisibilityRule extends AbstractVisibilityRule {
     @Override
     protected IAccessLevel checkVisibilityImpl() {
         // The party is taken from transaction scope as-is and may be absent.
-        IParty party = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+        IParty party = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
         
         // Determine if a credit note was created; credit notes are granted for any type of customer.
         boolean isSale = !_invoiceHelper.isCreditNote(_transactionScope.getTransaction());

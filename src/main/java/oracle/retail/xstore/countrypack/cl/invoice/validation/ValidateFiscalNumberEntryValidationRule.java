@@ -64,7 +64,7 @@ public class ValidateFiscalNumberEntryValidationRule
 
         // Reads the number that PromptUnverifiedReturnFiscalNumberOp stores on each prompt event.
         // Null and "" both count as empty, but whitespace counts as entered.
-        String fiscalNumber = (String) getScopedValue(CountryValueKeys.RETURNS_ORIGINAL_FISCAL_DOCUMENT_NUMBER);
+        String fiscalNumber = getScopedValue(CountryValueKeys.RETURNS_ORIGINAL_FISCAL_DOCUMENT_NUMBER);
         return StringUtils.isEmpty(fiscalNumber);
     }
 }
