@@ -31,7 +31,7 @@ public class SaveAttachmentTransactionWithErrorOp extends Operation {
      */
     @Override
     public boolean isOperationApplicable() {
-        InvoicesIssuedResponseObject response = (InvoicesIssuedResponseObject) getScopedValue(CountryValueKeys.WS_RESPONSE);
+        InvoicesIssuedResponseObject response = getScopedValue(CountryValueKeys.WS_RESPONSE);
 
         if (response.getProperties().isEmpty()) {
             return false;
@@ -45,7 +45,7 @@ public class SaveAttachmentTransactionWithErrorOp extends Operation {
         IOpResponse response = HELPER.completeResponse();
 
         // CSV file generation
-        InvoicesIssuedResponseObject wsResponse = (InvoicesIssuedResponseObject) getScopedValue(CountryValueKeys.WS_RESPONSE);
+        InvoicesIssuedResponseObject wsResponse = getScopedValue(CountryValueKeys.WS_RESPONSE);
 
         // Returns null on failure, which prevents saving an attachment.
         byte[] result = generator_.createCsvLines(wsResponse);

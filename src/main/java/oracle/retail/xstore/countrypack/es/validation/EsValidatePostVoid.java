@@ -36,7 +36,7 @@ public class EsValidatePostVoid extends AbstractValidationRule
         try
         {
             // Get the transaction that will be cancelled (not the post void transaction itself)
-            IPosTransaction curTrans = (IPosTransaction)_defaultScope.getValue(ValueKeys.SELECTED_TRANSACTION);
+            IPosTransaction curTrans = _defaultScope.getValue(ValueKeys.SELECTED_TRANSACTION);
             if(curTrans == null)
             {
                 // If there is no transaction to process then there is nothing to do.

@@ -42,7 +42,7 @@ public class EsValidateReturnLine extends AbstractValidationRule
     @Override
     public IValidationResult validate()
     {
-        IRetailTransaction curTrans = (IRetailTransaction)_transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction curTrans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         // Only a retail sale transaction is validated. Without one there are no earlier returns to
         // compare.
@@ -52,7 +52,7 @@ public class EsValidateReturnLine extends AbstractValidationRule
         }
 
         // Lines returned from the same original transaction as the current line are not compared.
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem)getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
 
         // Excluding the current line's original transaction lets further lines from the same
         // receipt pass without a type comparison.
@@ -84,7 +84,7 @@ public class EsValidateReturnLine extends AbstractValidationRule
         }
         else
         {
-            FiscalDocumentType fs = FiscalDocumentType.forName((String)getScopedValue(CountryValueKeys.ENTERED_ORIGINAL_INVOICE_TYPE));
+            FiscalDocumentType fs = FiscalDocumentType.forName(getScopedValue(CountryValueKeys.ENTERED_ORIGINAL_INVOICE_TYPE));
             if(fs != null)
             {
                 newReturnedType = fs.getFiscalType();

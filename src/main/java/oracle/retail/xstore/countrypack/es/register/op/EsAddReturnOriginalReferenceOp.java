@@ -19,14 +19,14 @@ public class EsAddReturnOriginalReferenceOp extends Operation
     public IOpResponse handleOpExec(IXstEvent argEvent)
     {
         // For unverified returns, add the entered reference information to the return item.
-        ISaleReturnLineItem pluLine = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem pluLine = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
 
         // Only unverified returns get the entered reference; other return types leave the line
         // untouched.
         if (ReturnType.UNVERIFIED.matches(pluLine.getReturnTypeCode()))
         {
-        	String originalReceiptNumber = (String) _transactionScope.getValue(CountryValueKeys.ENTERED_ORIGINAL_INVOICE_NUMBER);
-        	String originalReceiptType = (String) _transactionScope.getValue(CountryValueKeys.ENTERED_ORIGINAL_INVOICE_TYPE);
+        	String originalReceiptNumber = _transactionScope.getValue(CountryValueKeys.ENTERED_ORIGINAL_INVOICE_NUMBER);
+        	String originalReceiptType = _transactionScope.getValue(CountryValueKeys.ENTERED_ORIGINAL_INVOICE_TYPE);
 
         	// Both values must be present. A number without a type, or a type without a number,
         	// writes neither property.

@@ -24,7 +24,7 @@ public class EsCreateFacturaPropertiesOp extends Operation
     {
         // Fetches the RETAIL_SALE transaction and casts it, so this op belongs only in chains that
         // hold a retail sale.
-        IRetailTransaction trans = (IRetailTransaction)_transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        IRetailTransaction trans = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
         _countryHelper.setTransactionProperties(trans);
         return HELPER.completeResponse();
     }

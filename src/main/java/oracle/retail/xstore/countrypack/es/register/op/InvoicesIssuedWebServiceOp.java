@@ -42,7 +42,7 @@ public class InvoicesIssuedWebServiceOp  extends Operation {
 			//make the Web Service call
 			try
 			{
-				response = _countryHelper.callInvoicesIssuedWS(posTrans, (String)getScopedValue(CountryValueKeys.FILE_NAME));
+				response = _countryHelper.callInvoicesIssuedWS(posTrans, getScopedValue(CountryValueKeys.FILE_NAME));
 			}
 			catch (Exception ex)
 			{

@@ -8,7 +8,6 @@ import javax.inject.Inject;
 
 import oracle.retail.xstore.countrypack.common.CountryValueKeys;
 import oracle.retail.xstore.countrypack.es.CountryHelperES;
-import oracle.retail.xstore.countrypack.es.ws.response.InvoicesIssuedResponseObject;
 
 public class TaxExportCompletePromptOp extends PromptOp
 {
@@ -19,6 +18,6 @@ public class TaxExportCompletePromptOp extends PromptOp
     {
         // The prompt arguments are built from the response stored under WS_RESPONSE, which must be
         // an InvoicesIssuedResponseObject for this cast.
-        return _countryHelper.getExportCompleteMessage((InvoicesIssuedResponseObject)getScopedValue(CountryValueKeys.WS_RESPONSE));
+        return _countryHelper.getExportCompleteMessage(getScopedValue(CountryValueKeys.WS_RESPONSE));
     }
 }

@@ -10,7 +10,7 @@ public class TaxExportExtractionErrorPromptOp extends PromptOp
     @Override
     public boolean isOperationApplicable()
     {
-        InvoicesIssuedResponseObject resp = (InvoicesIssuedResponseObject)getScopedValue(CountryValueKeys.WS_RESPONSE);
+        InvoicesIssuedResponseObject resp = getScopedValue(CountryValueKeys.WS_RESPONSE);
 
         // The prompt is shown only when the stored web service response reports an extraction
         // error.

@@ -29,7 +29,7 @@ public class EsPostVoidCopyOriginalTransPropertiesWorker extends AbstractWorker 
      */
     @Override
     public boolean isApplicable() {
-        IPosTransaction curTrans = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction curTrans = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         IPosTransaction voidTrans = _transactionScope.getTransaction();
         if ((curTrans instanceof IRetailTransaction) && (voidTrans instanceof IPostVoidTransaction)) {
             return super.isApplicable();

@@ -20,7 +20,7 @@ public class TaxExportErrorsWorker extends AbstractWorker
     @Override
     protected void performWorkImpl() throws Exception
     {
-        InvoicesIssuedResponseObject resp = (InvoicesIssuedResponseObject)getScopedValue(CountryValueKeys.WS_RESPONSE);
+        InvoicesIssuedResponseObject resp = getScopedValue(CountryValueKeys.WS_RESPONSE);
         IPersistablesBag bag = new PersistablesBag();
         // All properties from the response go into one bag and are persisted in a single call.
         for(IPosTransactionProperty prop : resp.getProperties())

@@ -91,7 +91,7 @@ public class InvoicesIssuedResponseDecorator extends AbstractDecorator
         
         // Uses the copied key with the new code, so the property belongs to the same transaction
         // as the bean.
-        IPosTransactionProperty property = (IPosTransactionProperty) DataFactory.createObject(propId, IPosTransactionProperty.class);
+        IPosTransactionProperty property = DataFactory.createObject(propId, IPosTransactionProperty.class);
         property.setStringValue(argStringvalue);
 
         return property;
