@@ -93,7 +93,7 @@ public abstract class AbstractCustomerAccountAllowCancelRule extends AbstractVal
     {
         // The current account is looked up by the scoped account type, and the cast means it must
         // be a customer item account.
-        ICustomerAccountType type = (ICustomerAccountType) getScopedValue(ValueKeys.CURRENT_ACCOUNT_TYPE);
+        ICustomerAccountType type = getScopedValue(ValueKeys.CURRENT_ACCOUNT_TYPE);
         return (ICustomerItemAccount) _accountHelper.getCurrentAccount(type);
     }
 

@@ -85,6 +85,6 @@ public class AnyEmptyfiscalItemIdRule extends AbstractValidationRule {
      * @return current transaction
      */
     protected IRetailTransaction getTransaction() {
-        return (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        return _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
     }
 }

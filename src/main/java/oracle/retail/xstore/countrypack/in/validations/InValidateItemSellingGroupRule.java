@@ -97,7 +97,7 @@ public class InValidateItemSellingGroupRule extends ValidateItemSellingGroupRule
      * @return IItem
      */
     protected IItem getCurrentItem() {
-        return (IItem) getScopedValue(ValueKeys.CURRENT_ITEM);
+        return getScopedValue(ValueKeys.CURRENT_ITEM);
     }
 
     /**

@@ -62,7 +62,7 @@ public class InValidateSaleLineItemSellingGroupRule extends ValidateSaleLineItem
         // If we pass validation in the base, check to see if the fiscal item Id is missing.
         if (result.isValid()) {
             // Check if the fiscal item Id is valid
-            if (!_fiscalItemIdValidationHelper.isValidLineItem((ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE))) {
+            if (!_fiscalItemIdValidationHelper.isValidLineItem(getScopedValue(ValueKeys.CURRENT_SALE_LINE))) {
                 // isValidLineItem passes a null line or null item, so getCurrentItem() is non-null
                 // whenever this failure is built.
                 return SimpleValidationResult.getFailed("_countrypack.in.validation.fiscalItemIdRequired", new Object[] { getCurrentItem().getItemId() });
@@ -78,7 +78,7 @@ public class InValidateSaleLineItemSellingGroupRule extends ValidateSaleLineItem
      * @return the current item
      */
     protected IItem getCurrentItem() {
-        ISaleReturnLineItem lineItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem lineItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         // Null when no sale line is in scope.
         if (lineItem == null) {
             return null;

@@ -28,7 +28,7 @@ public class InCustomerHasTaxIdOp extends Operation
     @Override
     public boolean isOperationApplicable()
     {
-        final IRetailTransaction transaction = (IRetailTransaction) _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+        final IRetailTransaction transaction = _transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         // Applies only to retail sales with a customer in country "IN" who has a national tax id.
         // Invoicing must be enabled and no fiscal invoice flagged for printing.
