@@ -73,7 +73,7 @@ public class ItCustomerLotteryCodeValidator extends CustomerLotteryCodeValidator
                 }
 
                 // The base validator is reached only after this format check passes.
-                boolean result = countryHelperIt_.validateLotteryCode((String) argField.getValue(), getLotteryCodeLength());
+                boolean result = countryHelperIt_.validateLotteryCode(argField.getValue(), getLotteryCodeLength());
                 if (!result) {
                     return SimpleValidationResult.getFailed(getFailureMessage());
                 }

@@ -42,7 +42,7 @@ public class AmountLimitRegistrationGetRequiredCustomerDataOp extends
     @Override
     protected AmountLimitRegistrationModel createModel() {
         AmountLimitCustomerType curSelection =
-                (AmountLimitCustomerType) getScopedValue(CountryValueKeys.SELECTED_CUSTOMER_TYPE);
+                getScopedValue(CountryValueKeys.SELECTED_CUSTOMER_TYPE);
         AmountLimitRegistrationModel model =
                 new AmountLimitRegistrationModel(_transactionScope.getTransaction());
         model.setCurrentCustomerType(curSelection);
@@ -55,7 +55,7 @@ public class AmountLimitRegistrationGetRequiredCustomerDataOp extends
         model.setResidenceCountry(_currentStore.getCountry());
         model.setCorporationCountry(_currentStore.getCountry());
 
-        IParty cust = (IParty) getScopedValue(ValueKeys.SELECTED_CUSTOMER);
+        IParty cust = getScopedValue(ValueKeys.SELECTED_CUSTOMER);
         if (cust != null) {
             model.setTaxCode(cust.getNationalTaxId());
             model.setFiscalCode(cust.getPersonalTaxId());
@@ -79,7 +79,7 @@ public class AmountLimitRegistrationGetRequiredCustomerDataOp extends
     protected FormKey getFormKey() {
         // The form depends on the customer type chosen by the previous op and copied into the
         // model in createModel.
-        return ((AmountLimitRegistrationModel) getModel()).getCurrentCustomerType().getFormKey();
+        return getModel().getCurrentCustomerType().getFormKey();
     }
 
     /** {@inheritDoc} */

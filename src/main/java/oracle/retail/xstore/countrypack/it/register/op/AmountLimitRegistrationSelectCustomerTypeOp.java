@@ -51,7 +51,7 @@ public class AmountLimitRegistrationSelectCustomerTypeOp extends AbstractListPro
     protected Integer[] getSelectedIndices(Object[] argList) {
         // A previous choice is preselected by its position in the list, so the third instance
         // gives {2}. With no previous choice, or none that is found, nothing is preselected.
-        AmountLimitCustomerType oldSelection = (AmountLimitCustomerType) getScopedValue(
+        AmountLimitCustomerType oldSelection = getScopedValue(
                 CountryValueKeys.SELECTED_CUSTOMER_TYPE);
 
         if (oldSelection != null) {

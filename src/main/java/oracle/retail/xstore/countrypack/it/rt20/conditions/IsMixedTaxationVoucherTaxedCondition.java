@@ -63,7 +63,7 @@ public class IsMixedTaxationVoucherTaxedCondition extends AbstractRunCondition {
     protected boolean shouldRunImpl() {
 
         // The scoped value must be a VoucherSaleLineQueryResult or this cast throws.
-        VoucherSaleLineQueryResult voucherInfo = (VoucherSaleLineQueryResult) getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
+        VoucherSaleLineQueryResult voucherInfo = getScopedValue(CountryValueKeys.CURRENT_HISTORICAL_VOUCHER_LINE_ITEM);
         IPosTransaction currentTrans = _transactionScope.getTransaction();
 
         if (voucherInfo != null && currentTrans instanceof IRetailTransaction) {

@@ -37,7 +37,7 @@ public class ItCalculateReturnItemTaxOp extends CalculateReturnItemTaxOp {
                     || NonPhysicalItemSubType.FEE.matches(npiSubType)) {
 
                 //use the tax group of the linked sale item
-                ICustomerAccountType acctType = (ICustomerAccountType) getScopedValue(ValueKeys.CURRENT_ACCOUNT_TYPE);
+                ICustomerAccountType acctType = getScopedValue(ValueKeys.CURRENT_ACCOUNT_TYPE);
                 // If there is no account type, no current account, or no qualifying detail, the
                 // base implementation decides.
                 if (acctType != null) {

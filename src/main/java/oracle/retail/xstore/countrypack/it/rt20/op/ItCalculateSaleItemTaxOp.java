@@ -45,7 +45,7 @@ public class ItCalculateSaleItemTaxOp extends CalculateSaleItemTaxOp {
                     || NonPhysicalItemSubType.FEE.matches(npiSubType)) {
 
                 //use the tax group of the linked sale item
-                ICustomerAccountType acctType = (ICustomerAccountType) getScopedValue(ValueKeys.CURRENT_ACCOUNT_TYPE);
+                ICustomerAccountType acctType = getScopedValue(ValueKeys.CURRENT_ACCOUNT_TYPE);
                 // If an account type is present but there is no account or no detail qualifies,
                 // the order is not tried and the base lookup decides.
                 if (acctType != null) {

@@ -31,7 +31,7 @@ public class ItValidateVatTaxedPaymentTaxPercentRule extends ValidateVatTaxedPay
         // at the account.
         ISaleReturnLineItem retval = super.getLastDepositOrPaymentLine();
         if (retval != null) {
-            ICustomerAccountType acctType = (ICustomerAccountType) getScopedValue(ValueKeys.CURRENT_ACCOUNT_TYPE);
+            ICustomerAccountType acctType = getScopedValue(ValueKeys.CURRENT_ACCOUNT_TYPE);
             // With no account type or no current account, the base line is returned unchanged.
             if (acctType != null) {
                 ICustomerItemAccount account = (ICustomerItemAccount) _accountHelper.getCurrentAccount(acctType);

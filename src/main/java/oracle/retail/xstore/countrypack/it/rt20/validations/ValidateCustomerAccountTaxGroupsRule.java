@@ -39,13 +39,13 @@ public class ValidateCustomerAccountTaxGroupsRule
         boolean hasDifferentTaxGroups = false;
 
         // a non-zero entered amount means a deposit is being entered
-        BigDecimal depositAmt = (BigDecimal) getScopedValue(ValueKeys.ENTERED_ITEM_PRICE);
+        BigDecimal depositAmt = getScopedValue(ValueKeys.ENTERED_ITEM_PRICE);
         // An entered amount alone counts as a deposit, even when no account detail line is a
         // deposit.
         if (!NumberUtils.isZeroOrNull(depositAmt)) { hasDeposits = true; }
 
         // compare the tax groups of the account's open or picked non-payment detail lines
-        ICustomerAccountType acctType = (ICustomerAccountType) getScopedValue(ValueKeys.CURRENT_ACCOUNT_TYPE);
+        ICustomerAccountType acctType = getScopedValue(ValueKeys.CURRENT_ACCOUNT_TYPE);
         if (acctType != null)
         {
             ICustomerItemAccount account = (ICustomerItemAccount) _accountHelper.getCurrentAccount(acctType);

@@ -79,7 +79,7 @@ public class ValidateOrderTaxGroupsRule
         if (getCheckEnteredAmount()) {
             // Check if we are entering deposit or a payment
             // If deposit amount is zero, it means we are entering a payment - don't validate this rule
-            BigDecimal depositAmt = (BigDecimal) getScopedValue(ValueKeys.ENTERED_ITEM_PRICE);
+            BigDecimal depositAmt = getScopedValue(ValueKeys.ENTERED_ITEM_PRICE);
             if (NumberUtils.isZeroOrNull(depositAmt)) { return IValidationResult.SUCCESS; }
         }
 
