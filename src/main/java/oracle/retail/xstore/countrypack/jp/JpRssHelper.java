@@ -98,7 +98,7 @@ public class JpRssHelper
         {
             // The property is looked up by key first, because removal takes the property object
             // rather than its name. Nothing happens when the property is absent.
-            IPosTransactionProperty property = (IPosTransactionProperty) trans
+            IPosTransactionProperty property = trans
                     .getProperty(JPConstants.JP_RSS_ISSUED);
             if (property != null)
             {

@@ -44,7 +44,7 @@ public class CreateDeferredRyoshushoTransactionOp extends Operation
                 TransactionHelper.createTransaction(TransactionType.DEFERRED_RECEIPT);
 
         IPosTransaction linkTransaction =
-                (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+                getScopedValue(ValueKeys.SELECTED_TRANSACTION);
 
         if (linkTransaction != null)
         {
