@@ -611,7 +611,7 @@ public class CFDIHelper {
     IItem globalInvoiceItem =
         ItemLocator.getLocator().lookupItem(System.getProperty("countrypack.mx.globalInvoice.mockItemId"));
 
-    ISaleReturnLineItem tempSaleItem = (ISaleReturnLineItem) DataFactory.createTransientObject(ISaleReturnLineItem.class);
+    ISaleReturnLineItem tempSaleItem = DataFactory.createTransientObject(ISaleReturnLineItem.class);
     tempSaleItem.setParentTransaction(linkedTran.getLinkedTransaction());
 
     globalInvoiceItem.setDescription((argCFDIType == CFDIType.Global_Credit_Note) ? DEVOLUCION : VENTA);
@@ -726,7 +726,7 @@ public class CFDIHelper {
     if (biggestTender != null) {
       // Only the first TenderOptions entry is consulted. A missing fiscal id is only logged here;
       // the conversion below then decides the result.
-      if (((TenderOptions) biggestTender.getTenderOptions().get(0)).getFiscalTenderId() == null) {
+      if (biggestTender.getTenderOptions().get(0).getFiscalTenderId() == null) {
         cfdiLogger.error("In order to use tender " +
             "'" + biggestTender.getObjectIdAsString() + "'" +
             " in Mexico for invoicing purposes, it needs to have a value in TenderOptions.FiscalTenderId " +
@@ -734,7 +734,7 @@ public class CFDIHelper {
       }
 
       try {
-        retValue = CFormaPago.fromValue(((TenderOptions) biggestTender.getTenderOptions().get(0)).getFiscalTenderId());
+        retValue = CFormaPago.fromValue(biggestTender.getTenderOptions().get(0).getFiscalTenderId());
       } catch (Exception ex) {
         cfdiLogger.error("An error occurred when converting property 'TenderOptions.FiscalTenderId' value " +
             "to a CFormaPago value. Using default value '99 - Por Definir'");

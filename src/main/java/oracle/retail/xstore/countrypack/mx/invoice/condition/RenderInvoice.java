@@ -13,7 +13,7 @@ public class RenderInvoice extends AbstractRunCondition {
         /*
          * Render the invoice only when a CFDI response is set and it is authorized.
          */
-        ICFDIResponse response = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse response = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         // The null check comes first, so isAuthorized is never called on an absent response.
         return response != null && response.isAuthorized();
     }

@@ -60,7 +60,7 @@ public class AdditionalInformationPromptOp extends AbstractListPromptOp {
 
         // Expects the invoice party already in transaction scope and the selected ICodeValue as
         // event data. Only the code is stored.
-        IParty ivcParty = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+        IParty ivcParty = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
         ICodeValue value = (ICodeValue) argEvent.getData();
         ivcParty.setStringProperty(getPartyProperty(), value.getCode());
 
@@ -116,7 +116,7 @@ public class AdditionalInformationPromptOp extends AbstractListPromptOp {
     @Override
     protected Object[] getPromptList(IXstEvent argEvent) {
 
-        IParty ivcParty = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+        IParty ivcParty = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
         // Company status is derived from the party's organization type code and decides which
         // disallow flag filters the list.
         boolean customerIsCompany = _invoiceHelper

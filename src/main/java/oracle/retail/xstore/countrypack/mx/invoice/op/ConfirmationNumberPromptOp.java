@@ -28,10 +28,10 @@ public class ConfirmationNumberPromptOp
     @Override
     public IOpResponse handlePromptResponse(IXstEvent argEvent) {
 
-        ICFDIResponse cfdiResponse = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse cfdiResponse = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         // Copies the text captured in handleDataAction onto the scoped response. A response must
         // already be in scope.
-        cfdiResponse.setConfirmationCode((String) getScopedValue(CountryValueKeys.CFDI_CONFIRMATION));
+        cfdiResponse.setConfirmationCode(getScopedValue(CountryValueKeys.CFDI_CONFIRMATION));
         return HELPER.completeResponse();
     }
 
@@ -44,7 +44,7 @@ public class ConfirmationNumberPromptOp
         // Three prompt arguments in this order: folio, series, issue date.
         IFormattable[] args = new IFormattable[3];
 
-        ICFDIResponse cfdiResponse = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse cfdiResponse = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         Comprobante comp = cfdiResponse.getComprobante();
 
         args[0] = _formattables.getSimpleFormattable(comp.getFolio(), FormatterType.DEFAULT);

@@ -23,7 +23,7 @@ public class CFDIConfirmationNumberValidateLengthRule extends AbstractValidation
 
     public IValidationResult validate()
     {
-        String valEntered = (String) getScopedValue(CountryValueKeys.CFDI_CONFIRMATION);
+        String valEntered = getScopedValue(CountryValueKeys.CFDI_CONFIRMATION);
         // Surrounding whitespace is not counted toward the length.
         int valLength = StringUtils.nonNull(valEntered).trim().length();
 

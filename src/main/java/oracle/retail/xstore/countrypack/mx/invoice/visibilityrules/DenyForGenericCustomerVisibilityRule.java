@@ -4,7 +4,6 @@ import dtv.pos.framework.action.access.AbstractVisibilityRule;
 import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.iframework.visibilityrules.AccessLevel;
 import dtv.pos.iframework.visibilityrules.IAccessLevel;
-import dtv.xst.dao.crm.IParty;
 
 import javax.inject.Inject;
 
@@ -19,7 +18,7 @@ public class DenyForGenericCustomerVisibilityRule extends AbstractVisibilityRule
     @Override
     protected IAccessLevel checkVisibilityImpl() throws Exception
     {
-        long currentPartyId =  ((IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY)).getPartyId();
+        long currentPartyId =  _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY).getPartyId();
         long configuredGenericCust = _invoiceConfiguration.getGlobalInvoicePartyId();
         // Denied only when the current invoice party has the same id as the configured global
         // invoice party. Every other party is granted.

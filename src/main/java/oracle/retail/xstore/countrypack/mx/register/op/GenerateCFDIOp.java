@@ -13,7 +13,6 @@ import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
 import dtv.pos.iframework.op.IOpState;
 import dtv.xst.dao.countrypack.civc.ISaleInvoice;
-import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.trn.IPosTransaction;
 import dtv.xst.dao.trn.PosTransactionId;
 
@@ -67,7 +66,7 @@ public class GenerateCFDIOp extends Operation
         // A CFDI type in scope overrides the InvoiceType parameter on every execution.
         if (getScopedValue(CountryValueKeys.CFDI_TYPE) != null)
         {
-            _cfdiType = (ICFDIRequest.CFDIType) getScopedValue(CountryValueKeys.CFDI_TYPE);
+            _cfdiType = getScopedValue(CountryValueKeys.CFDI_TYPE);
         }
            
         IOpState state = getOpState();
@@ -135,7 +134,7 @@ public class GenerateCFDIOp extends Operation
     {
         // A response stored by an earlier attempt that needed confirmation, or by a success, makes
         // this run resend its comprobante instead of building a new request.
-        ICFDIResponse response = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse response = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         
         if (response == null)
         {
@@ -175,13 +174,13 @@ public class GenerateCFDIOp extends Operation
                         }
                     }
                     response = _cfdiHelper.webServiceCall(posTran,
-                            (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY), _cfdiType,
+                            _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY), _cfdiType,
                             String.valueOf(invoice.getDocumentNumber()), _sysConfig.getMxCFDIConfirmationCodes());
                 }
                 else
                 {
                     response = _cfdiHelper.webServiceCall(posTran,
-                            (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY), _cfdiType,
+                            _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY), _cfdiType,
                             _sysConfig.getMxCFDIConfirmationCodes());
                 }
             }
@@ -234,7 +233,7 @@ public class GenerateCFDIOp extends Operation
     private IPosTransaction getTransaction()
     {
         // A selected transaction takes precedence over the current one in the transaction scope.
-        IPosTransaction tran = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction tran = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         if (tran != null)
         {
             return tran;

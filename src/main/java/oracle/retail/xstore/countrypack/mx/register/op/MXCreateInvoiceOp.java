@@ -33,8 +33,8 @@ public class MXCreateInvoiceOp extends CreateInvoiceOp
     {
         ISaleInvoice invoice = super.createInvoice();
         
-        ICFDIResponse response = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
-        IInvoiceBean invoiceBean = (IInvoiceBean)getScopedValue(CountryValueKeys.INVOICE_BEAN);
+        ICFDIResponse response = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        IInvoiceBean invoiceBean = getScopedValue(CountryValueKeys.INVOICE_BEAN);
         
         // With no response or an unauthorized one, a global invoice or credit note is stored as
         // pending. Its sequence id gets a prefix, so 123 becomes PENDING_123.
@@ -85,7 +85,7 @@ public class MXCreateInvoiceOp extends CreateInvoiceOp
         }
         
         // Copied whatever the CFDI outcome, including null when no confirmation was entered.
-        invoice.setStringProperty("CFDI_CONFIRMATION", (String) getScopedValue(CountryValueKeys.CFDI_CONFIRMATION));
+        invoice.setStringProperty("CFDI_CONFIRMATION", getScopedValue(CountryValueKeys.CFDI_CONFIRMATION));
         
         // Only deferred-invoice transactions get a cross-reference to the invoice.
         if(TransactionType.DEFERRED_INVOICE.matches(_transactionScope.getTransaction()))

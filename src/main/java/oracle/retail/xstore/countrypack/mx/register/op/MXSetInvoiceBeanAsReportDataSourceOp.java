@@ -7,7 +7,6 @@ import dtv.pos.framework.op.Operation;
 import dtv.pos.framework.reporting.ReportInfo;
 import dtv.pos.iframework.event.IXstEvent;
 import dtv.pos.iframework.op.IOpResponse;
-import dtv.xst.dao.crm.IParty;
 import dtv.xst.dao.trn.IPosTransaction;
 
 import java.util.Collections;
@@ -41,14 +40,14 @@ public class MXSetInvoiceBeanAsReportDataSourceOp extends Operation
     public IOpResponse handleOpExec(IXstEvent argEvent)
     {
         //getting CFDI related information
-        ICFDIResponse cfdiResponse = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse cfdiResponse = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         
         IInvoiceBean invoiceBean = getInvoiceBean();
         Long businessYear = invoiceBean.getInvoiceBusinessYear();
         boolean isGlobal = false;
         // Without a CFDI type in scope, the report is treated as non-global.
         if(getScopedValue(CountryValueKeys.CFDI_TYPE) != null){
-            ICFDIRequest.CFDIType cfdiType = (ICFDIRequest.CFDIType) getScopedValue(CountryValueKeys.CFDI_TYPE);
+            ICFDIRequest.CFDIType cfdiType = getScopedValue(CountryValueKeys.CFDI_TYPE);
             isGlobal = _cfdiHelper.isGlobalInvoiceCreditNote(cfdiType);
         }
         
@@ -56,12 +55,12 @@ public class MXSetInvoiceBeanAsReportDataSourceOp extends Operation
         // report and the QR code.
         CFDIReportBean bean = new CFDIReportBean(cfdiResponse.getComprobante(), cfdiResponse.getTimbreFiscalDigital(),
             _countryHelper.getRetailLocation(_stationState.getRetailLocationId()),
-            (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY),
+            _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY),
             _trainingModeHelper.isTrainingMode(), getQRCode(cfdiResponse),
             _cfdiHelper.getSatOriginalString(cfdiResponse.getTimbreFiscalDigital()), _formattables,getTransaction(),businessYear,
             isGlobal);
         
-        ReportInfo reportInfo = (ReportInfo)getScopedValue(ValueKeys.REPORT_INFO);
+        ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
 
         // The report receives exactly one data-source row.
         reportInfo.setDataSource(Collections.singletonList(bean));
@@ -75,7 +74,7 @@ public class MXSetInvoiceBeanAsReportDataSourceOp extends Operation
      */
     protected IInvoiceBean getInvoiceBean()
     {
-        IInvoiceBean bean = (IInvoiceBean) getScopedValue(CountryValueKeys.INVOICE_BEAN);
+        IInvoiceBean bean = getScopedValue(CountryValueKeys.INVOICE_BEAN);
         IPosTransaction tran = getTransaction();
         
         // Deferred invoices keep the party's own fiscal code.
@@ -96,7 +95,7 @@ public class MXSetInvoiceBeanAsReportDataSourceOp extends Operation
     protected IPosTransaction getTransaction(){
         // Same rule as in GenerateCFDIOp: the selected transaction if present, otherwise the
         // current one.
-        IPosTransaction tran = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction tran = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         if(tran == null){
             tran = _transactionScope.getTransaction();
         }

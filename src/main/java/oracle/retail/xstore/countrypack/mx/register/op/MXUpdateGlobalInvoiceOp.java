@@ -69,7 +69,7 @@ public class MXUpdateGlobalInvoiceOp extends Operation {
         
         // A selected transaction takes precedence; the selected invoices in scope are used only
         // when none is selected.
-        IPosTransaction tran = (IPosTransaction)getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+        IPosTransaction tran = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         
         ISaleInvoice invoice = null;
         
@@ -85,7 +85,7 @@ public class MXUpdateGlobalInvoiceOp extends Operation {
             return null;
         }
         
-        ICFDIResponse response = (ICFDIResponse)getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse response = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         
         // The stamp UUID becomes the external invoice id only for an authorized response.
         if (response.isAuthorized() && invoice != null) {
@@ -94,7 +94,7 @@ public class MXUpdateGlobalInvoiceOp extends Operation {
         
         // The confirmation is recorded whether or not the response was authorized.
         invoice.setStringProperty("CFDI_CONFIRMATION", 
-                (String)getScopedValue(CountryValueKeys.CFDI_CONFIRMATION));
+                getScopedValue(CountryValueKeys.CFDI_CONFIRMATION));
         
         return invoice;
     }

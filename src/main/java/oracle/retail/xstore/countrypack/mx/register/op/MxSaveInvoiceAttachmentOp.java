@@ -27,7 +27,7 @@ public class MxSaveInvoiceAttachmentOp extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        ICFDIResponse response = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse response = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         TransactionAttachmentData attachment = new TransactionAttachmentData();
         attachment.setAttachmentBytes(StringUtils.getBytes(response.getResponseString()));
         attachment.setAttachmentType(MX_INVOICE);
@@ -43,7 +43,7 @@ public class MxSaveInvoiceAttachmentOp extends Operation {
     public boolean isOperationApplicable() {
         // Runs only for an authorized response whose stamp has a non-empty UUID, so responses
         // without a stamp are never attached.
-        ICFDIResponse response = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse response = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         return response != null && response.isAuthorized() && response.getTimbreFiscalDigital() != null &&
                 !StringUtils.isEmpty(response.getTimbreFiscalDigital().getUUID());
     }
@@ -58,7 +58,7 @@ public class MxSaveInvoiceAttachmentOp extends Operation {
         if (tran != null) {
             return tran;
         } else {
-            return (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            return getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
     }
 }

@@ -31,7 +31,7 @@ public class SendCFDIOp extends Operation {
 
     @Override
     public IOpResponse handleOpExec(IXstEvent argEvent) {
-        ICFDIResponse response = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse response = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
 
         List<DataSource> attachmentsList = new ArrayList<>();
         // The XML is encoded as UTF-8 regardless of the platform default charset.
@@ -59,8 +59,8 @@ public class SendCFDIOp extends Operation {
         boolean isAplicable = super.isOperationApplicable();
 
         if (isAplicable) {
-            ICFDIResponse response = (ICFDIResponse) getScopedValue(CountryValueKeys.CFDI_RESPONSE);
-            IParty invoiceParty = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+            ICFDIResponse response = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+            IParty invoiceParty = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
             String email = "";
             if (invoiceParty != null) {
                 email = invoiceParty.getEmailAddress();

@@ -73,7 +73,7 @@ public class NoIgnoreCreditNotesVisibilityRule extends AbstractVisibilityRule
    private IPosTransaction getTransaction()
    {
       IPosTransaction tran =
-            (IPosTransaction)_defaultScope.getValue(ValueKeys.SELECTED_TRANSACTION);
+            _defaultScope.getValue(ValueKeys.SELECTED_TRANSACTION);
 
       if (tran != null)
       {

@@ -18,7 +18,7 @@ public class GenerateCFDIXMLFileWorker extends AbstractWorker
     @Override
     public boolean isApplicable()
     {
-        ICFDIResponse response = (ICFDIResponse)getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse response = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         // The file is written only for an authorized response that carries a stamp with a
         // non-empty UUID. performWorkImpl relies on this and reads the response again without
         // checks.
@@ -31,7 +31,7 @@ public class GenerateCFDIXMLFileWorker extends AbstractWorker
     protected void performWorkImpl()
         throws Exception
     {
-        ICFDIResponse response = (ICFDIResponse)getScopedValue(CountryValueKeys.CFDI_RESPONSE);
+        ICFDIResponse response = getScopedValue(CountryValueKeys.CFDI_RESPONSE);
         _countryHelper.generateCFDIXmlFile(response);
     }
 }

@@ -37,7 +37,7 @@ public class SendCFDIWorker extends AbstractSendEmailWorker {
   public boolean isApplicable() {
 
     ICFDIResponse response =
-        (ICFDIResponse) _defaultScope.getValue(CountryValueKeys.CFDI_RESPONSE);
+        _defaultScope.getValue(CountryValueKeys.CFDI_RESPONSE);
 
     IParty invoiceParty = _invoiceHelper.getInvoiceParty();
     String email = "";
@@ -57,7 +57,7 @@ public class SendCFDIWorker extends AbstractSendEmailWorker {
 
     // There is no null check here; this relies on isApplicable having found a response.
     ICFDIResponse response =
-        (ICFDIResponse) _defaultScope.getValue(CountryValueKeys.CFDI_RESPONSE);
+        _defaultScope.getValue(CountryValueKeys.CFDI_RESPONSE);
     Collection<DataSource> attachments = new ArrayList<>();
     // getBytes() encodes as UTF-8, the encoding the CFDI XML declares.
     ByteArrayDataSource bads = new ByteArrayDataSource(response.getResponseString().getBytes(StandardCharsets.UTF_8),

@@ -7,7 +7,6 @@ import dtv.pos.framework.scope.TransactionScope;
 import dtv.pos.framework.tax.ITaxHelper;
 import dtv.pos.iframework.security.StationState;
 import dtv.pos.register.type.LineItemType;
-import dtv.xst.cleandto.tax.TaxGroup;
 import dtv.xst.dao.trl.ISaleReturnLineItem;
 
 import javax.inject.Inject;
@@ -35,7 +34,7 @@ public class ChangeTaxRunCondition extends AbstractRunCondition {
         // With percentages picked from a list, the selected tax group must be VAT for this store;
         // otherwise a VAT item must be involved and a percentage entered.
         if (_sysConfig.getTaxSelectTaxPercentFromList()) {
-            isApplicable = _taxHelper.taxGroupIsVat((TaxGroup) _transactionScope.getValue(ValueKeys.SELECTED_TAX_GROUP),
+            isApplicable = _taxHelper.taxGroupIsVat(_transactionScope.getValue(ValueKeys.SELECTED_TAX_GROUP),
                     _stationState.getRetailLocationId());
         } else {
             isApplicable = isVatItemProcessed() && getScopedValue(ValueKeys.ENTERED_TAX_PERCENT) != null;
@@ -46,7 +45,7 @@ public class ChangeTaxRunCondition extends AbstractRunCondition {
     private boolean isVatItemProcessed() {
         // A current sale line is checked on its own; without one, all item lines of the
         // transaction are checked.
-        ISaleReturnLineItem sellItem = (ISaleReturnLineItem) getScopedValue(ValueKeys.CURRENT_SALE_LINE);
+        ISaleReturnLineItem sellItem = getScopedValue(ValueKeys.CURRENT_SALE_LINE);
         if (sellItem != null) {
             return _taxHelper.isVATItem(sellItem);
         } else if (_transactionScope.getTransaction() != null) {

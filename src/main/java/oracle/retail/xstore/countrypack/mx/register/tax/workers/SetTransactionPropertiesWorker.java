@@ -35,7 +35,7 @@ public class SetTransactionPropertiesWorker extends AbstractWorker
         if (tran != null)
         {
             TaxGroup selectedTaxGroup =
-                    (TaxGroup)_transactionScope.getValue(ValueKeys.SELECTED_TAX_GROUP);
+                    _transactionScope.getValue(ValueKeys.SELECTED_TAX_GROUP);
 
             // Without a selected tax group, all three properties are left untouched, even when a
             // reason code or comment was entered.
@@ -52,7 +52,7 @@ public class SetTransactionPropertiesWorker extends AbstractWorker
             // An existing property is updated in place. A new one is created only when none is
             // present, so the transaction never holds two properties of the same name.
             IPosTransactionProperty prop =
-                    (IPosTransactionProperty)tran
+                    tran
                             .getProperty("SELECTED_TAX_GROUP");
             if (prop == null && selectedTaxGroup != null)
             {
@@ -65,7 +65,7 @@ public class SetTransactionPropertiesWorker extends AbstractWorker
             }
 
             prop =
-                    (IPosTransactionProperty)tran
+                    tran
                             .getProperty("SELECTED_REASON_CODE");
             // When no reason code is selected, an existing reason code property keeps its previous
             // value.
@@ -80,7 +80,7 @@ public class SetTransactionPropertiesWorker extends AbstractWorker
             }
 
             prop =
-                    (IPosTransactionProperty)tran
+                    tran
                             .getProperty("ENTERED_COMMENT");
             if (prop == null && !StringUtils.isEmpty(comment))
             {
