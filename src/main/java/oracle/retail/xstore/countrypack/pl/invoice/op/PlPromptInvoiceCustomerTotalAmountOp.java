@@ -60,7 +60,7 @@ public class PlPromptInvoiceCustomerTotalAmountOp extends AbstractPromptOp
         // Retrieve current transaction
         IPosTransaction trans = getTransaction();
 
-        IParty party = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+        IParty party = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
         
         // handle invoices whose total does not exceed the configured maximum
         if (trans != null && party != null && _invoiceConfig.getMaximumTotalToNotAllowInvoice() != null
@@ -136,7 +136,7 @@ public class PlPromptInvoiceCustomerTotalAmountOp extends AbstractPromptOp
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction)
         {
             isBackoffice = true;
-            trans = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            trans = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         else if (_transactionScope.getTransaction() instanceof IRetailTransaction)
         {

@@ -39,7 +39,7 @@ public class PlInvoiceCustomerNipValidationRule extends ValidateIsInvoiceTransRu
         // Retrieve current transaction
         IPosTransaction trans = getTransaction();
         // getTransaction() must run first, because it sets isBackoffice.
-        IParty party = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+        IParty party = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
 
 
         if(isBackoffice && trans != null && party != null)
@@ -68,7 +68,7 @@ public class PlInvoiceCustomerNipValidationRule extends ValidateIsInvoiceTransRu
         if (getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction)
         {
             isBackoffice = true;
-            trans = (IPosTransaction) getScopedValue(ValueKeys.SELECTED_TRANSACTION);
+            trans = getScopedValue(ValueKeys.SELECTED_TRANSACTION);
         }
         else if (_transactionScope.getTransaction() instanceof IRetailTransaction)
         {

@@ -147,7 +147,7 @@ public class JpkDataExtractionEnterParametersOp extends AbstractFormOp<JpkDataMo
         }
         return HELPER.getPromptResponse("COUNTRYPACK.PL.JPK_EXTRACTION_SUCCESS",
                 new IFormattable[]
-                { (IFormattable) _formattables.getSimpleFormattable((exportPath != null ? exportPath.toString()
+                { _formattables.getSimpleFormattable((exportPath != null ? exportPath.toString()
                         .replace('\\', '/') : "")) });
     }
 }

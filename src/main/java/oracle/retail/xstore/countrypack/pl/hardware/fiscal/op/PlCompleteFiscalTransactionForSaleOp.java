@@ -24,7 +24,7 @@ public class PlCompleteFiscalTransactionForSaleOp extends CompleteFiscalTransact
     public boolean isOperationApplicable()
     {
         boolean isOperationApplicable = super.isOperationApplicable();
-        IParty party = (IParty) _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
+        IParty party = _transactionScope.getValue(CountryValueKeys.CURRENT_INVOICE_PARTY);
 
         // The fiscal sale is not completed only when every condition holds: the base op applies, a
         // fiscal invoice was requested, a maximum is configured, the signed total is at or below
