@@ -52,7 +52,7 @@ public class BlockLargeCashPaymentRule extends AbstractValidationRule {
 
         IValidationResult result = IValidationResult.SUCCESS;
 
-        ITenderLineItem tenderLine = (ITenderLineItem) getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
+        ITenderLineItem tenderLine = getScopedValue(ValueKeys.CURRENT_TENDER_LINE);
         // Refund tenders are never checked and always pass.
         if (!TenderStatus.REFUND.matches(tenderLine)) {
             IPosTransaction currentTrans = _transactionScope.getTransaction();
@@ -76,7 +76,7 @@ public class BlockLargeCashPaymentRule extends AbstractValidationRule {
                 if (!TenderStatus.REFUND.matches(tenderLine)) {
                     Tender tender = _tenderHelper.getTenderByLine(tenderLine, _stationState.getWorkstationId(), "");
                     if (TenderCategory.CURRENCY.matches(tender.getTenderTypecode())) {
-                        TenderAmountData amountData = (TenderAmountData) getScopedValue(ValueKeys.CURRENT_TENDER_AMOUNT_DATA);
+                        TenderAmountData amountData = getScopedValue(ValueKeys.CURRENT_TENDER_AMOUNT_DATA);
                         BigDecimal enteredAmount = amountData.getEnteredAmount();
                         //covert the cash to local currency
                         if (_tenderHelper.isForeignCurrency(tender)) {

@@ -65,7 +65,7 @@ public class Form8300LargeCashPaymentOp extends AbstractFormOp<ReportLargeCashPa
 
         // The drawer ID is only in scope when a drawer was scanned; without one there is nothing
         // to release and reversal simply completes.
-        String cashdrawerId = (String)getScopedValue(ValueKeys.SCANNED_CASHDRAWER_ID);
+        String cashdrawerId = getScopedValue(ValueKeys.SCANNED_CASHDRAWER_ID);
 
         if (cashdrawerId != null) {
             // Long.parseLong throws NumberFormatException if the organization ID system property
@@ -170,7 +170,7 @@ public class Form8300LargeCashPaymentOp extends AbstractFormOp<ReportLargeCashPa
         // The cast assumes the retail sale transaction is present; any other type throws
         // ClassCastException.
         IRetailTransaction transaction =
-                (IRetailTransaction)this._transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+                this._transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
         customerParty = transaction.getCustomerParty();
 
@@ -237,7 +237,7 @@ public class Form8300LargeCashPaymentOp extends AbstractFormOp<ReportLargeCashPa
         if ((argEvent instanceof XstDataAction)
                 && (XstDataActionKey.ACCEPT == ((XstDataAction)argEvent).getActionKey())) {
             IRetailTransaction trans =
-                    (IRetailTransaction)this._transactionScope.getTransaction(TransactionType.RETAIL_SALE);
+                    this._transactionScope.getTransaction(TransactionType.RETAIL_SALE);
 
             // The cash sum set next is replaced inside setCurrencyAmounts, which ends by setting
             // its own total of the US, foreign and traveler's check amounts.

@@ -36,7 +36,7 @@ public class SetForm8300CashReportDatasourceOp extends Operation {
         // The object is passed through unchecked, so a missing REPORT_SOURCE gives a one-element
         // list holding null.
         Object reportSource = getScopedValue(ValueKeys.REPORT_SOURCE);
-        ReportInfo reportInfo = (ReportInfo)getScopedValue(ValueKeys.REPORT_INFO);
+        ReportInfo reportInfo = getScopedValue(ValueKeys.REPORT_INFO);
         // A missing REPORT_INFO causes a NullPointerException here. The single model becomes the
         // report's only data row.
         reportInfo.setDataSource(Collections.singletonList(reportSource));
