@@ -61,8 +61,7 @@ public class PromptUnverifiedReturnTypeFiscalDocumentOp extends AbstractListProm
 
     @Override
     protected Object[] getPromptList(IXstEvent argEvent) {
-        Object[] resultArray = getFiscalDocumentTypeToEntry();
-        return resultArray;
+        return getFiscalDocumentTypeToEntry();
     }
 
     /**
