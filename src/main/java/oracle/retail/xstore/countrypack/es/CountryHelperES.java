@@ -525,8 +525,7 @@ public class CountryHelperES
 
         // Every SII lookup passes the same persistence manager type from getPmTypeForSII. A
         // subclass can redirect all of them by overriding that one method.
-        IParty customer = DataFactory.<IParty> getObjectByIdNoThrow(partyId, getPmTypeForSII());
-        return customer;
+        return DataFactory.<IParty> getObjectByIdNoThrow(partyId, getPmTypeForSII());
     }
 
     protected IItem getSiiTransactionsLinesItem(long argOrganizationId, String argItemId)
@@ -535,8 +534,7 @@ public class CountryHelperES
         itemId.setOrganizationId(argOrganizationId);
         itemId.setItemId(argItemId);
 
-        IItem item = DataFactory.<IItem> getObjectByIdNoThrow(itemId, getPmTypeForSII());
-        return item;
+        return DataFactory.<IItem> getObjectByIdNoThrow(itemId, getPmTypeForSII());
     }
 
     protected List<SiiSaleReturnLineSearchResult> getSiiTransactionsLinesResult(long argOrganizationId,
@@ -551,9 +549,7 @@ public class CountryHelperES
         parameters.put("argBusinessDate", argBusinessDate);
         parameters.put("argWorkstationId", argWorkstationId);
         parameters.put("argTransactionSequence", argTransactionSequence);
-        IQueryResultList<SiiSaleReturnLineSearchResult> results =
-            DataFactory.<SiiSaleReturnLineSearchResult> getObjectByQueryNoThrow(GET_TRANSACTIONS_FOR_SII_LINES_RESULT, parameters, getPmTypeForSII());
-        return results;
+        return DataFactory.<SiiSaleReturnLineSearchResult> getObjectByQueryNoThrow(GET_TRANSACTIONS_FOR_SII_LINES_RESULT, parameters, getPmTypeForSII());
     }
 
     protected List<ISaleTaxModifier> getSiiTransactionsLinesTaxModifiers(long argOrganizationId,
@@ -570,11 +566,9 @@ public class CountryHelperES
         parameters.put("argWorkstationId", argWorkstationId);
         parameters.put("argTransactionSequence", argTransactionSequence);
         parameters.put("argRetailTransactionLineItemSequence", argRetailTransactionLineItemSequence);
-        IQueryResultList<ISaleTaxModifier> results =
-            DataFactory.<ISaleTaxModifier> getObjectByQueryNoThrow(GET_TRANSACTIONS_FOR_SII_LINES_TAX_MODIFIERS,
+        return DataFactory.<ISaleTaxModifier> getObjectByQueryNoThrow(GET_TRANSACTIONS_FOR_SII_LINES_TAX_MODIFIERS,
                                                                    parameters,
                                                                    getPmTypeForSII());
-        return results;
     }
 
     protected List<IPosTransactionProperty> getSiiTransactionsProperties(long argOrganizationId,
@@ -589,9 +583,7 @@ public class CountryHelperES
         parameters.put("argBusinessDate", argBusinessDate);
         parameters.put("argWorkstationId", argWorkstationId);
         parameters.put("argTransactionSequence", argTransactionSequence);
-        IQueryResultList<IPosTransactionProperty> results =
-            DataFactory.<IPosTransactionProperty> getObjectByQueryNoThrow(GET_TRANSACTIONS_FOR_SII_PROPERTIES, parameters, getPmTypeForSII());
-        return results;
+        return DataFactory.<IPosTransactionProperty> getObjectByQueryNoThrow(GET_TRANSACTIONS_FOR_SII_PROPERTIES, parameters, getPmTypeForSII());
     }
     
     protected ITaxExemption getSiiTransactionsTaxExemption(long argOrganizationId, String argTaxExemptionId)
@@ -600,8 +592,7 @@ public class CountryHelperES
         taxExemptionId.setOrganizationId(argOrganizationId);
         taxExemptionId.setTaxExemptionId(argTaxExemptionId);
 
-        ITaxExemption taxExemption = DataFactory.<ITaxExemption> getObjectByIdNoThrow(taxExemptionId, getPmTypeForSII());
-        return taxExemption;
+        return DataFactory.<ITaxExemption> getObjectByIdNoThrow(taxExemptionId, getPmTypeForSII());
     }
     
     protected List<SiiTransactionSearchResult> getSiiTransactionsTransactions(Date argStartDate)
@@ -610,11 +601,9 @@ public class CountryHelperES
         parameters.put("argOrganizationId", ConfigurationMgr.getOrganizationId());
         parameters.put("argRtlLocId", _stationState.getRetailLocationId());
         parameters.put("argStartDate", argStartDate);
-        IQueryResultList<SiiTransactionSearchResult> results =
-            DataFactory.<SiiTransactionSearchResult> getObjectByQueryNoThrow(GET_TRANSACTIONS_FOR_SII_TRANSACTION,
+        return DataFactory.<SiiTransactionSearchResult> getObjectByQueryNoThrow(GET_TRANSACTIONS_FOR_SII_TRANSACTION,
                                                                              parameters,
                                                                              getPmTypeForSII());
-        return results;
     }
 
     protected BigDecimal getYear(Date argDate)
