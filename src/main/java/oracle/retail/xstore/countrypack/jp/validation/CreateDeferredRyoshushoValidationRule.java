@@ -77,8 +77,7 @@ public class CreateDeferredRyoshushoValidationRule extends AbstractValidationRul
         // The link is read only right after a positive check, with nothing in between; keep the
         // two calls together.
         if (JpUtils.doesRyoshushoExist(argTrn, false, true)) {
-            IPosTransactionLink link = JpUtils.getLastIdentifiedLink();
-            return link;
+            return JpUtils.getLastIdentifiedLink();
         }
 
         return null;

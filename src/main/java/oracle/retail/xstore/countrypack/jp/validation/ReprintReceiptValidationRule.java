@@ -53,8 +53,7 @@ public class ReprintReceiptValidationRule extends AbstractValidationRule {
     protected IPosTransactionLink getDeferredRyoshushoLink(IPosTransaction argTrn) {
         // The link is read only right after a positive check; keep the two calls together.
         if (JpUtils.doesRyoshushoExist(argTrn, false, true)) {
-            IPosTransactionLink link = JpUtils.getLastIdentifiedLink();
-            return link;
+            return JpUtils.getLastIdentifiedLink();
         }
 
         return null;
