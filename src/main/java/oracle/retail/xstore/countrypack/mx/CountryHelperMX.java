@@ -252,8 +252,7 @@ public class CountryHelperMX
       JAXBContext jaxbContext = JAXBContext.newInstance(Comprobante.class);
       Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
       StringReader reader = new StringReader(argCfdiAsString);
-      Comprobante comprobante = (Comprobante) unmarshaller.unmarshal(reader);
-      return comprobante;
+      return (Comprobante) unmarshaller.unmarshal(reader);
    }
 
    /**

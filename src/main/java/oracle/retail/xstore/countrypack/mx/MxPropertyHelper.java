@@ -24,8 +24,7 @@ public class MxPropertyHelper extends PropertyHelper {
     public String decrypt(String argMaybeEncrypted) {
         if (argMaybeEncrypted != null) {
             IDtvDecrypter decrypter = DtvDecrypter.getInstance("config");
-            String decrypted = decrypter.decryptIfEncrypted(argMaybeEncrypted);
-            return decrypted;
+            return decrypter.decryptIfEncrypted(argMaybeEncrypted);
         }
         return null;
     }

@@ -32,7 +32,6 @@ public class DateAdapter extends XmlAdapter<String, XMLGregorianCalendar> {
 		cal.setTime(d);
 		// Clears the zone offset so the parsed value is not tagged with the local offset.
 		cal.clear(Calendar.ZONE_OFFSET);
-		XMLGregorianCalendar xmlDate = DatatypeFactory.newInstance().newXMLGregorianCalendar(cal);
-		return xmlDate;
+		return DatatypeFactory.newInstance().newXMLGregorianCalendar(cal);
 	}
 }

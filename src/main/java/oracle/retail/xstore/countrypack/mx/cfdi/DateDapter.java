@@ -37,7 +37,6 @@ public class DateDapter extends XmlAdapter<String, XMLGregorianCalendar> {
         cal.setTime(d);
         // The parsed text carries no zone, so the offset field is cleared before conversion.
         cal.clear(Calendar.ZONE_OFFSET);
-        XMLGregorianCalendar xmlDate = DatatypeFactory.newInstance().newXMLGregorianCalendar(cal);
-        return xmlDate;
+        return DatatypeFactory.newInstance().newXMLGregorianCalendar(cal);
     }
 }

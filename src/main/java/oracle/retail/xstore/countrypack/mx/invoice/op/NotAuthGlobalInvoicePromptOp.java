@@ -71,8 +71,7 @@ public class NotAuthGlobalInvoicePromptOp extends AbstractListPromptOp {
 
     @Override
     protected Object[] getPromptList(IXstEvent argEvent) {
-        Object[] resultArray = listToArray();
-        return resultArray;
+        return listToArray();
     }
 
     @Override
@@ -106,11 +105,10 @@ public class NotAuthGlobalInvoicePromptOp extends AbstractListPromptOp {
      * Every call reloads each invoice by id from the current results.
      */
     private Object[] listToArray() {
-        Object[] failureInvoice_ =  results_.stream()
+        return results_.stream()
                 .map(result -> transform(result))
                 .collect(Collectors.toList())
                 .toArray();
-        return failureInvoice_;
     }
 
     private void searchForGlobalInvoices() {
@@ -152,7 +150,6 @@ public class NotAuthGlobalInvoicePromptOp extends AbstractListPromptOp {
         invoiceId.setSequenceId((String) argResult.get("SequenceId"));
         invoiceId.setSequenceNumber(((Long) argResult.get("SequenceNumber")).longValue());
         invoiceId.setWorkstationId(((Long) argResult.get("WorkstationId")).longValue());
-        ISaleInvoice invoice = (ISaleInvoice) DataFactory.getObjectByIdNoThrow(invoiceId);
-        return invoice;
+        return (ISaleInvoice) DataFactory.getObjectByIdNoThrow(invoiceId);
     }
 }

@@ -90,8 +90,7 @@ public class MXSalesRecapInvoiceBean extends InvoiceBean {
         for (IPosTransactionLink link : getTransaction().getTransactionLinks()) {
             tenders.addAll(link.getLinkedTransaction().getTenderLineItems());
         }
-        List<TenderData> result = findForTenders(tenders);
-        return result;
+        return findForTenders(tenders);
 
     }
 

@@ -108,10 +108,9 @@ public class CFDIRequest implements ICFDIRequest {
 	 * NullPointerException here.
 	 */
 	private boolean validateRetryOnly(Comprobante argComprobante) {
-		boolean retry = !StringUtils.isEmpty(argComprobante.getFolio()) &&
+		return !StringUtils.isEmpty(argComprobante.getFolio()) &&
 				!StringUtils.isEmpty(argComprobante.getSerie()) &&
 				!StringUtils.isEmpty(argComprobante.getSello()) ;
-		return retry;
 	}
 
 }
