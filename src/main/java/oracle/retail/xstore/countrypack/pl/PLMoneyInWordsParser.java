@@ -210,16 +210,16 @@ public class PLMoneyInWordsParser
 
         // Assumes plain digits. An exponent form such as 1E+3 reaches parseInt on a letter and
         // throws NumberFormatException.
-        String x = value.toString();
-        int z = x.indexOf(".");
+        String valueText = value.toString();
+        int dotIndex = valueText.indexOf(".");
         String lstr = "";
         String rstr = "";
 
-        if (z > -1) {
-            lstr = x.substring(0, z);
-            rstr = x.substring(z + 1);
+        if (dotIndex > -1) {
+            lstr = valueText.substring(0, dotIndex);
+            rstr = valueText.substring(dotIndex + 1);
         } else {
-            lstr = x;
+            lstr = valueText;
         }
 
         String lstrrev = reverse(lstr);
@@ -235,7 +235,7 @@ public class PLMoneyInWordsParser
                 break;
         }
 
-        String lm = "";
+        String integerWords = "";
 
         for (int i = 0; i < (lstrrev.length()) / 3; i++) {
             parts[i] = reverse(lstrrev.substring(3 * i, 3 * i + 3));
@@ -246,38 +246,38 @@ public class PLMoneyInWordsParser
                     // "jeden tysiąc".
                     if (howMany.longValue() > 1) {
                         // Each higher group is prepended, so the largest magnitude comes first.
-                        lm = transThree(parts[i]) + " " + parseMore(String.valueOf(i), howMany) + " " + lm;
+                        integerWords = transThree(parts[i]) + " " + parseMore(String.valueOf(i), howMany) + " " + integerWords;
                     } else {
-                        lm = parseMore(String.valueOf(i), howMany) + " " + lm;
+                        integerWords = parseMore(String.valueOf(i), howMany) + " " + integerWords;
                     }
                 } else {
-                    lm = transThree(parts[i]);
+                    integerWords = transThree(parts[i]);
                 }
             } else {
                 // transThree("000") is empty, so a zero group adds nothing.
-                lm = lm + transThree(parts[i]);
+                integerWords = integerWords + transThree(parts[i]);
             }
         }
 
-        String xs = "";
-        if (z > -1) {
+        String fractionText = "";
+        if (dotIndex > -1) {
             // With the currency suffix, leading zeros of the fraction are dropped and then
             // restored to two digits. For example, 12.05 gives "Dwanaście 05/100 PLN", and without
             // the suffix "Dwanaście PLN 05/100".
-            xs = (currencySuffix && !StringUtils.isEmpty(rstr)) ?
+            fractionText = (currencySuffix && !StringUtils.isEmpty(rstr)) ?
                     new Integer(rstr).toString() :
                     rstr;
 
-            xs = ((xs.length() == 1) ? "0" : "") + xs + "/100";
+            fractionText = ((fractionText.length() == 1) ? "0" : "") + fractionText + "/100";
         }
 
-        String intPart = lm.trim().toLowerCase();
+        String intPart = integerWords.trim().toLowerCase();
         // An integer part of 0 produces no words and is spelled as "zero".
         intPart = StringUtils.isEmpty(intPart) ? ZERO.toLowerCase() : intPart;
         intPart = intPart.substring(0, 1).toUpperCase() + intPart.substring(1);
-        String result = intPart + " " + getCurrency() + " " + xs;
+        String result = intPart + " " + getCurrency() + " " + fractionText;
         if (currencySuffix) {
-            result = intPart + ((xs.length() > 0) ? " " : "") + xs + " " + getCurrency();
+            result = intPart + ((fractionText.length() > 0) ? " " : "") + fractionText + " " + getCurrency();
         }
         if (negative) {
             result = MINUS + " " + result;
