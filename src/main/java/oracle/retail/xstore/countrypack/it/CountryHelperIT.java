@@ -81,23 +81,23 @@ public class CountryHelperIT
             String NUMODD  = "10   2 3 4   5 6 7 8 9";
             int val;
             int checkDigit = 0;
-            char dummy = ' ';
+            char ch = ' ';
             for(int i = 0 ; i < argExpectedCodeLength - 1 ; i++)
             {
-                dummy = upCase.charAt(i);
+                ch = upCase.charAt(i);
                 // Positions are counted from 1. An even position adds a digit's own value or a
                 // letter's index in the alphabet, so '7' adds 7 and 'C' adds 2.
                 if(((i + 1) % 2) == 0) // Even position
                 {
                     // First check numerics
-                    val = NUMEVEN.indexOf(dummy);
+                    val = NUMEVEN.indexOf(ch);
                     if(val >= 0)
                     {
                         checkDigit += val;
                     }
                     else
                     {
-                        val = ALPHAEVEN.indexOf(dummy);
+                        val = ALPHAEVEN.indexOf(ch);
                         if(val < 0)
                         {   // Not in the alphabet
                             // Any character that is neither a digit nor A..Z fails the whole code.
@@ -112,14 +112,14 @@ public class CountryHelperIT
                 else
                 {
                     // An odd position adds the character's index in NUMODD or ALPHAODD instead.
-                    val = (dummy == ' ') ? -1 : NUMODD.indexOf(dummy);
+                    val = (ch == ' ') ? -1 : NUMODD.indexOf(ch);
                     if(val >= 0)
                     {
                         checkDigit += val;
                     }
                     else
                     {
-                        val = ALPHAODD.indexOf(dummy);
+                        val = ALPHAODD.indexOf(ch);
                         if(val < 0)
                         {   // Not in the alphabet
                             return false;
