@@ -81,12 +81,12 @@ public class InvoicesIssuedResponseDecorator extends AbstractDecorator
         PosTransactionPropertyId propId = new PosTransactionPropertyId();
         // Copies the key fields from the transaction's first existing property, so the bean must
         // carry at least one property. An empty list throws IndexOutOfBoundsException.
-        IPosTransactionProperty tmp = argTrans.getProperties().get(0);
-        propId.setBusinessDate(tmp.getBusinessDate());
-        propId.setOrganizationId(tmp.getOrganizationId());
-        propId.setRetailLocationId(tmp.getRetailLocationId());
-        propId.setTransactionSequence(tmp.getTransactionSequence());
-        propId.setWorkstationId(tmp.getWorkstationId());
+        IPosTransactionProperty firstProperty = argTrans.getProperties().get(0);
+        propId.setBusinessDate(firstProperty.getBusinessDate());
+        propId.setOrganizationId(firstProperty.getOrganizationId());
+        propId.setRetailLocationId(firstProperty.getRetailLocationId());
+        propId.setTransactionSequence(firstProperty.getTransactionSequence());
+        propId.setWorkstationId(firstProperty.getWorkstationId());
         propId.setPropertyCode(argPropertyCode);
         
         // Uses the copied key with the new code, so the property belongs to the same transaction
