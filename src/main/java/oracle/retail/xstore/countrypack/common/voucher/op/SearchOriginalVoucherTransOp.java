@@ -38,7 +38,7 @@ public class SearchOriginalVoucherTransOp extends Operation {
             List<VoucherSaleLineQueryResult> result = new ArrayList<>();
             String serialNumber = currentVoucher.getSerialNumber();
             String voucherTypeCode = currentVoucher.getVoucherTypeCode();
-            EncString enteredSerialEnc = (getScopedValue(ValueKeys.ENTERED_SERIAL_NUMBER));
+            EncString enteredSerialEnc = getScopedValue(ValueKeys.ENTERED_SERIAL_NUMBER);
             // An entered serial number takes precedence over the serial on the voucher line.
             String enteredSerial = EncString.getSensitiveData(enteredSerialEnc);
             if (enteredSerial != null) {

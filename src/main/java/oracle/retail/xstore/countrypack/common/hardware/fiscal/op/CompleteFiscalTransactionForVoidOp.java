@@ -70,14 +70,14 @@ public class CompleteFiscalTransactionForVoidOp extends CompleteFiscalTransactio
         FiscalPrinterRequest request = super.getFiscalPrinterRequestForCheckStatus(argFiscalDevice);
         // The voidable query rides on the status request, so getIsVoidableTransaction can read its
         // answer from the same response map.
-        getFiscalPrinter().buildIsVoidableTransaction((getScopedValue(ValueKeys.SELECTED_TRANSACTION)), request);
+        getFiscalPrinter().buildIsVoidableTransaction(getScopedValue(ValueKeys.SELECTED_TRANSACTION), request);
         return request;
     }
 
     @Override
     protected IOpResponse handleFiscalPrinterStatusResponse(IDtvFiscalDevice argFiscalDevice, Map<String, String> argResponseMap) {
 
-        boolean isVoidable = argFiscalDevice.getIsVoidableTransaction(( getScopedValue(ValueKeys.SELECTED_TRANSACTION)), argResponseMap);
+        boolean isVoidable = argFiscalDevice.getIsVoidableTransaction(getScopedValue(ValueKeys.SELECTED_TRANSACTION), argResponseMap);
         // This check runs before the superclass handling, so a transaction that cannot be voided
         // on the printer never reaches it.
         if (!isVoidable) {

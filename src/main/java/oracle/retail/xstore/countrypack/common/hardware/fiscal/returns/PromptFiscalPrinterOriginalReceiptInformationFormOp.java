@@ -29,7 +29,7 @@ public class PromptFiscalPrinterOriginalReceiptInformationFormOp
         // earlier skip, every field is blanked so the form opens empty rather than with what the
         // model took from the transaction.
         if ((getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NO_INFO) != null)
-            && (getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NO_INFO))) {
+            && getScopedValue(CountryValueKeys.ENTERED_FISCAL_RECEIPT_NO_INFO)) {
             model.setFiscalReceipt(null);
             model.setFiscalSession(null);
             model.setFiscalDate(null);
