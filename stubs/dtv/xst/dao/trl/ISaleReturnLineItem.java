@@ -171,7 +171,7 @@ public interface ISaleReturnLineItem extends IRetailTransactionLineItem {
     }
 
     default Object getInventoryDocumentLineItem() {
-        return (Object) getValue("inventoryDocumentLineItem");
+        return getValue("inventoryDocumentLineItem");
     }
 
     default void setInventoryDocumentLineItem(Object argInventoryDocumentLineItem) {

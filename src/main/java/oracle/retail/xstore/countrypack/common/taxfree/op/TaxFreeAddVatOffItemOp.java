@@ -42,7 +42,7 @@ public class TaxFreeAddVatOffItemOp extends Operation {
 
 		if (isForced) {
 			BigDecimal originalAmount = NumberUtils
-					.nonNull((BigDecimal) getScopedValue(CountryValueKeys.TAXFREE_VATOFF_CALC_AMOUNT));
+					.nonNull(getScopedValue(CountryValueKeys.TAXFREE_VATOFF_CALC_AMOUNT));
 			// Deposit is the amount due captured before the exemption minus the balance now, e.g.
 			// 120.00 - 100.00 = 20.00. A missing captured amount counts as zero, giving a negative
 			// amount.

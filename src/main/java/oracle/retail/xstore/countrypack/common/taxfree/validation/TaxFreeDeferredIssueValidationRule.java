@@ -4,7 +4,6 @@ import dtv.pos.common.ValueKeys;
 import dtv.pos.framework.validation.AbstractValidationRule;
 import dtv.pos.iframework.validation.IValidationResult;
 import dtv.xst.dao.trl.IRetailTransaction;
-import dtv.xst.dao.trn.IPosTransaction;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public class TaxFreeDeferredIssueValidationRule extends AbstractValidationRule {
 			// non-retail transaction falls through to the list key. If neither is present, the
 			// rule passes.
 			if (this.getScopedValue(ValueKeys.SELECTED_TRANSACTION) instanceof IRetailTransaction) {
-                return validator.validateTransactionDateEligible((IPosTransaction) this.getScopedValue(ValueKeys.SELECTED_TRANSACTION));
+                return validator.validateTransactionDateEligible(this.getScopedValue(ValueKeys.SELECTED_TRANSACTION));
 			} else if (this.getScopedValue(CountryValueKeys.SELECTED_TRANSACTIONS_FOR_TAXFREE) != null) {
 				return validator.validateTransactionDateEligible((List<TaxFreeConsolidateTransaction>) this.getScopedValue(CountryValueKeys.SELECTED_TRANSACTIONS_FOR_TAXFREE));
 			}

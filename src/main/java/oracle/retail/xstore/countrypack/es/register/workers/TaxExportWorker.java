@@ -40,14 +40,14 @@ public class TaxExportWorker extends AbstractWorker
         // First of all, create the export folder (if it does not exist)
         String exportFolder = _fileOperationsHelper.createExportFolder();
         // Define path of the export file in the export folder
-        Path filePath = Paths.get(exportFolder, (String)getScopedValue(CountryValueKeys.FILE_NAME));
+        Path filePath = Paths.get(exportFolder, getScopedValue(CountryValueKeys.FILE_NAME));
         // The name comes from FILE_NAME, such as the one SetFileNameTaxExportOp stores. FileWriter
         // replaces any existing file of that name.
         File file = filePath.toFile();
         try (FileWriter fw = new FileWriter(file))
         {
             // Write the XML that was sent to the export file
-            fw.write((String)getScopedValue(CountryValueKeys.XML_SEND));
+            fw.write(getScopedValue(CountryValueKeys.XML_SEND));
         }
         catch(IOException ex)
         {
