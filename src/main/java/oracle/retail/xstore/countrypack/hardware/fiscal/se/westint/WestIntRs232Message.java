@@ -110,8 +110,8 @@ public class WestIntRs232Message {
 		}
 		
 		// should be at least big enough for a message
-		if (received.length < (2+WESTINT_SEPARATOR.length()+SERIAL_NUM_LEN+SIGNATURE_LEN)){
-			// Fewer than 79 bytes (2 + 1 + 17 + 59) cannot hold both the serial and the signature.
+		if (received.length < (2+2*WESTINT_SEPARATOR.length()+SERIAL_NUM_LEN+SIGNATURE_LEN)){
+			// Fewer than 80 bytes (2 + 1 + 17 + 1 + 59) cannot hold both the serial and the signature.
 			return;
 		}
 		
@@ -125,10 +125,10 @@ public class WestIntRs232Message {
 		
 		// if we got here the message is OK and need to parse the payload to grab serial number and signature
 		isValid = true;
-		// Serial is taken from offset 2 for 17 bytes. The signature starts at offset 20, one
-		// separator-width byte later, and runs for 59 bytes.
-		unitId_ = new String(received,2,SERIAL_NUM_LEN,WESTINT_ENCODING);
-		signature_ = new String(received,2+WESTINT_SEPARATOR.length()+SERIAL_NUM_LEN,SIGNATURE_LEN,WESTINT_ENCODING);
+		// Serial is taken from offset 3, after the separator that follows the type, for 17 bytes.
+		// The signature starts at offset 21, after the next separator, and runs for 59 bytes.
+		unitId_ = new String(received,2+WESTINT_SEPARATOR.length(),SERIAL_NUM_LEN,WESTINT_ENCODING);
+		signature_ = new String(received,2+2*WESTINT_SEPARATOR.length()+SERIAL_NUM_LEN,SIGNATURE_LEN,WESTINT_ENCODING);
 	}
 	
 	public void addField(String argValue, int argFieldSize) {
