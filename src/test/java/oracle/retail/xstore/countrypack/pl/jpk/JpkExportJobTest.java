@@ -57,6 +57,21 @@ class JpkExportJobTest {
     }
 
     @Test
+    void lineSoldByWeightKeepsItsFractionalQuantity() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/l1-jpk-export.json"));
+        for (JsonNode row : job.get("seed")) {
+            if ("trl_sale_lineitm".equals(row.get("table").asText()) && "SHIRT".equals(row.get("row").get("item_id").asText())) {
+                ((ObjectNode) row.get("row")).put("quantity", 2.4);
+            }
+        }
+        String out = Start.run(job);
+        assertTrue(out.contains("JPK_FA_1_101_20261101_20261130.xml"), out);
+        String invoices = new String(Files.readAllBytes(Path.of("target/export/active/PL_/JPK_FA_1_101_20261101_20261130.xml")),
+            StandardCharsets.UTF_8).replaceAll("\\s+", "").replaceAll("(</?)\\w+:", "$1");
+        assertTrue(invoices.contains("<P_7>Koszula</P_7><P_8A>szt</P_8A><P_8B>2.4</P_8B><P_9A>41.67</P_9A>"), invoices);
+    }
+
+    @Test
     void customerWithoutAddressKeepsPl() throws Exception {
         ObjectNode job = (ObjectNode) new ObjectMapper().readTree(new File("jobs/l1-jpk-export.json"));
         ArrayNode seed = (ArrayNode) job.get("seed");

@@ -172,12 +172,12 @@ public class PlJpkInvoiceExporter extends AbstractPlJpkExporter {
 			PlInvoiceLinesResult argLine) {
 
 		JPK.FakturaWiersz fakturaLine = objectFactory_.createJPKFakturaWiersz();
-		// A missing quantity counts as 1. The quantity is rounded to a whole number before the
-		// division. For example, 10.00 over 2.4 becomes 10.00 / 2 = 5.00, and a quantity that
-		// rounds to 0 gives a price of zero rather than a division error.
+		// A missing quantity counts as 1. The quantity keeps its fraction and loses only its
+		// trailing zeros, so 2.4000 is written as 2.4 and 10.00 over 2.4 gives 4.17. A zero
+		// quantity gives a price of zero rather than a division error.
 		BigDecimal qty = argLine.getNetQty() != null ? argLine.getNetQty() : BigDecimal.ONE;
 		BigDecimal netAmt = getRoundedAmount(argLine.getNetAmt());
-		qty = qty.setScale(0, commonHelper_.getRoundingMethod());
+		qty = qty.stripTrailingZeros();
 
 		BigDecimal netPrice;
 		if (!NumberUtils.isZero(qty)) {
