@@ -33,6 +33,7 @@ public class MXMoneyInWordsParser implements IMoneyInWordsParser
    private static final String MULTIPLE_MILLIONS = "_multipleMillions";
    private static final String BOTTOM_DECIMAL_PORTION = "_bottomDecimalPortion";
    private static final String MINUS = "_minus";
+   private static final String ZERO = "_zero";
 
    @Inject
    private FormattableFactory _formattables;
@@ -76,6 +77,11 @@ public class MXMoneyInWordsParser implements IMoneyInWordsParser
          // 1234567 / 1000 = 1234.567, remainder 1000 gives 234.567, and split keeps 234.
          BigDecimal currentPortion = split(integerPortion.divide(new BigDecimal(Math.pow(10, i * 3))).remainder(new BigDecimal(1000)))[0];
          processGroup(textRepresentationBuilder, currentPortion, i);
+      }
+      // Every group of an amount below one is skipped, so its integer part is written as zero.
+      if (integerPortion.signum() == 0)
+      {
+         textRepresentationBuilder.append(getString(ZERO));
       }
 
       // Trimming removes the spaces each group adds around its qualifier.

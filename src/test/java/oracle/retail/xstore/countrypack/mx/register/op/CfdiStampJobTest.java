@@ -37,7 +37,7 @@ import standin.Start;
  * added to the receipt e-mail's attachments, not once the receiver has no e-mail address. Clearing the
  * invoice scope drops the stamped response: the invoice is no longer rendered. The return of the sale is
  * then stamped as a credit note (type E) related to the sale's CFDI. A void tax modifier left beside a line's
- * current one when its tax changed is not taken off the amounts.
+ * current one when its tax changed is not taken off the amounts. A total below one peso is written from zero.
  */
 class CfdiStampJobTest {
 
@@ -87,6 +87,20 @@ class CfdiStampJobTest {
         assertTrue(uuid.find(), out);
         String xml = Files.readString(Path.of("target/export/active/MX_/" + uuid.group(1) + ".xml"), StandardCharsets.UTF_8);
         assertTrue(xml.contains("SubTotal=\"150.00\"") && xml.contains("Total=\"174.00\"") && xml.contains("ValorUnitario=\"100.00\""), xml);
+    }
+
+    @Test
+    void totalBelowOnePesoIsWrittenFromZero() throws Exception {
+        JsonNode job = new ObjectMapper().readTree(new File("jobs/m1-cfdi-stamp.json"));
+        ((ObjectNode) job.get("transaction")).put("total", "0.58").put("subtotal", "0.50").put("taxAmount", "0.08");
+        ArrayNode lines = (ArrayNode) job.at("/transaction/retailTransactionLineItems");
+        lines.remove(1);
+        ((ObjectNode) lines.get(0)).put("unitPrice", "0.58").put("extendedAmount", "0.58").put("netAmount", "0.50");
+        ((ObjectNode) lines.get(0).at("/taxModifiers/0")).put("taxableAmount", "0.50").put("taxAmount", "0.08");
+        ((ObjectNode) lines.get(1)).put("taxableAmount", "0.50").put("taxAmount", "0.08");
+        ((ObjectNode) lines.get(2)).put("amount", "0.58");
+        String out = Start.run(job);
+        assertTrue(out.contains("report INVOICE filled: [row.amountInWords: CERO _currencyMXN.forReport 58/100 M.N.,"), out);
     }
 
     private static String attribute(String argXml, String argName) {
