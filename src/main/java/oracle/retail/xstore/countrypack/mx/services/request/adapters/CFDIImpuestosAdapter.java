@@ -37,6 +37,7 @@ public class CFDIImpuestosAdapter extends MxBaseAdapter<IPosTransaction, Comprob
 
 		taxPayed = getTaxPayed(argSource);
 		withholdingTax = getTaxWithholding(argSource);
+		ivaRate = getTaxRate(argSource);
 
 		// Traslados is emitted only for a positive paid total. Zero or negative totals leave it
 		// out.
@@ -102,6 +103,29 @@ public class CFDIImpuestosAdapter extends MxBaseAdapter<IPosTransaction, Comprob
 			}
 		}
 		return taxPayed;
+	}
+
+	/**
+	 * The rate of the first non-void, non-overridden modifier with tax on a non-void fiscal item
+	 * line, as getTaxPayed counts them; zero when there is none.
+	 */
+	protected BigDecimal getTaxRate(IPosTransaction argSource)
+	{
+		for (ISaleReturnLineItem item : argSource.getLineItemsByTypeCode(LineItemType.ITEM.getName(),
+				ISaleReturnLineItem.class))
+		{
+			if (!item.getVoid() && _fiscalCommon.itemIsFiscal(item))
+			{
+				for (ISaleTaxModifier taxMod : item.getTaxModifiers())
+				{
+					if (!taxMod.getVoid() && !taxMod.getTaxOverride() && taxMod.getTaxAmount().compareTo(BigDecimal.ZERO) != 0)
+					{
+						return taxMod.getTaxPercentage();
+					}
+				}
+			}
+		}
+		return BigDecimal.ZERO;
 	}
 
 	/**

@@ -6,7 +6,8 @@ import dtv.xst.dao.trn.IPosTransactionLink;
 import java.math.BigDecimal;
 
 /**
- * Sums the base per-transaction paid and withheld tax over every linked transaction.
+ * Sums the base per-transaction paid and withheld tax over every linked transaction, and takes the
+ * rate from the first that has one.
  */
 public class GlobalCFDIImpuestosAdapter extends CFDIImpuestosAdapter
 {
@@ -22,6 +23,21 @@ public class GlobalCFDIImpuestosAdapter extends CFDIImpuestosAdapter
 			taxPayed = taxPayed.add(super.getTaxPayed(tran.getLinkedTransaction()));
 		}
 		return taxPayed;
+	}
+
+	@Override
+	protected BigDecimal getTaxRate(IPosTransaction argSource)
+	{
+		for (IPosTransactionLink tran : argSource.getTransactionLinks())
+		{
+			// The first linked transaction with taxed lines gives the rate.
+			BigDecimal taxRate = super.getTaxRate(tran.getLinkedTransaction());
+			if (taxRate.compareTo(BigDecimal.ZERO) != 0)
+			{
+				return taxRate;
+			}
+		}
+		return BigDecimal.ZERO;
 	}
 
 	@Override
