@@ -84,12 +84,20 @@ public class GlobalCFDIConceptosAdapter_PerTrans extends CFDIConceptosAdapter {
 					}
 					ISaleTaxModifier wTaxMod = taxMap.get(taxModKey);
 					if(wTaxMod == null) {
-						taxMap.put(taxModKey, taxMod);
-					} else {
-						// The first modifier stored for a key is the original line's own object,
-						// and later ones are added into it.
-						summarizeTaxModifier(wTaxMod, taxMod);
+						// The concept gets a modifier of its own, so the original line's modifiers
+						// keep their amounts; each one of the key is added into it.
+						wTaxMod = DataFactory.createTransientObject(ISaleTaxModifier.class);
+						wTaxMod.setTaxGroupId(taxMod.getTaxGroupId());
+						wTaxMod.setOrigTaxGroupId(taxMod.getOrigTaxGroupId());
+						wTaxMod.setTaxLocationId(taxMod.getTaxLocationId());
+						wTaxMod.setTaxRuleSequence(taxMod.getTaxRuleSequence());
+						wTaxMod.setTaxOverride(taxMod.getTaxOverride());
+						wTaxMod.setTaxExemptionId(taxMod.getTaxExemptionId());
+						wTaxMod.setTaxPercentage(taxMod.getTaxPercentage());
+						wTaxMod.setRawTaxPercentage(taxMod.getRawTaxPercentage());
+						taxMap.put(taxModKey, wTaxMod);
 					}
+					summarizeTaxModifier(wTaxMod, taxMod);
 				}
 			}
 			tempSaleItem.setUnitPrice(unitPrice);
