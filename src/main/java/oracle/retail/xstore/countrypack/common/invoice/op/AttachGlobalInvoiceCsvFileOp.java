@@ -82,7 +82,7 @@ public class AttachGlobalInvoiceCsvFileOp extends Operation {
         lineWriter_.startNewLine();
 
         try {
-            lineWriter_.addValue((Long) argRecord.get("BusinessYear"));
+            lineWriter_.addValue((Long) argRecord.get("OrganizationId"));
             lineWriter_.addValue((Long) argRecord.get("RetailLocationId"));
             lineWriter_.addValue((Long) argRecord.get("WorkstationId"));
             lineWriter_.addValue((Long) argRecord.get("BusinessYear"));

@@ -1,8 +1,10 @@
 package oracle.retail.xstore.countrypack.common.invoice.op;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -10,6 +12,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
+import dtv.data2.access.DataFactory;
+import dtv.xst.dao.trn.ITransactionAttachment;
 import standin.Start;
 
 /**
@@ -26,6 +30,9 @@ class DeferredInvoiceJobTest {
         assertTrue(out.contains("SEQUENCE_NBR=45, TRANS_RTL_LOC_ID=101, TRANS_BUSINESS_DATE=2026-12-16 00:00:00.0, TRANS_WKSTN_ID=1, TRANS_TRANS_SEQ=30"), out);
         // The CSV is found again as the transaction's attachment: the log event of unsigned global invoices.
         assertTrue(out.contains("event logged: Global Invoices have not been signed and are going to expire"), out);
+        // one line a pending global invoice: its organization, store, register, year, number and sequence
+        assertEquals("1,101,2,2026,5,\"PENDING_COUNTRYPACK.GLOBAL_INVOICE_STORE_SEQUENCE\",\r\n",
+            new String(DataFactory.getHostObjects(ITransactionAttachment.class).get(0).getAttachmentData(), StandardCharsets.UTF_8));
         assertTrue(out.contains("AttachGlobalInvoiceCsvFileOp\"}\n  response: COMPLETE")
             && out.contains("CloseDeferredInvoiceTransactionOp\"}\n  response: COMPLETE"), out);
         // the e-journal asks before the invoice, but not for a tax-free one while invoicing is on
