@@ -75,13 +75,14 @@ public class PromptUnverifiedReturnTypeFiscalDocumentOp extends AbstractListProm
         // ClassCastException.
         IXstActionKey actionKey = ((IXstDataAction) argEvent).getActionKey();
         // Compared by identity with ACCEPT. Any other action, or data that is not a
-        // CodeValueModel, leaves the scoped type unchanged but still completes.
+        // CodeValueModel, leaves the scoped type unchanged; the base class then backs out on
+        // cancel or back and completes otherwise.
         if (actionKey == XstDataActionKey.ACCEPT && argEvent.getData() instanceof CodeValueModel) {
             CodeValueModel codeValueModel = (CodeValueModel)argEvent.getData();
             // The code string is what PromptUnverifiedReturnFiscalNumberOp later copies into the
             // ORIGINAL_SALE_DOCUMENT_TYPE property.
             setScopedValue(CountryValueKeys.RETURNS_ORIGINAL_FISCAL_DOCUMENT_TYPE, codeValueModel.getCode().toString());
         }
-        return HELPER.completeResponse();
+        return super.handlePromptEvent(argEvent);
     }
 }

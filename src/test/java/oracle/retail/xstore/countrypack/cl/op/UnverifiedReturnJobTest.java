@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.File;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,5 +28,16 @@ class UnverifiedReturnJobTest {
         assertTrue(out.contains("field: _countrypack.cl.originalFiscalDocumentDescr[39, 18204]\n"), out);
         assertTrue(out.contains("field: _countrypack.cl.originalFiscalDocumentDescr["
             + "_countrypack.invoice.cl.typeAndReferenceReasonElectronicReceiptLabel, 5521]\n"), out);
+    }
+
+    /** Cancel on the document type list backs out of the return line instead of going on without a type. */
+    @Test
+    void cancelOnTheDocumentTypeListBacksOut() throws Exception {
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode job = (ObjectNode) mapper.readTree(new File("jobs/h1-unverified-return.json"));
+        ((ObjectNode) job.get("answers")).set("COUNTRYPACK.CL.RETURN_FISCAL_DOCUMENT_TYPE_LIST",
+            mapper.readTree("[{\"interface\": \"dtv.pos.iframework.action.IXstDataAction\", \"actionKey\": \"CANCEL\"}]"));
+        String out = Start.run(job);
+        assertTrue(out.contains("answer: IXstDataAction{actionKey=CANCEL}\n  response: BACKUP\n"), out);
     }
 }
