@@ -40,8 +40,10 @@ public class SaveEInvoicePDFOp extends Operation
             IInvoiceBean invoiceBean = (IInvoiceBean) getScopedValue(CountryValueKeys.INVOICE_BEAN);
             ISaleInvoice invoice = invoiceBean.getInvoice();
             boolean shouldSavePdf = true;
-            // PDFs of pending global invoices and pending global credit notes are not kept.
-            if (invoice == null || invoiceBean.isPendingGlobalInvoiceOrCreditNote())
+            // PDFs of pending global invoices and pending global credit notes are not kept, nor is
+            // anything saved for a missing response or one without a PDF.
+            if (invoice == null || invoiceBean.isPendingGlobalInvoiceOrCreditNote() || response == null
+                || response.getResponseValue("PdfBase64") == null)
             {
                 shouldSavePdf = false;
             }
