@@ -116,9 +116,13 @@ public class EInvoiceResponseReader extends EDocumentResponseReader {
                             }
 
                             for (Map.Entry<Integer, Integer> entryRangeValues : posibleRangeValues.entrySet()) {
-                                // Text that is not an integer throws NumberFormatException once
-                                // any range is present.
-                                int responseInt = Integer.parseInt(nodeValue);
+                                // Text that is not an integer matches no range.
+                                int responseInt;
+                                try {
+                                    responseInt = Integer.parseInt(nodeValue);
+                                } catch (NumberFormatException e) {
+                                    break;
+                                }
                                 if ((responseInt >= entryRangeValues.getKey()) && (responseInt <= entryRangeValues.getValue())) {
                                     responses.put(entryFiscalPathValues.getKey(), entryMapValue.getKey());
                                     responses.put("raw_" + entryFiscalPathValues.getKey(), nodeValue);
