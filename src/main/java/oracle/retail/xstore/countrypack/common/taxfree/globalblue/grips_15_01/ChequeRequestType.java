@@ -55,10 +55,9 @@ public class ChequeRequestType {
     // the element is then missing from the request.
     @XmlElement(name = "PurchaseDetails", required = true)
     protected PurchaseListType purchaseDetails;
-    // ServiceID is optional in the schema, but as a primitive int it is always written. An unset
-    // value is sent as 0, so a request built from this class never omits ServiceID.
+    // ServiceID is optional in the schema: a null leaves it out of the request.
     @XmlElement(name = "ServiceID")
-    protected int serviceID;
+    protected Integer serviceID;
     // The optional elements from here on are plain references. A null leaves that element out of
     // the request.
     @XmlElement(name = "VATOff")
@@ -131,8 +130,7 @@ public class ChequeRequestType {
      * Gets the value of the serviceID property.
      *
      */
-    public int getServiceID() {
-        // Returns 0 both when 0 was set and when ServiceID was never set or absent in the XML.
+    public Integer getServiceID() {
         return serviceID;
     }
 
@@ -140,8 +138,7 @@ public class ChequeRequestType {
      * Sets the value of the serviceID property.
      *
      */
-    public void setServiceID(int value) {
-        // There is no way to unset ServiceID; the last value given, or 0, is always marshalled.
+    public void setServiceID(Integer value) {
         this.serviceID = value;
     }
 

@@ -23,12 +23,11 @@ public class ChequeRequestType
 	protected ClientIdentificationType shopInfo;
 	@XmlElement(name = "PurchaseDetails", required = true)
 	protected PurchaseListType purchaseDetails;
-	// Primitive int, so ServiceID is always written, as 0 when never set, and an absent element
-	// reads back as 0. Callers cannot tell missing from zero. ChequeResponseType holds ServiceID
+	// A null leaves ServiceID out of the request. ChequeResponseType holds ServiceID
 	// as a BigInteger, and copying it across with intValue keeps only the low 32 bits when it
 	// exceeds int range.
 	@XmlElement(name = "ServiceID")
-	protected int serviceID;
+	protected Integer serviceID;
 	@XmlElement(name = "EarlyRefund")
 	protected EarlyRefundRequestType earlyRefund;
 	// Traveller and TravellerIdentifier are independent optional elements, so either, both or
@@ -101,7 +100,7 @@ public class ChequeRequestType
 	/**
 	 * Gets the value of the serviceID property.
 	 */
-	public int getServiceID()
+	public Integer getServiceID()
 	{
 		return serviceID;
 	}
@@ -109,7 +108,7 @@ public class ChequeRequestType
 	/**
 	 * Sets the value of the serviceID property.
 	 */
-	public void setServiceID(int value)
+	public void setServiceID(Integer value)
 	{
 		this.serviceID = value;
 	}
