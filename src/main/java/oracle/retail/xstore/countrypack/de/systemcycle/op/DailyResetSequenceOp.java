@@ -113,7 +113,7 @@ public class DailyResetSequenceOp extends ResetSequenceOp
     {
         Map<String, Object> params = super.getQueryParameters();
         params.put("argSJTypeBusinessDate", StateJournalType.BUSINESS_DATE.getName());
-        params.put("argSJTypeWkstnState", StateJournalType.BUSINESS_DATE.getName());
+        params.put("argSJTypeWkstnState", StateJournalType.WKSTN_STATE.getName());
         params.put("argTransType", TransactionType.WORKSTATION_CLOSE.getCode());
         params.put("argTransStatus", TransactionStatus.COMPLETE.getCode());
 
