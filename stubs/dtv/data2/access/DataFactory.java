@@ -395,6 +395,7 @@ public class DataFactory {
     }
 
     public static <T> T getObjectById(IObjectId argId, String argDataSource) {
+        checkOnline(argDataSource);
         return getObjectById(argId);
     }
 
@@ -512,7 +513,7 @@ public class DataFactory {
         return getObjectByQueryNoThrow(argKey, argParams);
     }
 
-    /** A query on a named data source (RESERVED_STORE: the store's primary database) fails while the status manager holds it offline. */
+    /** A query or look-up on a named data source (RESERVED_STORE: the store's primary database) fails while the status manager holds it offline. */
     private static void checkOnline(String argDataSource) {
         if (argDataSource != null && !dtv.data2.access.status.StatusMgr.getInstance().isOnline(argDataSource)) {
             throw new DtxException("Data source " + argDataSource + " is offline");

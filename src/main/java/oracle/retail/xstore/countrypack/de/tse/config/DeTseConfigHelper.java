@@ -782,12 +782,12 @@ public class DeTseConfigHelper
             // Swallow that. Store Primary may not be available.
         }
 
-        // The local value is overwritten with whatever was read, which is -1 when the primary
-        // failed or had no row. The device only gets a positive number; otherwise its session
-        // number is cleared to null.
-        updateLocalDeviceSessionNumber(sessionNumberPropertyId, sessionNumber);
+        // Only a positive number is kept locally and put on the device, so the local copy stays
+        // when the primary failed or had no row; otherwise the device's session number is cleared
+        // to null.
         if (NumberUtils.isPositive(sessionNumber))
         {
+            updateLocalDeviceSessionNumber(sessionNumberPropertyId, sessionNumber);
             argDevice.setSessionNumber(sessionNumber);
         }
         else
