@@ -174,6 +174,7 @@ public class FrRegenerateArchiveFilesOp extends AbstractFormOp<RegenerateArchive
                 return HELPER.getPromptResponse(getNoResultsPromptKey());
             }
             else {
+                boolean written = true;
                 for (DefaultQueryResult record : archiveFilesForRecovering_) {
                     String exportFile = record.get("TotalsFile").toString();
                     String exportFileSign = record.get("TotalsFileSign").toString();
@@ -187,8 +188,12 @@ public class FrRegenerateArchiveFilesOp extends AbstractFormOp<RegenerateArchive
 
                     // Both files share one base name and go to the same folder, differing only in
                     // extension.
-                    regenerateFile(fileName, exportFile, FileTypeExport.XML, fiscalYear, referenceMonth, referenceDay);
-                    regenerateFile(fileName, exportFileSign, FileTypeExport.SIGNATURE, fiscalYear, referenceMonth, referenceDay);
+                    written &= regenerateFile(fileName, exportFile, FileTypeExport.XML, fiscalYear, referenceMonth, referenceDay);
+                    written &= regenerateFile(fileName, exportFileSign, FileTypeExport.SIGNATURE, fiscalYear, referenceMonth, referenceDay);
+                }
+                if (!written) {
+                    setOpState(null);
+                    return HELPER.getPromptResponse(getExtractionErrorPromptKey());
                 }
                 return HELPER.getCompletePromptResponse(getExtractionSuccessPromptKey());
             }
@@ -212,6 +217,10 @@ public class FrRegenerateArchiveFilesOp extends AbstractFormOp<RegenerateArchive
 
     private String getDatasourceUnreachablePromptKey() {
         return "COUNTRYPACK.FR.FR_DATASOURCE_UNREACHABLE";
+    }
+
+    private String getExtractionErrorPromptKey() {
+        return "COUNTRYPACK.FR.FR_EXPORT_ERROR";
     }
 
     private String getExtractionSuccessPromptKey() {

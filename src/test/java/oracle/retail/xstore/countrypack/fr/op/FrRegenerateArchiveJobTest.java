@@ -18,7 +18,7 @@ import standin.Start;
 /**
  * Job R4: the archive files of November (the day of 30 November and the month) are written again from
  * the archived totals; December's is left out; an end date before the start date is refused first,
- * and so is an empty start date.
+ * and so is an empty start date; a file that cannot be written is told as an error, not a success.
  */
 class FrRegenerateArchiveJobTest {
 
@@ -32,6 +32,16 @@ class FrRegenerateArchiveJobTest {
             new String(Files.readAllBytes(new File(root, "2026-11/Archive_Period_0201_01_20261130.xml").toPath()), "UTF-8"));
         assertTrue(new File(root, "Archive_Period_0201_01_202611.xml").exists() && new File(root, "Archive_Period_0201_01_202611.sign").exists());
         assertFalse(new File(root, "2026-12").exists());
+    }
+
+    @Test
+    void fileThatCannotBeWrittenIsNoSuccess() throws Exception {
+        FileUtils.deleteDirectory(new File("target/r4-export"));
+        // a folder stands where the month's archive file goes
+        new File("target/r4-export/active/FR_/2026/Archive_Period_0201_01_202611.xml").mkdirs();
+        String out = Start.run(new ObjectMapper().readTree(new File("jobs/r4-regenerate-archive.json")));
+        FileUtils.deleteDirectory(new File("target/r4-export"));
+        assertTrue(out.contains("prompt COUNTRYPACK.FR.FR_EXPORT_ERROR") && !out.contains("FR_EXPORT_SUCCESS"), out);
     }
 
     @Test
