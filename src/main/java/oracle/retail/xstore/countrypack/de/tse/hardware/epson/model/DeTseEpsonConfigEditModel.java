@@ -39,6 +39,8 @@ public class DeTseEpsonConfigEditModel extends DeTseConfigEditModel
                                      2,
                                      ICardinality.REQUIRED)).setReadOnly(true);
 
+        initializeFieldState();
+
         setTseName(argDeviceConfig.getTseName());
         // The IP field is filled from the stored TSE config string.
         setTseIpAddress(argDeviceConfig.getTseConfig());
