@@ -83,9 +83,8 @@ public class SatRcptBodyGroup5 {
      * @see #getTotalItemsDiscount()
      */
     public BigDecimal getTotalDecimalItemsDiscount() {
-        // Item discounts are negated, so a stored 4.00 comes back as -4.00. They can then be
-        // summed with the items amount and surcharges, e.g. 50.00 + 1.00 + (-4.00) = 47.00.
-        return NumberUtils.toBigDecimal(getTotalItemsDiscount(),BrUtils.DECIMAL2).negate();
+        // Item discounts keep their stored sign, like the transaction discount.
+        return NumberUtils.toBigDecimal(getTotalItemsDiscount(),BrUtils.DECIMAL2);
     }
     
     /**
@@ -106,9 +105,8 @@ public class SatRcptBodyGroup5 {
      * @see #getTotalTransactionDiscount()
      */
     public BigDecimal getTotalDecimalTransactionDiscount() {
-        // Unlike the item discount total, the transaction discount keeps its stored sign, so 3.00
-        // comes back as 3.00. Callers that combine it with other totals must subtract it
-        // themselves.
+        // The transaction discount keeps its stored sign, so 3.00 comes back as 3.00. Callers that
+        // combine it with other totals must subtract it themselves.
         return NumberUtils.toBigDecimal(getTotalTransactionDiscount(),BrUtils.DECIMAL2);
     }
     
@@ -200,8 +198,6 @@ public class SatRcptBodyGroup5 {
      * @param argTotalItemsDiscount the total value of item discounts
      */
     public void setTotalItemsDiscount(String argTotalItemsDiscount) {
-        // Stored as given; the sign is flipped only when read through
-        // getTotalDecimalItemsDiscount.
         totalItemsDiscount_ = argTotalItemsDiscount;
     }
     
@@ -220,7 +216,7 @@ public class SatRcptBodyGroup5 {
      * @param argTotalTransactionDiscount the total value of the transaction discount
      */
     public void setTotalTransactionDiscount(String argTotalTransactionDiscount) {
-        // Stored and read back with the same sign, unlike the item discount total.
+        // Stored and read back with the same sign, like the item discount total.
         totalTransactionDiscount_ = argTotalTransactionDiscount;
     }
     

@@ -29,4 +29,17 @@ class SatReceiptJobTest {
         out = Start.run(job);
         assertTrue(out.matches("(?s).*IsSatCopyRule\",\"receiptSource\":1}\n  copy printed: false\n.*"), out);
     }
+
+    /** A discount of 4.00 on a line: the receipt's item discount total reads 4.00, as the signed CF-e holds it. */
+    @Test
+    void satReceiptReadsTheItemDiscountTotalWithItsSign() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b7-sat-receipt.json")));
+        ObjectNode line = (ObjectNode) job.at("/transaction/retailTransactionLineItems/0");
+        line.put("extendedAmount", 96.0);
+        line.set("retailPriceModifiers", new ObjectMapper().readTree("[{\"interface\": \"dtv.xst.dao.trl.IRetailPriceModifier\","
+            + " \"retailPriceModifierSequence\": 1, \"retailPriceModifierReasonCode\": \"LINE_ITEM_DISCOUNT\", \"amount\": 4.0,"
+            + " \"extendedAmount\": 4.0, \"void\": false}]"));
+        String out = Start.run(job);
+        assertTrue(out.contains("TotalDecimalAmount = 176.00\n") && out.contains("TotalDecimalItemsDiscount = 4.00\n"), out);
+    }
 }
