@@ -26,6 +26,7 @@ import dtv.xst.dao.ttr.ITenderLineItem;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -587,14 +588,13 @@ public abstract class AbstractNfeCapture<T extends IDataModel> implements Callab
 
     protected void updateForIPI(IPafNfeQueueItem argNfeItem, T argItem) {
         BigDecimal ipiAmount = argNfeItem.getIpiAmount();
-        // Precondition: when IPI is non-zero, quantity must be non-zero and must divide it
-        // exactly. BigDecimal.divide without a MathContext throws ArithmeticException for a zero
-        // divisor or a non-terminating quotient, such as 10 / 3.
+        // Precondition: when IPI is non-zero, quantity must be non-zero. The unit IPI is rounded
+        // to the 10 decimals of the NFe unit value, so 10.00 over 3 gives 3.3333333333.
         BigDecimal quantity = argNfeItem.getQuantity();
         BigDecimal baseUnitAmount = getBaseUnitAmount(argItem).abs();
         BigDecimal unitIpiAmount = NumberUtils.ZERO;
         if (!NumberUtils.isZeroOrNull(ipiAmount)) {
-            unitIpiAmount = ipiAmount.divide(quantity);
+            unitIpiAmount = ipiAmount.divide(quantity, 10, RoundingMode.HALF_UP);
         }
 
         // This removes IPI from the unit price. Example: base unit 110.00 and IPI 20.00 over

@@ -43,7 +43,7 @@ class AuthorizeNfeJobTest {
         assertTrue(out.contains("-> 237 Rejeicao") && out.contains("answer: IXstDataAction{actionKey=CANCEL}\n  response: BACKUP\n"), out);
     }
 
-    /** An item taxed with IPI (CST 50, 25% held in its price of 100.00): the IPI base is the item's amount without the IPI. */
+    /** An item taxed with IPI (CST 50, 25% held in its price of 100.00): the IPI base is the item's amount without the IPI, also when the quantity does not divide the IPI. */
     @Test
     void saleNfeWithTaxedIpiStatesTheItemAmountAsTheIpiBase() throws Exception {
         ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b1-authorize-nfe.json")));
@@ -58,6 +58,13 @@ class AuthorizeNfeJobTest {
         String out = Start.run(job);
         assertTrue(out.contains("<IPITrib><CST>50</CST><vBC>80.00</vBC><pIPI>25.00</pIPI><vIPI>20.00</vIPI></IPITrib>")
             && out.contains("<vProd>160.00</vProd>") && out.contains("<vIPI>20.00</vIPI><vIPIDevol>0.00</vIPIDevol>"), out);
+
+        // three units share an IPI of 10.00 that they do not divide exactly: the unit value is rounded
+        ObjectNode line = (ObjectNode) job.at("/transaction/retailTransactionLineItems/0");
+        line.put("quantity", 3).put("extendedAmount", 150.0).put("baseExtendedPrice", 150.0);
+        ((ObjectNode) line.at("/taxModifiers/0")).put("taxableAmount", 140.0).put("taxAmount", 10.0);
+        out = Start.run(job);
+        assertTrue(out.contains("<vUnCom>46.6666670000</vUnCom><vProd>140.00</vProd>") && out.contains("<vNF>230.00</vNF>"), out);
     }
 
     /** A line without tax modifiers gets its ICMS from the rate: 18% of 2.75 is 0.495, half a cent rounded up. */
