@@ -86,13 +86,27 @@ public class CfopHelper {
      *
      * @param argTransType transaction type holding the configured cfop
      * @param argDestination simpler NFe destination-representing object with effective state
-     * @return the same-state cfop of the transaction type, or null if there is none
+     * @return the cfop of the transaction type for the destination's location (same state, other
+     *         state or other country), or null if there is no transaction type
      */
     public String getCfopToUse(IPafNfeTransType argTransType, INfePartyAdapter argDestination) {
         // A null transaction type gives null. getDynamicCfop is the path for lines without a
         // configured transaction type.
         if (argTransType == null) {
             return null;
+        }
+
+        // The issuer is this station's store, as NfeQueueHelper maps it. As in getCfopLocType, a
+        // null destination counts as same state and country is checked before state.
+        if (argDestination != null) {
+            INfePartyAdapter issuer = new LocationNfePartyAdapter();
+            if (!issuer.getCountryCode().equals(argDestination.getCountryCode())) {
+                return argTransType.getCfopForeign();
+            }
+
+            if (!issuer.getState().equals(argDestination.getState())) {
+                return argTransType.getCfopOtherUf();
+            }
         }
 
         return argTransType.getCfopSameUf();
