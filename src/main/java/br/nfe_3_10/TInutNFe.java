@@ -36,7 +36,7 @@ public class TInutNFe {
     }
 
     @XmlAccessorType(XmlAccessType.FIELD)
-    @XmlType(name = "", propOrder = { "xServ", "CNPJ", "tpAmb", "mod", "ano", "cUF", "nNFIni", "nNFFin", "serie", "xJust" })
+    @XmlType(name = "", propOrder = { "tpAmb", "xServ", "cUF", "ano", "CNPJ", "mod", "serie", "nNFIni", "nNFFin", "xJust" })
     public static class InfInut {
 
         @XmlElement(name = "xServ", required = true)

@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,5 +31,14 @@ class NfeMaintenanceVoidRangeJobTest {
         String out = Start.run(new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b4-nfe-void-range-3-10.json"))));
         assertTrue(out.contains("fiscal middleware: void numbers 1002-1002 (layout 3.10) -> 102")
             && out.contains("fiscal middleware: void numbers 1003-1003 (layout 3.10) -> 102") && !out.contains("void numbers 1001"), out);
+    }
+
+    @Test
+    void voidRequestKeepsTheSchemaOrderOfItsFields() throws Exception {
+        ObjectNode job = (ObjectNode) new ObjectMapper().readTree(Files.readString(Paths.get("jobs/b4-nfe-void-range.json")));
+        job.putObject("logLevels").put("oracle.retail.xstore.countrypack.br.nfe.mapping.DestroyMapper_4_00", "DEBUG");
+        String out = Start.run(job);
+        assertTrue(out.matches("(?s).*<infInut Id=\"[^\"]*\"><tpAmb>[^<]*</tpAmb><xServ>INUTILIZAR</xServ><cUF>[^<]*</cUF><ano>[^<]*</ano>"
+            + "<CNPJ>[^<]*</CNPJ><mod>[^<]*</mod><serie>[^<]*</serie><nNFIni>1002</nNFIni><nNFFin>1002</nNFFin><xJust>.*"), out);
     }
 }
