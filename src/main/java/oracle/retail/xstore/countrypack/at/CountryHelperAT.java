@@ -96,7 +96,8 @@ public class CountryHelperAT {
 
     /**
      * The payload of a transaction chained to the previous JWS signature. It adds the transaction's
-     * amounts to the turnover in the turnover file and writes the new turnover there.
+     * amounts to the turnover in the turnover file and, once its counter is encrypted, writes the new
+     * turnover there.
      */
     public String getPayload(IPosTransaction argTrans, String argPrevJwsSignature, WorkstationParameterMgr argWpm) {
         String cashboxId = uniqueWorkstationId(argWpm);
@@ -104,10 +105,10 @@ public class CountryHelperAT {
         BigDecimal[] amounts = getAmounts(argTrans);
         BigDecimal turnOver = calcNewTurnOver(getLastTurnOverValue(argWpm), Arrays.stream(amounts)
                 .reduce(BigDecimal.ZERO, BigDecimal::add));
-        _fiscalSignatureWriter.writeSignatureValue(getTurnoverFileName(argWpm), turnOver.toPlainString());
 
         String counter = (argTrans instanceof IPostVoidTransaction) ? POST_VOID_COUNTER
                 : encryptTurnOver(turnOver, cashboxId, receiptNumber, argWpm.getWorkstationStringProperty(ATConstants.AT_AES_KEY_BASE64));
+        _fiscalSignatureWriter.writeSignatureValue(getTurnoverFileName(argWpm), turnOver.toPlainString());
         Date date = (argTrans.getBeginDateTimestamp() != null) ? argTrans.getBeginDateTimestamp() : new Date();
         StringBuilder payload = new StringBuilder();
         payload.append('_').append(ALGORITHM_ID).append('_').append(cashboxId).append('_').append(receiptNumber)

@@ -13,6 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import org.junit.jupiter.api.Test;
@@ -63,6 +64,18 @@ class AtSigningJobTest {
         String out = Start.run(job);
         assertTrue(out.contains("IsDummySignatureCondition\"}\n  shouldRun: true") && out.contains(DUMMY + "==}"), out);
         assertTrue(file("at_signature_101-1").endsWith("." + DUMMY));
+    }
+
+    @Test
+    void signingAgainAfterAMissingAesKeyCountsTheAmountsOnce() throws Exception {
+        ObjectNode job = job("a1-sign-transaction.json");
+        ArrayNode steps = (ArrayNode) job.get("steps");
+        ((ObjectNode) steps.get(0).get("properties")).remove("AT_AES_KEY_BASE64");
+        steps.insertObject(4).put("class", "oracle.retail.xstore.countrypack.at.worker.GenerateAESKeyWorker");
+        steps.insert(5, steps.get(3));
+        String out = Start.run(job);
+        assertTrue(out.contains("THREW java.lang.IllegalStateException: The workstation has no AES key"), out);
+        assertEquals("32.50", file("at_turnover_101-1"));
     }
 
     @Test
